@@ -1,0 +1,142 @@
+package ar.zalvilin.core.data.network.stalker;
+
+import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
+import ar.zalvilin.core.util.annotation.TrimmedString;
+
+import unnamed.u1d55u2c9u295;
+import unnamed.ToStringBuilders;
+import unnamed.u1d65u2c8u1d5b;
+import unnamed.ToStringAppender;
+import unnamed.u2c6u1d63;
+
+/**
+ * Several JSON keys differ from the field names (tv_genre_id, xmltv_id, enable_tv_archive,
+ * tv_archive_duration). Each mapping is set by the annotation on its constructor parameter.
+ */
+@u2c6u1d63(generateAdapter = true)
+public final class Channel {
+    public final long id;
+    public final String name;
+    public final String cmd;
+    public final String genreId;
+    public final String xmltvId;
+    public final String logo;
+    public final int enableArchive;
+    public final int archiveDuration;
+    
+    public Channel(@u1d55u2c9u295(name = "id") final long id, @TrimmedString @u1d55u2c9u295(name = "name")  final String name, @u1d55u2c9u295(name = "cmd") final String cmd, @u1d55u2c9u295(name = "tv_genre_id") final String genreId, @u1d55u2c9u295(name = "xmltv_id") final String xmltvId, @u1d55u2c9u295(name = "logo") final String logo, @u1d55u2c9u295(name = "enable_tv_archive") @ForceToIntNotNull final int enableArchive, @u1d55u2c9u295(name = "tv_archive_duration") @ForceToIntNotNull final int archiveDuration) {
+        super();
+        this.id = id;
+        this.name = name;
+        this.cmd = cmd;
+        this.genreId = genreId;
+        this.xmltvId = xmltvId;
+        this.logo = logo;
+        this.enableArchive = enableArchive;
+        this.archiveDuration = archiveDuration;
+    }
+    
+    /**
+     * Keep the qualifier and key on these holder methods in step with the constructor parameter
+     * and with copy.
+     */
+    @ForceToIntNotNull
+    @u1d55u2c9u295(name = "tv_archive_duration")
+    public static void getArchiveDuration$annotations() {}
+    
+    @u1d55u2c9u295(name = "cmd")
+    public static void getCmd$annotations() {}
+    
+    @ForceToIntNotNull
+    @u1d55u2c9u295(name = "enable_tv_archive")
+    public static void getEnableArchive$annotations() {}
+    
+    @u1d55u2c9u295(name = "tv_genre_id")
+    public static void getGenreId$annotations() {}
+    
+    @u1d55u2c9u295(name = "id")
+    public static void getId$annotations() {}
+    
+    @u1d55u2c9u295(name = "logo")
+    public static void getLogo$annotations() {}
+    
+    @TrimmedString
+    @u1d55u2c9u295(name = "name")
+    public static void getName$annotations() {}
+    
+    @u1d55u2c9u295(name = "xmltv_id")
+    public static void getXmltvId$annotations() {}
+    
+    /**
+     * Takes every field with no defaults, so unchanged fields must be passed along with the
+     * changed one.
+     */
+    public final Channel copy(@u1d55u2c9u295(name = "id") final long id, @TrimmedString @u1d55u2c9u295(name = "name") final String name, @u1d55u2c9u295(name = "cmd") final String cmd, @u1d55u2c9u295(name = "tv_genre_id") final String genreId, @u1d55u2c9u295(name = "xmltv_id") final String xmltvId, @u1d55u2c9u295(name = "logo") final String logo, @ForceToIntNotNull @u1d55u2c9u295(name = "enable_tv_archive") final int enableArchive, @ForceToIntNotNull @u1d55u2c9u295(name = "tv_archive_duration") final int archiveDuration) {
+        return new Channel(id, name, cmd, genreId, xmltvId, logo, enableArchive, archiveDuration);
+    }
+    
+    /**
+     * Fields compare in declaration order, the same order hashCode folds them in. Keep both
+     * methods covering the same eight fields.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Channel)) {
+            return false;
+        }
+        final Channel channel = (Channel) o;
+        if (this.id != channel.id) {
+            return false;
+        }
+        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.name, channel.name)) {
+            return false;
+        }
+        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.cmd, channel.cmd)) {
+            return false;
+        }
+        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.genreId, channel.genreId)) {
+            return false;
+        }
+        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.xmltvId, channel.xmltvId)) {
+            return false;
+        }
+        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.logo, channel.logo)) {
+            return false;
+        }
+        if (this.enableArchive != channel.enableArchive) {
+            return false;
+        }
+        return this.archiveDuration == channel.archiveDuration;
+    }
+    
+    @Override
+    public final int hashCode() {
+        final long id = this.id;
+        // >>> binds tighter than ^, so the high half of id is folded into the low half as
+        // Long.hashCode does; id = 1L << 32 gives 1. Null strings add 0 before each multiply by
+        // 31.
+        int result = ((int) (id ^ id >>> 32) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
+        result = (result + (this.cmd == null ? 0 : this.cmd.hashCode())) * 31;
+        result = (result + (this.genreId == null ? 0 : this.genreId.hashCode())) * 31;
+        result = (result + (this.xmltvId == null ? 0 : this.xmltvId.hashCode())) * 31;
+        return ((result + (this.logo != null ? this.logo.hashCode() : 0)) * 31 + this.enableArchive) * 31 + this.archiveDuration;
+    }
+    
+    @Override
+    public final String toString() {
+        // The text lists all eight fields in declaration order and ends with archiveDuration and a
+        // closing parenthesis.
+        final StringBuilder builder = ToStringBuilders.begin(this.id, "Channel(id=", ", name=", this.name);
+        ToStringAppender.appendPairs(builder, ", cmd=", this.cmd, ", genreId=", this.genreId);
+        ToStringAppender.appendPairs(builder, ", xmltvId=", this.xmltvId, ", logo=", this.logo);
+        return builder.append(", enableArchive=").append(this.enableArchive).append(", archiveDuration=").append(this.archiveDuration)
+                .append(")").toString();
+    }
+    
+    static {
+        new Channel(0L, null, null, null, null, null, 0, 0);
+    }
+}

@@ -1,0 +1,121 @@
+package ar.zalvilin.core.data.network.stalker;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.Assertions;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.ObjectEquality;
+import unnamed.Options;
+import unnamed.Moshi;
+import unnamed.SetFactory;
+import unnamed.Util;
+
+/**
+ * Reads and writes ChannelsResponseJs. Both keys are required, and neither may be JSON null.
+ */
+public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter channelListAdapter;
+    public final Options options;
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(ChannelsResponseJs)";
+    }
+
+    public ChannelsResponseJsJsonAdapter(Moshi moshi) {
+        // Index 0 is total_items and index 1 is data; the switch cases in fromJson depend on this
+        // order.
+        this.options = Options.of(new String[]{"total_items", "data"});
+        Set emptySet = EmptySet.INSTANCE;
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "itemCount");
+        Type type = ObjectEquality.newParameterizedType(List.class, Channel.class);
+        this.channelListAdapter = moshi.adapter(type, emptySet, "channels");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.beginObject();
+        Integer itemCount = null;
+        List channels = null;
+        boolean itemCountWasNull = false;
+        Set missingFields = EmptySet.INSTANCE;
+        boolean channelsWasNull = false;
+
+        while(true) {
+            while(reader.hasNext()) {
+                switch(reader.selectName(this.options)) {
+                    // Unknown keys are skipped, so extra fields from the server do not break
+                    // parsing.
+                    case -1:
+                        reader.skipName();
+                        reader.skipValue();
+                        break;
+                    case 0:
+                        Object itemCountValue = this.intAdapter.fromJson(reader);
+                        // An explicit null is recorded here, and the flag stops the check after
+                        // the loop from reporting the same key again as missing.
+                        if (itemCountValue == null) {
+                            missingFields = Util.unexpectedNull("itemCount", "total_items", reader, missingFields);
+                            itemCountWasNull = true;
+                        } else {
+                            itemCount = (Integer)itemCountValue;
+                        }
+                        break;
+                    case 1:
+                        Object channelListValue = this.channelListAdapter.fromJson(reader);
+                        if (channelListValue == null) {
+                            missingFields = Util.unexpectedNull("channels", "data", reader, missingFields);
+                            channelsWasNull = true;
+                        } else {
+                            channels = (List)channelListValue;
+                        }
+                }
+            }
+
+            reader.endObject();
+            // A key is reported as missing only when it never appeared. If a key repeats, the last
+            // non-null value wins.
+            if ((!itemCountWasNull & itemCount == null)) {
+                missingFields = Util.missingProperty("itemCount", "total_items", reader, missingFields);
+            }
+
+            if ((!channelsWasNull & channels == null)) {
+                missingFields = Util.missingProperty("channels", "data", reader, missingFields);
+            }
+
+            // Every problem is gathered before any is reported, so a reply lacking both keys names
+            // both, one per line.
+            int missingCount = missingFields.size();
+            if (missingCount == 0) {
+                return new ChannelsResponseJs(itemCount, channels);
+            }
+
+            String msg = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
+            Assertions.fail(msg);
+            return null;
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) {
+        // A null value is refused, not written as JSON null.
+        if (value == null) {
+            Assertions.failNull();
+        } else {
+            ChannelsResponseJs channelsResponseJs = (ChannelsResponseJs)value;
+            writer.beginObject();
+            // Writes the same key names that fromJson reads.
+            writer.name("total_items");
+            this.intAdapter.toJson(writer, channelsResponseJs.itemCount);
+            writer.name("data");
+            this.channelListAdapter.toJson(writer, channelsResponseJs.channels);
+            writer.endObject();
+        }
+    }
+}

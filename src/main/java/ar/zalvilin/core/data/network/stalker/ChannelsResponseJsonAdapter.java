@@ -1,0 +1,91 @@
+package ar.zalvilin.core.data.network.stalker;
+
+import java.util.Set;
+
+import unnamed.Assertions;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.SetFactory;
+import unnamed.Util;
+
+/**
+ * Reads and writes the ChannelsResponse envelope. The nested object goes to the ChannelsResponseJs
+ * adapter, so any error about its own keys comes from there.
+ */
+public final class ChannelsResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter responseJsAdapter;
+    public final Options options;
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(ChannelsResponse)";
+    }
+
+    public ChannelsResponseJsonAdapter(Moshi moshi) {
+        this.options = Options.of(new String[]{"js"});
+        Set emptySet = EmptySet.INSTANCE;
+        this.responseJsAdapter = moshi.adapter(ChannelsResponseJs.class, emptySet, "js");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.beginObject();
+        ChannelsResponseJs response = null;
+        Set missingFields = EmptySet.INSTANCE;
+        boolean responseWasNull = false;
+
+        while(true) {
+            while(reader.hasNext()) {
+                // There is only one option, so any index other than -1 means "js".
+                if (reader.selectName(this.options) == -1) {
+                    reader.skipName();
+                    reader.skipValue();
+                } else {
+                    Object responseValue = this.responseJsAdapter.fromJson(reader);
+                    // An explicit null is recorded, and the flag keeps the check below from also
+                    // reporting "js" as absent.
+                    if (responseValue == null) {
+                        missingFields = Util.unexpectedNull("js", "js", reader, missingFields);
+                        responseWasNull = true;
+                    } else {
+                        response = (ChannelsResponseJs)responseValue;
+                    }
+                }
+            }
+
+            reader.endObject();
+            // Reached only when "js" never appeared. A repeated "js" keeps the last non-null
+            // object.
+            if ((!responseWasNull & response == null)) {
+                missingFields = Util.missingProperty("js", "js", reader, missingFields);
+            }
+
+            int missingCount = missingFields.size();
+            if (missingCount == 0) {
+                return new ChannelsResponse(response);
+            }
+
+            String msg = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
+            Assertions.fail(msg);
+            return null;
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) {
+        // A null envelope is refused, not written as JSON null.
+        if (value == null) {
+            Assertions.failNull();
+        } else {
+            ChannelsResponse channelsResponse = (ChannelsResponse)value;
+            writer.beginObject();
+            writer.name("js");
+            this.responseJsAdapter.toJson(writer, channelsResponse.js);
+            writer.endObject();
+        }
+    }
+}

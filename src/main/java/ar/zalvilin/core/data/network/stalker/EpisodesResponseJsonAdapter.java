@@ -1,0 +1,93 @@
+package ar.zalvilin.core.data.network.stalker;
+
+import java.util.Set;
+
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonOptions;
+import unnamed.JsonWriter;
+import unnamed.SetFactory;
+import unnamed.JsonReader;
+import unnamed.AdapterFactory;
+import unnamed.JsonUtil;
+import unnamed.Errors;
+
+/**
+ * Maps EpisodesResponse to and from a JSON object whose only key is "js". The value goes through
+ * the EpisodesResponseJs adapter.
+ */
+public final class EpisodesResponseJsonAdapter extends JsonAdapter {
+   public final JsonOptions options = JsonOptions.of("js");
+   public final JsonAdapter jsAdapter;
+
+   public EpisodesResponseJsonAdapter(AdapterFactory kmoshi) {
+      super();
+      this.jsAdapter = kmoshi.adapter(EpisodesResponseJs.class, EmptySet.INSTANCE, "js");
+   }
+
+   public String toString() {
+      return "GeneratedJsonAdapter(EpisodesResponse)";
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, Object value_) {
+      // A null value goes to Errors.throwNull and nothing is written.
+      if (value_ == null) {
+         Errors.throwNull();
+         return;
+      }
+
+      EpisodesResponse response = (EpisodesResponse) value_;
+      writer.beginObject();
+      writer.name("js");
+      this.jsAdapter.toJson(writer, response.js);
+      writer.endObject();
+   }
+
+   @Override
+   public Object fromJson(JsonReader reader) {
+      reader.beginObject();
+      EpisodesResponseJs js = null;
+      Set missingFields = EmptySet.INSTANCE;
+      boolean seenJs = false;
+
+      while(reader.hasNext()) {
+         // selectName gives the index into options, so case 0 is "js" and -1 is any other key.
+         switch(reader.selectName(this.options)) {
+         case -1:
+            // Both the name and the value are skipped, so extra keys do not fail parsing.
+            reader.skipName();
+            reader.skipValue();
+            break;
+         case 0:
+            Object value = this.jsAdapter.fromJson(reader);
+            // An explicit null is recorded at once. A later non-null "js" still leaves the set
+            // non-empty, so parsing fails.
+            if (value == null) {
+               missingFields = JsonUtil.addMissing("js", "js", reader, missingFields);
+               seenJs = true;
+            } else {
+               js = (EpisodesResponseJs) value;
+            }
+            break;
+         }
+      }
+
+      reader.endObject();
+      // An absent property is only reported when no null value was recorded for it
+      if (!seenJs && js == null) {
+         missingFields = JsonUtil.checkMissing("js", "js", reader, missingFields);
+      }
+
+      // All recorded fields are joined with newlines into one message for Errors.throwMessage, and
+      // no response is built.
+      if (missingFields.size() > 0) {
+         String message = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
+         Errors.throwMessage(message);
+         return null;
+      } else {
+         EpisodesResponse response = new EpisodesResponse(js);
+         return response;
+      }
+   }
+}

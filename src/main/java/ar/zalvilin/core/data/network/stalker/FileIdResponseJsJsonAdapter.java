@@ -1,0 +1,97 @@
+package ar.zalvilin.core.data.network.stalker;
+
+import java.util.List;
+import java.util.Set;
+
+import unnamed.EmptySet;
+import unnamed.ObjectEquality;
+import unnamed.JsonAdapter;
+import unnamed.JsonOptions;
+import unnamed.JsonWriter;
+import unnamed.SetFactory;
+import unnamed.JsonReader;
+import unnamed.AdapterFactory;
+import unnamed.JsonUtil;
+import unnamed.Errors;
+
+/**
+ * Maps FileIdResponseJs to and from an object whose only key is "data", read as a list of
+ * FileInfo.
+ */
+public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
+   public final JsonOptions options;
+   public final JsonAdapter filesAdapter;
+
+   public FileIdResponseJsJsonAdapter(AdapterFactory kmoshi) {
+      super();
+      this.options = JsonOptions.of("data");
+      // The parameterized List<FileInfo> type sends each element through the FileInfo adapter.
+      this.filesAdapter = kmoshi.adapter(ObjectEquality.newParameterizedType(List.class, FileInfo.class), EmptySet.INSTANCE, "files");
+   }
+
+   public String toString() {
+      return "GeneratedJsonAdapter(FileIdResponseJs)";
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, Object value_) {
+      if (value_ == null) {
+         // A null value goes to Errors.throwNull and nothing is written.
+         Errors.throwNull();
+         return;
+      }
+
+      FileIdResponseJs js = (FileIdResponseJs) value_;
+      writer.beginObject();
+      writer.name("data");
+      this.filesAdapter.toJson(writer, js.files);
+      writer.endObject();
+   }
+
+   @Override
+   public Object fromJson(JsonReader reader) {
+      reader.beginObject();
+      List files = null;
+      Set missingFields = EmptySet.INSTANCE;
+      boolean seenFiles = false;
+
+      while(reader.hasNext()) {
+         // Index 0 is "data", the only name in options. -1 is any other key.
+         switch(reader.selectName(this.options)) {
+         case -1:
+            // Unknown keys are skipped together with their values.
+            reader.skipName();
+            reader.skipValue();
+            break;
+         case 0:
+            Object value = this.filesAdapter.fromJson(reader);
+            // An explicit null for "data" is recorded at once. A later non-null "data" does not
+            // clear it.
+            if (value == null) {
+               missingFields = JsonUtil.addMissing("files", "data", reader, missingFields);
+               seenFiles = true;
+            } else {
+               files = (List) value;
+            }
+            break;
+         }
+      }
+
+      reader.endObject();
+      // An absent property is only reported when no null value was recorded for it
+      if (!seenFiles && files == null) {
+         missingFields = JsonUtil.checkMissing("files", "data", reader, missingFields);
+      }
+
+      // Recorded fields become one newline-joined message for Errors.throwMessage, and no object
+      // is built.
+      if (missingFields.size() > 0) {
+         String message = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
+         Errors.throwMessage(message);
+         return null;
+      } else {
+         FileIdResponseJs response = new FileIdResponseJs(files);
+         return response;
+      }
+   }
+}

@@ -1,0 +1,93 @@
+package ar.zalvilin.core.data.network.stalker;
+
+import java.util.Set;
+
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonOptions;
+import unnamed.JsonWriter;
+import unnamed.SetFactory;
+import unnamed.JsonReader;
+import unnamed.AdapterFactory;
+import unnamed.JsonUtil;
+import unnamed.Errors;
+
+/**
+ * Maps FileIdResponse to and from an object whose only key is "js". The value goes through the
+ * FileIdResponseJs adapter.
+ */
+public final class FileIdResponseJsonAdapter extends JsonAdapter {
+   public final JsonOptions options = JsonOptions.of("js");
+   public final JsonAdapter jsAdapter;
+
+   public FileIdResponseJsonAdapter(AdapterFactory kmoshi) {
+      super();
+      this.jsAdapter = kmoshi.adapter(FileIdResponseJs.class, EmptySet.INSTANCE, "js");
+   }
+
+   public String toString() {
+      return "GeneratedJsonAdapter(FileIdResponse)";
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, Object value_) {
+      // A null value goes to Errors.throwNull and nothing is written.
+      if (value_ == null) {
+         Errors.throwNull();
+         return;
+      }
+
+      FileIdResponse response = (FileIdResponse) value_;
+      writer.beginObject();
+      writer.name("js");
+      this.jsAdapter.toJson(writer, response.js);
+      writer.endObject();
+   }
+
+   @Override
+   public Object fromJson(JsonReader reader) {
+      reader.beginObject();
+      FileIdResponseJs js = null;
+      Set missingFields = EmptySet.INSTANCE;
+      boolean seenJs = false;
+
+      while(reader.hasNext()) {
+         // Index 0 is "js", the only name in options. -1 is any other key.
+         switch(reader.selectName(this.options)) {
+         case -1:
+            // Both the name and the value are skipped, so extra keys are tolerated.
+            reader.skipName();
+            reader.skipValue();
+            break;
+         case 0:
+            Object value = this.jsAdapter.fromJson(reader);
+            // An explicit null is recorded at once. A repeated non-null "js" does not undo it, so
+            // parsing fails.
+            if (value == null) {
+               missingFields = JsonUtil.addMissing("js", "js", reader, missingFields);
+               seenJs = true;
+            } else {
+               js = (FileIdResponseJs) value;
+            }
+            break;
+         }
+      }
+
+      reader.endObject();
+      // An absent property is only reported when no null value was recorded for it
+      if (!seenJs && js == null) {
+         missingFields = JsonUtil.checkMissing("js", "js", reader, missingFields);
+      }
+
+      // Recorded fields are joined with newlines for Errors.throwMessage, and no response is
+      // returned.
+      if (missingFields.size() > 0) {
+         String message = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
+         Errors.throwMessage(message);
+         return null;
+      } else {
+         FileIdResponse response = new FileIdResponse(js);
+         return response;
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package ar.zalvilin.core.data.network.stalker;
+
+import unnamed.EmptySet;
+import unnamed.Internal;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+
+/**
+ * Lenient adapter: no field is required and nothing is reported while reading.
+ */
+public final class WatchdogDataJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter msgsAdapter;
+
+    public WatchdogDataJsonAdapter(Moshi moshi) {
+        this.options = Options.of("msgs");
+        this.msgsAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "msgs");
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(WatchdogData)";
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object o) {
+        if (o == null) {
+            Internal.reportNullValue();
+            return;
+        }
+        WatchdogData watchdogData = (WatchdogData) o;
+
+        writer.beginObject();
+        writer.name("msgs");
+        this.msgsAdapter.toJson(writer, watchdogData.msgs);
+        writer.endObject();
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        // Stays null when "msgs" is absent or explicitly null, which gives WatchdogData(null)
+        // rather than an error.
+        Integer num = null;
+
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int selectName = reader.selectName(this.options);
+            if (selectName == -1) {
+                reader.skipName();
+                reader.skipValue();
+            } else if (selectName == 0) {
+                // If "msgs" appears more than once, the last value wins.
+                num = (Integer) this.msgsAdapter.fromJson(reader);
+            }
+        }
+        reader.endObject();
+
+        return new WatchdogData(num);
+    }
+}

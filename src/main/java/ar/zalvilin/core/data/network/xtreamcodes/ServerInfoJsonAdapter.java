@@ -1,0 +1,66 @@
+package ar.zalvilin.core.data.network.xtreamcodes;
+
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonOptions;
+import unnamed.JsonWriter;
+import unnamed.JsonReader;
+import unnamed.Moshi;
+import unnamed.Util;
+
+/**
+ * Moshi adapter for ServerInfo, which has a single "timezone" property.
+ */
+public final class ServerInfoJsonAdapter extends JsonAdapter {
+   public final JsonOptions options;
+   public final JsonAdapter stringAdapter;
+
+   public ServerInfoJsonAdapter(Moshi moshi) {
+      JsonOptions options = JsonOptions.of("timezone");
+      this.options = options;
+      JsonAdapter jsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "timezone");
+      this.stringAdapter = jsonAdapter;
+   }
+
+   @Override
+   public final String toString() {
+      return "GeneratedJsonAdapter(ServerInfo)";
+   }
+
+   @Override
+   public final void toJson(JsonWriter writer, Object value) {
+      // A null ServerInfo throws instead of being written as JSON null.
+      if (value == null) {
+         Util.throwNullValue();
+      } else {
+         ServerInfo info = (ServerInfo) value;
+         writer.beginObject();
+         writer.name("timezone");
+         this.stringAdapter.toJson(writer, info.timezone);
+         writer.endObject();
+      }
+   }
+
+   @Override
+   public final Object fromJson(JsonReader reader) {
+      reader.beginObject();
+      String timezone = null;
+
+      while(reader.hasNext()) {
+         // Unknown names map to -1 and are skipped along with their value.
+         switch(reader.selectName(this.options)) {
+         case -1:
+            reader.skipName();
+            reader.skipValue();
+            break;
+         case 0:
+            // A repeated "timezone" key overwrites the earlier value. A missing key leaves it
+            // null.
+            timezone = (String)this.stringAdapter.fromJson(reader);
+         }
+      }
+
+      reader.endObject();
+      return new ServerInfo(timezone);
+   }
+}

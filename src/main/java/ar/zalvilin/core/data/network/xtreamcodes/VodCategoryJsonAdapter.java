@@ -1,0 +1,108 @@
+package ar.zalvilin.core.data.network.xtreamcodes;
+
+import java.lang.annotation.Annotation;
+import java.util.Set;
+
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.SetBuilder;
+import unnamed.JsonOptions;
+import unnamed.JsonWriter;
+import unnamed.CollectionUtils;
+import unnamed.JsonReader;
+import unnamed.IntAnnotation;
+import unnamed.StringAnnotation;
+import unnamed.PropertyHelper;
+import unnamed.Moshi;
+import unnamed.Util;
+
+/**
+ * Moshi adapter for VodCategory. The id is required, and the name is optional.
+ */
+public final class VodCategoryJsonAdapter extends JsonAdapter {
+   public final JsonOptions options;
+   public final JsonAdapter intAdapter;
+   public final JsonAdapter stringAdapter;
+
+   public VodCategoryJsonAdapter(Moshi moshi) {
+      JsonOptions options = JsonOptions.of("category_id", "category_name");
+      this.options = options;
+      // Both properties are looked up with annotation sets, so the adapter Moshi returns depends
+      // on these qualifiers, not just on int or String.
+      Set annotations = SetBuilder.setOf(new Annotation[]{new IntAnnotation(5), new IntAnnotation(5)});
+      this.intAdapter = moshi.adapter(int.class, annotations, "id");
+      annotations = SetBuilder.setOf(new Annotation[]{new StringAnnotation(7), new StringAnnotation(7)});
+      this.stringAdapter = moshi.adapter(String.class, annotations, "name");
+   }
+
+   @Override
+   public final String toString() {
+      return "GeneratedJsonAdapter(VodCategory)";
+   }
+
+   @Override
+   public final void toJson(JsonWriter writer, Object value) {
+      if (value == null) {
+         Util.throwNullValue();
+      } else {
+         VodCategory category = (VodCategory) value;
+         writer.beginObject();
+         writer.name("category_id");
+         // The primitive id is boxed because the adapter takes an Object.
+         Integer id = category.id;
+         this.intAdapter.toJson(writer, id);
+         writer.name("category_name");
+         this.stringAdapter.toJson(writer, category.name);
+         writer.endObject();
+      }
+   }
+
+   @Override
+   public final Object fromJson(JsonReader reader) {
+      reader.beginObject();
+      int zero = 0;
+      // Errors are collected across all fields so that one exception can report every problem
+      // together.
+      Set errors = EmptySet.INSTANCE;
+      Integer id = null;
+      String name = null;
+      int idWasNull = 0;
+
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
+         switch(index) {
+         case -1:
+            reader.skipName();
+            reader.skipValue();
+            break;
+         case 0:
+            Object read = this.intAdapter.fromJson(reader);
+            // An explicit null id is recorded as an error. The flag stops the later absence check
+            // from reporting it a second time.
+            if (read == null) {
+               errors = PropertyHelper.missingProperty("id", "category_id", reader, errors);
+               idWasNull = 1;
+            } else {
+               id = (Integer) read;
+            }
+            break;
+         case 1:
+            // A null or missing name is accepted. If the key repeats, the last value wins.
+            name = (String)this.stringAdapter.fromJson(reader);
+         }
+      }
+
+      reader.endObject();
+      // an absent id is reported here unless a null id was already reported
+      Set missing = ((idWasNull ^ 1) & (id == null ? 1 : zero)) != 0 ? PropertyHelper.checkMissingProperty("id", "category_id", reader, errors) : errors;
+
+      // The VodCategory is built only when no errors were collected. Otherwise the messages are
+      // joined one per line into a NullPointerException.
+      if (missing.size() == 0) {
+         return new VodCategory(id, name);
+      } else {
+         Util.throwNullPointer(CollectionUtils.joinToString(missing, "\n", null, null, null, 62));
+         return null;
+      }
+   }
+}

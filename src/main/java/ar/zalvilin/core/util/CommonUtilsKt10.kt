@@ -1,0 +1,16 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f47 as a one-argument function. Any Number is truncated by toInt, so 2.9 becomes 2.
+ */
+object CommonUtilsKt10 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f47((p1 as Number).toInt())
+    override fun getName(): String = "f47"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f47(I)I"
+}

@@ -1,0 +1,17 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f69 as a one-argument function. Long arguments wrap through toInt: 4294967297L arrives as
+ * 1.
+ */
+object CommonUtilsKt12 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f69((p1 as Number).toInt())
+    override fun getName(): String = "f69"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f69(I)I"
+}

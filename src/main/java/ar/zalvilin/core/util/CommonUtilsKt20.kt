@@ -1,0 +1,17 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f36 as a one-argument function. getOwner reports the file-level package of CommonUtilsKt
+ * as owner.
+ */
+object CommonUtilsKt20 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f36((p1 as Number).toInt())
+    override fun getName(): String = "f36"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f36(I)I"
+}

@@ -1,0 +1,16 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f94 as a one-argument function. Long values wrap through toInt: 4294967298L arrives as 2.
+ */
+object CommonUtilsKt22 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f94((p1 as Number).toInt())
+    override fun getName(): String = "f94"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f94(I)I"
+}

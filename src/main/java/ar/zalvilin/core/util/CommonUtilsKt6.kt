@@ -1,0 +1,17 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f76 as a one-argument function. getName must match the target for reflective lookups
+ * through this reference.
+ */
+object CommonUtilsKt6 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f76((p1 as Number).toInt())
+    override fun getName(): String = "f76"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f76(I)I"
+}

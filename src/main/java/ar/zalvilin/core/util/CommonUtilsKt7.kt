@@ -1,0 +1,17 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f58 as a one-argument function. Any Number is accepted and narrowed to Int before the
+ * call.
+ */
+object CommonUtilsKt7 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f58((p1 as Number).toInt())
+    override fun getName(): String = "f58"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f58(I)I"
+}

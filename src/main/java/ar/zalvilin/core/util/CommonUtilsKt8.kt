@@ -1,0 +1,16 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f99 as a one-argument function. Null or non-numbers fail at the cast before f99 runs.
+ */
+object CommonUtilsKt8 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f99((p1 as Number).toInt())
+    override fun getName(): String = "f99"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f99(I)I"
+}

@@ -1,0 +1,16 @@
+package ar.zalvilin.core.util
+
+import unnamed.FunctionReference
+import unnamed.Function1
+import unnamed.KDeclarationContainer
+import unnamed.Reflection
+
+/**
+ * Wraps f100 as a one-argument function. Its result passes back untyped as Any? to the caller.
+ */
+object CommonUtilsKt9 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f100((p1 as Number).toInt())
+    override fun getName(): String = "f100"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(CommonUtilsKt::class.java, "core_release")
+    override fun getSignature(): String = "f100(I)I"
+}

@@ -1,0 +1,14 @@
+package ar.zalvilin.core.util.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import unnamed.TypeConverter;
+
+/**
+ * Runtime retention keeps this marker readable by reflection; it has no members.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@TypeConverter
+public @interface ForceToFloat {
+}

@@ -1,0 +1,42 @@
+package ar.zalvilin.tv;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.KDeclarationContainer;
+import unnamed.Reflection;
+
+// Function reference to CommonUtilsKt.f111
+public final class BootReceiver$4 extends FunctionReference implements Function1 {
+   /**
+    * Shared instance used by the second-pass table check with argument 360. invoke unboxes the
+    * Number and boxes f111's int result.
+    */
+   public static final BootReceiver$4 instance = new BootReceiver$4();
+
+   public BootReceiver$4() {
+      // Arity 1: exactly one argument, matching "f111(I)I". Behaves the same as BootReceiver$2.
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f111";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f111(I)I";
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      return CommonUtilsKt.f111(((Number) value).intValue());
+   }
+}

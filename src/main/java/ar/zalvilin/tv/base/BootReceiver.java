@@ -1,0 +1,41 @@
+package ar.zalvilin.tv.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AppSettings;
+import unnamed.ApplicationProvider;
+import unnamed.CoroutineBuilders;
+import unnamed.ObjectEquality;
+import unnamed.ReceiverContinuation;
+import unnamed.Startup;
+import unnamed.TextUtils2;
+
+/**
+ * Runs only for the two boot actions; the received context is unused beyond the boot setting, and
+ * other actions are ignored.
+ */
+public final class BootReceiver extends BroadcastReceiver {
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        AppSettings appSettings;
+        if (context == null || intent == null) {
+            return;
+        }
+        // The standard boot broadcast and the quick-boot power-on action are handled identically.
+        if (ObjectEquality.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || ObjectEquality.areEqual(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON")) {
+            appSettings = AppSettings.INSTANCE;
+            if (appSettings.isBootDisabled()) {
+                TextUtils2.setBootEnabled(context, false);
+            }
+            if (appSettings.isStartupEnabled()) {
+                Startup.start();
+            }
+            // goAsync keeps the broadcast pending after onReceive returns, until finish() is
+            // called on the result handed to the launched coroutine.
+            final BroadcastReceiver.PendingResult goAsync = goAsync();
+            CoroutineBuilders.launch(ApplicationProvider.getScope(), null, 0, new ReceiverContinuation(goAsync, null, 0), 3);
+        }
+    }
+}

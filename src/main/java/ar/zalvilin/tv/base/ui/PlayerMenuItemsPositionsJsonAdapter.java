@@ -1,0 +1,96 @@
+package ar.zalvilin.tv.base.ui;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.EmptySet;
+import unnamed.ErrorUtil;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonReaderOptions;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.MoshiUtil;
+import unnamed.ObjectEquality;
+import unnamed.SetFactory;
+
+/**
+ * Reads and writes {"map": {...}}; unknown fields are skipped, and a missing or null "map" is
+ * rejected.
+ */
+public final class PlayerMenuItemsPositionsJsonAdapter extends JsonAdapter {
+    public final JsonAdapter mapAdapter;
+    /**
+     * Option indices follow array order, so selectName returning 0 means "map".
+     */
+    public final JsonReaderOptions options = JsonReaderOptions.of(new String[]{"map"});
+
+    public PlayerMenuItemsPositionsJsonAdapter(Moshi moshi) {
+        // Map of Integer to Integer; the empty set means no qualifier annotations.
+        Type typeNewParameterizedType = ObjectEquality.newParameterizedType(Map.class, Integer.class, Integer.class);
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.mapAdapter = moshi.adapter(typeNewParameterizedType, emptySet, "map");
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(PlayerMenuItemsPositions)";
+    }
+
+    @Override
+    public final PlayerMenuItemsPositions fromJson(JsonReader jsonReader) {
+        jsonReader.beginObject();
+        Set set = EmptySet.INSTANCE;
+        Map map = null;
+        boolean z = false;
+        while (jsonReader.hasNext()) {
+            int iSelectName = jsonReader.selectName(this.options);
+            if (iSelectName != -1) {
+                JsonAdapter jsonAdapter = this.mapAdapter;
+                if (iSelectName == 0) {
+                    Object objFromJson = jsonAdapter.fromJson(jsonReader);
+                    if (objFromJson == null) {
+                        // A JSON null is recorded as an error instead of stored, and reading
+                        // continues so all errors are reported together.
+                        set = MoshiUtil.addMissingProperty("map", "map", jsonReader, set);
+                        z = true;
+                    } else {
+                        map = (Map) objFromJson;
+                    }
+                }
+            } else {
+                // Unknown fields are skipped by name and value so extra keys do not fail parsing.
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        // A property already reported as null is not reported again as missing
+        boolean z2 = !z & (map == null);
+        if (z2) {
+            set = MoshiUtil.missingProperty("map", "map", jsonReader, set);
+        }
+        // Any recorded error throws JsonDataException with the messages joined by newlines, so the
+        // object only ever gets a non-null map.
+        if (set.size() == 0) {
+            return new PlayerMenuItemsPositions(map);
+        }
+        ErrorUtil.throwJsonDataException(SetFactory.joinToString(set, "\n", null, null, null, 62));
+        return null;
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object obj) {
+        PlayerMenuItemsPositions playerMenuItemsPositions = (PlayerMenuItemsPositions) obj;
+        if (playerMenuItemsPositions == null) {
+            // Writing a null value throws instead of emitting JSON null.
+            ErrorUtil.throwNullValue();
+            return;
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("map");
+        this.mapAdapter.toJson(jsonWriter, playerMenuItemsPositions.map);
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,52 @@
+package ar.zalvilin.tv.base.ui;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import unnamed.BaseActivity;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.NavUtils;
+import unnamed.PageArgs;
+import unnamed.WebViewFactory;
+
+public final class WebViewActivity extends BaseActivity {
+    public static final int REQUEST_CODE;
+    public final LazyValue pageArgs;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    public WebViewActivity() {
+        WebViewFactory factory = new WebViewFactory(6, this);
+        boolean initialized = NavUtils.initialized;
+        this.pageArgs = LazyFactory.lazy(3, factory);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(((PageArgs) pageArgs.getValue()).url);
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent event) {
+        ViewGroup contentViewFrame = (ViewGroup) findViewById(android.R.id.content);
+        View contentView = contentViewFrame != null ? contentViewFrame.getChildAt(0) : null;
+        WebView webView = contentView instanceof WebView ? (WebView) contentView : null;
+
+        if (i != 4 || webView == null || !webView.canGoBack()) {
+            return super.onKeyDown(i, event);
+        }
+        webView.goBack();
+        return true;
+    }
+}

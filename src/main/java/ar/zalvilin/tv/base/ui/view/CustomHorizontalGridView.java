@@ -1,0 +1,77 @@
+package ar.zalvilin.tv.base.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.leanback.widget.HorizontalGridView;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.GridViewHelper;
+import unnamed.KeyInterceptor;
+import unnamed.ViewRecovery;
+
+public final class CustomHorizontalGridView extends HorizontalGridView {
+
+    public static final int DEFAULT_FLAGS;
+    /**
+     * The three-argument constructor sets this to true, so every instance starts with it enabled.
+     */
+    public boolean leftCyclingEnabled;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public CustomHorizontalGridView(final Context context, final AttributeSet set, final int n, final int n2, final DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (n2 & 0x2) != 0x0 ? null : set, (n2 & 0x4) != 0x0 ? 0 : n);
+    }
+
+    public CustomHorizontalGridView(final Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public CustomHorizontalGridView(final Context context, final AttributeSet set) {
+        this(context, set, 0, 4, null);
+    }
+
+    public CustomHorizontalGridView(final Context context, final AttributeSet set, final int n) {
+        super(context, set, n);
+        this.leftCyclingEnabled = true;
+        // Key interception and GridViewHelper are set up here, and the other constructors reach
+        // them through delegation.
+        this.setOnKeyInterceptListener(new KeyInterceptor(11, this));
+        GridViewHelper.attach(this);
+    }
+
+    @Override
+    public final void onLayout(final boolean b, final int n, final int n2, final int n3, final int n4) {
+        // A layout exception is caught and passed to ViewRecovery instead of propagating, so the
+        // layout pass may be left incomplete.
+        try {
+            super.onLayout(b, n, n2, n3, n4);
+        }
+        catch (Exception ex) {
+            ViewRecovery.recover(this);
+        }
+    }
+
+    @Override
+    public final boolean onTouchEvent(final MotionEvent motionEvent) {
+        boolean onTouchEvent = false;
+        // A failure during touch handling is handled the same way and reported as unhandled
+        // (false).
+        try {
+            onTouchEvent = super.onTouchEvent(motionEvent);
+            return onTouchEvent;
+        }
+        catch (Exception ex) {
+            ViewRecovery.recover(this);
+            return false;
+        }
+    }
+
+    public final void setLeftCyclingEnabled(final boolean leftCyclingEnabled) {
+        this.leftCyclingEnabled = leftCyclingEnabled;
+    }
+}

@@ -1,0 +1,92 @@
+package ar.zalvilin.tv.base.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextClock;
+
+import unnamed.Attrs;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FormatPair;
+import unnamed.ObjectEquality;
+import unnamed.PrimarySignatureHolder;
+import unnamed.TickRunnable;
+
+public final class CustomTextClock extends TextClock {
+
+    public static final int DEFAULT_FLAGS;
+    public final TickRunnable tickRunnable;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public CustomTextClock(final Context context, final AttributeSet set, final int n, final int n2, final DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (n2 & 0x2) != 0x0 ? null : set, (n2 & 0x4) != 0x0 ? 0 : n);
+    }
+
+    public CustomTextClock(final Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public CustomTextClock(final Context context, final AttributeSet set) {
+        this(context, set, 0, 4, null);
+    }
+
+    public CustomTextClock(final Context context, final AttributeSet set, final int n) {
+        super(context, set, n);
+        // The tick is posted while visible and removed when the clock is hidden or detached.
+        this.tickRunnable = new TickRunnable(11, this);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, Attrs.TEXT_CLOCK, n, 0);
+        // Index 0 of Attrs.TEXT_CLOCK controls date visibility and defaults to true. The array
+        // must be recycled after reading.
+        this.setDateVisible(obtainStyledAttributes.getBoolean(0, true));
+        obtainStyledAttributes.recycle();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.removeCallbacks(this.tickRunnable);
+    }
+
+    @Override
+    public final void onVisibilityAggregated(final boolean b) {
+        super.onVisibilityAggregated(b);
+        final TickRunnable tickRunnable = this.tickRunnable;
+        if (b) {
+            // Re-applying the current time zone refreshes the displayed time when the clock
+            // becomes visible.
+            this.setTimeZone(this.getTimeZone());
+            // Removing before posting keeps at most one tick pending across repeated visibility
+            // changes. The tick is due 60000 ms, one minute, later.
+            this.removeCallbacks(tickRunnable);
+            this.postDelayed(tickRunnable, 60000L);
+        }
+        else {
+            this.removeCallbacks(tickRunnable);
+        }
+    }
+
+    public final void setDateVisible(final boolean b) {
+        FormatPair formatPair;
+        if (b) {
+            formatPair = new FormatPair("hm MMM d EEE", "Hm MMM d EEE");
+        }
+        else {
+            formatPair = new FormatPair("hm", "Hm");
+        }
+        final String s = (String) formatPair.first;
+        final String s2 = (String) formatPair.second;
+        // The h skeleton feeds the 12-hour format and the H skeleton the 24-hour one. With the
+        // date shown, both add month, day and weekday.
+        final String bestPattern = PrimarySignatureHolder.getBestPattern(this.getTextLocale(), s, b ? "h:mm a MMM d EEE" : "h:mm a");
+        final String bestPattern2 = PrimarySignatureHolder.getBestPattern(this.getTextLocale(), s2, b ? "HH:mm MMM d EEE" : "HH:mm");
+        // The formats are replaced only when either one differs, so an unchanged call does not
+        // reset the clock's formats.
+        if (!ObjectEquality.isEqual(this.getFormat12Hour(), bestPattern) || !ObjectEquality.isEqual(this.getFormat24Hour(), bestPattern2)) {
+            this.setFormat12Hour(bestPattern);
+            this.setFormat24Hour(bestPattern2);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ar.zalvilin.tv.settings.ui.other;
+
+import android.os.Bundle;
+
+import unnamed.BaseSettingsActivity;
+import unnamed.RecordingsFolderFragment;
+import unnamed.RootFragmentHelper;
+
+/**
+ * Activity where the user chooses the folder for recordings.
+ */
+public final class RecordingsFolderActivity extends BaseSettingsActivity {
+    /*- Lifecycle methods ========================================================================*/
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (savedInstanceState == null) {
+            // Only on first creation; after recreation the restored fragment stays, so adding it
+            // again would leave two roots.
+            RootFragmentHelper.addAsRoot(this, new RecordingsFolderFragment());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ar.zalvilin.tv.ui.player;
+
+import android.os.Bundle;
+
+import unnamed.BackStackRecord;
+import unnamed.BaseActivity;
+import unnamed.ClosedCaptionsFragment;
+import unnamed.DrawableResolver;
+import unnamed.FragmentTransaction;
+import unnamed.Intrinsics;
+
+/**
+ * Hosts the closed caption settings and clears the caption colour state kept in DrawableResolver
+ * when destroyed.
+ */
+public final class ClosedCaptionsActivity extends BaseActivity {
+    @Override // android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only on a fresh start. On recreation the restored fragment is reused.
+        if (savedInstanceState == null) {
+            FragmentTransaction backStackRecord = new BackStackRecord(getSupportFragmentManager());
+            Intrinsics.checkExpressionValueIsNotNull(backStackRecord, "beginTransaction()");
+            backStackRecord.add((int) android.R.id.content, new ClosedCaptionsFragment(), (String) null);
+            backStackRecord.commit();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        // These statics belong to this screen only and are reset so values do not leak into the
+        // next launch.
+        DrawableResolver.captionTextColor = null;
+        DrawableResolver.captionBackground = null;
+        DrawableResolver.captionEdgeColor = null;
+        DrawableResolver.captionWindowColor = null;
+    }
+
+    @Override // android.app.Activity
+    public void onStop() {
+        super.onStop();
+        // Finishes once hidden, so the screen never resumes later.
+        finish();
+    }
+}

@@ -1,0 +1,29 @@
+package ar.zalvilin.tv.ui.search;
+
+import android.os.Bundle;
+
+import unnamed.Fragment;
+import unnamed.FragmentActivity;
+import unnamed.FragmentManager;
+import unnamed.FragmentTransaction;
+import unnamed.FragmentTransactionImpl;
+import unnamed.SearchOptionsFragment;
+
+public final class SearchOptionsActivity extends FragmentActivity {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only on first creation; on recreation the fragment manager restores this fragment, so
+        // adding it again would duplicate it.
+        if (savedInstanceState == null) {
+            // Create the search options fragment and add it to the activity
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final FragmentTransaction fragmentTransaction = new FragmentTransactionImpl(fragmentManager);
+            final Fragment searchOptionsFragment = new SearchOptionsFragment();
+            // Fills the root content view, since no layout is set.
+            fragmentTransaction.add(android.R.id.content, searchOptionsFragment, null);
+            fragmentTransaction.commit();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ar.zalvilin.tv.ui.settings.general;
+
+import android.os.Bundle;
+
+import unnamed.Fragment;
+import unnamed.FragmentActivity;
+import unnamed.FragmentHelper;
+import unnamed.SelectBackupFragment;
+
+public final class SelectBackupActivity extends FragmentActivity {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only on first creation; a recreated activity gets its fragment back from saved state, so
+        // no duplicate.
+        if (savedInstanceState == null) {
+            // Create the select backup fragment and add it to the activity
+            final Fragment selectBackupFragment = new SelectBackupFragment();
+            FragmentHelper.add(this, selectBackupFragment, android.R.id.content);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ar.zalvilin.tv.ui.settings.tvguide;
+
+import android.os.Bundle;
+
+import unnamed.ActivityUtils;
+import unnamed.DeleteTvGuideSourceFragment;
+import unnamed.GuidedStepActivity;
+
+/**
+ * Activity for deleting a TV guide source.
+ */
+public final class DeleteTvGuideSourceActivity extends GuidedStepActivity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Add the fragment only on first creation. After recreation the fragment manager restores
+		// it, so adding it here again would stack a second copy.
+		if (savedInstanceState == null) {
+			DeleteTvGuideSourceFragment fragment = new DeleteTvGuideSourceFragment();
+			ActivityUtils.addFragment(this, fragment, android.R.id.content);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Forwards each list update to the observer's target with positions and counts unchanged. There is
+ * no batching or offset.
+ */
+public final class AdapterUpdateForwarder implements ListUpdateCallback {
+	public final RecyclerView.u783 observer;
+
+	public AdapterUpdateForwarder(RecyclerView.u783 observer) {
+		this.observer = observer;
+	}
+	@Override
+	public void onInserted(int position, int count) {
+		this.observer.֏.ށ(position, count);
+	}
+	@Override
+	public void onRemoved(int position, int count) {
+		this.observer.֏.ހ(position, count);
+	}
+	@Override
+	public void onMoved(int fromPosition, int toPosition) {
+		this.observer.֏.֏(fromPosition, toPosition);
+	}
+	@Override
+	public void onChanged(int position, int count, Object payloadz) {
+		this.observer.֏.֏(position, count, payloadz);
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton reference to CommonUtilsKt.f121 mapping an int to an int. It is used with index 358 in
+ * populateTrackPreferences.
+ */
+public final class CaptionsSettingsFragment$1 extends FunctionReference implements Function1 {
+    public static final CaptionsSettingsFragment$1 INSTANCE = new CaptionsSettingsFragment$1();
+
+    @Override
+    public Object invoke(Object o) {
+        // Unboxing goes through Number; an argument that is not a Number throws a
+        // ClassCastException.
+        return CommonUtilsKt.f121(((Number) o).intValue());
+    }
+
+    public CaptionsSettingsFragment$1() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f121";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f121(I)I";
+    }
+}

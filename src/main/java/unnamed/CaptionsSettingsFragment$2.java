@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton reference to CommonUtilsKt.f111 mapping an int to an int. It is used with index 360 in
+ * populateTrackPreferences.
+ */
+public final class CaptionsSettingsFragment$2 extends FunctionReference implements Function1 {
+    public static final CaptionsSettingsFragment$2 INSTANCE = new CaptionsSettingsFragment$2();
+
+    @Override
+    public Object invoke(Object o) {
+        // Unboxing goes through Number; an argument that is not a Number throws a
+        // ClassCastException.
+        return CommonUtilsKt.f111(((Number) o).intValue());
+    }
+
+    public CaptionsSettingsFragment$2() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f111";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f111(I)I";
+    }
+}

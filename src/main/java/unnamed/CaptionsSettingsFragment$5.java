@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton reference to CommonUtilsKt.f122 mapping an int to an int. It is used with index 20
+ * when the always-show switch is clicked.
+ */
+public final class CaptionsSettingsFragment$5 extends FunctionReference implements Function1 {
+    public static final CaptionsSettingsFragment$5 INSTANCE = new CaptionsSettingsFragment$5();
+
+    @Override
+    public Object invoke(Object o) {
+        // Unboxing goes through Number; an argument that is not a Number throws a
+        // ClassCastException.
+        return CommonUtilsKt.f122(((Number) o).intValue());
+    }
+
+    public CaptionsSettingsFragment$5() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f122";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f122(I)I";
+    }
+}

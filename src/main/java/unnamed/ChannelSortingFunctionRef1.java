@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Callable reference to CommonUtilsKt.f123. invoke unboxes any Number to int, calls f123 and boxes
+ * the int result. The arity is one argument.
+ */
+public final class ChannelSortingFunctionRef1 extends FunctionReferenceBase implements SingleArgFunction {
+    public static final ChannelSortingFunctionRef1 INSTANCE = new ChannelSortingFunctionRef1();
+
+    @Override
+    public Object invoke(Object obj) {
+        return Integer.valueOf(CommonUtilsKt.f123(((Number) obj).intValue()));
+    }
+
+    public ChannelSortingFunctionRef1() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return ReflectionLookup.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f123(I)I";
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Callable reference to CommonUtilsKt.f113. invoke unboxes any Number to int, calls f113 and boxes
+ * the int result. The arity is one argument.
+ */
+public final class ChannelSortingFunctionRef2 extends FunctionReferenceBase implements SingleArgFunction {
+    public static final ChannelSortingFunctionRef2 INSTANCE = new ChannelSortingFunctionRef2();
+
+    @Override
+    public Object invoke(Object obj) {
+        return Integer.valueOf(CommonUtilsKt.f113(((Number) obj).intValue()));
+    }
+
+    public ChannelSortingFunctionRef2() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f113";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return ReflectionLookup.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f113(I)I";
+    }
+}

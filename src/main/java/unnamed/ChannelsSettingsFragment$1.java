@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f123. The block D check at index 40 in the font size summary
+ * compares its result with byte 46 plus 92.
+ */
+public final class ChannelsSettingsFragment$1 extends FunctionReferenceBase implements UnaryFunction {
+    public static final ChannelsSettingsFragment$1 INSTANCE = new ChannelsSettingsFragment$1();
+
+    @Override
+    public Object invoke(Object o) {
+        return CommonUtilsKt.f123(((Number) o).intValue());
+    }
+
+    public ChannelsSettingsFragment$1() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return ReflectionHelper.getPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f123(I)I";
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f8. The transparency summary uses it at index 34, comparing
+ * the result with block A's byte 37 plus 29.
+ */
+public final class ChannelsSettingsFragment$5 extends FunctionReferenceBase implements UnaryFunction {
+    public static final ChannelsSettingsFragment$5 INSTANCE = new ChannelsSettingsFragment$5();
+
+    @Override
+    public Object invoke(Object o) {
+        return CommonUtilsKt.f8(((Number) o).intValue());
+    }
+
+    public ChannelsSettingsFragment$5() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f8";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return ReflectionHelper.getPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f8(I)I";
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to f123 taking and returning int; the value is used by the native block
+ * check.
+ */
+public final class ClockF123Reference extends FunctionReferenceBase implements Function1 {
+    public static final ClockF123Reference INSTANCE = new ClockF123Reference();
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument arrives boxed and must be a Number, or the cast throws.
+        return CommonUtilsKt.f123(((Number) p1).intValue());
+    }
+
+    public ClockF123Reference() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        // JVM descriptor: one int in, one int out; must match f123.
+        return "f123(I)I";
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class CombinedTransformFactory {
+
+    /**
+     * Wraps all given streams, possibly none, in one CompositeSampleStream.
+     */
+    public SampleStream combine(SampleStream... sampleStreamArr) {
+        return new CompositeSampleStream(sampleStreamArr);
+    }
+}

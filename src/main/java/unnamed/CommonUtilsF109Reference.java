@@ -1,0 +1,45 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function-reference object wrapping CommonUtilsKt.f109; super(1) gives it arity one.
+ */
+public final class CommonUtilsF109Reference extends y40 implements n40
+{
+
+	public static final CommonUtilsF109Reference INSTANCE = new CommonUtilsF109Reference();
+
+	@Override
+	public Object ֏(Object value)
+	{
+		// Any Number is truncated by intValue, so 2.7 becomes 2; null throws.
+		return CommonUtilsKt.f109(((Number)value).intValue());
+	}
+
+	public CommonUtilsF109Reference()
+	{
+		super(1);
+	}
+
+	// Name of the referenced function
+	@Override
+	public final String ؠ()
+	{
+		return "f109";
+	}
+
+	// Declaring container of the referenced function
+	@Override
+	public final f60 ނ()
+	{
+		return q50.֏(CommonUtilsKt.class, "core_release");
+	}
+
+	// JVM signature of the referenced function
+	@Override
+	public final String ރ()
+	{
+		return "f109(I)I";
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to f111. The signature is a JVM descriptor: one int in, one int out.
+ */
+public final class CommonUtilsF111Ref2 extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF111Ref2 INSTANCE = new CommonUtilsF111Ref2();
+
+   public CommonUtilsF111Ref2() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f111";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f111(I)I";
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      // The boxed argument is unboxed to int and must be a Number.
+      return CommonUtilsKt.f111(((Number) p1).intValue());
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF111Ref7 extends FunctionReference implements Function1 {
+    public static final CommonUtilsF111Ref7 INSTANCE = new CommonUtilsF111Ref7();
+
+    public CommonUtilsF111Ref7() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f111";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f111(I)I";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Null or non-Number arguments throw; wider numbers are narrowed by intValue().
+        return CommonUtilsKt.f111(((Number) p1).intValue());
+    }
+}

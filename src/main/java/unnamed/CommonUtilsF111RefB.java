@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF111RefB extends y40 implements n40 {
+   public static final CommonUtilsF111RefB INSTANCE = new CommonUtilsF111RefB();
+
+   @Override
+   public Object ֏(Object value) {
+      // Same call as CommonUtilsF111RefA; a non-Number argument throws ClassCastException and null
+      // throws NullPointerException.
+      return CommonUtilsKt.f111(((Number)value).intValue());
+   }
+
+   public CommonUtilsF111RefB() {
+      super(1);
+   }
+
+   @Override
+   public final String ؠ() {
+      return "f111";
+   }
+
+   @Override
+   public final f60 ނ() {
+      return q50.֏(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String ރ() {
+      // Signature string for f111 taking one int and returning an int.
+      return "f111(I)I";
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton reference to CommonUtilsKt.f111. Arguments pass through intValue, so a non-Integer
+ * Number is truncated to int first.
+ */
+public final class CommonUtilsF111Reference2 extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF111Reference2 INSTANCE = new CommonUtilsF111Reference2();
+
+   @Override
+   public Object invoke(Object value) {
+      return CommonUtilsKt.f111(((Number)value).intValue());
+   }
+
+   public CommonUtilsF111Reference2() {
+      super(1);
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getName() {
+      return "f111";
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f111(I)I";
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function-reference wrapper for CommonUtilsKt.f113. The name, owner and signature below all
+ * describe that one target.
+ */
+public final class CommonUtilsF113Ref extends FunctionRef implements UnaryFunction {
+   public static final CommonUtilsF113Ref INSTANCE = new CommonUtilsF113Ref();
+
+   @Override
+   public Object invoke(Object value) {
+      // A non-Number argument throws ClassCastException before f113 is reached.
+      return CommonUtilsKt.f113(((Number)value).intValue());
+   }
+
+   public CommonUtilsF113Ref() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f113";
+   }
+
+   @Override
+   public final DeclarationOwner getOwner() {
+      return ReflectionSupport.packageOf(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f113(I)I";
+   }
+}

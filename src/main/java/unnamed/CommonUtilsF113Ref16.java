@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF113Ref16 extends FunctionReference implements Function1 {
+    public static final CommonUtilsF113Ref16 INSTANCE = new CommonUtilsF113Ref16();
+
+    public CommonUtilsF113Ref16() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f113";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f113(I)I";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Null or non-Number arguments throw; wider numbers are narrowed by intValue().
+        return CommonUtilsKt.f113(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to f113. The signature is a JVM descriptor: one int in, one int out.
+ */
+public final class CommonUtilsF113Ref2 extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF113Ref2 INSTANCE = new CommonUtilsF113Ref2();
+
+   public CommonUtilsF113Ref2() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f113";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f113(I)I";
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      // The boxed argument is unboxed to int and must be a Number.
+      return CommonUtilsKt.f113(((Number) p1).intValue());
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF113RefA extends y40 implements n40 {
+   public static final CommonUtilsF113RefA INSTANCE = new CommonUtilsF113RefA();
+
+   @Override
+   public Object ֏(Object value) {
+      // Any Number is accepted; intValue() narrows a Long or Double, so out-of-range values wrap
+      // or truncate.
+      return CommonUtilsKt.f113(((Number)value).intValue());
+   }
+
+   public CommonUtilsF113RefA() {
+      super(1);
+   }
+
+   @Override
+   public final String ؠ() {
+      return "f113";
+   }
+
+   @Override
+   public final f60 ނ() {
+      // Points at CommonUtilsKt as the owner of f113, under the name "core_release".
+      return q50.֏(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String ރ() {
+      return "f113(I)I";
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF113RefB extends y40 implements n40 {
+   public static final CommonUtilsF113RefB INSTANCE = new CommonUtilsF113RefB();
+
+   @Override
+   public Object ֏(Object value) {
+      // Same call as CommonUtilsF113RefA; a non-Number argument throws ClassCastException and null
+      // throws NullPointerException.
+      return CommonUtilsKt.f113(((Number)value).intValue());
+   }
+
+   public CommonUtilsF113RefB() {
+      super(1);
+   }
+
+   @Override
+   public final String ؠ() {
+      return "f113";
+   }
+
+   @Override
+   public final f60 ނ() {
+      return q50.֏(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String ރ() {
+      // Signature string for f113 taking one int and returning an int.
+      return "f113(I)I";
+   }
+}

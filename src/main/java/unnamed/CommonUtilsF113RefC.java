@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f113 as a one-argument function. invoke unboxes a Number, so
+ * other argument types throw.
+ */
+public final class CommonUtilsF113RefC extends FunctionReference implements Function1 {
+    public static final CommonUtilsF113RefC INSTANCE = new CommonUtilsF113RefC();
+
+    @Override
+    public final String getName() {
+        return "f113";
+    }
+
+    public CommonUtilsF113RefC() {
+        super(1);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f113(I)I";
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return CommonUtilsKt.f113(((Number) o).intValue());
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function-reference object wrapping CommonUtilsKt.f113; super(1) gives it arity one.
+ */
+public final class CommonUtilsF113Reference extends y40 implements n40
+{
+
+	public static final CommonUtilsF113Reference INSTANCE = new CommonUtilsF113Reference();
+
+	@Override
+	public Object ֏(Object value)
+	{
+		// Any Number is truncated by intValue, so 3.9 becomes 3; null throws.
+		return CommonUtilsKt.f113(((Number)value).intValue());
+	}
+
+	public CommonUtilsF113Reference()
+	{
+		super(1);
+	}
+
+	// Name of the referenced function
+	@Override
+	public final String ؠ()
+	{
+		return "f113";
+	}
+
+	// Declaring container of the referenced function
+	@Override
+	public final f60 ނ()
+	{
+		return q50.֏(CommonUtilsKt.class, "core_release");
+	}
+
+	// JVM signature of the referenced function
+	@Override
+	public final String ރ()
+	{
+		return "f113(I)I";
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Same target as CommonUtilsF113Reference, but a separate singleton instance.
+ */
+public final class CommonUtilsF113Reference2 extends y40 implements n40
+{
+
+	public static final CommonUtilsF113Reference2 INSTANCE = new CommonUtilsF113Reference2();
+
+	@Override
+	public Object ֏(Object value)
+	{
+		// Any Number is truncated by intValue, so 5.5 becomes 5; null throws.
+		return CommonUtilsKt.f113(((Number)value).intValue());
+	}
+
+	public CommonUtilsF113Reference2()
+	{
+		super(1);
+	}
+
+	// Name of the referenced function
+	@Override
+	public final String ؠ()
+	{
+		return "f113";
+	}
+
+	// Declaring container of the referenced function
+	@Override
+	public final f60 ނ()
+	{
+		return q50.֏(CommonUtilsKt.class, "core_release");
+	}
+
+	// JVM signature of the referenced function
+	@Override
+	public final String ރ()
+	{
+		return "f113(I)I";
+	}
+}

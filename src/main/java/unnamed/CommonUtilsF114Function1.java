@@ -1,0 +1,43 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function1 wrapper around CommonUtilsKt.f114. The name, owner and signature below must describe
+ * that same function.
+ */
+public final class CommonUtilsF114Function1 extends FunctionReferenceBase implements Function1
+{
+    public static final CommonUtilsF114Function1 INSTANCE = new CommonUtilsF114Function1();
+
+    @Override
+    public Object invoke(Object value)
+    {
+        // Accepts any Number and truncates it to int. A non-Number argument throws
+        // ClassCastException.
+        return CommonUtilsKt.f114(((Number)value).intValue());
+    }
+
+    public CommonUtilsF114Function1()
+    {
+        super(1);
+    }
+
+    @Override
+    public final String getName()
+    {
+        return "f114";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner()
+    {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature()
+    {
+        return "f114(I)I";
+    }
+}

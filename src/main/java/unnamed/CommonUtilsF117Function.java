@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function object that forwards one int to CommonUtilsKt.f117, so it can be passed where a
+ * Function1 is expected.
+ */
+public final class CommonUtilsF117Function extends FunctionReferenceBase implements Function1 {
+    public static final CommonUtilsF117Function INSTANCE = new CommonUtilsF117Function();
+
+    public CommonUtilsF117Function() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f117";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f117(I)I";
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any Number is narrowed to int. A non-Number argument throws ClassCastException.
+        return CommonUtilsKt.f117(((Number) obj).intValue());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF117Ref14 extends FunctionReference implements Function1 {
+    public static final CommonUtilsF117Ref14 INSTANCE = new CommonUtilsF117Ref14();
+
+    public CommonUtilsF117Ref14() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f117";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f117(I)I";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Null or non-Number arguments throw; wider numbers are narrowed by intValue().
+        return CommonUtilsKt.f117(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f117 taking one int. The name and signature strings must
+ * match that function.
+ */
+public final class CommonUtilsF117Reference2 extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF117Reference2 INSTANCE = new CommonUtilsF117Reference2();
+
+   public CommonUtilsF117Reference2() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f117";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f117(I)I";
+   }
+
+   /**
+    * The argument must be a Number. It is narrowed with intValue and the int result is boxed.
+    */
+   @Override
+   public Object invoke(Object value) {
+      return CommonUtilsKt.f117(((Number) value).intValue());
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF121Ref6 extends FunctionReference implements Function1 {
+    public static final CommonUtilsF121Ref6 INSTANCE = new CommonUtilsF121Ref6();
+
+    public CommonUtilsF121Ref6() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f121";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f121(I)I";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Null or non-Number arguments throw; wider numbers are narrowed by intValue().
+        return CommonUtilsKt.f121(((Number) p1).intValue());
+    }
+}

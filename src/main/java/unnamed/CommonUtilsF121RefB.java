@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF121RefB extends y40 implements n40 {
+   public static final CommonUtilsF121RefB INSTANCE = new CommonUtilsF121RefB();
+
+   @Override
+   public Object ֏(Object value) {
+      // Same call as CommonUtilsF121RefA; a non-Number argument throws ClassCastException and null
+      // throws NullPointerException.
+      return CommonUtilsKt.f121(((Number)value).intValue());
+   }
+
+   public CommonUtilsF121RefB() {
+      super(1);
+   }
+
+   @Override
+   public final String ؠ() {
+      return "f121";
+   }
+
+   @Override
+   public final f60 ނ() {
+      return q50.֏(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String ރ() {
+      // Signature string for f121 taking one int and returning an int.
+      return "f121(I)I";
+   }
+}

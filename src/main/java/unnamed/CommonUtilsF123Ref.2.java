@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF123Ref extends y40 implements n40 {
+   public static final CommonUtilsF123Ref INSTANCE = new CommonUtilsF123Ref();
+
+   @Override
+   public Object ֏(Object value) {
+      // Any Number is accepted; a Long or Double is narrowed by intValue(), so out-of-range values
+      // wrap or truncate.
+      return CommonUtilsKt.f123(((Number)value).intValue());
+   }
+
+   public CommonUtilsF123Ref() {
+      super(1);
+   }
+
+   @Override
+   public final String ؠ() {
+      return "f123";
+   }
+
+   @Override
+   public final f60 ނ() {
+      // Points at CommonUtilsKt as the owner of f123, under the name "core_release".
+      return q50.֏(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String ރ() {
+      return "f123(I)I";
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to f123. The signature is a JVM descriptor: one int in, one int out.
+ */
+public final class CommonUtilsF123Ref extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF123Ref INSTANCE = new CommonUtilsF123Ref();
+
+   public CommonUtilsF123Ref() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f123";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f123(I)I";
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      // The boxed argument is unboxed to int and must be a Number.
+      return CommonUtilsKt.f123(((Number) p1).intValue());
+   }
+}

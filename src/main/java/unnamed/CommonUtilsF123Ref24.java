@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF123Ref24 extends FunctionReference implements Function1 {
+    public static final CommonUtilsF123Ref24 INSTANCE = new CommonUtilsF123Ref24();
+
+    public CommonUtilsF123Ref24() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f123(I)I";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Null or non-Number arguments throw; wider numbers are narrowed by intValue().
+        return CommonUtilsKt.f123(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f123 as a one-argument function. invoke unboxes a Number, so
+ * other argument types throw.
+ */
+public final class CommonUtilsF123RefC extends FunctionReference implements Function1 {
+    public static final CommonUtilsF123RefC INSTANCE = new CommonUtilsF123RefC();
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    public CommonUtilsF123RefC() {
+        super(1);
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f123(I)I";
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return CommonUtilsKt.f123(((Number) o).intValue());
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function-reference wrapper for CommonUtilsKt.f124. The name, owner and signature below all
+ * describe that one target.
+ */
+public final class CommonUtilsF124Ref extends FunctionRef implements UnaryFunction {
+   public static final CommonUtilsF124Ref INSTANCE = new CommonUtilsF124Ref();
+
+   @Override
+   public Object invoke(Object value) {
+      // A non-Number argument throws ClassCastException before f124 is reached.
+      return CommonUtilsKt.f124(((Number)value).intValue());
+   }
+
+   public CommonUtilsF124Ref() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f124";
+   }
+
+   @Override
+   public final DeclarationOwner getOwner() {
+      return ReflectionSupport.packageOf(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f124(I)I";
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to f125. The signature is a JVM descriptor: one int in, one int out.
+ */
+public final class CommonUtilsF125Ref extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF125Ref INSTANCE = new CommonUtilsF125Ref();
+
+   public CommonUtilsF125Ref() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f125";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f125(I)I";
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      // The boxed argument is unboxed to int and must be a Number.
+      return CommonUtilsKt.f125(((Number) p1).intValue());
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Callable reference to CommonUtilsKt.f127 that takes one argument; the name, owner and signature
+ * below describe that target for reflection.
+ */
+public final class CommonUtilsF127Function extends FunctionReference implements Function1 {
+   public static final CommonUtilsF127Function instance = new CommonUtilsF127Function();
+
+   public CommonUtilsF127Function() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f127";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f127(I)I";
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // A null argument throws NullPointerException, and a non-Number throws ClassCastException.
+      return CommonUtilsKt.f127(((Number) value).intValue());
+   }
+}

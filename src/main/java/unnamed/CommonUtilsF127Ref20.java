@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF127Ref20 extends FunctionReference implements Function1 {
+    public static final CommonUtilsF127Ref20 INSTANCE = new CommonUtilsF127Ref20();
+
+    public CommonUtilsF127Ref20() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f127";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f127(I)I";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Null or non-Number arguments throw; wider numbers are narrowed by intValue().
+        return CommonUtilsKt.f127(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * A stateless function reference to CommonUtilsKt.f1, so the single INSTANCE can be shared.
+ */
+public final class CommonUtilsF1Function extends FunctionReferenceBase implements Function1 {
+public static final CommonUtilsF1Function INSTANCE = new CommonUtilsF1Function();
+
+@Override
+public Object invoke(Object obj) {
+      // Any Number is accepted and narrowed with intValue.
+      return CommonUtilsKt.f1(((Number) obj).intValue());
+    }
+
+public CommonUtilsF1Function() {
+  super(1);
+}
+
+public final String getName() {
+  return "f1";
+}
+
+public final KDeclarationContainer getOwner() {
+  return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+}
+
+public final String getSignature() {
+  return "f1(I)I";
+}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function1 wrapper around CommonUtilsKt.f1. Reuse the shared static instance rather than
+ * constructing new ones.
+ */
+public final class CommonUtilsF1Function3 extends FunctionReferenceBase implements Function1 {
+    public static final CommonUtilsF1Function3 instance = new CommonUtilsF1Function3();
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a Number, or the cast throws. A wider value such as a Long is
+        // narrowed by intValue.
+        return CommonUtilsKt.f1(((Number) o).intValue());
+    }
+
+    public CommonUtilsF1Function3() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f1";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f1(I)I";
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to f1. The signature is a JVM descriptor: one int in, one int out.
+ */
+public final class CommonUtilsF1Ref extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF1Ref INSTANCE = new CommonUtilsF1Ref();
+
+   public CommonUtilsF1Ref() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f1";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f1(I)I";
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      // The boxed argument is unboxed to int and must be a Number.
+      return CommonUtilsKt.f1(((Number) p1).intValue());
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton Kotlin reference to the Int-to-Int function f1 in CommonUtilsKt.
+ */
+public final class CommonUtilsF1Reference extends FunctionReferenceBase implements Function1 {
+    public static final CommonUtilsF1Reference INSTANCE = new CommonUtilsF1Reference();
+
+    @Override
+    public Object invoke(Object value) {
+        return CommonUtilsKt.f1(((Number) value).intValue());
+    }
+
+    public CommonUtilsF1Reference() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f1";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f1(I)I";
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Callable reference to CommonUtilsKt.f1, taking and returning an int. Its name, owner and
+ * signature describe that target.
+ */
+public final class CommonUtilsF1ReferenceCopy extends FunctionReferenceBase implements UnaryFunction {
+    public static final CommonUtilsF1ReferenceCopy INSTANCE = new CommonUtilsF1ReferenceCopy();
+
+    @Override
+    public final String getName() {
+        return "f1";
+    }
+
+    @Override
+    public final DeclarationOwner getOwner() {
+        return ReflectionHelper.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f1(I)I";
+    }
+
+    public CommonUtilsF1ReferenceCopy() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // The argument must be a Number; anything else fails the cast, and null fails on unboxing.
+        return Integer.valueOf(CommonUtilsKt.f1(((Number) value).intValue()));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * A stateless function reference to CommonUtilsKt.f25, with one shared INSTANCE.
+ */
+public final class CommonUtilsF25Function extends FunctionReferenceBase implements Function1 {
+public static final CommonUtilsF25Function INSTANCE = new CommonUtilsF25Function();
+
+public Object invoke(Object p1) {
+  // The argument is narrowed with intValue, and the int result is boxed with Integer.valueOf.
+  return Integer.valueOf(CommonUtilsKt.f25(((Number) p1).intValue()));
+}
+
+public CommonUtilsF25Function() {
+  super(1);
+}
+
+public final String getName() {
+  return "f25";
+}
+
+public final KDeclarationContainer getOwner() {
+  return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "tv_release");
+}
+
+public final String getSignature() {
+  return "f25(I)I";
+}
+}

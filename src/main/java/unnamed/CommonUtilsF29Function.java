@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * A stateless function reference to CommonUtilsKt.f29, with one shared INSTANCE.
+ */
+public final class CommonUtilsF29Function extends FunctionReferenceBase implements Function1 {
+public static final CommonUtilsF29Function INSTANCE = new CommonUtilsF29Function();
+
+@Override
+    public Object invoke(Object obj) {
+      // Any Number argument is narrowed to int before the call.
+      return CommonUtilsKt.f29(((Number) obj).intValue());
+    }
+
+public CommonUtilsF29Function() {
+  super(1);
+}
+
+public final String getName() {
+  return "f29";
+}
+
+public final KDeclarationContainer getOwner() {
+  return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+}
+
+public final String getSignature() {
+  return "f29(I)I";
+}
+}

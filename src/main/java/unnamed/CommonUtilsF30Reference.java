@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/** Function reference to {@code CommonUtilsKt.f30(int)}. */
+public final class CommonUtilsF30Reference extends FunctionRef implements UnaryFunction {
+    public static final CommonUtilsF30Reference INSTANCE = new CommonUtilsF30Reference();
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a Number; intValue truncates a Long or Double to int first.
+        return CommonUtilsKt.f30(((Number) o).intValue());
+    }
+
+    public CommonUtilsF30Reference() {
+        // Arity 1, matching the single parameter of f30.
+        super(1);
+    }
+
+    @Override
+    public final String name() {
+        return "f30";
+    }
+
+    @Override
+    public final OwnerContainer owner() {
+        return ReflectionHelper.packageOf(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String signature() {
+        // JVM descriptor: one int parameter, int result.
+        return "f30(I)I";
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class CommonUtilsF8Ref12 extends FunctionReference implements Function1 {
+    public static final CommonUtilsF8Ref12 INSTANCE = new CommonUtilsF8Ref12();
+
+    public CommonUtilsF8Ref12() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f8";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f8(I)I";
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Null or non-Number arguments throw; wider numbers are narrowed by intValue().
+        return CommonUtilsKt.f8(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton reference to CommonUtilsKt.f8. invoke unboxes any Number through intValue, so Long or
+ * Double arguments are truncated.
+ */
+public final class CommonUtilsF8Reference2 extends FunctionReferenceBase implements Function1 {
+   public static final CommonUtilsF8Reference2 INSTANCE = new CommonUtilsF8Reference2();
+
+   @Override
+   public Object invoke(Object value) {
+      return CommonUtilsKt.f8(((Number)value).intValue());
+   }
+
+   public CommonUtilsF8Reference2() {
+      super(1);
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getName() {
+      return "f8";
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f8(I)I";
+   }
+}

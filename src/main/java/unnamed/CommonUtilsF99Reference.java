@@ -1,0 +1,45 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function-reference object wrapping CommonUtilsKt.f99; super(1) gives it arity one.
+ */
+public final class CommonUtilsF99Reference extends y40 implements n40
+{
+
+	public static final CommonUtilsF99Reference INSTANCE = new CommonUtilsF99Reference();
+
+	@Override
+	public Object ֏(Object value)
+	{
+		// Any Number is truncated by intValue, so 1.9 becomes 1; null throws.
+		return CommonUtilsKt.f99(((Number)value).intValue());
+	}
+
+	public CommonUtilsF99Reference()
+	{
+		super(1);
+	}
+
+	// Name of the referenced function
+	@Override
+	public final String ؠ()
+	{
+		return "f99";
+	}
+
+	// Declaring container of the referenced function
+	@Override
+	public final f60 ނ()
+	{
+		return q50.֏(CommonUtilsKt.class, "core_release");
+	}
+
+	// JVM signature of the referenced function
+	@Override
+	public final String ރ()
+	{
+		return "f99(I)I";
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+// Reference to CommonUtilsKt.f82 as a one-argument function
+public final class CommonUtilsFunctionReference extends FunctionReferenceBase implements Function1 {
+	public static final CommonUtilsFunctionReference INSTANCE = new CommonUtilsFunctionReference();
+
+	@Override
+	public Object invoke(Object value) {
+		// The argument must be a Number. Anything else throws ClassCastException, and a wider
+		// value is narrowed to int.
+		return CommonUtilsKt.f82(((Number)value).intValue());
+	}
+
+	public CommonUtilsFunctionReference() {
+		super(1);
+	}
+
+	@Override
+	public final String getName() {
+		return "f82";
+	}
+
+	@Override
+	public final KClass getOwner() {
+		return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
+	}
+
+	@Override
+	public final String getSignature() {
+		// One int parameter and an int result.
+		return "f82(I)I";
+	}
+}

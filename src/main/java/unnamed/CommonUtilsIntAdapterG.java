@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f123 taking one int. invoke unboxes the argument, so null or
+ * a non-Number argument throws.
+ */
+public final class CommonUtilsIntAdapterG extends FunctionReference implements Function1 {
+    public static final CommonUtilsIntAdapterG INSTANCE = new CommonUtilsIntAdapterG();
+
+    public CommonUtilsIntAdapterG() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f123(I)I";
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any Number is narrowed with intValue, so a Long or Double argument is truncated before
+        // the call.
+        return CommonUtilsKt.f123(((Number) o).intValue());
+    }
+}

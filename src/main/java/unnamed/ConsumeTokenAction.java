@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.concurrent.Future;
+
+public final class ConsumeTokenAction extends Lambda implements Function0 {
+    public final ChannelInfo purchase;
+
+    @Override
+    public Object invoke() {
+        String purchaseToken = purchase.getPurchaseToken();
+        ValueHolder4 value = new ValueHolder4(null);
+        value.token = null;
+        value.value = purchaseToken;
+        BillingManager billingManager = BillingManager.instance;
+        BillingClient clientBase = BillingManager.billingClient;
+        NoOpConsumer onConsumeResponseListener = NoOpConsumer.INSTANCE;
+        BillingClientHolder client = (BillingClientHolder) clientBase;
+        if (!client.isReady()) {
+            onConsumeResponseListener.onResult(BillingResult.CLOSED);
+        } else if (TextUtils.isEmpty(value.getToken())) {
+            BillingBundleReader.error("BillingClient", "Please provide a valid purchase token.");
+            onConsumeResponseListener.onResult(BillingResult.PURCHASE_TOKEN_MISSING);
+        } else if (!client.subscriptionsSupported) {
+            onConsumeResponseListener.onResult(BillingResult.SUBSCRIPTIONS_NOT_SUPPORTED);
+        } else if ((Future) client.executeWithTimeout(new BillingQueryTask(client, value, onConsumeResponseListener), 30000L, new CallbackRunner(client, onConsumeResponseListener)) == null) {
+            onConsumeResponseListener.onResult(client.getErrorResult());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ConsumeTokenAction(ChannelInfo purchase) {
+        super(0);
+        this.purchase = purchase;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Reference to f123. It compares equal to other f123 references with the same descriptor strings.
+ */
+public final class CoreUtilsFunctionRef25 extends FunctionReference implements Function1 {
+   public static final CoreUtilsFunctionRef25 INSTANCE = new CoreUtilsFunctionRef25();
+
+   @Override
+   public Object invoke(Object value) {
+      // Wider numbers are truncated by intValue.
+      return CommonUtilsKt.f123(((Number)value).intValue());
+   }
+
+   public CoreUtilsFunctionRef25() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f123";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f123(I)I";
+   }
+}

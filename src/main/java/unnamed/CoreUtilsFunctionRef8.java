@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Reference to f113. It compares equal to other f113 references sharing this owner, name and
+ * signature.
+ */
+public final class CoreUtilsFunctionRef8 extends FunctionReference implements Function1 {
+   public static final CoreUtilsFunctionRef8 INSTANCE = new CoreUtilsFunctionRef8();
+
+   @Override
+   public Object invoke(Object value) {
+      // A non-Number argument throws ClassCastException.
+      return CommonUtilsKt.f113(((Number)value).intValue());
+   }
+
+   public CoreUtilsFunctionRef8() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f113";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f113(I)I";
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Bundle
+import ar.zalvilin.tv.ui.settings.playlists.DeletePlaylistActivity
+
+class DeletePlaylistStepFragment : GuidedStepFragmentBase() {
+
+    override fun onCreateGuidance(savedInstanceState: Bundle?) = Guidance(
+            getString(R.string.deletePlaylistTitle),
+            getString(R.string.deletePlaylistHint, (activity as DeletePlaylistActivity).args.name),
+            "",
+            requireContext().drawable(R.drawable.channel_delete_baseline))
+
+    override fun setupActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
+        actions += GuidedAction.Builder(context)
+                .id(0)
+                .title(R.string.yes)
+                .build()
+        actions += GuidedAction.Builder(context)
+                .id(1)
+                .title(R.string.cancel)
+                .build()
+    }
+
+    override fun onActionClicked(action: GuidedAction) {
+        // Only Yes (id 0) reports RESULT_OK; Cancel sets no result.
+        if (action.id == 0L) activity?.setResult(Activity.RESULT_OK)
+        super.onActionClicked(action)
+    }
+}

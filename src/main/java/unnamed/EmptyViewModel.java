@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members and behaves exactly as uf42.
+ */
+public class EmptyViewModel extends uf42
+{
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f113. It lets check2 call f113 through Function1 with one
+ * int argument.
+ */
+public final class ExternalPlayerPrefsFragment$2 extends FunctionReferenceBase implements Function1 {
+    public static final ExternalPlayerPrefsFragment$2 INSTANCE = new ExternalPlayerPrefsFragment$2();
+
+    public ExternalPlayerPrefsFragment$2() {
+      super(1);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+      // A non-Number argument throws ClassCastException.
+      return CommonUtilsKt.f113(((Number)arg).intValue());
+    }
+
+    @Override
+    public final String getName() {
+      return "f113";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+      return "f113(I)I";
+    }
+  }

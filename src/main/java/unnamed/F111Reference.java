@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function1 wrapper over CommonUtilsKt.f111, passed into the native check with index 360. The
+ * argument must be a Number.
+ */
+public final class F111Reference extends FunctionReferenceBase implements Function1 {
+   public static final F111Reference INSTANCE = new F111Reference();
+
+   @Override
+   public Object invoke(Object value) {
+      return CommonUtilsKt.f111(((Number) value).intValue());
+   }
+
+   public F111Reference() {
+      // Arity 1, matching the single int parameter.
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f111";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f111(I)I";
+   }
+}

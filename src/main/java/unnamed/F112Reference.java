@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function1 wrapper over CommonUtilsKt.f112, passed into the native check with index 2. The
+ * argument must be a Number.
+ */
+public final class F112Reference extends FunctionReferenceBase implements Function1 {
+   public static final F112Reference INSTANCE = new F112Reference();
+
+   @Override
+   public Object invoke(Object value) {
+      return CommonUtilsKt.f112(((Number) value).intValue());
+   }
+
+   public F112Reference() {
+      // Arity 1, matching the single int parameter.
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f112";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f112(I)I";
+   }
+}

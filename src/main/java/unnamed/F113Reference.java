@@ -1,0 +1,33 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class F113Reference extends y40 implements n40 {
+    public static final F113Reference INSTANCE = new F113Reference();
+
+    @Override
+    public final String ؠ() {
+        return "f113";
+    }
+
+    @Override
+    public final f60 ނ() {
+        return q50.֏(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String ރ() {
+        return "f113(I)I";
+    }
+
+    public F113Reference() {
+        super(1);
+    }
+
+    @Override
+    public Object ֏(Object value) {
+        // Any Number is narrowed by intValue, so 3.9 passes 3, and a non-Number throws
+        // ClassCastException.
+        return CommonUtilsKt.f113(((Number) value).intValue());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class F116Reference extends y40 implements n40 {
+    public static final F116Reference INSTANCE = new F116Reference();
+
+    @Override
+    public final String ؠ() {
+        return "f116";
+    }
+
+    @Override
+    public final f60 ނ() {
+        return q50.֏(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String ރ() {
+        return "f116(I)I";
+    }
+
+    public F116Reference() {
+        super(1);
+    }
+
+    @Override
+    public Object ֏(Object value) {
+        // Any Number is narrowed by intValue, so 3.9 passes 3, and a non-Number throws
+        // ClassCastException.
+        return CommonUtilsKt.f116(((Number) value).intValue());
+    }
+}

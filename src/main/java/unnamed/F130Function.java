@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f130, taking an int and returning an int.
+ */
+public final class F130Function extends FunctionReferenceBase implements UnaryFunction {
+    public static final F130Function INSTANCE = new F130Function();
+
+    public F130Function() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        // Any Number is accepted and narrowed with intValue, so a long argument is truncated.
+        return CommonUtilsKt.f130(((Number) p0).intValue());
+    }
+
+    @Override
+    public final String getName() {
+        return "f130";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return ReflectionLookup.packageOf(CommonUtilsKt.class, "tv_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        // JVM descriptor: one int parameter, int result.
+        return "f130(I)I";
+    }
+}

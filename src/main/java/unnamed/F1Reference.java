@@ -1,0 +1,33 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class F1Reference extends y40 implements n40 {
+    public static final F1Reference INSTANCE = new F1Reference();
+
+    @Override
+    public final String ؠ() {
+        return "f1";
+    }
+
+    @Override
+    public final f60 ނ() {
+        return q50.֏(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String ރ() {
+        return "f1(I)I";
+    }
+
+    public F1Reference() {
+        super(1);
+    }
+
+    @Override
+    public Object ֏(Object value) {
+        // Any Number is narrowed by intValue, so 3.9 passes 3, and a non-Number throws
+        // ClassCastException.
+        return CommonUtilsKt.f1(((Number) value).intValue());
+    }
+}

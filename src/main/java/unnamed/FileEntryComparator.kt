@@ -1,0 +1,14 @@
+package unnamed
+
+object FileEntryComparator: Comparator<FileItem> {
+
+    /**
+     * Directories come before files; within each group, names compare ignoring case.
+     */
+    override fun compare(p0: FileItem?, p1: FileItem?): Int {
+        return (if (p0!!.isDirectory == p1!!.isDirectory)
+            p0.name.compareTo(p1.name, true)
+        else if (p0.isDirectory) -1 else 1)
+    }
+
+}

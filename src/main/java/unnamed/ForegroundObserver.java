@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Republishes changes from the integrity checker as single events.
+ */
+public final class ForegroundObserver extends ViewModel implements IntegrityChecker.Listener {
+    public final SingleEventLiveData<ForegroundEvent> callbacks;
+
+    public final SingleEventLiveData<ForegroundEvent> getCallbacks() {
+        return callbacks;
+    }
+
+
+    @Override
+    public void onChanged() {
+        callbacks.setValue(ForegroundEvent.INSTANCE);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters so the checker stops holding this view model once it is destroyed.
+        IntegrityChecker.instance.removeFragmentListener(this);
+    }
+
+    public ForegroundObserver() {
+        callbacks = new SingleEventLiveData<>();
+        IntegrityChecker.instance.addFragmentListener(this);
+    }
+
+    public static final class ForegroundEvent {
+
+        /**
+         * Stateless marker. A single shared instance is used for every event.
+         */
+        public static final ForegroundObserver.ForegroundEvent INSTANCE = new ForegroundObserver.ForegroundEvent();
+    }
+}

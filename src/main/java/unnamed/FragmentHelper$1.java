@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class FragmentHelper$1 extends FunctionReferenceBase implements Function1 {
+    public static final FragmentHelper$1 INSTANCE = new FragmentHelper$1();
+
+    @Override
+    public Object invoke(Object o) {
+        return Integer.valueOf(CommonUtilsKt.f123(((Number) o).intValue()));
+    }
+
+    public FragmentHelper$1() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        // Has to match getName and the int-to-int call in invoke.
+        return "f123(I)I";
+    }
+}

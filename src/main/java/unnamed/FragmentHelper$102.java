@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class FragmentHelper$102 extends FunctionReferenceBase implements Function1 {
+    public static final FragmentHelper$102 INSTANCE = new FragmentHelper$102();
+
+    @Override
+    public Object invoke(Object o) {
+        // Any Number is cut to int by intValue; a null or non-Number argument throws before f113
+        // is called.
+        return Integer.valueOf(CommonUtilsKt.f113(((Number) o).intValue()));
+    }
+
+    public FragmentHelper$102() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f113";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        // Keep in step with getName and the f113 call in invoke.
+        return "f113(I)I";
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class FragmentHelper$12 extends FunctionReferenceBase implements Function1 {
+    public static final FragmentHelper$12 INSTANCE = new FragmentHelper$12();
+
+    @Override
+    public Object invoke(Object o) {
+        // Narrows any Number with intValue; null or a non-Number argument throws before f127 runs.
+        return Integer.valueOf(CommonUtilsKt.f127(((Number) o).intValue()));
+    }
+
+    public FragmentHelper$12() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f127";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        // Has to match getName and the int-to-int call in invoke.
+        return "f127(I)I";
+    }
+}

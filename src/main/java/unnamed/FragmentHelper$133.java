@@ -1,0 +1,34 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+public final class FragmentHelper$133 extends FunctionReferenceBase implements Function1 {
+    public static final FragmentHelper$133 INSTANCE = new FragmentHelper$133();
+
+    @Override
+    public Object invoke(Object o) {
+        // Cuts any Number to int with intValue, so wider values lose bits; null or a non-Number
+        // throws here.
+        return Integer.valueOf(CommonUtilsKt.f111(((Number) o).intValue()));
+    }
+
+    public FragmentHelper$133() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f111";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        // Keep in step with getName and the f111 call in invoke.
+        return "f111(I)I";
+    }
+}

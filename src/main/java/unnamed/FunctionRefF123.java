@@ -1,0 +1,42 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Shared singleton Kotlin reference to CommonUtilsKt.f123, taking one int and returning one int.
+ * Callers cast the result to Number. invoke unboxes the argument and boxes the result.
+ */
+public final class FunctionRefF123 extends FunctionReference implements Function1 {
+    public static final FunctionRefF123 INSTANCE = new FunctionRefF123();
+
+    @Override // kotlin.jvm.internal.CallableReference
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override // kotlin.jvm.internal.CallableReference
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override // kotlin.jvm.internal.CallableReference
+    public final String getSignature() {
+        // Must stay in step with the real declaration of f123, which takes an int and returns an
+        // int.
+        return "f123(I)I";
+    }
+
+    public FunctionRefF123() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object p1) {
+        return CommonUtilsKt.f123(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+@SuppressWarnings("WeakerAccess")
+public interface ImeListenerHost {
+
+    interface KeyListener{
+    }
+    void setImeKeyListener(KeyListener listener);
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Kotlin function reference to CommonUtilsKt.f113. The name and signature must match that
+ * function.
+ */
+public final class IndexedByteLookupTwo extends FunctionReferenceBase implements Function1 {
+    public static final IndexedByteLookupTwo INSTANCE = new IndexedByteLookupTwo();
+
+    @Override
+    public final String getName() {
+        return "f113";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f113(I)I";
+    }
+
+    public IndexedByteLookupTwo() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be a Number, or the cast throws. The result is boxed.
+        return CommonUtilsKt.f113(((Number) p1).intValue());
+    }
+}

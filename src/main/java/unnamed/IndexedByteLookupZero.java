@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Kotlin function reference to CommonUtilsKt.f1. The name and signature must match that function.
+ */
+public final class IndexedByteLookupZero extends FunctionReferenceBase implements Function1 {
+    public static final IndexedByteLookupZero INSTANCE = new IndexedByteLookupZero();
+
+    @Override
+    public final String getName() {
+        return "f1";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f1(I)I";
+    }
+
+    public IndexedByteLookupZero() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be a Number, or the cast throws. The result is boxed.
+        return CommonUtilsKt.f1(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+import java.util.ServiceLoader;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The initialized flag and instance are static atomics, shared by every thread that reads them.
+ */
+public abstract class Initializer {
+  public static final AtomicBoolean initialized = new AtomicBoolean(false);
+  public static final AtomicReference<Initializer> instance = new AtomicReference<>();
+
+  public abstract void initialize();
+
+  public static class ServiceLoaderInitializer extends Initializer {
+    @Override
+    public void initialize() {
+      // Loading through ServiceProvider's own class loader keeps lookup independent of the calling
+      // thread's context loader.
+      Iterator<ServiceProvider> providers =
+          ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader()).iterator();
+      while (providers.hasNext()) {
+        ServiceProvider provider = providers.next();
+        try {
+          ServiceProvider.register(provider);
+        } catch (ServiceConfigurationError e) {
+          // Providers blocked by a security manager are skipped
+          if (!(e.getCause() instanceof SecurityException)) {
+            throw e;
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Reflective handle for CommonUtilsKt.f95. The name and signature strings must match the target
+ * method exactly.
+ */
+public final class IntToIntCommonUtilsRefB extends FunctionReferenceBase implements
+    Function1 {
+  public static final IntToIntCommonUtilsRefB INSTANCE = new
+      IntToIntCommonUtilsRefB();
+
+  public IntToIntCommonUtilsRefB() {
+    super(1);
+  }
+
+  @Override
+  public final String getName() {
+    return "f95";
+  }
+
+  @Override
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+  }
+
+  @Override
+  public final String getSignature() {
+    return "f95(I)I";
+  }
+
+  @Override public Object invoke(Object v1) {
+    // A non-Number argument throws ClassCastException.
+    return CommonUtilsKt.f95(((Number) v1).intValue());
+  }
+}

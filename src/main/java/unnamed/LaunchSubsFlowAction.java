@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class LaunchSubsFlowAction extends Lambda implements Function0 {
+    public final Activity activity;
+
+    @Override
+    public Object invoke() {
+        BillingFlowParams.Builder params = BillingFlowParams.newBuilder();
+        params.setSkuList(ByteUtils.asList(BillingSkus.getSkuList()));
+        params.setType("subs");
+        BillingFlowParams flow = params.build();
+        BillingManager billingManager = BillingManager.instance;
+        BillingManager.billingClient.launchBillingFlow(flow, new FlowCallback(this));
+        return Unit.INSTANCE;
+    }
+
+    public LaunchSubsFlowAction(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

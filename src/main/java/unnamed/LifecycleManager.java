@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class LifecycleManager implements Listener3 {
+    /**
+     * Weak keys let listeners be dropped once nothing else references them.
+     */
+    public final Set<Lifecycle2> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    public boolean isStarted;
+    public boolean isDestroyed;
+
+    @Override
+    public void addListener(Lifecycle2 lifecycle) {
+        // A new listener is brought to the current state at once. Destroyed takes precedence.
+        this.listeners.add(lifecycle);
+        if (this.isDestroyed) {
+            lifecycle.onDestroy();
+        } else if (this.isStarted) {
+            lifecycle.onStop();
+        } else {
+            lifecycle.onStart();
+        }
+
+    }
+
+    @Override
+    public void removeListener(Lifecycle2 lifecycle) {
+        this.listeners.remove(lifecycle);
+    }
+
+    public void onStart() {
+        this.isStarted = false;
+
+        // Iterating a snapshot lets callbacks add or remove listeners during dispatch.
+        for(Lifecycle2 lifecycle : BitmapUtil.getSnapshot(this.listeners)) {
+            lifecycle.onStart();
+        }
+
+    }
+
+    public void onStop() {
+        this.isStarted = true;
+
+        for(Lifecycle2 lifecycle : BitmapUtil.getSnapshot(this.listeners)) {
+            lifecycle.onStop();
+        }
+
+    }
+
+    public void onDestroy() {
+        this.isDestroyed = true;
+
+        for(Lifecycle2 lifecycle : BitmapUtil.getSnapshot(this.listeners)) {
+            lifecycle.onDestroy();
+        }
+
+    }
+}

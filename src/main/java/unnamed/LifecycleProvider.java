@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implemented by objects that expose a u3f3, such as AppLifecycleOwner.
+ */
+public interface LifecycleProvider
+{
+	u3f3 getLifecycle();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * It declares no members, so implementing it only tags a type.
+ */
+public interface Marker {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ModelFactory implements ViewModelProvider.Factory {
+    @Override
+    public <U extends ViewModel> U create(Class<U> cls) {
+        // The requested class is ignored. An unchecked cast means a mismatch surfaces at the
+        // caller.
+        return (U) new SignalHolder();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Function reference to CommonUtilsKt.f115. invoke unboxes the Number argument to int and returns
+ * the int result boxed as Integer.
+ */
+public final class NativeFunction115 extends FunctionReference implements Function1 {
+    public static final NativeFunction115 INSTANCE = new NativeFunction115();
+
+    @Override
+    public final String getName() {
+        return "f115";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.֏(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f115(I)I";
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return Integer.valueOf(CommonUtilsKt.f115(((Number) obj).intValue()));
+    }
+
+    public NativeFunction115() {
+        super(1);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * One shared, stateless reference to CommonUtilsKt.f117.
+ */
+public final class PinEntryFragment$19 extends FunctionReference implements Function1 {
+  public static final PinEntryFragment$19 INSTANCE = new PinEntryFragment$19();
+
+  @Override
+  public Object invoke(Object p1) {
+    // Any Number is converted to int before the call. Any other argument throws
+    // ClassCastException.
+    return CommonUtilsKt.f117(((Number) p1).intValue());
+  }
+
+  public PinEntryFragment$19() {
+    super(1);
+  }
+
+  @Override
+  public final String getName() {
+    return "f117";
+  }
+
+  @Override
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+  }
+
+  @Override
+  public final String getSignature() {
+    return "f117(I)I";
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Kotlin function reference to CommonUtilsKt.f123, which takes and returns an int per its
+ * signature. invoke unboxes any Number argument.
+ */
+public final class PinPreferenceFragment$1 extends FunctionReferenceBase implements Function1 {
+   public static final PinPreferenceFragment$1 instance = new PinPreferenceFragment$1();
+
+   @Override
+   public Object invoke(Object o) {
+      return CommonUtilsKt.f123(((Number) o).intValue());
+   }
+
+   public PinPreferenceFragment$1() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f123";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f123(I)I";
+   }
+}

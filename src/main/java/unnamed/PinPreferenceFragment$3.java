@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Kotlin function reference to CommonUtilsKt.f124, which takes and returns an int per its
+ * signature. invoke unboxes any Number argument.
+ */
+public final class PinPreferenceFragment$3 extends FunctionReferenceBase implements Function1 {
+   public static final PinPreferenceFragment$3 instance = new PinPreferenceFragment$3();
+
+   @Override
+   public Object invoke(Object o) {
+      return CommonUtilsKt.f124(((Number) o).intValue());
+   }
+
+   public PinPreferenceFragment$3() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f124";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f124(I)I";
+   }
+}

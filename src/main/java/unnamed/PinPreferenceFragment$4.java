@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Kotlin function reference to CommonUtilsKt.f114, which takes and returns an int per its
+ * signature. invoke unboxes any Number argument.
+ */
+public final class PinPreferenceFragment$4 extends FunctionReferenceBase implements Function1 {
+   public static final PinPreferenceFragment$4 instance = new PinPreferenceFragment$4();
+
+   @Override
+   public Object invoke(Object o) {
+      return CommonUtilsKt.f114(((Number) o).intValue());
+   }
+
+   public PinPreferenceFragment$4() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f114";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f114(I)I";
+   }
+}

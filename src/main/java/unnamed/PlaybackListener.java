@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the changed ConstraintWidgetContainer node each time a change is reported.
+ */
+public interface PlaybackListener {
+    void onChanged(ConstraintWidgetContainer dependencyNode);
+}

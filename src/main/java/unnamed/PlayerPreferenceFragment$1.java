@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * One-argument function wrapping CommonUtilsKt.f124. onPreferenceTreeClick calls it with 52 and
+ * compares the result with a value derived from bytes.
+ */
+public final class PlayerPreferenceFragment$1 extends FunctionReferenceBase implements Function1 {
+   public static final PlayerPreferenceFragment$1 INSTANCE = new PlayerPreferenceFragment$1();
+
+   @Override
+   public Object invoke(Object p1) {
+      return CommonUtilsKt.f124(((Number)p1).intValue());
+   }
+
+   public PlayerPreferenceFragment$1() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f124";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f124(I)I";
+   }
+}

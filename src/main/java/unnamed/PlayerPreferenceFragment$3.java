@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * One-argument function wrapping CommonUtilsKt.f123. verifyEnvironment calls it with 40 and
+ * compares the result with a value derived from bytes.
+ */
+public final class PlayerPreferenceFragment$3 extends FunctionReferenceBase implements Function1 {
+   public static final PlayerPreferenceFragment$3 INSTANCE = new PlayerPreferenceFragment$3();
+
+   @Override
+   public Object invoke(Object p1) {
+      return CommonUtilsKt.f123(((Number)p1).intValue());
+   }
+
+   public PlayerPreferenceFragment$3() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f123";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f123(I)I";
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * One-argument function wrapping CommonUtilsKt.f113. verifyEnvironment calls it with 7 and
+ * compares the result with a value derived from bytes.
+ */
+public final class PlayerPreferenceFragment$4 extends FunctionReferenceBase implements Function1 {
+   public static final PlayerPreferenceFragment$4 INSTANCE = new PlayerPreferenceFragment$4();
+
+   @Override
+   public Object invoke(Object p1) {
+      return CommonUtilsKt.f113(((Number)p1).intValue());
+   }
+
+   public PlayerPreferenceFragment$4() {
+      super(1);
+   }
+
+   @Override
+   public final String getName() {
+      return "f113";
+   }
+
+   @Override
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   }
+
+   @Override
+   public final String getSignature() {
+      return "f113(I)I";
+   }
+}

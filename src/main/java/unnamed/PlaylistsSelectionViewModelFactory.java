@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Ignores the requested class and always builds a PlaylistsSelectionViewModel; a mismatch shows up
+ * as ClassCastException at the caller.
+ */
+public final class PlaylistsSelectionViewModelFactory implements ViewModelProvider.Factory {
+    @Override
+    public final <U extends ViewModel> U create(Class<U> cls) {
+        if (cls != null) {
+            return (U) new PlaylistsSelectionViewModel();
+        }
+        Intrinsics.throwParameterIsNullNPE("modelClass");
+        throw null;
+    }
+}

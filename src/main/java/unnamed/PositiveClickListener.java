@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class PositiveClickListener implements DialogInterface.OnClickListener {
+    public final Function1 handler;
+
+    public PositiveClickListener(Function1 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Function1 handler = this.handler;
+        Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialog");
+        handler.invoke(dialogInterface);
+    }
+}

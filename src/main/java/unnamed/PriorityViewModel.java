@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PriorityViewModel extends BaseViewModel {
+    public final LiveData<Playlist> liveData;
+
+    public PriorityViewModel(long playlistId) {
+        // Fetched once, so this data stays bound to the constructor's playlist id.
+        this.liveData = PlaylistRepository.INSTANCE.getItemLiveData(playlistId);
+    }
+
+    public final LiveData<Playlist> getLiveData() {
+        return this.liveData;
+    }
+
+    public final void setLogosPriority(long playlistId, LogoPriority priority) {
+        // The playlist id passed here may differ from the constructor's; a null priority throws
+        // before launching.
+        Intrinsics.checkParameterIsNotNull(priority, "priority");
+        CharUtils.launch$default(MainDispatchers.SCOPE, IoDispatchers.IO, null, new SetLogosPriorityCoroutine(playlistId, priority, null), 2, null);
+    }
+}

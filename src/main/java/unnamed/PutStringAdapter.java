@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Function reference to SharedPreferences.Editor.putString. It returns the editor, so calls can be
+ * chained before commit or apply.
+ */
+public final class PutStringAdapter extends FunctionReference implements Function3<SharedPreferences.Editor, String, String, SharedPreferences.Editor> {
+    public static final PutStringAdapter INSTANCE = new PutStringAdapter();
+
+    public PutStringAdapter() {
+        super(3);
+    }
+
+    @Override
+    public final String getName() {
+        return "putString";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SharedPreferences.Editor.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "putString(Ljava/lang/String;Ljava/lang/String;)Landroid/content/SharedPreferences$Editor;";
+    }
+
+    @Override
+    public SharedPreferences.Editor invoke(SharedPreferences.Editor editor, String str, String str2) {
+        // Only the editor is checked; the key and value are passed on as given, null included.
+        if (editor == null) {
+            Intrinsics.throwParameterIsNullException("p1");
+            throw null;
+        }
+        return editor.putString(str, str2);
+    }
+}

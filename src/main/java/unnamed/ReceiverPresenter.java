@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Registers as a listener on creation and unregisters in onPause.
+ */
+public final class ReceiverPresenter extends ViewModel implements IntegrityChecker.Listener {
+    public final SingleEventLiveData<Signal> lifecycleState = new SingleEventLiveData<>();
+
+    public static final class Signal {
+        public static final Signal SIGNAL = new Signal();
+    }
+
+    public final SingleEventLiveData<Signal> getLifecycleState() {
+        return this.lifecycleState;
+    }
+
+    public ReceiverPresenter() {
+        IntegrityChecker.Companion.addListener(this);
+    }
+
+    @Override
+    public void onChanged() {
+        // Every change posts the same SIGNAL instance.
+        this.lifecycleState.setValue(Signal.SIGNAL);
+    }
+
+    @Override
+    public void onPause() {
+        IntegrityChecker.Companion.removeListener(this);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+public final class ResourceDrawableLoader {
+    /**
+     * Cleared after the first NoClassDefFoundError so later calls skip the loader. volatile makes
+     * that change visible to every thread.
+     */
+    public static volatile boolean useResourceLoader = true;
+
+    public static Drawable loadDrawable(Context context, Context resContext, int resId, Resources.Theme theme) {
+        try {
+            if (useResourceLoader) {
+                return DrawableUtils.getDrawable(theme != null ? new ThemedContext(resContext, theme) : resContext, resId);
+            }
+        } catch (NoClassDefFoundError e) {
+            useResourceLoader = false;
+        } catch (IllegalStateException e) {
+            // For this app's own resources the error is rethrown. Resources from another package
+            // fall back to a vector drawable instead.
+            if (context.getPackageName().equals(resContext.getPackageName())) {
+                throw e;
+            }
+            return ColorUtils.getVectorDrawable(resContext, resId);
+        } catch (Resources.NotFoundException e) {
+            // fall back to loading through the resources below
+        }
+        // Uses the given theme, or the resource context's own theme when none is given.
+        Resources.Theme resolvedTheme = theme == null ? resContext.getTheme() : theme;
+        return MediaSessionCompat.֏(resContext.getResources(), resId, resolvedTheme);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a lifecycle event from its source, together with the onAny flag and a logger.
+ */
+public abstract interface ResultCallback2 {
+   abstract void onStateChanged(LifecycleProvider source, Lifecycle.Event event, boolean onAny, CallLogger logger);
+}

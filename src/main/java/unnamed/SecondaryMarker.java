@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface SecondaryMarker {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Shared function reference to CommonUtilsKt.f117, int to int, wrapping the same function as
+ * SettingsFragment$2. It serves the second block H check, index 100.
+ */
+public final class SettingsFragment$5 extends FunctionReference implements Function1 {
+    public static final SettingsFragment$5 INSTANCE = new SettingsFragment$5();
+
+    public SettingsFragment$5() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f117";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f117(I)I";
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return Integer.valueOf(CommonUtilsKt.f117(((Number) obj).intValue()));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton function reference to CommonUtilsKt.f123, used at index 40 in the unknown-buffer-size
+ * path before the exception is thrown.
+ */
+public final class SettingsFragment2$10 extends FunctionReference implements Function1 {
+    public static final SettingsFragment2$10 INSTANCE = new SettingsFragment2$10();
+
+    @Override
+    public Object invoke(Object obj) {
+        return Integer.valueOf(CommonUtilsKt.f123(((Number) obj).intValue()));
+    }
+
+    public SettingsFragment2$10() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f123";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f123(I)I";
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Singleton function reference to CommonUtilsKt.f113, used by the buffer-size table check at index
+ * 7; same target as SettingsFragment2$5.
+ */
+public final class SettingsFragment2$9 extends FunctionReference implements Function1 {
+    public static final SettingsFragment2$9 INSTANCE = new SettingsFragment2$9();
+
+    @Override
+    public Object invoke(Object obj) {
+        return Integer.valueOf(CommonUtilsKt.f113(((Number) obj).intValue()));
+    }
+
+    public SettingsFragment2$9() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f113";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f113(I)I";
+    }
+}

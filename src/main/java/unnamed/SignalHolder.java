@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SignalHolder extends ViewModel implements IntegrityChecker.Listener {
+  public final SingleEventLiveData<Signal> events = new SingleEventLiveData<>();
+
+  public SignalHolder() {
+    // Registration lasts until onStop. Until then IntegrityChecker keeps a reference to this
+    // holder.
+    IntegrityChecker.INSTANCE.addListener(this);
+  }
+
+  public final SingleEventLiveData<Signal> getEvents() {
+
+    return this.events;
+  }
+
+  @Override
+  public void onChanged() {
+    this.events.setValue(Signal.INSTANCE);
+  }
+
+  @Override
+  public void onStop() {
+    IntegrityChecker.INSTANCE.removeListener(this);
+  }
+
+  /**
+   * A marker with a single instance, so events carry no data beyond their arrival.
+   */
+  public static final class Signal {
+    public static final Signal INSTANCE = new Signal();
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * LiveData that is used for events of which there should only ever be one observer call.
+ */
+class SingleEventLiveData<T> : MutableLiveData<T>() {
+    val observers = ArrayList<ObserverWrapper<in T>>()
+    override fun observe(owner: LifecycleProvider, observer: Consumer<in T>) {
+        val wrapper = ObserverWrapper(observer)
+        observers.add(wrapper)
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Consumer<in T>) {
+        super.removeObserver(observer)
+        observers.remove(observer)
+    }
+
+    override fun setValue(value: T) {
+        // Every wrapper is armed on each new value, so each observer receives it once.
+        observers.forEach { it.pending = true }
+        super.setValue(value)
+    }
+
+    class ObserverWrapper<T>(val observer: Consumer<T>) : Consumer<T> {
+        var pending = false
+
+        override fun accept(t: T) {
+            // Calls without a new setValue are dropped, because pending was already cleared.
+            if (pending) {
+                pending = false
+                observer.accept(t)
+            }
+        }
+    }
+}

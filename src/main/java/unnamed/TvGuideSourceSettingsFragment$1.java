@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Kotlin function-reference object for f126 taking an int. The argument is unboxed through Number,
+ * so a non-numeric argument throws ClassCastException.
+ */
+public final class TvGuideSourceSettingsFragment$1 extends FunctionReference implements Function1 {
+    public static final TvGuideSourceSettingsFragment$1 INSTANCE = new TvGuideSourceSettingsFragment$1();
+
+    @Override
+    public Object invoke(Object o) {
+        return CommonUtilsKt.f126(((Number) o).intValue());
+    }
+
+    public TvGuideSourceSettingsFragment$1() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f126";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f126(I)I";
+    }
+}

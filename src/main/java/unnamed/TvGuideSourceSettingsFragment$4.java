@@ -1,0 +1,35 @@
+package unnamed;
+
+import ar.zalvilin.core.util.CommonUtilsKt;
+
+/**
+ * Kotlin function-reference object for f125 taking an int. The argument is unboxed through Number,
+ * so a non-numeric argument throws ClassCastException.
+ */
+public final class TvGuideSourceSettingsFragment$4 extends FunctionReference implements Function1 {
+    public static final TvGuideSourceSettingsFragment$4 INSTANCE = new TvGuideSourceSettingsFragment$4();
+
+    @Override
+    public Object invoke(Object o) {
+        return CommonUtilsKt.f125(((Number) o).intValue());
+    }
+
+    public TvGuideSourceSettingsFragment$4() {
+        super(1);
+    }
+
+    @Override
+    public final String getName() {
+        return "f125";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    }
+
+    @Override
+    public final String getSignature() {
+        return "f125(I)I";
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes the tvg_sources table; every SQL statement here names only that table.
+ */
+final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
+
+    public final AppDatabase db;
+
+    public final EntityInserter<TvgSource> insertionAdapter;
+
+    public final SharedStatement updateNameStatement;
+
+    public final SharedStatement updateUrlStatement;
+
+    public final SharedStatement updateOffsetStatement;
+
+    public final SharedStatement deleteStatement;
+
+    public TvgSourceDaoImpl(AppDatabase db) {
+        this.db = db;
+        this.insertionAdapter = (EntityInserter) (new EntityInserter<TvgSource>(db) {
+            public void bind(BindableStatement statement, TvgSource value) {
+                // The query wraps this value in nullif(?, 0), so an id of 0 is stored as NULL
+                // rather than 0.
+                statement.bindLong(1, (long) value.id);
+                if (value.name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.name);
+                }
+                if (value.url == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.url);
+                }
+
+                statement.bindLong(4, (long) value.timeOffset);
+            }
+
+            public String createQuery() {
+                // OR IGNORE means a row that hits a constraint is skipped, not replaced.
+                return "INSERT OR IGNORE INTO `tvg_sources` (`id`,`name`,`url`,`time_offset`) VALUES (nullif(?, 0),?,?,?)";
+            }
+        });
+        this.updateNameStatement = (SharedStatement) (new SharedStatement(db) {
+            public String createQuery() {
+                return "UPDATE tvg_sources SET name = ? WHERE id == ?";
+            }
+        });
+        this.updateUrlStatement = (SharedStatement) (new SharedStatement(db) {
+            public String createQuery() {
+                return "UPDATE tvg_sources SET url = ? WHERE id == ?";
+            }
+        });
+        this.updateOffsetStatement = (SharedStatement) (new SharedStatement(db) {
+            public String createQuery() {
+                return "UPDATE tvg_sources SET time_offset = ? WHERE id == ?";
+            }
+        });
+        this.deleteStatement = (SharedStatement) (new SharedStatement(db) {
+            public String createQuery() {
+                return "DELETE FROM tvg_sources WHERE id == ?";
+            }
+        });
+    }
+
+    /**
+     * Emits null while no row has this id, and the query runs again after each change to
+     * tvg_sources.
+     */
+    public LiveData<TvgSource> observeById(long id) {
+        final PooledStatementArgs args = PooledStatementArgs.acquire("SELECT * FROM tvg_sources WHERE id == ?", 1);
+        args.bindLong(1, id);
+        TableChangeTracker tracker = this.db.getInvalidationTracker();
+        final String[] tvg_sources = new String[]{"tvg_sources"};
+        final boolean shouldNotify = false;
+        return tracker.createLiveData(tvg_sources, shouldNotify, new Callable<TvgSource>() {
+            public TvgSource call() {
+                Cursor queryResult = DbUtil.query(db, args, false, null);
+                TvgSource source;
+                try {
+                    int id = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "id");
+                    int name = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "name");
+                    int url = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "url");
+                    int timeOffset = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "time_offset");
+                    TvgSource result;
+                    // Only the first row is read.
+                    if (queryResult.moveToFirst()) {
+                        long id1 = queryResult.getLong(id);
+                        String name1 = queryResult.getString(name);
+                        String url1 = queryResult.getString(url);
+                        int timeOffset1 = queryResult.getInt(timeOffset);
+                        result = new TvgSource(id1, name1, url1, timeOffset1);
+                    } else {
+                        result = null;
+                    }
+
+                    source = result;
+                } finally {
+                    queryResult.close();
+                }
+
+                return source;
+            }
+
+            // The args are recycled only when this callable is finalized, because every re-run of
+            // the query binds them again.
+            @Override
+            public void finalize() {
+                args.recycle();
+            }
+        });
+    }
+
+    /**
+     * Returns null both when no row matches and when the stored url is NULL.
+     */
+    public String getUrlById(long id) {
+        PooledStatementArgs statement = PooledStatementArgs.acquire("SELECT url FROM tvg_sources WHERE id == ?", 1);
+        statement.bindLong(1, id);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query(this.db, statement, false, null);
+        String result;
+        // Both returns inside the try still pass through the finally, so the cursor is closed and
+        // the args recycled on every path.
+        try {
+            if (cursor.moveToFirst()) {
+                String url = cursor.getString(0);
+                return url;
+            } else {
+                result = null;
+                return result;
+            }
+        } finally {
+            cursor.close();
+            statement.recycle();
+        }
+    }
+
+    /**
+     * If the insert throws, setTransactionSuccessful is skipped, so endTransaction does not
+     * commit.
+     */
+    public long insert(TvgSource source) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+
+        long result;
+        try {
+            result = this.insertionAdapter.insertAndReturnId(source);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+        return result;
+    }
+
+    public LiveData<List<TvgSource>> observeAll() {
+        final PooledStatementArgs args = PooledStatementArgs.acquire("SELECT * FROM tvg_sources", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"tvg_sources"}, false, (Callable) (new Callable() {
+            public List call() {
+                Cursor cursor = DbUtil.query(db, args, false, null);
+                List result;
+
+                try {
+                    int columnIndexOrThrow = MediaSessionCompat.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = MediaSessionCompat.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = MediaSessionCompat.getColumnIndexOrThrow(cursor, "url");
+                    int columnIndexOrThrow4 = MediaSessionCompat.getColumnIndexOrThrow(cursor, "time_offset");
+                    // The list is sized to the row count, so an empty table gives an empty list,
+                    // not null.
+                    result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(columnIndexOrThrow);
+                        String name = cursor.getString(columnIndexOrThrow2);
+                        String url = cursor.getString(columnIndexOrThrow3);
+                        int timeOffset = cursor.getInt(columnIndexOrThrow4);
+                        result.add(new TvgSource(id, name, url, timeOffset));
+                    }
+                } finally {
+                    cursor.close();
+                }
+
+                return result;
+            }
+
+            @Override
+            public void finalize() {
+                args.recycle();
+            }
+        }));
+    }
+
+    /**
+     * A null url stores SQL NULL, and an unknown id changes no rows without any error.
+     */
+    public void updateUrl(long id, String url) {
+        this.db.assertNotSuspendingTransaction();
+
+        FrameworkStatement statement = (FrameworkStatement) this.updateUrlStatement.acquire();
+        if (url == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, url);
+        }
+
+        statement.bindLong(2, id);
+        this.db.beginTransaction();
+
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            // The shared statement's lock is released only when acquire returned the cached
+            // statement.
+            if (statement == this.updateUrlStatement.stmt) {
+                this.updateUrlStatement.lock.set(false);
+            }
+        }
+    }
+
+    public void delete(long id) {
+        this.db.assertNotSuspendingTransaction();
+
+        FrameworkStatement statement = (FrameworkStatement) this.deleteStatement.acquire();
+
+        statement.bindLong(1, id);
+        this.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+
+            if (statement == this.deleteStatement.stmt) {
+                this.deleteStatement.lock.set(false);
+            }
+        }
+    }
+
+    /**
+     * With a null url, the match `url == NULL` is never true in SQL, so the result is null. When
+     * several rows share a url, only the first id returned is used.
+     */
+    public Long getIdByUrl(String url) {
+        PooledStatementArgs args = PooledStatementArgs.acquire("SELECT id FROM tvg_sources WHERE url == ?", 1);
+        if (url == null) {
+            args.bindNull(1);
+        } else {
+            args.bindString(1, url);
+        }
+
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query(this.db, args, false, null);
+
+        Long id;
+        try {
+            if (cursor.moveToFirst()) {
+                boolean isNull = cursor.isNull(0);
+                // This is the negation of isNull, so a NULL id also gives a null result.
+                boolean hasValue = isNull ^ true;
+                Long result = null;
+                if (hasValue) {
+                    result = cursor.getLong(0);
+                }
+
+                id = result;
+            } else {
+                id = null;
+            }
+        } finally {
+            cursor.close();
+            args.recycle();
+        }
+        return id;
+    }
+
+    /**
+     * Returns 0 if the query produces no row.
+     */
+    public int count() {
+        PooledStatementArgs statement = PooledStatementArgs.acquire("SELECT COUNT(*) FROM tvg_sources", 0);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query(this.db, statement, false, null);
+
+        int count;
+        try {
+            boolean hasRow = cursor.moveToFirst();
+            int fallback = 0;
+            int value;
+            if (hasRow) {
+                value = cursor.getInt(0);
+            } else {
+                value = fallback;
+            }
+
+            count = value;
+        } finally {
+            cursor.close();
+            statement.recycle();
+        }
+
+        return count;
+    }
+}

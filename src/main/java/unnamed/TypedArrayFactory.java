@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Factory for arrays of type {@code T}.
+ */
+public interface TypedArrayFactory<T> {
+    /**
+     * T is an array type; newArray returns T.
+     */
+    int getElementSize(T arrayType);
+    T newArray(int size);
+    String getName();
+    int getSize();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; D is only a type parameter.
+ */
+public interface TypedMarker<D> {
+}

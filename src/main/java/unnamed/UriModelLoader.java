@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+
+/**
+ * Turns a channel logo model into a Uri and hands loading to the wrapped Uri loader; returns null
+ * when no Uri can be found.
+ */
+public final class UriModelLoader implements DataLoader {
+    public final DataLoader<Uri, InputStream> uriLoader;
+
+    public UriModelLoader(DataLoader<Uri, InputStream> modelLoader) {
+        if (modelLoader == null) {
+            NullChecks.throwParameterIsNull("uriLoader");
+            throw null;
+        }
+        this.uriLoader = modelLoader;
+    }
+
+    @Override
+    public LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options) {
+        Uri uri;
+        ChannelLogoModel channelLogoModel = (ChannelLogoModel) obj;
+        if (channelLogoModel == null) {
+            NullChecks.throwParameterIsNull("model");
+            throw null;
+        } else if (options == null) {
+            NullChecks.throwParameterIsNull("options");
+            throw null;
+        } else {
+            ChannelLogoData data = channelLogoModel.logoData;
+            String url = data.getLogoUrl(false);
+            // An empty logo URL gives no Uri, so no load data is built.
+            if ((url.length() == 0 ? 1 : 0) != 0) {
+                uri = null;
+            } else if (StringSearch.startsWith(url, "http", true)) {
+                uri = Uri.parse(url);
+            } else {
+                // Not an http URL: try the resolver, then the alternate URL if that one is http
+                LogoResolver what = LogoResolver.INSTANCE;
+                uri = what.resolve(url);
+                if (uri == null) {
+                    String fallbackUrl = data.getLogoUrl(true);
+                    if (StringSearch.startsWith(fallbackUrl, "http", true)) {
+                        uri = Uri.parse(fallbackUrl);
+                    }
+                }
+            }
+            if (uri != null) {
+                return this.uriLoader.buildLoadData(uri, i, i2, options);
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public boolean handles(Object obj) {
+        // Every non-null model is accepted; a null model throws instead of returning false.
+        ChannelLogoModel channelLogoModel = (ChannelLogoModel) obj;
+        if (channelLogoModel != null) {
+            return true;
+        }
+        NullChecks.throwParameterIsNull("model");
+        throw null;
+    }
+}

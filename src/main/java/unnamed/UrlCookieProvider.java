@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+// Cookie jar that never supplies cookies.
+public final class UrlCookieProvider implements CookieJar {
+    @Override
+    public final List<Cookie> loadForRequest(HttpUrl url) {
+        // A null url throws; any other url gets an empty list.
+        if (url != null) {
+            return EmptyList.INSTANCE;
+        }
+        Intrinsics.throwParameterIsNullNPE("url");
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ViewModelFactory3 implements ModelProvider.Factory {
+
+    @Override
+    public <T extends BaseViewModel> T create(Class<T> modelClass) {
+        // Returns an AboutSettingsViewModel whatever class is requested. Only a null class throws.
+        if (modelClass != null) {
+            return (T) new AboutSettingsViewModel();
+        }
+        Intrinsics.throwParameterIsNullException("modelClass");
+        throw null;
+    }
+}

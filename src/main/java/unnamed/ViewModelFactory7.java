@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ViewModelFactory7 implements ModelProvider.Factory {
+   @Override
+   public <U extends BaseViewModel> U create(Class<U> modelClass) {
+      if (modelClass != null) {
+         return (U) new AssignTvgChannelsViewModel();
+      } else {
+         throw null;
+      }
+   }
+}
