@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.text.Editable;
+import androidx.leanback.widget.GuidedAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change callback for an action view. It acts only when the action is editable and its

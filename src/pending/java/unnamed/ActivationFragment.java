@@ -20,6 +20,22 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.leanback.widget.GuidanceStylist;
+import androidx.leanback.widget.GuidedAction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 /**
  *  リーンバックモードでのアクティベーション画面のフラグメント。
@@ -847,11 +863,11 @@ public final class ActivationFragment extends GuidedActionFragment {
         // Index 0 is args and index 1 is viewModel. getArgs and getViewModel read these slots.
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl argsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivationFragment.class), "args", "getArgs()Lar/zalvilin/tv/ui/unlock/ActivationFragment$Args;");
-        Reflection.factory.property1(argsProperty);
+        Reflection.property1(argsProperty);
         properties[0] = argsProperty;
         PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivationFragment.class), "viewModel",
                 "getViewModel()Lar/zalvilin/tv/ui/unlock/ActivationViewModel;");
-        Reflection.factory.property1(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[1] = viewModelProperty;
         delegatedProperties = properties;
     }

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen with two mutually exclusive entries, "amlogicFixOn" and "amlogicFixOff". Which
@@ -193,7 +195,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.contextMethodNames != null || loadEnvironment) {
             // Expects the index to equal signatureTrap - jniTrap. Those values are written by the
             // blocks above, so moving this block earlier changes what it compares against.
-            if (TextSearch.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false, 6) != AppConfig.signatureTrap - AppConfig.jniTrap
+            if (StringsKt.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false, 6) != AppConfig.signatureTrap - AppConfig.jniTrap
                   || AppConfig.contextMethodNames.contains(AppConfig.interfaceMarkerName())
                   || AppConfig.contextSuperclassName.length() != AppConfig.expectedSuperclassNameLength()) {
                AppConfig.environmentCheckPassed = false;
@@ -411,7 +413,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.contextMethodNames != null || loadEnvironment) {
             // Same comparison as in refreshAmlogicPrefs, but membership is tested against
             // alternateMarkerName.
-            if (TextSearch.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false, 6) != AppConfig.signatureTrap - AppConfig.jniTrap
+            if (StringsKt.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false, 6) != AppConfig.signatureTrap - AppConfig.jniTrap
                   || AppConfig.contextMethodNames.contains(AppConfig.alternateMarkerName())
                   || AppConfig.contextSuperclassName.length() != AppConfig.expectedSuperclassNameLength()) {
                AppConfig.environmentCheckPassed = false;

@@ -12,6 +12,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 public final class AppSettings extends VersionedPreferences {
 
@@ -1733,7 +1736,7 @@ public final class AppSettings extends VersionedPreferences {
           // unitShort, the interface name is absent from the allowed-names set, and the app label
           // has the expected length. Otherwise flagC is cleared and blocks A and J are zeroed, so
           // their contents are gone for the rest of the process.
-          if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();
@@ -1980,7 +1983,7 @@ public final class AppSettings extends VersionedPreferences {
             Intrinsics.throwNpe();
             throw null;
           }
-          if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();
@@ -2227,7 +2230,7 @@ public final class AppSettings extends VersionedPreferences {
             Intrinsics.throwNpe();
             throw null;
           }
-          if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();
@@ -2469,7 +2472,7 @@ public final class AppSettings extends VersionedPreferences {
             Intrinsics.throwNpe();
             throw null;
           }
-          if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();

@@ -22,6 +22,21 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 public final class AssignTvgSourceFragment extends BasePreferenceFragment {
     public static final KProperty[] $$delegatedProperties;
@@ -138,9 +153,9 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
 
     static {
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssignTvgSourceFragment.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/AssignTvgSourceFragment$Args;");
-        Reflection.factory.property1(propertyReference1Impl);
+        Reflection.property1(propertyReference1Impl);
         PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AssignTvgSourceFragment.class), "viewModel", "getViewModel()Lar/zalvilin/tv/ui/settings/playlists/AssignTvgSourceViewModel;");
-        Reflection.factory.property1(propertyReference1Impl2);
+        Reflection.property1(propertyReference1Impl2);
         // The array order matches the two delegates: index 0 is args and index 1 is viewModel.
         $$delegatedProperties = new KProperty[]{propertyReference1Impl, propertyReference1Impl2};
     }
@@ -234,7 +249,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringSearch.indexOf((CharSequence) superclassName, className, 0, false, 6) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
+                        if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false, 6) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
                             HashSet<String> names = AppConfig.contextMethodNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -457,7 +472,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             MediaSessionCompat.֏(this, "none", string, "", Intrinsics.areEqual(this.selectedSourceKey, "none") ? resolveAlt : resolve, false, false, 0, 112);
             String string2 = getString(2131755183);
             Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.default_)");
-            MediaSessionCompat.֏(this, "default", StringSearch.normalize(string2), "", Intrinsics.areEqual(this.selectedSourceKey, "default") ? resolveAlt : resolve, false, false, 0, 112);
+            MediaSessionCompat.֏(this, "default", StringsKt.normalize(string2), "", Intrinsics.areEqual(this.selectedSourceKey, "default") ? resolveAlt : resolve, false, false, 0, 112);
             // Holds the name of the source whose id equals the app-wide default id. It stays empty
             // when nothing matches and is then shown as "-".
             String str2 = "";
@@ -688,7 +703,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringSearch.indexOf((CharSequence) superclassName, className, 0, false, 6) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
+                        if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false, 6) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
                             HashSet<String> names = AppConfig.contextMethodNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -733,7 +748,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                     Character character;
                     String code;
                     if (record != null && (code = record.getCode()) != null) {
-                        character = CharSequenceUtils.getOrNull(code, 3);
+                        character = StringsKt.getOrNull(code, 3);
                     } else {
                         character = null;
                     }

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen for choosing hardware or software audio decoder priority. Before the stored
@@ -204,7 +205,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
                 // The match position must equal unitLong minus unitShort. This check therefore
                 // depends on values the earlier blocks may have overwritten, so the blocks must
                 // keep their order.
-                if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     // Passes only when the invoke method name is absent from the set and the label
                     // length matches.
@@ -409,7 +410,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
                 String title = AppConfig.appTitle;
                 // Same position rule as in the refresh path, with unitLong and unitShort as the
                 // earlier blocks left them.
-                if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     Method method = AppConfig.invokeMethod;
                     // When no matching method was found, the fallback name is tested instead.

@@ -9,6 +9,7 @@ import ar.zalvilin.tv.ui.player.AudioOffsetActivity;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Arguments reach AudioOffsetActivity through these static fields, because the Intent carries no

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class AuthorizationHeaderInterceptor implements Authenticator {
     /**
      * Just make credentials from url to a header.
@@ -22,7 +24,7 @@ public final class AuthorizationHeaderInterceptor implements Authenticator {
             String username = url.username();
             String password = url.password();
             // Both the username and the password from the URL must be non-blank.
-            if (StringSearch.isBlank((CharSequence)username) || StringSearch.isBlank((CharSequence)password)) {
+            if (StringsKt.isBlank((CharSequence)username) || StringsKt.isBlank((CharSequence)password)) {
                 return null;
             }
             HttpRequest.Builder builder = response.request.newBuilder();

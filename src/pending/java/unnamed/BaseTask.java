@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Subclasses do their work against a database in execute; first and second are fixed at
  * construction.
@@ -13,5 +15,5 @@ public abstract class BaseTask {
         this.second = second;
     }
 
-    public abstract void execute(SqliteDatabase database);
+    public abstract void execute(SupportSQLiteDatabase database);
 }

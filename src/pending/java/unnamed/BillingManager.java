@@ -17,6 +17,11 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 public final class BillingManager implements PurchaseListener {
     public static volatile String pendingSku = "";
@@ -440,7 +445,7 @@ public final class BillingManager implements PurchaseListener {
                     if (title == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (StringHelpers.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -671,7 +676,7 @@ public final class BillingManager implements PurchaseListener {
                         if (title == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (StringHelpers.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -742,7 +747,7 @@ public final class BillingManager implements PurchaseListener {
                     if (title == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (StringHelpers.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -1056,7 +1061,7 @@ public final class BillingManager implements PurchaseListener {
                     if (title == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (StringHelpers.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -1287,7 +1292,7 @@ public final class BillingManager implements PurchaseListener {
                         if (title == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (StringHelpers.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -1371,7 +1376,7 @@ public final class BillingManager implements PurchaseListener {
                 if (title == null) {
                     Intrinsics.throwNpe();
                 }
-                if (StringHelpers.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if (names == null) {
                         Intrinsics.throwNpe();

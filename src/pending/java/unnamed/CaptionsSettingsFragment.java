@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen for closed captions: an "off" entry, one entry per text track of the current
@@ -312,7 +314,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             }
                             // The comparison depends on signatureTrap and nativeTrap, so it is
                             // sensitive to any earlier change of those two values in this call.
-                            if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                 HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                 if (methodNames == null) {
                                     Intrinsics.throwNpe();
@@ -585,7 +587,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                 HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                 if (methodNames == null) {
                                     Intrinsics.throwNpe();
@@ -908,7 +910,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                     HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                     if (methodNames == null) {
                                         Intrinsics.throwNpe();
@@ -1312,7 +1314,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                        if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                             HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.text.StringsKt;
 
 public final class CaseInsensitiveNameComparator<T> implements Comparator
 {

@@ -10,6 +10,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable catchup window whose start and stop are in epoch seconds, as isOnAir compares them
@@ -27,7 +29,7 @@ public final class CatchupInfo {
     public final long stopSeconds;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Stores the catchup bounds; the tamper checks clear AppConfig flags, which make the stored values zero.
@@ -212,7 +214,7 @@ public final class CatchupInfo {
                         // unitLong minus unitShort at this moment. The failure branches of the
                         // native and signature checks above rewrite both fields, so moving this
                         // block before them, or changing those branches, changes its outcome.
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.names;
                             // Fails when the extra name was added above, that is, when the
                             // context's class directly implements the required interface.
@@ -397,7 +399,7 @@ public final class CatchupInfo {
                     if (AppConfig.names != null || shouldGenerate8) {
                         String summary = AppConfig.appSummary;
                         String title = AppConfig.appTitle;
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.names;
                             if (!names.contains(AppConfig.getExtraName())) {
                                 String label = AppConfig.appLabel;
@@ -587,7 +589,7 @@ public final class CatchupInfo {
                     if (AppConfig.getNames() != null || shouldGenerate4) {
                         String summary = AppConfig.getAppSummary();
                         String title = AppConfig.getAppTitle();
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getNames();
                             // Unlike apply, load tests the name of invokeMethodAlt instead of the
                             // extra name. It falls back to getDefaultInvokeName when no public
@@ -766,7 +768,7 @@ public final class CatchupInfo {
                     if (AppConfig.getNames() != null || shouldGenerate8) {
                         String summary = AppConfig.getAppSummary();
                         String title = AppConfig.getAppTitle();
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getNames();
                             Method method = AppConfig.getInvokeMethodAlt();
                             String methodName;

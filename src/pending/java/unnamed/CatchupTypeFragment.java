@@ -15,6 +15,12 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Preference screen for choosing one playlist's catch-up type. The current type is shown with the
@@ -30,7 +36,7 @@ public final class CatchupTypeFragment extends BasePreferenceFragment {
                 Reflection.getOrCreateKotlinClass(CatchupTypeFragment.class),
                 "args",
                 "getArgs()Lar/zalvilin/tv/ui/settings/playlists/CatchupTypeFragment$Args;");
-        Reflection.factory.property1(propertyReference);
+        Reflection.property1(propertyReference);
         kPropertyArr[0] = propertyReference;
         delegates = kPropertyArr;
     }

@@ -10,6 +10,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the channel-assignment screen. Every outcome of a click, including an early
@@ -194,7 +199,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             if (AppConfig.allowedNames != null || loadNames) {
                 // A failed comparison clears flagC and wipes blockA and blockJ. The checks at 201
                 // and 212 read blockA afterwards.
-                if (StringSearch.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort
+                if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort
                         || AppConfig.allowedNames.contains(AppConfig.getInterfaceName())
                         || AppConfig.appLabel.length() != AppConfig.getAppLabelLength()) {
                     AppConfig.flagC = false;
@@ -252,7 +257,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
 
                 HashSet<String> names = AppConfig.allowedNames;
                 if (AppConfig.allowedNames != null) {
-                    if (StringSearch.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort
+                    if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort
                             || AppConfig.allowedNames.contains(AppConfig.getInterfaceNameAlt())
                             || AppConfig.appLabel.length() != AppConfig.getAppLabelLength()) {
                         AppConfig.flagC = false;

@@ -6,6 +6,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the channels table. The queries map cursor rows into ChannelDetails or
@@ -13,9 +15,9 @@ import java.util.List;
  * pooled statement.
  */
 public final class ChannelDaoImpl implements ChannelDao2 {
-  public final u458 __db;
+  public final RoomDatabase __db;
 
-  public final u75b<ChannelEntity> __insertionAdapterOfChannelEntity;
+  public final EntityInsertionAdapter<ChannelEntity> __insertionAdapterOfChannelEntity;
 
   /**
    * Turns stored ints and strings into CatchupType, LogoPriority, TrackSelectionKey and
@@ -423,7 +425,7 @@ public final class ChannelDaoImpl implements ChannelDao2 {
     _argIndex = 2;
     _stmt.֏(_argIndex, channel);
     __db.ހ();
-    final u13d _executableStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _executableStmt = (SupportSQLiteStatement) _stmt;
     try {
       _executableStmt.ؠ();
       __db.ފ();
@@ -447,7 +449,7 @@ public final class ChannelDaoImpl implements ChannelDao2 {
     _stmt.֏(2, channel);
     _stmt.֏(3, channel);
     __db.ހ();
-    final u13d _executableStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _executableStmt = (SupportSQLiteStatement) _stmt;
     try {
       _executableStmt.ؠ();
       __db.ފ();
@@ -468,7 +470,7 @@ public final class ChannelDaoImpl implements ChannelDao2 {
     _stmt.֏(1, isBlocked ? 1L : 0L);
     _stmt.֏(2, channel);
     __db.ހ();
-    final u13d _executableStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _executableStmt = (SupportSQLiteStatement) _stmt;
     try {
       _executableStmt.ؠ();
       __db.ފ();
@@ -491,7 +493,7 @@ public final class ChannelDaoImpl implements ChannelDao2 {
     _stmt.֏(2, channel);
     _stmt.֏(3, channel);
     __db.ހ();
-    final u13d _executableStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _executableStmt = (SupportSQLiteStatement) _stmt;
     try {
       _executableStmt.ؠ();
       __db.ފ();

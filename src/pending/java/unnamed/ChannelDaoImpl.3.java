@@ -5,13 +5,17 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style data access object for the channels table and its joins with playlists and guide
  * data. The queries shown here use pooled statement arguments that must be recycled exactly once.
  */
 public final class ChannelDaoImpl implements ChannelDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     /**
      * One converter instance per object, used to map stored ints and strings to enum and key types
@@ -57,7 +61,7 @@ public final class ChannelDaoImpl implements ChannelDao {
             public ChannelDetails call() throws Exception {
                 // The same bound arguments are reused every time the tracker re-runs this query,
                 // so they must not be recycled here.
-                final Cursor _cursor = DbUtil.query(database, statementArgs, false, null);
+                final Cursor _cursor = DBUtil.query(database, statementArgs, false, null);
                 try {
                     final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
                     final int _cursorIndexOfPlaylistUrl = MediaSessionCompat.ؠ(_cursor, "playlist_url");
@@ -311,7 +315,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         statementArgs.bindLong(_argIndex, channelId);
         // This query runs on the calling thread and returns its result directly.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(database, statementArgs, false, null);
+        final Cursor _cursor = DBUtil.query(database, statementArgs, false, null);
         try {
             final int _cursorIndexOfGroup = MediaSessionCompat.ؠ(_cursor, "group");
             final int _cursorIndexOfCustomGroupName = MediaSessionCompat.ؠ(_cursor, "custom_group_name");
@@ -351,7 +355,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return database.getInvalidationTracker().createLiveData(new String[]{"channels"}, false, new Callable<Channel>() {
             @Override
             public Channel call() throws Exception {
-                final Cursor _cursor = DbUtil.query(database, _statementArgs, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statementArgs, false, null);
                 try {
                     final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
                     final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");

@@ -8,6 +8,10 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the channels table. Reads map cursor rows into ChannelDetails or
@@ -15,7 +19,7 @@ import java.util.concurrent.Callable;
  * looks columns up by name, so the SQL aliases and the lookup strings must change together.
  */
 public final class ChannelDaoImpl implements ChannelDao {
-  public final u458 database;
+  public final RoomDatabase database;
 
   /**
    * This converts the stored integers and strings into CatchupType, LogoPriority,
@@ -23,19 +27,19 @@ public final class ChannelDaoImpl implements ChannelDao {
    */
   public final Converters converters2 = new Converters();
 
-  public final u75b<Channel3> insertionAdapter;
+  public final EntityInsertionAdapter<Channel3> insertionAdapter;
 
-  public final u1c2<Channel3> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<Channel3> deleteAdapter;
 
-  public final u718 clearPlaylistStatement;
+  public final SharedSQLiteStatement clearPlaylistStatement;
 
-  public final u718 setBlockedTvgIdsStatement;
+  public final SharedSQLiteStatement setBlockedTvgIdsStatement;
 
-  public final u718 clearFavoritesInPlaylistStatement;
+  public final SharedSQLiteStatement clearFavoritesInPlaylistStatement;
 
-  public final u718 resetManualPositionStatement;
+  public final SharedSQLiteStatement resetManualPositionStatement;
 
-  public final u718 showGroupStatement;
+  public final SharedSQLiteStatement showGroupStatement;
 
   @Override
   public ChannelDetails getChannelWithPlaylist(final long channelId) {
@@ -322,7 +326,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _argIndex = 2;
     _stmt.֏(_argIndex, channelId);
     database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
       _updateStmt.ؠ();
       database.ފ();
@@ -466,7 +470,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     int _argIndex = 1;
     _stmt.֏(_argIndex, channelId);
     database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
       _updateStmt.ؠ();
       database.ފ();
@@ -489,7 +493,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _argIndex = 2;
     _stmt.֏(_argIndex, playlistId);
     database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
       _updateStmt.ؠ();
       database.ފ();
@@ -618,7 +622,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       _stmt.֏(_argIndex, groupName);
     }
     database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
       _updateStmt.ؠ();
       database.ފ();

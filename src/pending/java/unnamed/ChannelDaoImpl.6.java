@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for channels. Read queries return LiveData that re-runs when a listed
@@ -16,7 +18,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements ChannelDao {
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
   public final InsertionAdapter<ChannelEntity> channelInsertionAdapter;
 
@@ -661,7 +663,7 @@ public final class ChannelDaoImpl implements ChannelDao {
   // then the channel id. A null userTvgId stores NULL.
   public void setUserTvgId(long id, String userTvgId, ChannelType type) {
     database.assertNotSuspendingTransaction();
-    final BindableStatement _stmt = setUserTvgIdForChannelStatement.acquire();
+    final SupportSQLiteStatement _stmt = setUserTvgIdForChannelStatement.acquire();
     int _argIndex = 1;
     if (userTvgId == null) {
       _stmt.bindNull(_argIndex);
@@ -701,7 +703,7 @@ public final class ChannelDaoImpl implements ChannelDao {
   // the channel id.
   public void setLastTurnOn(long id, long timestamp, int type, long watchTime) {
     database.assertNotSuspendingTransaction();
-    final BindableStatement _stmt = setLastTurnOnStatement.acquire();
+    final SupportSQLiteStatement _stmt = setLastTurnOnStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, timestamp);
     _argIndex = 2;

@@ -8,6 +8,10 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Channel queries and updates. Statements bind their arguments by 1-based "?" position, and result
@@ -15,17 +19,17 @@ import java.util.concurrent.Callable;
  * Each SELECT builds its own statement per call.
  */
 public final class ChannelDaoImpl implements ChannelDao {
-  public final u458 database;
+  public final RoomDatabase database;
 
-  public final u75b<Channel3> insertionAdapter;
+  public final EntityInsertionAdapter<Channel3> insertionAdapter;
 
-  public final u718 clearPlaylistStatement;
+  public final SharedSQLiteStatement clearPlaylistStatement;
 
-  public final u718 clearFavoritesInGroupStatement;
+  public final SharedSQLiteStatement clearFavoritesInGroupStatement;
 
-  public final u1c2<Channel3> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<Channel3> updateAdapter;
 
-  public final u718 deleteByPlaylistStatement;
+  public final SharedSQLiteStatement deleteByPlaylistStatement;
 
   /**
    * Converts stored integers into CatchupType and LogoPriority while rows are read.
@@ -51,7 +55,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     database.ހ();
     // The shared statement is cast to u13d to run it. The statement handed out must therefore be
     // of that type.
-    u13d _frameworkStmt = (u13d) _stmt;
+    SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     // Whatever the statement does, the finally block always runs database.ނ() and hands the
     // statement back. A failure therefore never leaves the shared statement taken.
     try {
@@ -80,7 +84,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _argIndex = 2;
     _stmt.֏(_argIndex, playlistId);
     database.ހ();
-    u13d _frameworkStmt = (u13d) _stmt;
+    SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     try {
       _frameworkStmt.ؠ();
       database.ފ();

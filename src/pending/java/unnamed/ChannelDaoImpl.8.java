@@ -5,10 +5,12 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements ChannelDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   public final Converters __converters = new Converters();
 
@@ -72,7 +74,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _statementArgs.bind(_argIndex, visibleOnly ? 1L : 0L);
     // The query must not run inside a suspending transaction on this thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statementArgs, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statementArgs, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -166,7 +168,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // The offset counts rows, not pages.
     _statementArgs.bind(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statementArgs, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statementArgs, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfPlaylistUrl = MediaSessionCompat.ؠ(_cursor, "playlist_url");

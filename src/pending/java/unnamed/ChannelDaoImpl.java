@@ -1,82 +1,86 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements ChannelDao {
   public final Converters __converters = new Converters();
 
-  public final u458 __db;
+  public final RoomDatabase __db;
 
-  public final u75b<Channel3> __insertionAdapterOfChannel3;
+  public final EntityInsertionAdapter<Channel3> __insertionAdapterOfChannel3;
 
-  public final u1c2<Channel3> __deletionAdapterOfChannel3;
+  public final EntityDeletionOrUpdateAdapter<Channel3> __deletionAdapterOfChannel3;
 
-  public final u1c2<Channel3> __updateAdapterOfChannel3;
+  public final EntityDeletionOrUpdateAdapter<Channel3> __updateAdapterOfChannel3;
 
-  public final u718 __preparedStmtOfClearAll;
+  public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public final u718 __preparedStmtOfClearPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfClearPlaylist;
 
-  public final u718 __preparedStmtOfBlockAllInPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfBlockAllInPlaylist;
 
-  public final u718 __preparedStmtOfBlockFavoritesInPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfBlockFavoritesInPlaylist;
 
-  public final u718 __preparedStmtOfBlockGroup;
+  public final SharedSQLiteStatement __preparedStmtOfBlockGroup;
 
-  public final u718 __preparedStmtOfSetBlockedByGroup;
+  public final SharedSQLiteStatement __preparedStmtOfSetBlockedByGroup;
 
-  public final u718 __preparedStmtOfSetCustomName;
+  public final SharedSQLiteStatement __preparedStmtOfSetCustomName;
 
-  public final u718 __preparedStmtOfSetUserTvgId;
+  public final SharedSQLiteStatement __preparedStmtOfSetUserTvgId;
 
-  public final u718 __preparedStmtOfSetUserTvgTimeOffset;
+  public final SharedSQLiteStatement __preparedStmtOfSetUserTvgTimeOffset;
 
-  public final u718 __preparedStmtOfSetBlockedTvgIds;
+  public final SharedSQLiteStatement __preparedStmtOfSetBlockedTvgIds;
 
-  public final u718 __preparedStmtOfSetLastTurnOn;
+  public final SharedSQLiteStatement __preparedStmtOfSetLastTurnOn;
 
-  public final u718 __preparedStmtOfResetLastTurnOn;
+  public final SharedSQLiteStatement __preparedStmtOfResetLastTurnOn;
 
-  public final u718 __preparedStmtOfAddWatchTime;
+  public final SharedSQLiteStatement __preparedStmtOfAddWatchTime;
 
-  public final u718 __preparedStmtOfResetWatchTime;
+  public final SharedSQLiteStatement __preparedStmtOfResetWatchTime;
 
-  public final u718 __preparedStmtOfDeleteChannel;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteChannel;
 
-  public final u718 __preparedStmtOfClearFavorites;
+  public final SharedSQLiteStatement __preparedStmtOfClearFavorites;
 
-  public final u718 __preparedStmtOfClearFavoritesInPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfClearFavoritesInPlaylist;
 
-  public final u718 __preparedStmtOfClearFavoritesInGroup;
+  public final SharedSQLiteStatement __preparedStmtOfClearFavoritesInGroup;
 
-  public final u718 __preparedStmtOfDeleteByPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByPlaylist;
 
-  public final u718 __preparedStmtOfResetManualPosition;
+  public final SharedSQLiteStatement __preparedStmtOfResetManualPosition;
 
-  public final u718 __preparedStmtOfShowGroup;
+  public final SharedSQLiteStatement __preparedStmtOfShowGroup;
 
-  public final u718 __preparedStmtOfSetAudioTrackSelection;
+  public final SharedSQLiteStatement __preparedStmtOfSetAudioTrackSelection;
 
-  public final u718 __preparedStmtOfSetClosedCaptionsSelection;
+  public final SharedSQLiteStatement __preparedStmtOfSetClosedCaptionsSelection;
 
-  public final u718 __preparedStmtOfSetDisplayMode;
+  public final SharedSQLiteStatement __preparedStmtOfSetDisplayMode;
 
-  public final u718 __preparedStmtOfResetDisplayMode;
+  public final SharedSQLiteStatement __preparedStmtOfResetDisplayMode;
 
-  public final u718 __preparedStmtOfSetAudioOffset;
+  public final SharedSQLiteStatement __preparedStmtOfSetAudioOffset;
 
-  public final u718 __preparedStmtOfResetAudioOffset;
+  public final SharedSQLiteStatement __preparedStmtOfResetAudioOffset;
 
-  public final u718 __preparedStmtOfSetAudioDecoderPriority;
+  public final SharedSQLiteStatement __preparedStmtOfSetAudioDecoderPriority;
 
-  public final u718 __preparedStmtOfSetVideoDecoderPriority;
+  public final SharedSQLiteStatement __preparedStmtOfSetVideoDecoderPriority;
 
-  public final u718 __preparedStmtOfSetAmlogicFix;
+  public final SharedSQLiteStatement __preparedStmtOfSetAmlogicFix;
 
-  public final u718 __preparedStmtOfSetExternalPlayer;
+  public final SharedSQLiteStatement __preparedStmtOfSetExternalPlayer;
 
-  public ChannelDaoImpl(final u458 __db) {
+  public ChannelDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChannel3 = new u75b(__db) {
+    this.__insertionAdapterOfChannel3 = new EntityInsertionAdapter(__db) {
       @Override
       public String ހ() {
         // nullif turns an id of 0 into NULL, so a new Channel3 whose id is still 0 is inserted
@@ -258,7 +262,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         }
       }
     };
-    this.__deletionAdapterOfChannel3 = new u1c2(__db) {
+    this.__deletionAdapterOfChannel3 = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String ހ() {
         // Rows are matched by id alone; the other fields of the passed object are ignored.
@@ -270,7 +274,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         statement.֏(1, ((Channel3) object).id);
       }
     };
-    this.__updateAdapterOfChannel3 = new u1c2(__db) {
+    this.__updateAdapterOfChannel3 = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String ހ() {
         // Placeholders 1 to 37 follow the insert's column order, and 38 is the WHERE id. The
@@ -438,7 +442,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         statement.֏(38, value.id);
       }
     };
-    this.__preparedStmtOfClearAll = new u718(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Sets is_visible for one channel; bind the flag, then the id.
@@ -446,7 +450,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearPlaylist = new u718(__db) {
+    this.__preparedStmtOfClearPlaylist = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Sets is_blocked for one channel; bind the flag, then the id.
@@ -454,7 +458,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfBlockAllInPlaylist = new u718(__db) {
+    this.__preparedStmtOfBlockAllInPlaylist = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // A bound playlist id of 0 matches every row; any other value matches only that playlist.
@@ -470,7 +474,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfBlockFavoritesInPlaylist = new u718(__db) {
+    this.__preparedStmtOfBlockFavoritesInPlaylist = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Same playlist rule as the block-all query, limited to rows with is_favorite 1. Bind the
@@ -486,7 +490,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfBlockGroup = new u718(__db) {
+    this.__preparedStmtOfBlockGroup = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Bind order is the flag, the playlist id, then the group name. A NULL group never
@@ -498,7 +502,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetBlockedByGroup = new u718(__db) {
+    this.__preparedStmtOfSetBlockedByGroup = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Sets is_favorite for one channel; bind the flag, then the id.
@@ -506,14 +510,14 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetCustomName = new u718(__db) {
+    this.__preparedStmtOfSetCustomName = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET custom_name = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetUserTvgId = new u718(__db) {
+    this.__preparedStmtOfSetUserTvgId = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Sets the user tvg id and its source type in one statement, so the two columns never
@@ -526,21 +530,21 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetUserTvgTimeOffset = new u718(__db) {
+    this.__preparedStmtOfSetUserTvgTimeOffset = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET user_tvg_time_offset = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetBlockedTvgIds = new u718(__db) {
+    this.__preparedStmtOfSetBlockedTvgIds = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET blocked_tvg_ids = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetLastTurnOn = new u718(__db) {
+    this.__preparedStmtOfSetLastTurnOn = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Three values are written together; bind the time, the group type id and the group
@@ -552,7 +556,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfResetLastTurnOn = new u718(__db) {
+    this.__preparedStmtOfResetLastTurnOn = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Clears last_turn_on_time for only the bound channel; the other columns are unchanged.
@@ -560,7 +564,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfAddWatchTime = new u718(__db) {
+    this.__preparedStmtOfAddWatchTime = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Adds the bound amount to the stored total rather than replacing it, e.g. 120 stored plus
@@ -569,7 +573,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfResetWatchTime = new u718(__db) {
+    this.__preparedStmtOfResetWatchTime = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // No WHERE clause: zeroes watch_time on every channel.
@@ -577,7 +581,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteChannel = new u718(__db) {
+    this.__preparedStmtOfDeleteChannel = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Sets last_turn_on_time to 0 on every channel except the bound id; that row keeps its
@@ -586,7 +590,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearFavorites = new u718(__db) {
+    this.__preparedStmtOfClearFavorites = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Clears favorites in every playlist.
@@ -594,14 +598,14 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearFavoritesInPlaylist = new u718(__db) {
+    this.__preparedStmtOfClearFavoritesInPlaylist = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET is_favorite = 0 WHERE playlist_id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearFavoritesInGroup = new u718(__db) {
+    this.__preparedStmtOfClearFavoritesInGroup = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // `group` is quoted because GROUP is an SQL keyword; a row matches only when both playlist
@@ -610,7 +614,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByPlaylist = new u718(__db) {
+    this.__preparedStmtOfDeleteByPlaylist = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Makes channels visible, with no flag parameter: playlist id 0 matches all rows,
@@ -625,7 +629,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfResetManualPosition = new u718(__db) {
+    this.__preparedStmtOfResetManualPosition = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Sets is_visible to 1 only for favorites, with the same 0-means-all playlist rule. Both
@@ -641,7 +645,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfShowGroup = new u718(__db) {
+    this.__preparedStmtOfShowGroup = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Makes a whole group visible; the playlist id comes first, then the group name.
@@ -652,28 +656,28 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetAudioTrackSelection = new u718(__db) {
+    this.__preparedStmtOfSetAudioTrackSelection = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET audio_track_selection = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetClosedCaptionsSelection = new u718(__db) {
+    this.__preparedStmtOfSetClosedCaptionsSelection = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET closed_captions_selection = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetDisplayMode = new u718(__db) {
+    this.__preparedStmtOfSetDisplayMode = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET display_mode = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfResetDisplayMode = new u718(__db) {
+    this.__preparedStmtOfResetDisplayMode = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Resets display_mode on all rows to 1, not to NULL.
@@ -681,14 +685,14 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetAudioOffset = new u718(__db) {
+    this.__preparedStmtOfSetAudioOffset = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET audio_offset = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfResetAudioOffset = new u718(__db) {
+    this.__preparedStmtOfResetAudioOffset = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         // Clears audio_offset on all rows to NULL.
@@ -696,28 +700,28 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetAudioDecoderPriority = new u718(__db) {
+    this.__preparedStmtOfSetAudioDecoderPriority = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET audio_decoder_priority = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetVideoDecoderPriority = new u718(__db) {
+    this.__preparedStmtOfSetVideoDecoderPriority = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET video_decoder_priority = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetAmlogicFix = new u718(__db) {
+    this.__preparedStmtOfSetAmlogicFix = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET is_amlogic_fix_enabled = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetExternalPlayer = new u718(__db) {
+    this.__preparedStmtOfSetExternalPlayer = new SharedSQLiteStatement(__db) {
       @Override
       public String ހ() {
         final String _query = "UPDATE channels SET use_external_player = ? WHERE id == ?";

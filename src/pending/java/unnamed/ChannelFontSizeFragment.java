@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen for the four channel font sizes. The stored size gets the alternate icon and
@@ -193,7 +194,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             // Passes only when all three hold: title's position in summary equals UNIT_LONG minus
             // UNIT_SHORT, the name set lacks targetMethodName, and appLabel has the expected
             // length. Any miss clears the flag and zeroes both blocks.
-            if (TextSearch.indexOfDefault((CharSequence) summary, title, 0, false, 6)
+            if (StringsKt.indexOfDefault((CharSequence) summary, title, 0, false, 6)
                == IntegrityState.UNIT_LONG - IntegrityState.UNIT_SHORT) {
                HashSet<String> names = IntegrityState.allowedNames;
                if (!names.contains(IntegrityState.targetMethodName())) {
@@ -417,7 +418,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                if (IntegrityState.allowedNames != null || contextLoad) {
                   String summary = IntegrityState.appSummary;
                   String title = IntegrityState.appTitle;
-                  if (TextSearch.indexOfDefault((CharSequence) summary, title, 0, false, 6)
+                  if (StringsKt.indexOfDefault((CharSequence) summary, title, 0, false, 6)
                      == IntegrityState.UNIT_LONG - IntegrityState.UNIT_SHORT) {
                      HashSet<String> names = IntegrityState.allowedNames;
                      // Checks the name of the cached invokeMethod. When no method was found,

@@ -8,6 +8,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable row describing one channel for indexing. Equality, hashing and toString cover all nine
@@ -152,7 +153,7 @@ public final class ChannelForIndex {
                         }
                         // The search must land at exactly the index unitLong - unitShort. If it
                         // lands elsewhere, including when the title is not found, the check fails.
-                        if (StringSearch.indexOf(appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf(appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 RuntimeChecks.throwNpe();
@@ -424,7 +425,7 @@ public final class ChannelForIndex {
                                 RuntimeChecks.throwNpe();
                                 throw null;
                             }
-                            if (StringSearch.indexOf(appSummary2, appTitle2, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf(appSummary2, appTitle2, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames2 = AppConfig.getAllowedNames();
                                 if (allowedNames2 == null) {
                                     RuntimeChecks.throwNpe();
@@ -686,7 +687,7 @@ public final class ChannelForIndex {
                                         RuntimeChecks.throwNpe();
                                         throw null;
                                     }
-                                    if (StringSearch.indexOf(appSummary3, appTitle3, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf(appSummary3, appTitle3, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames3 = AppConfig.getAllowedNames();
                                         if (allowedNames3 == null) {
                                             RuntimeChecks.throwNpe();

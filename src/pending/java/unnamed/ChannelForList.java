@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * A list row for one channel together with its playlist-level settings. It is immutable, and its
@@ -147,7 +148,7 @@ public final class ChannelForList {
                     if (AppConfig.getAllowedNames() != null) {
                         // The name check passes only when all three conditions hold. If any one
                         // fails, control falls through to the failure branch.
-                        if (StringSearch.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             if (!AppConfig.getAllowedNames().contains(AppConfig.getLockName())) {
                                 if (AppConfig.getAppLabel().length() == AppConfig.getExpectedLength()) {
                                     namesValid = true;
@@ -334,7 +335,7 @@ public final class ChannelForList {
                     // blocks A and J.
                     checkNamesAfterLoad: {
                         if (AppConfig.getAllowedNames() != null || loadNames) {
-                            if (StringSearch.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 if (!AppConfig.getAllowedNames().contains(AppConfig.getLockNameAlt())) {
                                     if (AppConfig.getAppLabel().length() == AppConfig.getExpectedLength()) {
                                         break checkNamesAfterLoad;
@@ -514,7 +515,7 @@ public final class ChannelForList {
                             // the allowed set.
                             checkNamesFinal: {
                                 if (AppConfig.getAllowedNames() != null || loadNamesAgain) {
-                                    if (StringSearch.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         if (!AppConfig.getAllowedNames().contains(AppConfig.getMethodName())) {
                                             if (AppConfig.getAppLabel().length() == AppConfig.getExpectedLength()) {
                                                 break checkNamesFinal;

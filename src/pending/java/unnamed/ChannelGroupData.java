@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Identifies one channel group by list type, playlist id and group name. The fields are final.
@@ -252,7 +254,7 @@ public final class ChannelGroupData implements Parcelable {
                // To pass, three things must hold: the position of the expected name inside the
                // superclass name equals the difference of the two seeds, the looked-up name is
                // absent from the set, and the context class name has the expected length.
-               if (TextSearch.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                   HashSet<String> methodNames = AppConfig.getMethodNames();
                   Method method = AppConfig.getFoundMethod();
                   String name;
@@ -436,7 +438,7 @@ public final class ChannelGroupData implements Parcelable {
             if (AppConfig.getMethodNames() != null || idContextCheck) {
                String superclassName = AppConfig.getSuperclassName();
                String expectedName = AppConfig.getExpectedSuperclassName();
-               if (TextSearch.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                   HashSet<String> methodNames = AppConfig.getMethodNames();
                   // This gate looks up the marker name directly.
                   if (!methodNames.contains(AppConfig.getMarkerName())) {
@@ -608,7 +610,7 @@ public final class ChannelGroupData implements Parcelable {
             if (AppConfig.getMethodNames() != null || nameContextCheck) {
                String superclassName = AppConfig.getSuperclassName();
                String expectedName = AppConfig.getExpectedSuperclassName();
-               if (TextSearch.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                   HashSet<String> methodNames = AppConfig.getMethodNames();
                   // This gate looks up the target method name.
                   if (!methodNames.contains(AppConfig.getTargetMethodName())) {
@@ -847,7 +849,7 @@ public final class ChannelGroupData implements Parcelable {
                if (AppConfig.getMethodNames() != null || typeContextCheck) {
                   String superclassName = AppConfig.getSuperclassName();
                   String expectedName = AppConfig.getExpectedSuperclassName();
-                  if (TextSearch.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+                  if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                      HashSet<String> methodNames = AppConfig.getMethodNames();
                      // This gate looks up the target method name directly.
                      if (!methodNames.contains(AppConfig.getTargetMethodName())) {
@@ -1017,7 +1019,7 @@ public final class ChannelGroupData implements Parcelable {
                   if (AppConfig.getMethodNames() != null || idContextCheck) {
                      String superclassName = AppConfig.getSuperclassName();
                      String expectedName = AppConfig.getExpectedSuperclassName();
-                     if (TextSearch.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+                     if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                         HashSet<String> methodNames = AppConfig.getMethodNames();
                         // Here the looked-up name comes from the secondary method, falling back to
                         // the secondary name when that method is null.
@@ -1190,7 +1192,7 @@ public final class ChannelGroupData implements Parcelable {
                   if (AppConfig.getMethodNames() != null || nameContextCheck) {
                      String superclassName = AppConfig.getSuperclassName();
                      String expectedName = AppConfig.getExpectedSuperclassName();
-                     if (TextSearch.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+                     if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                         HashSet<String> methodNames = AppConfig.getMethodNames();
                         // This gate looks up the secondary method name directly.
                         if (!methodNames.contains(AppConfig.getSecondaryMethodName())) {

@@ -14,6 +14,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.text.StringsKt;
 
 /**
  * View model for one channel group. It mirrors the group's stored options row into optionsLiveData
@@ -28,7 +31,7 @@ public final class ChannelGroupViewModel extends BaseViewModel implements Integr
     public LiveData<ChannelGroup> activeOptionsLiveData;
 
     public final LiveData<Playlist> itemsLiveData;
-    public final MutableOptionsLiveData<ChannelGroup> optionsLiveData;
+    public final MediatorLiveData<ChannelGroup> optionsLiveData;
     public final ChannelGroupData group;
     public final SingleEventLiveData<RefreshSignal> requestEvent;
 
@@ -50,7 +53,7 @@ public final class ChannelGroupViewModel extends BaseViewModel implements Integr
 
         this.itemsLiveData = PlaylistRepository.INSTANCE.getItemLiveData(this.group.playlistId);
 
-        this.optionsLiveData = new MutableOptionsLiveData<>();
+        this.optionsLiveData = new MediatorLiveData<>();
         this.requestEvent = new SingleEventLiveData<>();
 
         // Must run after optionsLiveData is created, because observeActiveOptions adds a source to
@@ -168,7 +171,7 @@ public final class ChannelGroupViewModel extends BaseViewModel implements Integr
         return this.requestEvent;
     }
 
-    public final MutableOptionsLiveData<ChannelGroup> getOptionsLiveData() {
+    public final MediatorLiveData<ChannelGroup> getOptionsLiveData() {
         return this.optionsLiveData;
     }
 
@@ -210,7 +213,7 @@ public final class ChannelGroupViewModel extends BaseViewModel implements Integr
     public final void observeActiveOptions() {
         LiveData<ChannelGroup> currentOptionsLiveData = this.activeOptionsLiveData;
         if (currentOptionsLiveData != null) {
-            MutableOptionsLiveData<ChannelGroup> optionsLiveData = this.optionsLiveData;
+            MediatorLiveData<ChannelGroup> optionsLiveData = this.optionsLiveData;
             if (currentOptionsLiveData != null) {
                 optionsLiveData.removeSource(currentOptionsLiveData);
             } else {
@@ -221,7 +224,7 @@ public final class ChannelGroupViewModel extends BaseViewModel implements Integr
 
         this.activeOptionsLiveData = GroupDataRepository.INSTANCE.observeGroupData(this.group);
 
-        MutableOptionsLiveData<ChannelGroup> optionsLiveData = this.optionsLiveData;
+        MediatorLiveData<ChannelGroup> optionsLiveData = this.optionsLiveData;
         LiveData<ChannelGroup> newOptionsLiveData = this.activeOptionsLiveData;
         if (newOptionsLiveData != null) {
             optionsLiveData.addSource(newOptionsLiveData, new Consumer<ChannelGroup>() {
@@ -551,7 +554,7 @@ public final class ChannelGroupViewModel extends BaseViewModel implements Integr
                 passed = false;
                 // The expected index is getUnitLong() minus getUnitShort(). A value of -1 means
                 // the title is not found in the summary.
-                if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
+                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
                     HashSet<String> allowedNames = IntegrityState.getAllowedNames();
                     if (allowedNames != null) {
                         Method method = IntegrityState.getInvokeMethodAlt();
@@ -866,7 +869,7 @@ public final class ChannelGroupViewModel extends BaseViewModel implements Integr
                     throw null;
                 }
                 passed = false;
-                if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
+                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
                     HashSet<String> allowedNames = IntegrityState.getAllowedNames();
                     if (allowedNames != null) {
                         // Unlike the first name check, this looks up the fixed interface name

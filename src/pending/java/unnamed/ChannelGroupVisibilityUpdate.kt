@@ -6,6 +6,7 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.CommonUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Method
+import androidx.room.util.StringUtil
 
 /**
  * Suspend action that sets is_visible on every channel_group_options row whose id is in groupIds,
@@ -155,7 +156,7 @@ class ChannelGroupVisibilityUpdate(
         val nameConditionMet = !(AppConfig.allowedNames != null || requiresKey4) || run {
             val summary = AppConfig.appSummary!!
             val title = AppConfig.appTitle!!
-            StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort && run {
+            StringsKt.indexOf(summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort && run {
                 val allowedName = AppConfig.allowedNames!!
                 val resolvedName = AppConfig.invokeMethod?.name ?: AppConfig.getLockA()
                 !allowedName.contains(resolvedName) && AppConfig.appLabel!!.length == AppConfig.getUnitLong()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum ChannelListType {
     PLAYLIST(1),
     ALL_CHANNELS(2),

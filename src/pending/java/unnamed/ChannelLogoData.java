@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Picks one logo string for a channel from its playlist logo, its TV-guide logo or a name-based
@@ -282,7 +283,7 @@ public final class ChannelLogoData {
                     }
                     // Case-sensitive search from position 0 for the class name inside the
                     // superclass name; it gives -1 when absent.
-                    int index = StringSearch.indexOf((CharSequence) summary, title, 0, false, 6);
+                    int index = StringsKt.indexOf((CharSequence) summary, title, 0, false, 6);
                     // Passing needs all three: the index equals unitLong - unitShort,
                     // getSetEntry() is not among the method names, and the superclass name has the
                     // expected length.
@@ -393,7 +394,7 @@ public final class ChannelLogoData {
             }
         }
         if (logo != null) {
-            String trimmed = StringSearch.trim(logo).toString();
+            String trimmed = StringsKt.trim(logo).toString();
             if (trimmed != null) {
                 return trimmed;
             }
@@ -409,7 +410,7 @@ public final class ChannelLogoData {
     public final String getPreferredLogo() {
         boolean hasPlaylist = logoFromPlaylist.length() > 0;
         if (hasPlaylist) {
-            if (!StringSearch.startsWith(logoFromPlaylist, "http", true)) {
+            if (!StringsKt.startsWith(logoFromPlaylist, "http", true)) {
                 return logoFromPlaylist;
             }
         }

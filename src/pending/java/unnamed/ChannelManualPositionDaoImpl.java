@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each parameter index bound below must match the column order of its SQL.
  */
 public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 {
-	public final u458 database;
-	public final u75b<ChannelManualPosition> insertionAdapter;
-	public final u718 deleteStatement;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<ChannelManualPosition> insertionAdapter;
+	public final SharedSQLiteStatement deleteStatement;
 	public final Converters converter;
 
 	/**
@@ -39,7 +42,7 @@ public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 	public void delete(ChannelListType listType, long id, String groupName)
 	{
 		this.database.ؠ();
-		u718 shared = this.deleteStatement;
+		SharedSQLiteStatement shared = this.deleteStatement;
 		ueaf stmt = shared.֏();
 		stmt.֏(1, this.converter.fromChannelListType(listType));
 		stmt.֏(2, id);
@@ -53,7 +56,7 @@ public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 		}
 
 		this.database.ހ();
-		u13d update = (u13d)stmt;
+		SupportSQLiteStatement update = (SupportSQLiteStatement)stmt;
 
 		try
 		{
@@ -69,10 +72,10 @@ public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 		}
 	}
 
-	public ChannelManualPositionDaoImpl(u458 __db)
+	public ChannelManualPositionDaoImpl(RoomDatabase __db)
 	{
 		this.database = __db;
-		this.insertionAdapter = new u75b(__db)
+		this.insertionAdapter = new EntityInsertionAdapter(__db)
 		{
 			@Override
 			public String ހ()
@@ -102,7 +105,7 @@ public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 				statement.֏(6, entity.position);
 			}
 		};
-		this.deleteStatement = new u718(__db)
+		this.deleteStatement = new SharedSQLiteStatement(__db)
 		{
 			@Override
 			public String ހ()

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Callable reference to CommonUtilsKt.f124. invoke unboxes any Number to int, calls f124 and boxes
  * the int result. The arity is one argument.
  */
-public final class ChannelSortingFunctionRef3 extends FunctionReferenceBase implements SingleArgFunction {
+public final class ChannelSortingFunctionRef3 extends FunctionReference implements Function1 {
     public static final ChannelSortingFunctionRef3 INSTANCE = new ChannelSortingFunctionRef3();
 
     @Override
@@ -24,8 +28,8 @@ public final class ChannelSortingFunctionRef3 extends FunctionReferenceBase impl
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionLookup.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public enum ChannelType {
     MAIN(1),
     ADDITIONAL(2);

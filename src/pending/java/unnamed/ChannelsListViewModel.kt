@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Holds the channel list for the selected group; the mediator combines the group's channels with
@@ -19,7 +20,7 @@ class ChannelsListViewModel : ViewModel() {
         val channelGroup: ChannelGroupData
     )
 
-    private val mediator = MutableOptionsLiveData<ChannelsData>()
+    private val mediator = MediatorLiveData<ChannelsData>()
     val mediatorLiveData get() = mediator
     private var channelsForListLiveData: LiveData<List<ChannelForList>>? = null
 

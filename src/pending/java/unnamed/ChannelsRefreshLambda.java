@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import ar.zalvilin.tv.ui.tvguide.ChannelsListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChannelsRefreshLambda extends Lambda implements Function1 {
 	public final ChannelsListFragment fragment;

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f123. It serves the enabled transparency path, where its
  * result at index 40 is compared with byte 46 plus 92.
  */
-public final class ChannelsSettingsFragment$10 extends FunctionReferenceBase implements UnaryFunction {
+public final class ChannelsSettingsFragment$10 extends FunctionReference implements Function1 {
     public static final ChannelsSettingsFragment$10 INSTANCE = new ChannelsSettingsFragment$10();
 
     @Override
@@ -24,8 +28,8 @@ public final class ChannelsSettingsFragment$10 extends FunctionReferenceBase imp
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionHelper.getPackage(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

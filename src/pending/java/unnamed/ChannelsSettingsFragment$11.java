@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f113. It serves the enabled transparency path, where its
  * result at index 7 is compared with byte 9 plus 33.
  */
-public final class ChannelsSettingsFragment$11 extends FunctionReferenceBase implements UnaryFunction {
+public final class ChannelsSettingsFragment$11 extends FunctionReference implements Function1 {
     public static final ChannelsSettingsFragment$11 INSTANCE = new ChannelsSettingsFragment$11();
 
     @Override
@@ -24,8 +28,8 @@ public final class ChannelsSettingsFragment$11 extends FunctionReferenceBase imp
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionHelper.getPackage(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f113. It is used only when an unhandled font size is being
  * reported, at index 7 against byte 9.
  */
-public final class ChannelsSettingsFragment$4 extends FunctionReferenceBase implements UnaryFunction {
+public final class ChannelsSettingsFragment$4 extends FunctionReference implements Function1 {
     public static final ChannelsSettingsFragment$4 INSTANCE = new ChannelsSettingsFragment$4();
 
     @Override
@@ -24,8 +28,8 @@ public final class ChannelsSettingsFragment$4 extends FunctionReferenceBase impl
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionHelper.getPackage(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f113. It is used in the Play-installed transparency branch
  * at index 7, compared with block D's byte 9 plus 33.
  */
-public final class ChannelsSettingsFragment$9 extends FunctionReferenceBase implements UnaryFunction {
+public final class ChannelsSettingsFragment$9 extends FunctionReference implements Function1 {
     public static final ChannelsSettingsFragment$9 INSTANCE = new ChannelsSettingsFragment$9();
 
     @Override
@@ -24,8 +28,8 @@ public final class ChannelsSettingsFragment$9 extends FunctionReferenceBase impl
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionHelper.getPackage(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen for the channel list. It listens to app-wide preference changes so the font
@@ -321,7 +322,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     // Passes only when the title sits in the summary at index getUnitLong() minus
                     // getUnitShort(), the method name is missing from the set, and the label has
                     // the expected length.
-                    if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                         if (allowedNames == null) {
                             RuntimeChecks.throwNpe();
@@ -575,7 +576,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         RuntimeChecks.throwNpe();
                                         throw null;
                                     }
-                                    if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                         if (allowedNames == null) {
                                             RuntimeChecks.throwNpe();
@@ -745,7 +746,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 RuntimeChecks.throwNpe();
                                 throw null;
                             }
-                            if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
                                     RuntimeChecks.throwNpe();
@@ -984,7 +985,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     RuntimeChecks.throwNpe();
                                     throw null;
                                 }
-                                if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         RuntimeChecks.throwNpe();
@@ -1232,7 +1233,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             RuntimeChecks.throwNpe();
                                             throw null;
                                         }
-                                        if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 RuntimeChecks.throwNpe();
@@ -1497,7 +1498,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             RuntimeChecks.throwNpe();
                             throw null;
                         }
-                        if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 RuntimeChecks.throwNpe();

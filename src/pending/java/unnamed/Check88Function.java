@@ -1,8 +1,12 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class Check88Function extends FunctionReferenceBase implements Function1 {
+public final class Check88Function extends FunctionReference implements Function1 {
     public static final Check88Function INSTANCE = new Check88Function();
 
     @Override

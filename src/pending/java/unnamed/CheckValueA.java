@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reference to CommonUtilsKt.f123. invoke unboxes any Number to int, and getName and getSignature
  * must keep naming f123.
  */
-public final class CheckValueA extends FunctionReferenceBase implements Function1 {
+public final class CheckValueA extends FunctionReference implements Function1 {
     public static final CheckValueA INSTANCE = new CheckValueA();
 
     @Override

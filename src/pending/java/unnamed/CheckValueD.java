@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reference to CommonUtilsKt.f114. invoke unboxes any Number to int, and getName and getSignature
  * must keep naming f114.
  */
-public final class CheckValueD extends FunctionReferenceBase implements Function1 {
+public final class CheckValueD extends FunctionReference implements Function1 {
     public static final CheckValueD INSTANCE = new CheckValueD();
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper around CommonUtilsKt.f113. invoke unboxes a Number argument to int and boxes
  * the int result.
  */
-public final class ChecksumBetaFunction extends FunctionReferenceBase implements Function1 {
+public final class ChecksumBetaFunction extends FunctionReference implements Function1 {
     public static final ChecksumBetaFunction INSTANCE = new ChecksumBetaFunction();
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper around CommonUtilsKt.f124. invoke unboxes a Number argument to int and boxes
  * the int result.
  */
-public final class ChecksumGammaFunction extends FunctionReferenceBase implements Function1 {
+public final class ChecksumGammaFunction extends FunctionReference implements Function1 {
     public static final ChecksumGammaFunction INSTANCE = new ChecksumGammaFunction();
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClickHandlerLambda extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClickHandlerLambda extends Lambda implements Function1 {
     public final FragmentHelper controller;
     public final ChannelDetails helper;
 

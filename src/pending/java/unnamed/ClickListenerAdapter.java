@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickListenerAdapter implements View.OnClickListener {
     public final Function1<? super View, ?> function;

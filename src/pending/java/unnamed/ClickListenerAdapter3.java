@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickListenerAdapter3 implements View.OnClickListener {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public ClickListenerAdapter3(UnaryFunction function1) {
+    public ClickListenerAdapter3(Function1 function1) {
         this.callback = function1;
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to f123 taking and returning int; the value is used by the native block
  * check.
  */
-public final class ClockF123Reference extends FunctionReferenceBase implements Function1 {
+public final class ClockF123Reference extends FunctionReference implements Function1 {
     public static final ClockF123Reference INSTANCE = new ClockF123Reference();
 
     @Override

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen with three clock sizes. Keys map to stored values 0, 1 and 2, and the stored one
@@ -237,7 +238,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                 }
                 // The expected index is countC - count. Both values are left by the earlier
                 // checks, so this check has to stay after them.
-                if (TextSearch.indexOf((CharSequence) superName, contextName, 0, false, 6)
+                if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false, 6)
                         == OldNetworkException.countC - OldNetworkException.count) {
                     HashSet<String> nameSet = OldNetworkException.methodNames;
                     if (nameSet == null) {
@@ -527,7 +528,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                         if (contextName == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (TextSearch.indexOf((CharSequence) superName, contextName, 0, false, 6)
+                        if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false, 6)
                                 == OldNetworkException.countC - OldNetworkException.count) {
                             HashSet<String> nameSet = OldNetworkException.methodNames;
                             if (nameSet == null) {

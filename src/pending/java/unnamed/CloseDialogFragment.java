@@ -8,6 +8,8 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen with a close button that finishes the hosting activity.
@@ -66,7 +68,7 @@ public final class CloseDialogFragment extends Fragment {
         btnClose.setOnClickListener(new OnClickAdapter(closeAction));
     }
 
-    final class CloseAction extends LambdaBase implements SingleArgFunction {
+    final class CloseAction extends Lambda implements Function1 {
         CloseAction() {
             super(1);
         }

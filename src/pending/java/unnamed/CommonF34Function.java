@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper over CommonUtilsKt.f34. Any Number argument is narrowed to int before the
  * call.
  */
-public final class CommonF34Function extends FunctionReferenceBase implements Function1 {
+public final class CommonF34Function extends FunctionReference implements Function1 {
    public static final CommonF34Function INSTANCE = new CommonF34Function();
 
    @Override

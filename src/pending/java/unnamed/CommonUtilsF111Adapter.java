@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Int-to-int function reference to CommonUtilsKt.f111. The name, owner and signature below must
  * all keep matching that target.
  */
-public final class CommonUtilsF111Adapter extends FunctionReferenceBase implements Function1
+public final class CommonUtilsF111Adapter extends FunctionReference implements Function1
 {
     public static final CommonUtilsF111Adapter INSTANCE = new CommonUtilsF111Adapter();
 

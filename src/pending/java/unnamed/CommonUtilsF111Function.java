@@ -1,9 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to CommonUtilsKt.f111(int).
-public final class CommonUtilsF111Function extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF111Function extends FunctionReference implements Function1 {
     /**
      * Stateless, so this one shared instance serves every caller.
      */

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A function reference to CommonUtilsKt.f111 with one int parameter. The arity passed to the base
  * is 1.
  */
-public final class CommonUtilsF111Ref extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF111Ref extends FunctionReference implements Function1 {
     public static final CommonUtilsF111Ref INSTANCE = new CommonUtilsF111Ref();
 
     public CommonUtilsF111Ref() {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to f111. The signature is a JVM descriptor: one int in, one int out.
  */
-public final class CommonUtilsF111Ref2 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF111Ref2 extends FunctionReference implements Function1 {
    public static final CommonUtilsF111Ref2 INSTANCE = new CommonUtilsF111Ref2();
 
    public CommonUtilsF111Ref2() {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class CommonUtilsF111RefB extends y40 implements n40 {
+public final class CommonUtilsF111RefB extends FunctionReference implements Function1 {
    public static final CommonUtilsF111RefB INSTANCE = new CommonUtilsF111RefB();
 
    @Override

@@ -1,9 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /** Function reference to {@code CommonUtilsKt.f111(int)}. */
-public final class CommonUtilsF111Reference extends FunctionRef implements UnaryFunction {
+public final class CommonUtilsF111Reference extends FunctionReference implements Function1 {
     public static final CommonUtilsF111Reference INSTANCE = new CommonUtilsF111Reference();
 
     @Override
@@ -24,8 +28,8 @@ public final class CommonUtilsF111Reference extends FunctionRef implements Unary
     }
 
     @Override
-    public final OwnerContainer owner() {
-        return ReflectionHelper.packageOf(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer owner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

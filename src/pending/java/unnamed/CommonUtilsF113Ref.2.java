@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A function reference to CommonUtilsKt.f113 with one int parameter. The arity passed to the base
  * is 1.
  */
-public final class CommonUtilsF113Ref extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF113Ref extends FunctionReference implements Function1 {
     public static final CommonUtilsF113Ref INSTANCE = new CommonUtilsF113Ref();
 
     public CommonUtilsF113Ref() {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function-reference wrapper for CommonUtilsKt.f113. The name, owner and signature below all
  * describe that one target.
  */
-public final class CommonUtilsF113Ref extends FunctionRef implements UnaryFunction {
+public final class CommonUtilsF113Ref extends FunctionReference implements Function1 {
    public static final CommonUtilsF113Ref INSTANCE = new CommonUtilsF113Ref();
 
    @Override
@@ -25,8 +29,8 @@ public final class CommonUtilsF113Ref extends FunctionRef implements UnaryFuncti
    }
 
    @Override
-   public final DeclarationOwner getOwner() {
-      return ReflectionSupport.packageOf(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override

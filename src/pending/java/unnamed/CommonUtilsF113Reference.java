@@ -1,11 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function-reference object wrapping CommonUtilsKt.f113; super(1) gives it arity one.
  */
-public final class CommonUtilsF113Reference extends y40 implements n40
+public final class CommonUtilsF113Reference extends FunctionReference implements Function1
 {
 
 	public static final CommonUtilsF113Reference INSTANCE = new CommonUtilsF113Reference();

@@ -1,11 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Same target as CommonUtilsF113Reference, but a separate singleton instance.
  */
-public final class CommonUtilsF113Reference2 extends y40 implements n40
+public final class CommonUtilsF113Reference2 extends FunctionReference implements Function1
 {
 
 	public static final CommonUtilsF113Reference2 INSTANCE = new CommonUtilsF113Reference2();

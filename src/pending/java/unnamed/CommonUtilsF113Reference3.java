@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f113 taking one int. The name and signature strings must
  * match that function.
  */
-public final class CommonUtilsF113Reference3 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF113Reference3 extends FunctionReference implements Function1 {
    public static final CommonUtilsF113Reference3 INSTANCE = new CommonUtilsF113Reference3();
 
    public CommonUtilsF113Reference3() {

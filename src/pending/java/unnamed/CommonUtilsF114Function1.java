@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper around CommonUtilsKt.f114. The name, owner and signature below must describe
  * that same function.
  */
-public final class CommonUtilsF114Function1 extends FunctionReferenceBase implements Function1
+public final class CommonUtilsF114Function1 extends FunctionReference implements Function1
 {
     public static final CommonUtilsF114Function1 INSTANCE = new CommonUtilsF114Function1();
 

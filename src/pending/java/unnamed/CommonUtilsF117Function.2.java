@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f117 (int to int). invoke unboxes any Number to int and
  * boxes the result.
  */
-public final class CommonUtilsF117Function extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF117Function extends FunctionReference implements Function1 {
    public static final CommonUtilsF117Function INSTANCE = new CommonUtilsF117Function();
 
    @Override
@@ -25,7 +29,7 @@ public final class CommonUtilsF117Function extends FunctionReferenceBase impleme
 
    @Override
    public final KDeclarationContainer getOwner() {
-      return Reflection.getKotlinPackage(CommonUtilsKt.class, "core_release");
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function object that forwards one int to CommonUtilsKt.f117, so it can be passed where a
  * Function1 is expected.
  */
-public final class CommonUtilsF117Function extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF117Function extends FunctionReference implements Function1 {
     public static final CommonUtilsF117Function INSTANCE = new CommonUtilsF117Function();
 
     public CommonUtilsF117Function() {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A second function object for CommonUtilsKt.f117 with the same behaviour, used by
  * updateGrantStoragePermissionPreference.
  */
-public final class CommonUtilsF117Function2 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF117Function2 extends FunctionReference implements Function1 {
     public static final CommonUtilsF117Function2 INSTANCE = new CommonUtilsF117Function2();
 
     public CommonUtilsF117Function2() {

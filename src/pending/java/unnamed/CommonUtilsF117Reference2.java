@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f117 taking one int. The name and signature strings must
  * match that function.
  */
-public final class CommonUtilsF117Reference2 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF117Reference2 extends FunctionReference implements Function1 {
    public static final CommonUtilsF117Reference2 INSTANCE = new CommonUtilsF117Reference2();
 
    public CommonUtilsF117Reference2() {

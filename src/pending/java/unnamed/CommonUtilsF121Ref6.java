@@ -1,6 +1,10 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 public final class CommonUtilsF121Ref6 extends FunctionReference implements Function1 {
     public static final CommonUtilsF121Ref6 INSTANCE = new CommonUtilsF121Ref6();

@@ -1,8 +1,10 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class CommonUtilsF121RefA extends y40 implements n40 {
+public final class CommonUtilsF121RefA extends FunctionReference implements Function1 {
    public static final CommonUtilsF121RefA INSTANCE = new CommonUtilsF121RefA();
 
    @Override

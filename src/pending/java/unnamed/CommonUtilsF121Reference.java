@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Callable reference to CommonUtilsKt.f121, taking and returning an int. Its name, owner and
  * signature describe that target.
  */
-public final class CommonUtilsF121Reference extends FunctionReferenceBase implements UnaryFunction {
+public final class CommonUtilsF121Reference extends FunctionReference implements Function1 {
     public static final CommonUtilsF121Reference INSTANCE = new CommonUtilsF121Reference();
 
     @Override
@@ -15,8 +19,8 @@ public final class CommonUtilsF121Reference extends FunctionReferenceBase implem
     }
 
     @Override
-    public final DeclarationOwner getOwner() {
-        return ReflectionHelper.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 public final class CommonUtilsF123Ref17 extends FunctionReference implements Function1 {
     public static final CommonUtilsF123Ref17 INSTANCE = new CommonUtilsF123Ref17();

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function-reference wrapper for CommonUtilsKt.f124. The name, owner and signature below all
  * describe that one target.
  */
-public final class CommonUtilsF124Ref extends FunctionRef implements UnaryFunction {
+public final class CommonUtilsF124Ref extends FunctionReference implements Function1 {
    public static final CommonUtilsF124Ref INSTANCE = new CommonUtilsF124Ref();
 
    @Override
@@ -25,8 +29,8 @@ public final class CommonUtilsF124Ref extends FunctionRef implements UnaryFuncti
    }
 
    @Override
-   public final DeclarationOwner getOwner() {
-      return ReflectionSupport.packageOf(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Singleton reference to CommonUtilsKt.f124. invoke accepts any Number and narrows it with
  * intValue before the call.
  */
-public final class CommonUtilsF124Reference extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF124Reference extends FunctionReference implements Function1 {
    public static final CommonUtilsF124Reference INSTANCE = new CommonUtilsF124Reference();
 
    @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A second function object for CommonUtilsKt.f127 with the same behaviour, used by
  * updateGrantStoragePermissionPreference.
  */
-public final class CommonUtilsF127Function2 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF127Function2 extends FunctionReference implements Function1 {
     public static final CommonUtilsF127Function2 INSTANCE = new CommonUtilsF127Function2();
 
     public CommonUtilsF127Function2() {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A stateless function reference to CommonUtilsKt.f1, so the single INSTANCE can be shared.
  */
-public final class CommonUtilsF1Function extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF1Function extends FunctionReference implements Function1 {
 public static final CommonUtilsF1Function INSTANCE = new CommonUtilsF1Function();
 
 @Override

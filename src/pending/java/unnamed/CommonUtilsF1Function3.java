@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper around CommonUtilsKt.f1. Reuse the shared static instance rather than
  * constructing new ones.
  */
-public final class CommonUtilsF1Function3 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF1Function3 extends FunctionReference implements Function1 {
     public static final CommonUtilsF1Function3 instance = new CommonUtilsF1Function3();
 
     @Override

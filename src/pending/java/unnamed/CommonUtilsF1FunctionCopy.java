@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Another stateless reference to CommonUtilsKt.f1, with the same name, owner and signature as
  * CommonUtilsF1Function.
  */
-public final class CommonUtilsF1FunctionCopy extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF1FunctionCopy extends FunctionReference implements Function1 {
 public static final CommonUtilsF1FunctionCopy INSTANCE = new CommonUtilsF1FunctionCopy();
 
 @Override

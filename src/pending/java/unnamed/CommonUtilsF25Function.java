@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A stateless function reference to CommonUtilsKt.f25, with one shared INSTANCE.
  */
-public final class CommonUtilsF25Function extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF25Function extends FunctionReference implements Function1 {
 public static final CommonUtilsF25Function INSTANCE = new CommonUtilsF25Function();
 
 public Object invoke(Object p1) {

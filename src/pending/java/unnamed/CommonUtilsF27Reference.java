@@ -1,9 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /** Function reference to {@code CommonUtilsKt.f27(int)}. */
-public final class CommonUtilsF27Reference extends FunctionRef implements UnaryFunction {
+public final class CommonUtilsF27Reference extends FunctionReference implements Function1 {
     /**
      * Shared instance; the class keeps no per-call state.
      */
@@ -26,8 +30,8 @@ public final class CommonUtilsF27Reference extends FunctionRef implements UnaryF
     }
 
     @Override
-    public final OwnerContainer owner() {
-        return ReflectionHelper.packageOf(CommonUtilsKt.class, "tv_release");
+    public final KDeclarationContainer owner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
     }
 
     @Override

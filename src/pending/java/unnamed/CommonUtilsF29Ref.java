@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to f29. The signature is a JVM descriptor: one int in, one int out.
  */
-public final class CommonUtilsF29Ref extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF29Ref extends FunctionReference implements Function1 {
    public static final CommonUtilsF29Ref INSTANCE = new CommonUtilsF29Ref();
 
    public CommonUtilsF29Ref() {

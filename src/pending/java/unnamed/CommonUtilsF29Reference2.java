@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Singleton Kotlin reference to the Int-to-Int function f29 in CommonUtilsKt.
  */
-public final class CommonUtilsF29Reference2 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF29Reference2 extends FunctionReference implements Function1 {
     public static final CommonUtilsF29Reference2 INSTANCE = new CommonUtilsF29Reference2();
 
     @Override

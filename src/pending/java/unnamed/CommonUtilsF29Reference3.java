@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Singleton reference to CommonUtilsKt.f29. The argument is narrowed with intValue, so Long values
  * beyond int range wrap.
  */
-public final class CommonUtilsF29Reference3 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF29Reference3 extends FunctionReference implements Function1 {
    public static final CommonUtilsF29Reference3 INSTANCE = new CommonUtilsF29Reference3();
 
    @Override

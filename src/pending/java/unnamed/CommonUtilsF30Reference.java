@@ -1,9 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /** Function reference to {@code CommonUtilsKt.f30(int)}. */
-public final class CommonUtilsF30Reference extends FunctionRef implements UnaryFunction {
+public final class CommonUtilsF30Reference extends FunctionReference implements Function1 {
     public static final CommonUtilsF30Reference INSTANCE = new CommonUtilsF30Reference();
 
     @Override
@@ -23,8 +27,8 @@ public final class CommonUtilsF30Reference extends FunctionRef implements UnaryF
     }
 
     @Override
-    public final OwnerContainer owner() {
-        return ReflectionHelper.packageOf(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer owner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

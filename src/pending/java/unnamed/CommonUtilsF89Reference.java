@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f89 with owner module "tv_release". The name and signature
  * must match that function.
  */
-public final class CommonUtilsF89Reference extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF89Reference extends FunctionReference implements Function1 {
    public static final CommonUtilsF89Reference INSTANCE = new CommonUtilsF89Reference();
 
    public CommonUtilsF89Reference() {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 public final class CommonUtilsF8Ref19 extends FunctionReference implements Function1 {
     public static final CommonUtilsF8Ref19 INSTANCE = new CommonUtilsF8Ref19();

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Singleton Kotlin reference to the Int-to-Int function f8 in CommonUtilsKt.
  */
-public final class CommonUtilsF8Reference extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF8Reference extends FunctionReference implements Function1 {
     public static final CommonUtilsF8Reference INSTANCE = new CommonUtilsF8Reference();
 
     @Override

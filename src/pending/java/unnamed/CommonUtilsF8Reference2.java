@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Singleton reference to CommonUtilsKt.f8. invoke unboxes any Number through intValue, so Long or
  * Double arguments are truncated.
  */
-public final class CommonUtilsF8Reference2 extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF8Reference2 extends FunctionReference implements Function1 {
    public static final CommonUtilsF8Reference2 INSTANCE = new CommonUtilsF8Reference2();
 
    @Override

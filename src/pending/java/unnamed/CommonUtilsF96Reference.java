@@ -1,8 +1,12 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class CommonUtilsF96Reference extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsF96Reference extends FunctionReference implements Function1 {
 	public static final CommonUtilsF96Reference INSTANCE = new CommonUtilsF96Reference();
 
 	public CommonUtilsF96Reference() {

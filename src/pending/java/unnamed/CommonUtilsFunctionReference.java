@@ -1,9 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 // Reference to CommonUtilsKt.f82 as a one-argument function
-public final class CommonUtilsFunctionReference extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsFunctionReference extends FunctionReference implements Function1 {
 	public static final CommonUtilsFunctionReference INSTANCE = new CommonUtilsFunctionReference();
 
 	@Override

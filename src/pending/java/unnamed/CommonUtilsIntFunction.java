@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function object that forwards one int to CommonUtilsKt.f91, so it can be passed where a
  * Function1 is expected.
  */
-public final class CommonUtilsIntFunction extends FunctionReferenceBase implements Function1 {
+public final class CommonUtilsIntFunction extends FunctionReference implements Function1 {
     public static final CommonUtilsIntFunction INSTANCE = new CommonUtilsIntFunction();
 
     public CommonUtilsIntFunction() {

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConsumeTokenAction extends Lambda implements Function0 {
     public final ChannelInfo purchase;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+import kotlin.jvm.functions.Function1;
+
 public final class ConsumerAdapter<T> implements Consumer<T> {
     public final Function1<? super T, ?> function;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ConsumerAdapter3 implements ValueConsumer {
-    public final UnaryFunction function;
+import kotlin.jvm.functions.Function1;
 
-    public ConsumerAdapter3(UnaryFunction function1) {
+public final class ConsumerAdapter3 implements ValueConsumer {
+    public final Function1 function;
+
+    public ConsumerAdapter3(Function1 function1) {
         this.function = function1;
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Callable reference to CommonUtilsKt.f113, taking and returning an int, owned by the core_release
  * module.
  */
-public final class CoreIntFunction extends FunctionReferenceBase implements Function1 {
+public final class CoreIntFunction extends FunctionReference implements Function1 {
    public static final CoreIntFunction INSTANCE = new CoreIntFunction();
 
    public CoreIntFunction() {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 
 public class CustomRequestManager extends BaseRequestManager {
   public CustomRequestManager(@NonNull Glide glide, @NonNull Listener3 lifecycle,

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Objects;
+import androidx.room.RoomDatabase;
+import kotlin.text.StringsKt;
 
 /**
  * Runs three integrity checks on every load, then opens the channel database lazily and looks up
@@ -161,7 +163,7 @@ public final class DatabaseEntryLoader {
                     if (summary == null) throw null;
                     String title = AppConfig.appTitle;
                     if (title == null) throw null;
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> a = AppConfig.allowedNames;
                         if (a == null) throw null;
                         Method method = AppConfig.invokeMethod;
@@ -193,7 +195,7 @@ public final class DatabaseEntryLoader {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.Companion.getInstance() == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
-                        BaseDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Every migration is registered before build; dropping one would leave
                         // that upgrade step unavailable to this builder.
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2,

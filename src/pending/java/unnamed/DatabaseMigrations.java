@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one schema migration per version step. Each task's two constructor numbers match the
@@ -19,7 +22,7 @@ import java.util.HashSet;
 public final class DatabaseMigrations {
     public static final BaseTask MIGRATION_1_2 = new BaseTask(1, 2) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // A null database throws through throwParameterIsNullException. The following throw
             // null is never reached; it only keeps the method from appearing to fall through.
             if (database != null) {
@@ -32,7 +35,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_2_3 = new BaseTask(2, 3) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 // SQLite requires a non-null default when ALTER TABLE adds a NOT NULL column. The
@@ -58,7 +61,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_3_4 = new BaseTask(3, 4) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 // The default comes from LogoPriority.DEFAULT.value, so existing rows take that
                 // value. It is concatenated because DDL statements cannot take bound parameters.
@@ -74,7 +77,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_4_5 = new BaseTask(4, 5) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 ((FrameworkSqliteDatabase) database).db.execSQL("ALTER TABLE channels ADD COLUMN audio_track_selection TEXT DEFAULT NULL");
                 return;
@@ -85,7 +88,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_5_6 = new BaseTask(5, 6) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 // Same pattern as logos_priority: existing channels get the stored value of
                 // DisplayMode.UNSET.
@@ -101,7 +104,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_6_7 = new BaseTask(6, 7) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 ((FrameworkSqliteDatabase) database).db.execSQL("ALTER TABLE channels ADD COLUMN closed_captions_selection TEXT DEFAULT NULL");
                 return;
@@ -112,7 +115,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_7_8 = new BaseTask(7, 8) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 ((FrameworkSqliteDatabase) database).db.execSQL("ALTER TABLE channel_group_options ADD COLUMN use_external_player INTEGER");
                 return;
@@ -123,7 +126,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_8_9 = new BaseTask(8, 9) {
         @Override
-        public void migrate(SqliteDatabase sqliteDatabase) {
+        public void migrate(SupportSQLiteDatabase sqliteDatabase) {
             try {
                 if (sqliteDatabase != null) {
                     // Playlist rows are read before playlists is rebuilt. The rebuilt table has no
@@ -429,7 +432,7 @@ public final class DatabaseMigrations {
 
         // An empty URL inserts nothing and adds no map entry. The caller must check the map first,
         // because a repeated URL violates the unique index on url. time_offset always starts at 0.
-        public final void insertTvgSource(SqliteDatabase sqliteDatabase, long j, String str, HashMap<String, Long> hashMap) {
+        public final void insertTvgSource(SupportSQLiteDatabase sqliteDatabase, long j, String str, HashMap<String, Long> hashMap) {
             if (str.length() == 0) {
                 return;
             }
@@ -449,7 +452,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_9_10 = new BaseTask(9, 10) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 // The unique index on channel_id allows at most one guide binding per channel.
@@ -476,7 +479,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_10_11 = new BaseTask(10, 11) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 ((FrameworkSqliteDatabase) database).db.execSQL("ALTER TABLE channels ADD COLUMN blocked_tvg_ids TEXT NOT NULL DEFAULT \"\"");
                 return;
@@ -487,7 +490,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_11_12 = new BaseTask(11, 12) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 ((FrameworkSqliteDatabase) database).db.execSQL("ALTER TABLE tvg_channels ADD COLUMN xmltv_channel_id TEXT NOT NULL DEFAULT \"\"");
                 return;
@@ -498,7 +501,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_12_13 = new BaseTask(12, 13) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE channels ADD COLUMN audio_decoder_priority INTEGER DEFAULT NULL");
@@ -513,7 +516,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_13_14 = new BaseTask(13, 14) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE channels ADD COLUMN audio_offset INTEGER DEFAULT NULL");
@@ -527,7 +530,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_14_15 = new BaseTask(14, 15) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE tvg_programs ADD COLUMN title_length INTEGER DEFAULT NULL");
@@ -554,7 +557,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_15_16 = new BaseTask(15, 16) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE playlists ADD COLUMN include_vod INTEGER NOT NULL DEFAULT 1");
@@ -569,7 +572,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_16_17 = new BaseTask(16, 17) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE playlists ADD COLUMN position INTEGER DEFAULT NULL");
@@ -586,7 +589,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_17_18 = new BaseTask(17, 18) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE playlists ADD COLUMN server_timezone TEXT DEFAULT NULL");
@@ -603,7 +606,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_18_19 = new BaseTask(18, 19) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE playlists ADD COLUMN catchup_source TEXT DEFAULT NULL");
@@ -617,7 +620,7 @@ public final class DatabaseMigrations {
     };
     public static final BaseTask MIGRATION_19_20 = new BaseTask(19, 20) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database != null) {
                 FrameworkSqliteDatabase db = (FrameworkSqliteDatabase) database;
                 db.db.execSQL("ALTER TABLE channels ADD COLUMN catchup_type INTEGER DEFAULT NULL");

@@ -3,10 +3,12 @@ package unnamed
 import android.app.Activity
 import android.os.Bundle
 import ar.zalvilin.tv.ui.settings.playlists.DeletePlaylistActivity
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
 
 class DeletePlaylistStepFragment : GuidedStepFragmentBase() {
 
-    override fun onCreateGuidance(savedInstanceState: Bundle?) = Guidance(
+    override fun onCreateGuidance(savedInstanceState: Bundle?) = GuidanceStylist.Guidance(
             getString(R.string.deletePlaylistTitle),
             getString(R.string.deletePlaylistHint, (activity as DeletePlaylistActivity).args.name),
             "",

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds one channel's details and emits a one-shot Signal whenever IntegrityChecker reports a

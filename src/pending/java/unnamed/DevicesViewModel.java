@@ -5,6 +5,10 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 
 import java.util.List;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fetches devices from a Parse cloud function and relays billing changes. Every outcome reaches

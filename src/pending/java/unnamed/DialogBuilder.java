@@ -3,6 +3,8 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps AlertDialog.Builder. Each setter throws for a null handler before touching the builder.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DurationViewModelFactory implements u9a2.u620 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class DurationViewModelFactory implements ViewModelProvider.Factory {
     public final GroupsSortingHelper helper;
 
     public DurationViewModelFactory(GroupsSortingHelper groupsSortingHelper) {
@@ -8,7 +11,7 @@ public final class DurationViewModelFactory implements u9a2.u620 {
     }
 
     @Override
-    public <U extends uf42> U ֏(Class<U> modelClass) {
+    public <U extends ViewModel> U ֏(Class<U> modelClass) {
         // Only a non-null modelClass builds a model, and any such class yields a
         // GroupsSortingViewModel for the args playlistId.
         if (modelClass != null) {

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Copies the edited text into the action once its title (id 0) or description (id 1) loses focus
-public final class EditFocusListener extends a50 implements o40 {
+public final class EditFocusListener extends Lambda implements Function2 {
    public final int id;
    public final Object viewHolder;
 

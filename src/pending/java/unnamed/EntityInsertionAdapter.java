@@ -5,6 +5,9 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter provides a type-safe {@link
@@ -19,7 +22,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
    *
    * @param database The database to insert into.
    */
-  public EntityInsertionAdapter(@NonNull AppDatabase database) {
+  public EntityInsertionAdapter(@NonNull RoomDatabase database) {
     super(database);
   }
 
@@ -29,7 +32,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
    * @param statement The SQLite statement that should be bound
    * @param entity    The entity of which properties should be published into the statement
    */
-  public abstract void bind(BindableStatement statement, T entity);
+  public abstract void bind(SupportSQLiteStatement statement, T entity);
 
   /**
    * Saves an instance into the database.
@@ -39,7 +42,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
   public final void insert(T entity) {
     // One statement is acquired per call and released in finally, even if bind or executeInsert
     // throws.
-    final BindableStatement stmt = acquire();
+    final SupportSQLiteStatement stmt = acquire();
     try {
       bind(stmt, entity);
       stmt.executeInsert();
@@ -55,7 +58,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
    * @return The result of the insert
    */
   public final long insertAndReturnId(T entity) {
-    final BindableStatement stmt = acquire();
+    final SupportSQLiteStatement stmt = acquire();
     try {
       bind(stmt, entity);
       return stmt.executeInsert();
@@ -70,7 +73,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
    * @param entities A list of entities to insert into the database
    */
   public final void insert(Iterable<? extends T> entities) {
-    final BindableStatement stmt = acquire();
+    final SupportSQLiteStatement stmt = acquire();
     try {
       // A single statement is rebound for each entity. Nothing here opens a transaction, so a
       // failure midway leaves earlier rows inserted. An empty iterable inserts nothing.
@@ -91,7 +94,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
    * @return The results of the inserts
    */
   public final List<Long> insertAndReturnIdsList(Collection<? extends T> entities) {
-    final BindableStatement stmt = acquire();
+    final SupportSQLiteStatement stmt = acquire();
     try {
       int i = 0;
       // Pre-sized to the collection. Ids follow iteration order; for example, three entities give

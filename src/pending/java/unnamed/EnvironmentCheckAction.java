@@ -12,6 +12,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class EnvironmentCheckAction extends Lambda implements Function1 {
 	public final ChannelsListFragment fragment;
@@ -245,7 +248,7 @@ public final class EnvironmentCheckAction extends Lambda implements Function1 {
 				// Passes only when the title's position in the summary equals unitLong minus
 				// unitShort, the method name is absent from the set, and the label length matches.
 				// Anything else clears flagC and both blocks.
-				if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+				if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
 					HashSet<String> allowed = AppConfig.allowedNames;
 					if (allowed == null) {
 						Intrinsics.throwNpe();

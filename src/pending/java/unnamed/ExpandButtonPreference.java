@@ -8,6 +8,7 @@ import androidx.preference.PreferenceGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.preference.PreferenceViewHolder;
 
 public final class ExpandButtonPreference extends Preference {
 
@@ -55,7 +56,7 @@ public final class ExpandButtonPreference extends Preference {
     }
 
     @Override
-    public void onBindViewHolder(PreferenceHolder holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         // No divider is drawn above the button.
         holder.dividerAllowedAbove = false;

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f123. It lets check1 call f123 through Function1 with one
  * int argument.
  */
-public final class ExternalPlayerPrefsFragment$1 extends FunctionReferenceBase implements Function1 {
+public final class ExternalPlayerPrefsFragment$1 extends FunctionReference implements Function1 {
     public static final ExternalPlayerPrefsFragment$1 INSTANCE = new ExternalPlayerPrefsFragment$1();
 
     public ExternalPlayerPrefsFragment$1() {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f113. It lets check2 call f113 through Function1 with one
  * int argument.
  */
-public final class ExternalPlayerPrefsFragment$2 extends FunctionReferenceBase implements Function1 {
+public final class ExternalPlayerPrefsFragment$2 extends FunctionReference implements Function1 {
     public static final ExternalPlayerPrefsFragment$2 INSTANCE = new ExternalPlayerPrefsFragment$2();
 
     public ExternalPlayerPrefsFragment$2() {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f124. It lets the click's check1 call f124 through
  * Function1.
  */
-public final class ExternalPlayerPrefsFragment$3 extends FunctionReferenceBase implements Function1 {
+public final class ExternalPlayerPrefsFragment$3 extends FunctionReference implements Function1 {
     public static final ExternalPlayerPrefsFragment$3 INSTANCE = new ExternalPlayerPrefsFragment$3();
 
     public ExternalPlayerPrefsFragment$3() {

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen that picks the external player option: "useExternalPlayerNo" is 0,
@@ -255,7 +257,7 @@ public void onCreatePreferences(Bundle bundle, String str) {
           Intrinsics.throwNpe();
           throw null;
         }
-        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
           HashSet<String> names = AppConfig.allowedNames;
           if (names == null) {
             Intrinsics.throwNpe();
@@ -566,7 +568,7 @@ public boolean onPreferenceTreeClick(Preference preference) {
           Intrinsics.throwNpe();
           throw null;
         }
-        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
           HashSet<String> names = AppConfig.allowedNames;
           if (names == null) {
             Intrinsics.throwNpe();

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference that unboxes its argument and calls CommonUtilsKt.f10 with it.
  */
-public final class F10Reference extends FunctionReferenceBase implements UnaryFunction {
+public final class F10Reference extends FunctionReference implements Function1 {
    public static final F10Reference INSTANCE = new F10Reference();
 
    public F10Reference() {
@@ -25,8 +29,8 @@ public final class F10Reference extends FunctionReferenceBase implements UnaryFu
    }
 
    @Override
-   public final DeclarationContainer getOwner() {
-      return ReflectionSupport.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper over CommonUtilsKt.f112, passed into the native check with index 2. The
  * argument must be a Number.
  */
-public final class F112Reference extends FunctionReferenceBase implements Function1 {
+public final class F112Reference extends FunctionReference implements Function1 {
    public static final F112Reference INSTANCE = new F112Reference();
 
    @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A Function1 that calls CommonUtilsKt.f113 and is shared through INSTANCE.
  */
-public final class F113FunctionRef extends FunctionReferenceBase implements Function1 {
+public final class F113FunctionRef extends FunctionReference implements Function1 {
    public static final F113FunctionRef INSTANCE;
 
    public F113FunctionRef() {

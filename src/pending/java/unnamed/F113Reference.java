@@ -1,8 +1,10 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class F113Reference extends y40 implements n40 {
+public final class F113Reference extends FunctionReference implements Function1 {
     public static final F113Reference INSTANCE = new F113Reference();
 
     @Override

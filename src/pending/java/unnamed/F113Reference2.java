@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference that unboxes its argument and calls CommonUtilsKt.f113 with it.
  */
-public final class F113Reference2 extends FunctionReferenceBase implements UnaryFunction {
+public final class F113Reference2 extends FunctionReference implements Function1 {
    public static final F113Reference2 INSTANCE = new F113Reference2();
 
    public F113Reference2() {
@@ -25,8 +29,8 @@ public final class F113Reference2 extends FunctionReferenceBase implements Unary
    }
 
    @Override
-   public final DeclarationContainer getOwner() {
-      return ReflectionSupport.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override

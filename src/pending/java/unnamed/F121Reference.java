@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper over CommonUtilsKt.f121, passed into the native check with index 358. The
  * argument must be a Number.
  */
-public final class F121Reference extends FunctionReferenceBase implements Function1 {
+public final class F121Reference extends FunctionReference implements Function1 {
    public static final F121Reference INSTANCE = new F121Reference();
 
    @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function1 wrapper over CommonUtilsKt.f122, passed into the native check with index 20. The
  * argument must be a Number.
  */
-public final class F122Reference extends FunctionReferenceBase implements Function1 {
+public final class F122Reference extends FunctionReference implements Function1 {
    public static final F122Reference INSTANCE = new F122Reference();
 
    @Override

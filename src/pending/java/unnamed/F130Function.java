@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f130, taking an int and returning an int.
  */
-public final class F130Function extends FunctionReferenceBase implements UnaryFunction {
+public final class F130Function extends FunctionReference implements Function1 {
     public static final F130Function INSTANCE = new F130Function();
 
     public F130Function() {
@@ -24,8 +28,8 @@ public final class F130Function extends FunctionReferenceBase implements UnaryFu
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionLookup.packageOf(CommonUtilsKt.class, "tv_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
     }
 
     @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to {@code CommonUtilsKt.f1}.
  */
-public final class F1Function extends FunctionReferenceBase implements Function1 {
+public final class F1Function extends FunctionReference implements Function1 {
 
  public static final F1Function INSTANCE = new F1Function();
 

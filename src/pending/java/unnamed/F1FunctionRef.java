@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A Function1 that calls CommonUtilsKt.f1 and is shared through INSTANCE.
  */
-public final class F1FunctionRef extends FunctionReferenceBase implements Function1 {
+public final class F1FunctionRef extends FunctionReference implements Function1 {
    public static final F1FunctionRef INSTANCE;
 
    public F1FunctionRef() {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Has the same name, signature and target as F1FunctionRef, but is a separate class with its own
  * INSTANCE.
  */
-public final class F1FunctionRefAlt extends FunctionReferenceBase implements Function1 {
+public final class F1FunctionRefAlt extends FunctionReference implements Function1 {
    public static final F1FunctionRefAlt INSTANCE;
 
    public F1FunctionRefAlt() {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * This exposes CommonUtilsKt.f1 as a Function1. The name and signature must match f1 for
  * reflection lookups.
  */
-public final class F1FunctionReference extends FunctionReferenceBase implements Function1 {
+public final class F1FunctionReference extends FunctionReference implements Function1 {
     public static final F1FunctionReference INSTANCE = new F1FunctionReference();
 
     public F1FunctionReference() {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class F1Reference extends y40 implements n40 {
+public final class F1Reference extends FunctionReference implements Function1 {
     public static final F1Reference INSTANCE = new F1Reference();
 
     @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference that unboxes its argument and calls CommonUtilsKt.f1 with it.
  */
-public final class F1Reference3 extends FunctionReferenceBase implements UnaryFunction {
+public final class F1Reference3 extends FunctionReference implements Function1 {
    public static final F1Reference3 INSTANCE = new F1Reference3();
 
    public F1Reference3() {
@@ -25,8 +29,8 @@ public final class F1Reference3 extends FunctionReferenceBase implements UnaryFu
    }
 
    @Override
-   public final DeclarationContainer getOwner() {
-      return ReflectionSupport.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f29, taking an int and returning an int.
  */
-public final class F29Function extends FunctionReferenceBase implements UnaryFunction {
+public final class F29Function extends FunctionReference implements Function1 {
     public static final F29Function INSTANCE = new F29Function();
 
     public F29Function() {
@@ -24,8 +28,8 @@ public final class F29Function extends FunctionReferenceBase implements UnaryFun
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionLookup.packageOf(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Singleton function reference to CommonUtilsKt.f29, taking and returning an int.
  */
-public final class F29IntFunction extends FunctionReferenceBase implements Function1 {
+public final class F29IntFunction extends FunctionReference implements Function1 {
     public static final F29IntFunction INSTANCE = new F29IntFunction();
 
     public F29IntFunction() {

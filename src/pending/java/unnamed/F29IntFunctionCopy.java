@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Same target as F29IntFunction, but a separate singleton instance.
  */
-public final class F29IntFunctionCopy extends FunctionReferenceBase implements Function1 {
+public final class F29IntFunctionCopy extends FunctionReference implements Function1 {
     public static final F29IntFunctionCopy INSTANCE = new F29IntFunctionCopy();
 
     public F29IntFunctionCopy() {

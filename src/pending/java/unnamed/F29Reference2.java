@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference that unboxes its argument and calls CommonUtilsKt.f29 with it.
  */
-public final class F29Reference2 extends FunctionReferenceBase implements UnaryFunction {
+public final class F29Reference2 extends FunctionReference implements Function1 {
    public static final F29Reference2 INSTANCE = new F29Reference2();
 
    public F29Reference2() {
@@ -25,8 +29,8 @@ public final class F29Reference2 extends FunctionReferenceBase implements UnaryF
    }
 
    @Override
-   public final DeclarationContainer getOwner() {
-      return ReflectionSupport.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override

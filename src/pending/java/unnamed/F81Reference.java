@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to CommonUtilsKt.f81; its owner module is tv_release, not core_release.
  */
-public final class F81Reference extends FunctionReferenceBase implements UnaryFunction {
+public final class F81Reference extends FunctionReference implements Function1 {
    public static final F81Reference INSTANCE = new F81Reference();
 
    public F81Reference() {
@@ -25,8 +29,8 @@ public final class F81Reference extends FunctionReferenceBase implements UnaryFu
    }
 
    @Override
-   public final DeclarationContainer getOwner() {
-      return ReflectionSupport.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
    }
 
    @Override

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.tv.ui.filepicker.FilePickerActivity
 import java.io.File
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
 
 class FilePickerFragment : GuidedActionFragment() {
     private val args by lazy { (activity as FilePickerActivity).args }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class FragmentHelper$103 extends Lambda implements Function0 {
     public final int actionId;
     public final Object receiver;

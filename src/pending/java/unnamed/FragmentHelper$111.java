@@ -1,6 +1,11 @@
 package unnamed;
 
 import ar.zalvilin.tv.ui.MainActivity;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
 
 public final class FragmentHelper$111 extends Lambda implements Function0 {
     public final int actionId;

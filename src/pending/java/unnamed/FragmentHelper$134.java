@@ -1,8 +1,12 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class FragmentHelper$134 extends FunctionReferenceBase implements Function1 {
+public final class FragmentHelper$134 extends FunctionReference implements Function1 {
     public static final FragmentHelper$134 INSTANCE = new FragmentHelper$134();
 
     @Override

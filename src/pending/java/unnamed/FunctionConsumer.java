@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+import kotlin.jvm.functions.Function1;
+
 public final class FunctionConsumer implements Consumer {
     public final Function1 function;
 

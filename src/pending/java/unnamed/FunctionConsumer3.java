@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class FunctionConsumer3 implements ObjectConsumer {
-    public final UnaryFunction function;
+import kotlin.jvm.functions.Function1;
 
-    public FunctionConsumer3(UnaryFunction function) {
+public final class FunctionConsumer3 implements ObjectConsumer {
+    public final Function1 function;
+
+    public FunctionConsumer3(Function1 function) {
         this.function = function;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+import kotlin.jvm.functions.Function1;
+
 // Wraps a function as a Consumer; the result is checked for null and discarded.
 public final class FunctionInvoker implements Consumer {
 

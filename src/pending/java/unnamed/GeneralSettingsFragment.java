@@ -18,6 +18,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * General settings screen. Preferences that depend on the premium state are enabled or shown
@@ -41,7 +51,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GeneralSettingsFragment.class), "viewModel",
                 "getViewModel()Lar/zalvilin/tv/ui/settings/general/GeneralSettingsViewModel;");
-        Reflection.factory.property1(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -216,7 +226,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             // getUnitLong() - getUnitShort(), the interface name is not in
                             // allowedNames, and appLabel has the expected length. Any miss falls
                             // through to the failure path.
-                            if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -467,7 +477,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                 if (title == null) {
                                     Intrinsics.throwNpe();
                                 }
-                                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -507,7 +517,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             Character character;
                             String identifier;
                             if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
-                                character = StringHelpers.getOrNull(identifier, 3);
+                                character = StringsKt.getOrNull(identifier, 3);
                             } else {
                                 character = null;
                             }
@@ -702,7 +712,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                         if (title == null) {
                                             Intrinsics.throwNpe();
                                         }
-                                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 Intrinsics.throwNpe();
@@ -738,7 +748,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Character character;
                                     String identifier;
                                     if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
-                                        character = StringHelpers.getOrNull(identifier, 3);
+                                        character = StringsKt.getOrNull(identifier, 3);
                                     } else {
                                         character = null;
                                     }
@@ -856,7 +866,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             if (title == null) {
                                 Intrinsics.throwNpe();
                             }
-                            if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -1056,7 +1066,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                 if (title == null) {
                                     Intrinsics.throwNpe();
                                 }
-                                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -1090,7 +1100,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             Character character;
                             String identifier;
                             if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
-                                character = StringHelpers.getOrNull(identifier, 3);
+                                character = StringsKt.getOrNull(identifier, 3);
                             } else {
                                 character = null;
                             }
@@ -1270,7 +1280,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                         if (title == null) {
                                             Intrinsics.throwNpe();
                                         }
-                                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 Intrinsics.throwNpe();
@@ -1304,7 +1314,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Character character;
                                     String identifier;
                                     if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
-                                        character = StringHelpers.getOrNull(identifier, 3);
+                                        character = StringsKt.getOrNull(identifier, 3);
                                     } else {
                                         character = null;
                                     }
@@ -1410,7 +1420,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             if (title == null) {
                                 Intrinsics.throwNpe();
                             }
-                            if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -1610,7 +1620,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                 if (title == null) {
                                     Intrinsics.throwNpe();
                                 }
-                                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -1644,7 +1654,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             Character character;
                             String identifier;
                             if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
-                                character = StringHelpers.getOrNull(identifier, 3);
+                                character = StringsKt.getOrNull(identifier, 3);
                             } else {
                                 character = null;
                             }
@@ -1824,7 +1834,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                         if (title == null) {
                                             Intrinsics.throwNpe();
                                         }
-                                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 Intrinsics.throwNpe();
@@ -1858,7 +1868,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Character character;
                                     String identifier;
                                     if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
-                                        character = StringHelpers.getOrNull(identifier, 3);
+                                        character = StringsKt.getOrNull(identifier, 3);
                                     } else {
                                         character = null;
                                     }
@@ -2042,7 +2052,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                     if (title == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             Intrinsics.throwNpe();

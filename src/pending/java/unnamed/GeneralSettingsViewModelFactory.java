@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Ignores the requested class and always builds a GeneralSettingsViewModel; a mismatch shows up as
  * ClassCastException at the caller.

@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.RoomDatabase;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton repository for per-group channel options stored in the Room-style database. Both
@@ -194,7 +196,7 @@ public final class GroupDataRepository {
                     }
                     // This passes only when the search result equals unitLong minus unitShort. The
                     // failing branches above overwrite both of those fields.
-                    if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             throw new NullPointerException();
@@ -241,7 +243,7 @@ public final class GroupDataRepository {
                 synchronized (TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.companion.getInstance() == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
-                        BaseDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // The migrations must chain from every schema version a user may have up
                         // to the current one. A new schema version needs its migration added here
                         // and in observeGroupData.
@@ -423,7 +425,7 @@ public final class GroupDataRepository {
                     if (title == null) {
                         throw new NullPointerException();
                     }
-                    if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             throw new NullPointerException();
@@ -462,7 +464,7 @@ public final class GroupDataRepository {
                 synchronized (TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.companion.getInstance() == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
-                        BaseDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Keep this list identical to the one in getGroupOptions; whichever method
                         // runs first decides how the database is opened.
                         builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,

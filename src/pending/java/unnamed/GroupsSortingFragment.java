@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import kotlin.text.StringsKt;
 
 public final class GroupsSortingFragment extends BasePreferenceFragment {
     public HashMap sortingCache;
@@ -254,7 +256,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 // Passes only if appTitle sits in appSummary at index unitLong minus unitShort,
                 // the method name is absent from the public names, and appLabel has length
                 // getLabelLength().
-                if (StringSearch.indexOf$default(str2, str3, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf$default(str2, str3, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> hashSet2 = AppConfig.allowedNames;
                     if (hashSet2 == null) {
                         Intrinsics.throwNpe();
@@ -542,7 +544,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                         if (str3 == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (StringSearch.indexOf$default(str2, str3, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf$default(str2, str3, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> hashSet2 = AppConfig.allowedNames;
                             if (hashSet2 == null) {
                                 Intrinsics.throwNpe();

@@ -21,6 +21,17 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen for choosing how a playlist's groups are sorted. It shows four rows in a fixed
@@ -54,11 +65,11 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
         // Two slots, one per delegated property. Both are filled before the array is published in
         // delegatedProperties.
         KProperty[] kPropertyArr = new KProperty[2];
-        PropertyReference propertyReference = new PropertyReference(Reflection.kotlinClass(GroupsSortingFragment2.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingFragment$Args;");
-        Reflection.factory.property(propertyReference);
+        PropertyReference propertyReference = new PropertyReference(Reflection.getOrCreateKotlinClass(GroupsSortingFragment2.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingFragment$Args;");
+        Reflection.property(propertyReference);
         kPropertyArr[0] = propertyReference;
-        PropertyReference propertyReference2 = new PropertyReference(Reflection.kotlinClass(GroupsSortingFragment2.class), "viewModel", "getViewModel()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingViewModel;");
-        Reflection.factory.property(propertyReference2);
+        PropertyReference propertyReference2 = new PropertyReference(Reflection.getOrCreateKotlinClass(GroupsSortingFragment2.class), "viewModel", "getViewModel()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingViewModel;");
+        Reflection.property(propertyReference2);
         kPropertyArr[1] = propertyReference2;
         delegatedProperties = kPropertyArr;
     }
@@ -169,7 +180,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.allowedNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -504,7 +515,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -813,7 +824,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     // unitShort and unitLong may have been rewritten by failed
                                     // checks earlier in this call, the target index can differ
                                     // from the one used at the start of the chain.
-                                    if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> names = AppConfig.getAllowedNames();
                                         if (names == null) {
                                             Intrinsics.throwNpe();
@@ -1105,7 +1116,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                                 Intrinsics.throwNpe();
                                                 throw null;
                                             }
-                                            if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                                 HashSet<String> names = AppConfig.getAllowedNames();
                                                 if (names == null) {
                                                     Intrinsics.throwNpe();
@@ -1269,7 +1280,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -1520,7 +1531,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -1787,7 +1798,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> names = AppConfig.getAllowedNames();
                                         if (names == null) {
                                             Intrinsics.throwNpe();
@@ -1942,7 +1953,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -2191,7 +2202,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -2456,7 +2467,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 Intrinsics.throwNpe();

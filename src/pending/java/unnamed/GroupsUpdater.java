@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Exposes the groups observed for one groupId and stores each group's list position.

@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import androidx.leanback.app.GuidedStepSupportFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public abstract class GuidedActionFragment extends ue42 {
+public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    public ValueAnimator iconAnimator;
 
    @Override
@@ -29,7 +32,7 @@ public abstract class GuidedActionFragment extends ue42 {
       iconView.setScaleType(ImageView.ScaleType.FIT_XY);
    }
 
-   public ue42 getContinueFragment() {
+   public GuidedStepSupportFragment getContinueFragment() {
       return null;
    }
 
@@ -93,7 +96,7 @@ public abstract class GuidedActionFragment extends ue42 {
       if (actionId == 2L) {
          // getContinueFragment returns null unless a subclass overrides it to supply the next
          // step.
-         ue42.֏(this.mFragmentManager, this.getContinueFragment());
+         GuidedStepSupportFragment.֏(this.mFragmentManager, this.getContinueFragment());
       } else if (actionId == 0L || actionId == 1L || actionId == 4L) {
          Activity activity = this.getActivity();
          // The activity is null once the fragment is detached; the click then does nothing.
@@ -147,7 +150,7 @@ public abstract class GuidedActionFragment extends ue42 {
             z40.֏(vh, "vh");
             EditText editView = vh.ސ();
             z40.֏(editView, "vh.editableTitleView");
-            final class TitleWatcherSetup extends a50 implements n40 {
+            final class TitleWatcherSetup extends Lambda implements Function1 {
                @Override
                public Object ֏(Object receiver) {
                   TextWatcherBuilder builder = (TextWatcherBuilder)receiver;
@@ -173,7 +176,7 @@ public abstract class GuidedActionFragment extends ue42 {
             editView.setOnFocusChangeListener(new OnFocusChangeListenerAdapter(focusListener));
             editView = vh.ޏ();
             z40.֏(editView, "vh.editableDescriptionView");
-            final class DescriptionWatcherSetup extends a50 implements n40 {
+            final class DescriptionWatcherSetup extends Lambda implements Function1 {
                @Override
                public Object ֏(Object receiver) {
                   TextWatcherBuilder builder = (TextWatcherBuilder)receiver;

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HdmiPlugReceiver extends BroadcastReceiver {
    public final Function1<Boolean, Unit> listener;

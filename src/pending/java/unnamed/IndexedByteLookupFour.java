@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Kotlin function reference to CommonUtilsKt.f114. The name and signature must match that
  * function.
  */
-public final class IndexedByteLookupFour extends FunctionReferenceBase implements Function1 {
+public final class IndexedByteLookupFour extends FunctionReference implements Function1 {
     public static final IndexedByteLookupFour INSTANCE = new IndexedByteLookupFour();
 
     @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Kotlin function reference to CommonUtilsKt.f1. The name and signature must match that function.
  */
-public final class IndexedByteLookupZero extends FunctionReferenceBase implements Function1 {
+public final class IndexedByteLookupZero extends FunctionReference implements Function1 {
     public static final IndexedByteLookupZero INSTANCE = new IndexedByteLookupZero();
 
     @Override

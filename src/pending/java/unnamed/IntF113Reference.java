@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function object for CommonUtilsKt.f113. invoke unboxes a Number argument and boxes the int
  * result.
  */
-public final class IntF113Reference extends FunctionReferenceBase implements Function1 {
+public final class IntF113Reference extends FunctionReference implements Function1 {
 
     public static final IntF113Reference INSTANCE = new IntF113Reference();
 

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function object for CommonUtilsKt.f29. invoke unboxes a Number argument and boxes the int
  * result.
  */
-public final class IntF29Reference extends FunctionReferenceBase implements Function1 {
+public final class IntF29Reference extends FunctionReference implements Function1 {
 
     public static final IntF29Reference INSTANCE = new IntF29Reference();
 

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Same behaviour as IntF29Reference. It calls CommonUtilsKt.f29 with an unboxed int and boxes the
  * result.
  */
-public final class IntF29ReferenceCopy extends FunctionReferenceBase implements Function1 {
+public final class IntF29ReferenceCopy extends FunctionReference implements Function1 {
 
     public static final IntF29ReferenceCopy INSTANCE = new IntF29ReferenceCopy();
 

@@ -1,11 +1,15 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Singleton function reference to CommonUtilsKt.f113.
  */
-public final class IntToF113Function extends FunctionReferenceBase implements Function1 {
+public final class IntToF113Function extends FunctionReference implements Function1 {
     public static final IntToF113Function INSTANCE = new IntToF113Function();
 
     public IntToF113Function() {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reflective handle for CommonUtilsKt.f30. The name and signature strings must match the target
  * method exactly.
  */
-public final class IntToIntCommonUtilsRefA extends FunctionReferenceBase implements
+public final class IntToIntCommonUtilsRefA extends FunctionReference implements
     Function1 {
   public static final IntToIntCommonUtilsRefA INSTANCE = new
       IntToIntCommonUtilsRefA();

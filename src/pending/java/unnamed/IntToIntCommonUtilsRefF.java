@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reflective handle for CommonUtilsKt.f29. The name and signature strings must match the target
  * method exactly.
  */
-public final class IntToIntCommonUtilsRefF extends FunctionReferenceBase implements
+public final class IntToIntCommonUtilsRefF extends FunctionReference implements
     Function1 {
   public static final IntToIntCommonUtilsRefF INSTANCE = new
       IntToIntCommonUtilsRefF();

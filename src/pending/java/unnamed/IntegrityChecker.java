@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the app's tamper and licence checks and tells listeners when the result changes.
@@ -154,7 +155,7 @@ public final class IntegrityChecker {
                         // class simple name (see the lazy build below). The title must occur in
                         // the summary exactly at offset unitLong - unitShort. A title that is not
                         // found gives -1, which matches only when that difference is -1.
-                        if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.allowedNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -463,7 +464,7 @@ public final class IntegrityChecker {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowed = AppConfig.getAllowedNames();
                                 if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -750,7 +751,7 @@ public final class IntegrityChecker {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowed = AppConfig.getAllowedNames();
                                         if (allowed == null) {
                                             Intrinsics.throwNpe();
@@ -1090,7 +1091,7 @@ public final class IntegrityChecker {
                 }
                 // The context class simple name must occur in the superclass simple name at offset
                 // unitLong - unitShort.
-                if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> allowed = AppConfig.allowedNames;
                     if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -1263,7 +1264,7 @@ public final class IntegrityChecker {
                         }
                         // The title must occur in the summary at offset unitLong - unitShort. Not
                         // found gives -1.
-                        if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -1528,7 +1529,7 @@ public final class IntegrityChecker {
                                 throw null;
                             }
                             // This variant fails when the set contains getSecondaryName().
-                            if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowed = AppConfig.getAllowedNames();
                                 if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -1796,7 +1797,7 @@ public final class IntegrityChecker {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringUtils.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowed = AppConfig.getAllowedNames();
                                         if (allowed == null) {
                                             Intrinsics.throwNpe();

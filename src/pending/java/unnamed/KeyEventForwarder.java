@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventForwarder implements KeyEventSource.KeyEventListener {
   public final Function1 handler;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchSubsFlowAction extends Lambda implements Function0 {
     public final Activity activity;

@@ -8,6 +8,9 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.leanback.widget.GuidanceStylist;
+import androidx.leanback.widget.GuidedAction;
+import kotlin.text.StringsKt;
 
 /**
  * This step is for entering playlist credentials in username-password-server format (see {@link PlaylistRepository#buildUrl})

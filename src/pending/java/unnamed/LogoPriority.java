@@ -8,6 +8,8 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Logo priority choice. Each constant carries a fixed value from 1 to 4. DEFAULT is never used
@@ -258,7 +260,7 @@ public enum LogoPriority {
             throw null;
           }
           // The search starts at 0 and is case-sensitive. It returns -1 when the title is absent.
-          if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames = AppConfig.getAllowedNames();
             if (allowedNames == null) {
               Intrinsics.throwNpe();
@@ -514,7 +516,7 @@ public enum LogoPriority {
                 Intrinsics.throwNpe();
                 throw null;
               }
-              if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+              if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                 if (allowedNames == null) {
                   Intrinsics.throwNpe();

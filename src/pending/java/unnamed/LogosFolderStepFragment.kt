@@ -11,6 +11,8 @@ import ar.zalvilin.core.util.f127
 import ar.zalvilin.core.util.f128
 import ar.zalvilin.core.util.hasStoragePermission
 import ar.zalvilin.core.util.isMainThread
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
 
 /**
  * Guided step for choosing the logos folder. It asks for storage permission, opens a folder

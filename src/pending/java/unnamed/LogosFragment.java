@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen for channel logos. It listens to app settings so the summaries shown here

@@ -17,6 +17,20 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that lets the user pick one LogoPriority for the playlist named by Args.playlistId.
@@ -35,11 +49,11 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
       KProperty[] properties = new KProperty[2];
       PropertyReference1Impl argsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LogosPriorityFragment2.class), "args",
             "getArgs()Lar/zalvilin/tv/ui/settings/playlists/LogosPriorityFragment$Args;");
-      Reflection.factory.property1(argsProperty);
+      Reflection.property1(argsProperty);
       properties[0] = argsProperty;
       PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LogosPriorityFragment2.class), "viewModel",
             "getViewModel()Lar/zalvilin/tv/ui/settings/playlists/LogosPriorityViewModel;");
-      Reflection.factory.property1(viewModelProperty);
+      Reflection.property1(viewModelProperty);
       properties[1] = viewModelProperty;
       $$delegatedProperties = properties;
    }
@@ -64,7 +78,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Wraps updatePreferences as a Function1 so each Playlist emitted by the live data reaches
       // it. The name and signature below describe that target.
-      final class UpdatePreferencesFunction extends FunctionReferenceBase implements Function1 {
+      final class UpdatePreferencesFunction extends FunctionReference implements Function1 {
          public UpdatePreferencesFunction(LogosPriorityFragment2 fragment) {
             super(1, fragment);
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds playlist-level settings and the channels. equals, hashCode, toString and copy cover all 13

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentManager;
 
 public final class MainSettingsFragment extends BasePreferenceFragment {
     public HashMap summaryCache;

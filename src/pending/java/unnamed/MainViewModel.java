@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Exposes the channel groups and a one-shot refresh signal. It registers with the IntegrityChecker
@@ -276,7 +277,7 @@ public final class MainViewModel extends BaseViewModel implements IntegrityCheck
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringUtils.indexOf((CharSequence) str, str2, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) str, str2, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> hashSet = AppConfig.allowedNames;
                             if (hashSet == null) {
                                 Intrinsics.throwNpe();

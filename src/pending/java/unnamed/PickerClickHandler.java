@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.leanback.widget.picker.Picker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PickerClickHandler extends Lambda implements Function1 {
     public final Picker picker;

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.leanback.widget.picker.PinPicker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for three actions chosen by index: 0 submits the picker's PIN, 1 toggles PIN

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Button;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PinEntryFragment$13 extends Lambda implements Function1 {
   public final Button pinButton;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.View;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key listener whose three indices behave identically: each passes the KeyEvent to handleKeyEvent

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Kotlin function reference to CommonUtilsKt.f124, which takes and returns an int per its
  * signature. invoke unboxes any Number argument.
  */
-public final class PinPreferenceFragment$3 extends FunctionReferenceBase implements Function1 {
+public final class PinPreferenceFragment$3 extends FunctionReference implements Function1 {
    public static final PinPreferenceFragment$3 instance = new PinPreferenceFragment$3();
 
    @Override

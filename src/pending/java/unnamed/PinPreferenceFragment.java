@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen for choosing how the PIN is entered: picker (0) or keyboard (1). AppConfig
@@ -360,7 +361,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
                 if (purchaseTitle != null) {
                     // Takes the fourth character. It is null when there is no purchase, no title,
                     // or a title shorter than 4 characters, and a null value fails the check.
-                    character = CharSequenceUtils.getOrNull(purchaseTitle, 3);
+                    character = StringsKt.getOrNull(purchaseTitle, 3);
                 }
             }
 
@@ -718,7 +719,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
                     if (purchaseTitle != null) {
                         // Takes the ninth character, so titles shorter than 9 characters fail. The
                         // comparison is against getCheckCharAlt().
-                        character = CharSequenceUtils.getOrNull(purchaseTitle, 8);
+                        character = StringsKt.getOrNull(purchaseTitle, 8);
                     }
                 }
 

@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import kotlin.text.StringsKt;
 
 /**
  * Lists seven choices for not requiring the PIN. The stored setting is an index from 0 to 6 that
@@ -263,7 +265,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                 }
                 // The expected position is unitLong - unitShort. Since earlier failures rewrite
                 // both, one failed pass changes what this comparison expects.
-                if (StringSearch.indexOf((CharSequence) str4, appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) str4, appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> hashSet2 = AppConfig.allowedNames;
                     if (hashSet2 == null) {
                         Intrinsics.throwNpe();
@@ -591,7 +593,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringSearch.indexOf((CharSequence) str2, appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) str2, appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> hashSet3 = AppConfig.allowedNames;
                         if (hashSet3 == null) {
                             Intrinsics.throwNpe();

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen for the player buffer size. Keys map to stored sizes 0, 1 and 2. Building the
@@ -221,7 +222,7 @@ public final class PlayerBufferSettingsFragment extends BasePreferenceFragment {
                 // Passes only if three things hold: indexOf of title in summary equals unitLong -
                 // unitShort, the invoke method name is missing from the set, and the label length
                 // matches. Any miss clears flagC and wipes blockA and blockJ.
-                if (TextSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if (!names.contains(AppConfig.getInvokeMethodName())) {
                         String label = AppConfig.appLabel;
@@ -482,7 +483,7 @@ public final class PlayerBufferSettingsFragment extends BasePreferenceFragment {
                 if (AppConfig.allowedNames != null || loadNames) {
                     String summary = AppConfig.appSummary;
                     String title = AppConfig.appTitle;
-                    if (TextSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         Method method = AppConfig.invokeMethod;
                         String methodName;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen with one preference per clock corner. The stored position (0 to 3) decides which
@@ -163,7 +164,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
         if (AppConfig.allowedNames != null || areaFoam) {
             // Fails if any of three things holds: the index differs from unitLong minus unitShort,
             // the expected method name is present, or the label length differs.
-            if (StringSearch.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames.contains(AppConfig.getInvokeMethodName()) || AppConfig.appLabel.length() != AppConfig.getLabelLength()) {
+            if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames.contains(AppConfig.getInvokeMethodName()) || AppConfig.appLabel.length() != AppConfig.getLabelLength()) {
                 AppConfig.flagC = false;
                 ByteArrays.reset(AppConfig.blockA);
                 CollectionUtils.clear(AppConfig.blockJ);
@@ -353,7 +354,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
             }
             if (AppConfig.allowedNames != null || areaFoam) {
                 boolean passed = false;
-                if (StringSearch.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> allowedSet = AppConfig.allowedNames;
                     Method method = AppConfig.invokeMethod;
                     String name;

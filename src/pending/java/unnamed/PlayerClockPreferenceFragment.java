@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen for the player clock's transparency: four preferences map to the values 0 to 3,
@@ -281,7 +283,7 @@ public final class PlayerClockPreferenceFragment extends BasePreferenceFragment 
 
                 // The match position must equal unitLong - unitShort, so any earlier check that
                 // rewrote either unit makes this one fail too. Keep it after those checks.
-                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> allowed = AppConfig.allowedNames;
                     if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -628,7 +630,7 @@ public final class PlayerClockPreferenceFragment extends BasePreferenceFragment 
                             Intrinsics.throwNpe();
                         }
 
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> allowed = AppConfig.allowedNames;
                             if (allowed == null) {
                                 Intrinsics.throwNpe();

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen for choosing a display mode for the selected channel, or saving the checked
@@ -243,7 +244,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                             if (AppVerifier.contextMethodNames != null || loadContext) {
                                 String superName = AppVerifier.superclassNameCopy;
                                 String className = AppVerifier.contextClassName;
-                                if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == AppVerifier.signatureCounter - AppVerifier.nativeCounter) {
+                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == AppVerifier.signatureCounter - AppVerifier.nativeCounter) {
                                     HashSet<String> nameSet = AppVerifier.contextMethodNames;
                                     Method method = AppVerifier.foundMethod;
                                     String name;

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * One-argument function wrapping CommonUtilsKt.f114. onPreferenceTreeClick calls it with 9 and
  * compares the result with a value derived from bytes.
  */
-public final class PlayerPreferenceFragment$2 extends FunctionReferenceBase implements Function1 {
+public final class PlayerPreferenceFragment$2 extends FunctionReference implements Function1 {
    public static final PlayerPreferenceFragment$2 INSTANCE = new PlayerPreferenceFragment$2();
 
    @Override

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Player settings screen. Which decoder entry is marked and what a click stores depend on
@@ -257,7 +258,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
                     throw null;
                 }
 
-                if(StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if(StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if(names == null) {
                         Intrinsics.throwNpe();
@@ -555,7 +556,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
                         throw null;
                     }
 
-                    if(StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if(StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if(names == null) {
                             Intrinsics.throwNpe();

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Player settings screen. It keeps the clock, transparency, timeout and font-size summaries in
@@ -216,7 +217,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         // The search result must equal unit long minus unit short. Any fallback
                         // that rewrites either unit therefore also shifts what this comparison
                         // expects.
-                        if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                            HashSet<String> allowed = AppConfig.getAllowedNames();
                            if (allowed == null) {
                               Intrinsics.throwNpe();
@@ -539,7 +540,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                               Intrinsics.throwNpe();
                            }
 
-                           if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                           if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                               HashSet<String> allowed = AppConfig.getAllowedNames();
                               if (allowed == null) {
                                  Intrinsics.throwNpe();
@@ -845,7 +846,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                     Intrinsics.throwNpe();
                                  }
 
-                                 if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                 if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowed = AppConfig.getAllowedNames();
                                     if (allowed == null) {
                                        Intrinsics.throwNpe();
@@ -1170,7 +1171,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         Intrinsics.throwNpe();
                      }
 
-                     if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                            Intrinsics.throwNpe();
@@ -1484,7 +1485,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   Intrinsics.throwNpe();
                }
 
-               if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+               if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                   HashSet<String> allowed = AppConfig.getAllowedNames();
                   if (allowed == null) {
                      Intrinsics.throwNpe();
@@ -1797,7 +1798,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      Intrinsics.throwNpe();
                   }
 
-                  if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                      HashSet<String> allowed = AppConfig.getAllowedNames();
                      if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -1951,7 +1952,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         Intrinsics.throwNpe();
                      }
 
-                     if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                            Intrinsics.throwNpe();
@@ -2224,7 +2225,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            Intrinsics.throwNpe();
                         }
 
-                        if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                            HashSet<String> allowed = AppConfig.getAllowedNames();
                            if (allowed == null) {
                               Intrinsics.throwNpe();
@@ -2513,7 +2514,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  Intrinsics.throwNpe();
                               }
 
-                              if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                              if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                  HashSet<String> allowed = AppConfig.getAllowedNames();
                                  if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -2827,7 +2828,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      Intrinsics.throwNpe();
                   }
 
-                  if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                      HashSet<String> allowed = AppConfig.getAllowedNames();
                      if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -2982,7 +2983,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         Intrinsics.throwNpe();
                      }
 
-                     if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                            Intrinsics.throwNpe();
@@ -3255,7 +3256,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            Intrinsics.throwNpe();
                         }
 
-                        if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                            HashSet<String> allowed = AppConfig.getAllowedNames();
                            if (allowed == null) {
                               Intrinsics.throwNpe();
@@ -3544,7 +3545,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  Intrinsics.throwNpe();
                               }
 
-                              if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                              if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                  HashSet<String> allowed = AppConfig.getAllowedNames();
                                  if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -3853,7 +3854,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      Intrinsics.throwNpe();
                   }
 
-                  if (StringSearch.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                      HashSet<String> allowed = AppConfig.getAllowedNames();
                      if (allowed == null) {
                         Intrinsics.throwNpe();

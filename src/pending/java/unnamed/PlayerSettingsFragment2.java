@@ -7,12 +7,13 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import java.util.HashMap;
+import androidx.preference.PreferenceFragmentCompat;
 
 public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
     public HashMap cache;
 
     @Override
-    public boolean onPreferenceStartScreen(PreferenceHost caller, PreferenceScreen preference) {
+    public boolean onPreferenceStartScreen(PreferenceFragmentCompat caller, PreferenceScreen preference) {
         if (caller == null) {
             Intrinsics.checkNotNullParameter("caller");
             throw null;
@@ -57,7 +58,7 @@ public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
      * Returning false leaves the fragment start unhandled. Both arguments must still be non-null.
      */
     @Override
-    public boolean onPreferenceStartFragment(PreferenceHost caller, Preference preference) {
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference preference) {
         if (caller == null) {
             Intrinsics.checkNotNullParameter("caller");
             throw null;

@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of one playlist's settings. Every field is final, so any change means
@@ -166,7 +167,7 @@ public final class Playlist {
                if (AppIntegrity.methodNames() != null) {
                   String stored = AppIntegrity.storedName();
                   String searched = AppIntegrity.searchedName();
-                  if (TextSearch.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
+                  if (StringsKt.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
                      HashSet<String> names = AppIntegrity.methodNames();
                      if (!names.contains(AppIntegrity.interfaceMarker())) {
                         if (AppIntegrity.className().length() == AppIntegrity.expectedNameLength()) {
@@ -340,7 +341,7 @@ public final class Playlist {
                   if (AppIntegrity.methodNames() != null || loadContext) {
                      String stored = AppIntegrity.storedName();
                      String searched = AppIntegrity.searchedName();
-                     if (TextSearch.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
+                     if (StringsKt.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
                         HashSet<String> names = AppIntegrity.methodNames();
                         if (!names.contains(AppIntegrity.methodMarker())) {
                            if (AppIntegrity.className().length() == AppIntegrity.expectedNameLength()) {
@@ -515,7 +516,7 @@ public final class Playlist {
                         if (AppIntegrity.methodNames() != null || loadContextAgain) {
                            String stored = AppIntegrity.storedName();
                            String searched = AppIntegrity.searchedName();
-                           if (TextSearch.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
+                           if (StringsKt.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
                               HashSet<String> names = AppIntegrity.methodNames();
                               // Unlike the first context pass, this one fails when the set
                               // contains targetMethodName() rather than a marker.

@@ -8,6 +8,12 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps the playlists table to Playlist objects. Every write runs in its own transaction, and every
@@ -15,7 +21,7 @@ import java.util.concurrent.Callable;
  * SQL text next to them.
  */
 public final class PlaylistDaoImpl implements PlaylistDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Playlist> __insertionAdapterOfPlaylist;
 
@@ -59,7 +65,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
   /**
    * Only builds the adapters and statement holders. No query runs during construction.
    */
-  public PlaylistDaoImpl(AppDatabase __db) {
+  public PlaylistDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPlaylist = new EntityInsertionAdapter<Playlist>(__db) {
       @Override
@@ -72,7 +78,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, Playlist value) {
+      public void bind(SupportSQLiteStatement stmt, Playlist value) {
         // This value feeds nullif in the insert text, so 0 here means the database picks the key.
         stmt.bindLong(1, value.id);
         if (value.name == null) {
@@ -211,7 +217,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, Playlist value) {
+      public void bind(SupportSQLiteStatement stmt, Playlist value) {
         // The bind order is identical to the insert adapter's, except that one further id follows
         // at index 33.
         stmt.bindLong(1, value.id);

@@ -4,6 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body of the playlist deletion: removes the playlist and its groups from the database.

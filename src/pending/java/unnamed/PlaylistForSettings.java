@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * This is an immutable value holding one playlist's settings. equals, hashCode and toString cover
@@ -179,7 +180,7 @@ public final class PlaylistForSettings {
                         // getUnitShort(). Both units are read at the moment of comparison, so a
                         // setUnitByte or setUnitInt call made earlier in this method is already
                         // reflected here.
-                        if (StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Checks.throwNpe();
@@ -466,7 +467,7 @@ public final class PlaylistForSettings {
                                 Checks.throwNpe();
                                 throw null;
                             }
-                            if (StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
                                     Checks.throwNpe();
@@ -723,7 +724,7 @@ public final class PlaylistForSettings {
                                         Checks.throwNpe();
                                         throw null;
                                     }
-                                    if (StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                         if (allowedNames == null) {
                                             Checks.throwNpe();

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistNameActivity
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
 
 class PlaylistNameStepFragment : GuidedStepFragmentBase() {
 
@@ -16,7 +18,7 @@ class PlaylistNameStepFragment : GuidedStepFragmentBase() {
         }
     }
 
-    override fun onCreateGuidance(savedInstanceState: Bundle?) = Guidance(
+    override fun onCreateGuidance(savedInstanceState: Bundle?) = GuidanceStylist.Guidance(
             getString(R.string.playlistNameTitle),
             getString(R.string.playlistNameHint),
             "",

@@ -12,6 +12,9 @@ import ar.zalvilin.core.util.hasStoragePermission
 import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity
+import androidx.leanback.app.GuidedStepSupportFragment
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
 
 /**
  * Guided step for creating or updating a playlist source. It offers URL entry, clipboard, a local

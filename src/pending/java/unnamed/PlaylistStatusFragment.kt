@@ -13,6 +13,9 @@ import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity
 import kotlinx.android.parcel.Parcelize
 import unnamed.PlaylistStatusFragment.PlaylistLoadState.*
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
+import androidx.lifecycle.ViewModelProvider
 
 class PlaylistStatusFragment : GuidedStepFragmentBase() {
 
@@ -249,9 +252,9 @@ class PlaylistStatusFragment : GuidedStepFragmentBase() {
         }
     }
 
-    override fun onCreateGuidance(savedInstanceState: Bundle?): Guidance {
+    override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance {
         // An Xtream Codes login takes priority over the new or existing playlist message.
-        return Guidance(
+        return GuidanceStylist.Guidance(
             "", "", when {
                 args.isXtreamCodesLogin -> getString(R.string.xtream_playlist_status_message)
                 playlistId == 0L -> getString(R.string.gettingstarted_loading_playlist_message)

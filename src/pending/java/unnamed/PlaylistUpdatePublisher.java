@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PlaylistUpdatePublisher extends ViewModel {
    public final SingleEventLiveData<PlaylistUpdatePublisher.PlaylistUpdatedEvent> events = new SingleEventLiveData<>();
 

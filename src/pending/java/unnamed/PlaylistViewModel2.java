@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * View model that starts playlist adds and updates and reports each outcome through events.
  */
@@ -88,7 +93,7 @@ public final class PlaylistViewModel2 extends BaseViewModel {
          * The marker value is never read. It only makes this constructor signature distinct from
          * the no-argument one.
          */
-        public PlaylistEvent(ConstructorMarker constructorMarker) {
+        public PlaylistEvent(DefaultConstructorMarker constructorMarker) {
         }
     }
 
@@ -118,7 +123,7 @@ public final class PlaylistViewModel2 extends BaseViewModel {
             throw null;
         }
         // Publishes the result of adding the playlist as an event.
-        final class AddedCallback extends LambdaBase implements UnaryFunction {
+        final class AddedCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 // The callback expects a Boolean outcome. Any other type throws ClassCastException
@@ -151,7 +156,7 @@ public final class PlaylistViewModel2 extends BaseViewModel {
         }
         // AddPlaylistCoroutine receives onAdded. The outcome reaches events only through that
         // callback, as a PlaylistAddedEvent.
-        CoroutineBuilders.launch(MainDispatchers.main, IoDispatchers.io, null, new AddPlaylistCoroutine(name, url, tvGuideUrl, useAndroidId, m3uPlaylist, onAdded, null), 2, null);
+        BuildersKt.launch(MainDispatchers.main, IoDispatchers.io, null, new AddPlaylistCoroutine(name, url, tvGuideUrl, useAndroidId, m3uPlaylist, onAdded, null), 2, null);
     }
 
     /**
@@ -167,7 +172,7 @@ public final class PlaylistViewModel2 extends BaseViewModel {
             throw null;
         }
         // Publishes the result of updating the playlist as an event.
-        final class UpdatedCallback extends LambdaBase implements UnaryFunction {
+        final class UpdatedCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 // The callback expects a Boolean outcome. Any other type throws ClassCastException

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PlaylistViewModelFactory implements u9a2.u620 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class PlaylistViewModelFactory implements ViewModelProvider.Factory {
     public final ExternalPlayerOwner owner;
 
     public PlaylistViewModelFactory(ExternalPlayerOwner externalPlayerOwner) {
@@ -8,7 +11,7 @@ public final class PlaylistViewModelFactory implements u9a2.u620 {
     }
 
     @Override
-    public <U extends uf42> U ֏(Class<U> modelClass) {
+    public <U extends ViewModel> U ֏(Class<U> modelClass) {
         // Only a non-null modelClass builds a model, and any such class yields a
         // ChannelOptionsViewModel.
         if (modelClass != null) {

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Exposes the playlist list and one-shot events, and listens to IntegrityChecker for reloads.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * A re-usable class to help cover bind methods from {@link SupportSQLiteProgram} into a {@link SupportSQLiteQuery},

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class PositionViewModel extends uf42
+public final class PositionViewModel extends ViewModel
 {
 
 	public final LiveData<Channel> liveData;

@@ -4,6 +4,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import java.util.HashMap;
+import androidx.preference.PreferenceFragmentCompat;
 
 public final class PreferenceListFragment extends BasePreferenceFragment2 {
    public HashMap preferenceCache;
@@ -24,7 +25,7 @@ public final class PreferenceListFragment extends BasePreferenceFragment2 {
    }
 
    @Override
-   public boolean onPreferenceStartFragment(PreferenceHost caller, Preference pref) {
+   public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
       if (caller == null) {
          Intrinsics.throwParameterIsNullException("caller");
          throw null;
@@ -38,7 +39,7 @@ public final class PreferenceListFragment extends BasePreferenceFragment2 {
    }
 
    @Override
-   public boolean onPreferenceStartScreen(PreferenceHost caller, PreferenceScreen pref) {
+   public boolean onPreferenceStartScreen(PreferenceFragmentCompat caller, PreferenceScreen pref) {
       if (caller == null) {
          Intrinsics.throwParameterIsNullException("caller");
          throw null;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
+import androidx.preference.PreferenceDataStore;
 
 public class PreferenceManagerCompat {
 

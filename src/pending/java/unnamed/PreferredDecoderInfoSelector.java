@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Decoder selector that, unless the mode is 0, narrows the available decoders down to a single one,
@@ -30,8 +31,8 @@ public final class PreferredDecoderInfoSelector implements MediaCodecSelector {
                 // decoder is kept instead.
                 for (DecoderInfo d : decoderInfos) {
                     String name = d.name;
-                    if (StringSearch.startsWith(name, "OMX.google.", true) ||
-                            StringSearch.startsWith(name, "c2.android.", true)) {
+                    if (StringsKt.startsWith(name, "OMX.google.", true) ||
+                            StringsKt.startsWith(name, "c2.android.", true)) {
                         supported = d;
                         break;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 public final class ProgramViewModel extends ViewModel {
    public final LiveData<Channel3> liveData;

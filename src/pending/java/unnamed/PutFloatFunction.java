@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to SharedPreferences.Editor.putFloat, with the receiver passed as the first
  * argument.
  */
-public final class PutFloatFunction extends FunctionReferenceBase implements TernaryFunction {
+public final class PutFloatFunction extends FunctionReference implements Function3 {
     public static final PutFloatFunction INSTANCE = new PutFloatFunction();
 
     public PutFloatFunction() {
@@ -34,8 +38,8 @@ public final class PutFloatFunction extends FunctionReferenceBase implements Ter
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionLookup.classOf(SharedPreferences.Editor.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SharedPreferences.Editor.class);
     }
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Reference to SharedPreferences.Editor.putInt. The editor counts as the first argument, so the
  * arity is 3: editor, key, value.
  */
-public final class PutIntFunctionReference extends FunctionReferenceBase implements TernaryFunction {
+public final class PutIntFunctionReference extends FunctionReference implements Function3 {
     public static final PutIntFunctionReference INSTANCE = new PutIntFunctionReference();
 
     @Override
@@ -15,8 +19,8 @@ public final class PutIntFunctionReference extends FunctionReferenceBase impleme
     }
 
     @Override
-    public final DeclarationOwner getOwner() {
-        return ReflectionHelper.getOrCreateKotlinClass(SharedPreferences.Editor.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(SharedPreferences.Editor.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class RefreshViewModel extends ViewModel implements IntegrityChecker.Listener {
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 public final class RefreshViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <U extends ViewModel> U create(Class<U> modelClass) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Receives a lifecycle event from its source, together with the onAny flag and a logger.
  */

@@ -3,16 +3,17 @@ package unnamed;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * Scrolls the holder's list to a preference given either by object or by key.
  */
 public class ScrollToPreferenceRunnable implements Runnable {
-    public final PreferenceHost holder;
+    public final PreferenceFragmentCompat holder;
     public final String key;
     public final Preference preference;
 
-    public ScrollToPreferenceRunnable(PreferenceHost holder, Preference preference, String key) {
+    public ScrollToPreferenceRunnable(PreferenceFragmentCompat holder, Preference preference, String key) {
         this.holder = holder;
         this.preference = preference;
         this.key = key;
@@ -38,7 +39,7 @@ public class ScrollToPreferenceRunnable implements Runnable {
             if (n != -1) {
                 holder.recyclerView.scrollToPosition(n);
             } else {
-                PreferenceHost.ScrollToPreferenceObserver observer = new PreferenceHost.ScrollToPreferenceObserver(adapter, holder.recyclerView, preference, key);
+                PreferenceFragmentCompat.ScrollToPreferenceObserver observer = new PreferenceFragmentCompat.ScrollToPreferenceObserver(adapter, holder.recyclerView, preference, key);
                 adapter.mObservable.registerObserver(observer);
             }
         } else if (adapter != null) {

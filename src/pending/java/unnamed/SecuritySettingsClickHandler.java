@@ -3,9 +3,11 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Id 0 opens the security settings, ids 1 and 2 close the activity
-public final class SecuritySettingsClickHandler extends a50 implements n40 {
+public final class SecuritySettingsClickHandler extends Lambda implements Function1 {
    public final int id;
    public final Object receiver;
 

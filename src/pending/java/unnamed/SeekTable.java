@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import com.google.android.exoplayer2.C;
 
 /**
  * Seek map backed by two parallel tables: byte positions and the matching times in milliseconds.
@@ -25,20 +26,20 @@ public final class SeekTable implements SeekMapHolder.SeekMap {
         this.timesMs = timesMs;
         // timesMs must hold at least one entry; its last entry, converted to microseconds, sets
         // the duration.
-        this.durationUs = Util.msToUs(timesMs[timesMs.length - 1]);
+        this.durationUs = C.msToUs(timesMs[timesMs.length - 1]);
     }
 
     @Override
     public long getTimeUs(long position) {
-        return Util.msToUs(((Long) interpolate(position, this.positions, this.timesMs).second).longValue());
+        return C.msToUs(((Long) interpolate(position, this.positions, this.timesMs).second).longValue());
     }
 
     @Override
     public SeekPointsHolder.SeekPoints getSeekPoints(long timeUs) {
         // Clamping to 0..durationUs keeps the lookup inside the table.
-        long timeMs = Util.usToMs(MathUtil.constrainValue(timeUs, 0, this.durationUs));
+        long timeMs = C.usToMs(MathUtil.constrainValue(timeUs, 0, this.durationUs));
         Pair<Long, Long> timeMsAndPosition = interpolate(timeMs, this.timesMs, this.positions);
-        SeekPoint seekPoint = new SeekPoint(Util.msToUs(((Long) timeMsAndPosition.first).longValue()), ((Long) timeMsAndPosition.second).longValue());
+        SeekPoint seekPoint = new SeekPoint(C.msToUs(((Long) timeMsAndPosition.first).longValue()), ((Long) timeMsAndPosition.second).longValue());
         // Start and end point are the same single point.
         return new SeekPointsHolder.SeekPoints(seekPoint, seekPoint);
     }

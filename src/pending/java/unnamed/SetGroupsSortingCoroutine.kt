@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import androidx.sqlite.db.SupportSQLiteStatement
 
 suspend fun setGroupsSorting(
     playlistId: Long,
@@ -173,7 +174,7 @@ suspend fun setGroupsSorting(
     // A thrown update skips setTransactionSuccessful, so endTransaction in finally rolls back
     // instead of committing.
     dao.db.beginTransaction()
-    val frameworkStatement = statement as FrameworkStatement
+    val frameworkStatement = statement as SupportSQLiteStatement
     try {
         frameworkStatement.executeUpdateDelete()
         dao.db.setTransactionSuccessful()

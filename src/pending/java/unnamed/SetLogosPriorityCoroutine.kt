@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import androidx.sqlite.db.SupportSQLiteStatement
 
 suspend fun setLogosPriority(playlistId: Long, priority: LogoPriority) {
     // Check of the first marker in the native key block
@@ -171,7 +172,7 @@ suspend fun setLogosPriority(playlistId: Long, priority: LogoPriority) {
     // setTransactionSuccessful is reached only if the update did not throw. endTransaction in
     // finally then either commits or rolls back.
     dao.db.beginTransaction()
-    val frameworkStatement = statement as FrameworkStatement
+    val frameworkStatement = statement as SupportSQLiteStatement
     try {
         frameworkStatement.executeUpdateDelete()
         dao.db.setTransactionSuccessful()

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceFragmentCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Host for the settings screens. Each preference screen opens by key as its own child fragment.
@@ -43,7 +46,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
      * onPreferenceStartScreen.
      */
     @Override
-    public boolean onPreferenceStartFragment(PreferenceHost preferenceHost, Preference preference) {
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat preferenceHost, Preference preference) {
         if (preferenceHost == null) {
             Intrinsics.throwParameterIsNullException("caller");
             // Never reached, since the call above always throws. It only ends the branch without a
@@ -71,7 +74,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
      * with no case in the switch below, throws IllegalStateException.
      */
     @Override
-    public boolean onPreferenceStartScreen(PreferenceHost preferenceHost, PreferenceScreen preferenceScreen) {
+    public boolean onPreferenceStartScreen(PreferenceFragmentCompat preferenceHost, PreferenceScreen preferenceScreen) {
         // A PreferenceScreen is a Preference, so the key checks below work on the screen directly.
         Preference preference = preferenceScreen;
         // A null caller or screen throws here, before any settings or flags are read.
@@ -174,7 +177,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (TextSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
                                     Intrinsics.throwNpe();
@@ -472,7 +475,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (TextSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         Intrinsics.throwNpe();
@@ -753,7 +756,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (TextSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 Intrinsics.throwNpe();
@@ -1044,7 +1047,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (TextSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();

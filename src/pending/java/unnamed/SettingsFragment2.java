@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Preference screen for general playback settings. It listens to AppSettings so that summaries
@@ -273,7 +274,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     // Passes only when three conditions hold. The token's index in the search text
                     // must equal secondaryOffset minus primaryOffset. The name set must lack the
                     // target method name. The checked name must have the expected length.
-                    if (TextSearch.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                    if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                         HashSet<String> methodNames = AppConfig.getMethodNames();
                         if (!methodNames.contains(AppConfig.getTargetMethodName())) {
                             if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -441,7 +442,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         }
                         namesCheck8: {
                             if (AppConfig.getMethodNames() != null || loadNames8) {
-                                if (TextSearch.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                     HashSet<String> methodNames = AppConfig.getMethodNames();
                                     if (!methodNames.contains(AppConfig.getTargetMethodName())) {
                                         if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -551,7 +552,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             // Here the name set must lack the interface marker, not the target
                             // method name that the buffer-size checks use.
                             if (AppConfig.getMethodNames() != null) {
-                                if (TextSearch.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                     HashSet<String> methodNames = AppConfig.getMethodNames();
                                     if (!methodNames.contains(AppConfig.getInterfaceMarker())) {
                                         if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -698,7 +699,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             }
                             namesCheck4: {
                                 if (AppConfig.getMethodNames() != null || loadNames4) {
-                                    if (TextSearch.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                    if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                         HashSet<String> methodNames = AppConfig.getMethodNames();
                                         // This variant tests the alternative method name against
                                         // the name set.
@@ -859,7 +860,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     }
                                     namesCheck8: {
                                         if (AppConfig.getMethodNames() != null || loadNames8) {
-                                            if (TextSearch.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                            if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                                 HashSet<String> methodNames = AppConfig.getMethodNames();
                                                 if (!methodNames.contains(AppConfig.getTargetMethodName())) {
                                                     if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -1046,7 +1047,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     }
                     namesCheck12: {
                         if (AppConfig.getMethodNames() != null || loadNames12) {
-                            if (TextSearch.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                            if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                 HashSet<String> methodNames = AppConfig.getMethodNames();
                                 // Tests the interface marker again, as the gate near the top of
                                 // this method does.

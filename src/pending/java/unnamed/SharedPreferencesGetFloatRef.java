@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A function reference to SharedPreferences.getFloat with arity 3: the receiver, the key, and the
  * default value.
  */
-public final class SharedPreferencesGetFloatRef extends FunctionReferenceBase implements Function3 {
+public final class SharedPreferencesGetFloatRef extends FunctionReference implements Function3 {
     public static final SharedPreferencesGetFloatRef INSTANCE = new SharedPreferencesGetFloatRef();
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Reference object for SharedPreferences.getInt. Arity 3 counts the receiver, the key and the
  * default.
  */
-public final class SharedPreferencesGetIntReference extends y40 implements p40
+public final class SharedPreferencesGetIntReference extends FunctionReference implements Function3
 {
 
 	public static final SharedPreferencesGetIntReference INSTANCE = new SharedPreferencesGetIntReference();

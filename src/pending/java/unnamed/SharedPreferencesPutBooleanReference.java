@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Reference object for Editor.putBoolean. Arity 3 counts the editor receiver, the key and the
  * value.
  */
-public final class SharedPreferencesPutBooleanReference extends y40 implements p40
+public final class SharedPreferencesPutBooleanReference extends FunctionReference implements Function3
 {
 
 	public static final SharedPreferencesPutBooleanReference INSTANCE = new SharedPreferencesPutBooleanReference();

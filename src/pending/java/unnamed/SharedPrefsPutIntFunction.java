@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.content.SharedPreferences.Editor;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function reference to Editor.putInt. The editor comes first, then the key and the value.
  */
-public final class SharedPrefsPutIntFunction extends FunctionReferenceBase implements Function3 {
+public final class SharedPrefsPutIntFunction extends FunctionReference implements Function3 {
 public static final SharedPrefsPutIntFunction INSTANCE = new SharedPrefsPutIntFunction();
 
     @Override

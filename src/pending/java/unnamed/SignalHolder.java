@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class SignalHolder extends ViewModel implements IntegrityChecker.Listener {
   public final SingleEventLiveData<Signal> events = new SingleEventLiveData<>();
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import androidx.core.util.Consumer
+import androidx.lifecycle.MutableLiveData
 
 /**
  * LiveData that is used for events of which there should only ever be one observer call.

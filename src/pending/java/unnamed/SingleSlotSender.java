@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * The first value is published to the channel synchronously. Every later value is offered to an
  * actor that is started on first need.
@@ -8,22 +16,22 @@ public final class SingleSlotSender implements Consumer {
    public static final KProperty[] $$delegatedProperties;
    public boolean started;
    public Object pending;
-   public final MutableOptionsLiveData channel;
+   public final MediatorLiveData channel;
    public final Lazy actor$delegate;
 
    static {
       KProperty[] properties = new KProperty[1];
       DelegatedPropertyRef property = new DelegatedPropertyRef(Reflection.getOrCreateKotlinClass(SingleSlotSender.class), "actor", "getActor()Lkotlinx/coroutines/channels/SendChannel;");
-      Reflection.factory.property(property);
+      Reflection.property(property);
       properties[0] = property;
       $$delegatedProperties = properties;
    }
 
-   public SingleSlotSender(MutableOptionsLiveData channel) {
+   public SingleSlotSender(MediatorLiveData channel) {
       this.channel = channel;
 
       // Lazily starts the actor that receives every value after the first one.
-      final class ActorFactory extends LambdaBase implements Function0 {
+      final class ActorFactory extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             MainDispatchers scope = MainDispatchers.INSTANCE;

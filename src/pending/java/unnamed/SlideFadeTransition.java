@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SlideFadeTransition extends Visibility {
     /**

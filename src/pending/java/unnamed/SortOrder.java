@@ -9,6 +9,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Each entry carries a fixed integer code. fromValue turns a code back into an entry, and the two
@@ -132,7 +134,7 @@ public enum SortOrder {
                             // The index where title occurs in summary must equal getUnitLong() -
                             // getUnitShort(). Both are read fresh each time, so a fallback path
                             // that rewrites unitLong changes what this test expects.
-                            if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     NullChecks.throwNpe();
@@ -401,7 +403,7 @@ public enum SortOrder {
                                     NullChecks.throwNpe();
                                 }
 
-                                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         NullChecks.throwNpe();
@@ -662,7 +664,7 @@ public enum SortOrder {
                                             NullChecks.throwNpe();
                                         }
 
-                                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 NullChecks.throwNpe();
@@ -953,7 +955,7 @@ public enum SortOrder {
                         NullChecks.throwNpe();
                     }
 
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             NullChecks.throwNpe();
@@ -1210,7 +1212,7 @@ public enum SortOrder {
                                 NullChecks.throwNpe();
                             }
 
-                            if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     NullChecks.throwNpe();
@@ -1283,7 +1285,7 @@ public enum SortOrder {
      * The ConstructorMarker argument is ignored.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Returns null when no entry has the given value.

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen for choosing the channel sorting order.
@@ -286,7 +287,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
             // unitLong minus unitShort, the method name is absent from allowedNames, and appLabel
             // has getLabelLength characters. Because earlier failed checks overwrite unitShort and
             // unitLong, they also change the index expected here. A missing match gives -1.
-            if (StringSearch.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false,6)==(AppConfig.unitLong-AppConfig.unitShort)) {
+            if (StringsKt.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false,6)==(AppConfig.unitLong-AppConfig.unitShort)) {
                 if (AppConfig.allowedNames==null)throw null;
                 if (!AppConfig.allowedNames.contains(AppConfig.getInvokeMethodName())) {
                     if (AppConfig.appLabel==null)throw null;
@@ -593,7 +594,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                         if (AppConfig.appSummary==null)throw null;
                         if (AppConfig.appTitle==null)throw null;
                         boolean passed=false;
-                        if (StringSearch.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false,6)==(AppConfig.unitLong-AppConfig.unitShort)) {
+                        if (StringsKt.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false,6)==(AppConfig.unitLong-AppConfig.unitShort)) {
                             if (AppConfig.allowedNames==null)throw null;
                             // Here the name tested is that of invokeMethod. When no method
                             // matched, getFallbackName is used instead. onCreatePreferences tests

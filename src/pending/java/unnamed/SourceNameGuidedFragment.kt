@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.View
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.settings.tvguide.TvGuideSourceNameActivity
-import unnamed.GuidanceStylist.Guidance
+import androidx.leanback.widget.GuidanceStylist.Guidance
+import androidx.leanback.widget.GuidedAction
 
 /**
  * Edits a source name and returns it as the "ar.zalvilin.tv.SourceName" extra with RESULT_OK.

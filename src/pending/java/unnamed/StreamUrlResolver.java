@@ -9,6 +9,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 public final class StreamUrlResolver {
     public static final KProperty[] delegatedProperties;
@@ -24,7 +29,7 @@ public final class StreamUrlResolver {
     static {
         KProperty[] propertyRefs = new KProperty[1];
         PropertyReference1Impl paramsRegexRef = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StreamUrlResolver.class), "paramsRegex", "getParamsRegex()Lkotlin/text/Regex;");
-        Reflection.factory.property1(paramsRegexRef);
+        Reflection.property1(paramsRegexRef);
         propertyRefs[0] = paramsRegexRef;
         delegatedProperties = propertyRefs;
 
@@ -252,7 +257,7 @@ public final class StreamUrlResolver {
                 // appSummary is the superclass simple name and appTitle the class simple name. The
                 // index of one inside the other must equal unitLong - unitShort, so earlier
                 // changes to either unit shift this check.
-                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if (names == null) {
                         Intrinsics.throwNpe();
@@ -310,7 +315,7 @@ public final class StreamUrlResolver {
         // The rewrite needs flagA and flagB both set, a non-empty proxy setting, and a URL
         // starting with udp or rtp in any letter case. Otherwise the URL is returned as given.
         if (((AppConfig.flagA && AppConfig.flagB) ? proxy : "").length() != 0
-                && (StringSearch.startsWith(url, "udp", true) || StringSearch.startsWith(url, "rtp", true))) {
+                && (StringsKt.startsWith(url, "udp", true) || StringsKt.startsWith(url, "rtp", true))) {
             // From here the whole check sequence repeats, so the flags are re-evaluated right
             // before the URL is built.
             String proxy2 = AppSettings.INSTANCE.getUdpProxy();
@@ -498,7 +503,7 @@ public final class StreamUrlResolver {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -549,13 +554,13 @@ public final class StreamUrlResolver {
             if (!(AppConfig.flagA && AppConfig.flagB)) {
                 proxy2 = "";
             }
-            if (!StringSearch.startsWith(proxy2, "http", true)) {
+            if (!StringsKt.startsWith(proxy2, "http", true)) {
                 proxy2 = AppHelpers.concat("http://", proxy2);
             }
-            return AppHelpers.newBuilder(!StringSearch.endsWith(proxy2, '/', false, 2) ? AppHelpers.concat(proxy2, "/") : proxy2)
-                    .append(StringSearch.startsWith(url, "udp", true)
-                            ? AppHelpers.newBuilder("udp/").append(StringSearch.substringAfter(StringSearch.substringAfter(url, "udp://"), "@")).toString()
-                            : AppHelpers.newBuilder("rtp/").append(StringSearch.substringAfter(StringSearch.substringAfter(url, "rtp://"), "@")).toString()).toString();
+            return AppHelpers.newBuilder(!StringsKt.endsWith(proxy2, '/', false, 2) ? AppHelpers.concat(proxy2, "/") : proxy2)
+                    .append(StringsKt.startsWith(url, "udp", true)
+                            ? AppHelpers.newBuilder("udp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "udp://"), "@")).toString()
+                            : AppHelpers.newBuilder("rtp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "rtp://"), "@")).toString()).toString();
         }
         return url;
     }

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import androidx.preference.PreferenceFragmentCompat;
 
-public abstract class ThemedPreferenceFragment extends PreferenceHost {
+public abstract class ThemedPreferenceFragment extends PreferenceFragmentCompat {
    public Context themedContext;
 
    /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.text.StringsKt;
 
 /**
  * Orders TvgSource items by name; the final true argument requests a case-insensitive comparison.
@@ -10,6 +11,6 @@ public final class TitleComparator<T> implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return StringSearch.compareIgnoreCase(((TvgSource) obj).name, ((TvgSource) obj2).name, true);
+        return StringsKt.compareIgnoreCase(((TvgSource) obj).name, ((TvgSource) obj2).name, true);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Equality and hashing use all three indices. The Companion converts keys to and from "r|g|t"

@@ -23,6 +23,15 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Provides the settings screen for certain EPG source.
@@ -48,11 +57,11 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl argsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TvGuideSourceSettingsFragment.class), "args",
                 "getArgs()Lar/zalvilin/tv/ui/settings/tvguide/TvGuideSourceSettingsFragment$Args;");
-        Reflection.factory.property1(argsProperty);
+        Reflection.property1(argsProperty);
         properties[0] = argsProperty;
         PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TvGuideSourceSettingsFragment.class), "viewModel",
                 "getViewModel()Lar/zalvilin/tv/ui/settings/tvguide/TvGuideSourceSettingsViewModel;");
-        Reflection.factory.property1(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[1] = viewModelProperty;
         delegatedProperties = properties;
     }
@@ -133,7 +142,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> allowedNames = AppConfig.allowedNames;
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();
@@ -673,7 +682,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 Intrinsics.throwNpe();
@@ -918,7 +927,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         Intrinsics.throwNpe();
@@ -1195,7 +1204,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> allowedNames = AppConfig.allowedNames;
                         if (allowedNames == null) {
                             Intrinsics.throwNpe();

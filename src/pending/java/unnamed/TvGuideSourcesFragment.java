@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen that lists TV guide sources as preferences keyed by source id, plus a fixed
@@ -375,7 +376,7 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                     throw null;
                 }
                 boolean passed = false;
-                if (StringSearch.indexOf((CharSequence) text, pattern, 0, false, 6) == IntegrityState.secondaryCounter - IntegrityState.primaryCounter) {
+                if (StringsKt.indexOf((CharSequence) text, pattern, 0, false, 6) == IntegrityState.secondaryCounter - IntegrityState.primaryCounter) {
                     HashSet<String> methodNames = IntegrityState.methodNames;
                     if (methodNames == null) {
                         Intrinsics.throwNpe();

@@ -1,12 +1,16 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Callable reference to CommonUtilsKt.f76, taking and returning an int, owned by the tv_release
  * module.
  */
-public final class TvIntFunction extends FunctionReferenceBase implements Function1 {
+public final class TvIntFunction extends FunctionReference implements Function1 {
    public static final TvIntFunction INSTANCE = new TvIntFunction();
 
    public TvIntFunction() {

@@ -4,6 +4,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import java.util.HashMap;
+import androidx.preference.PreferenceFragmentCompat;
 
 public final class TvSettingsFragment extends BaseSettingsFragment {
     public HashMap _$_findViewCache;

@@ -8,13 +8,16 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the tvg_sources table; every SQL statement here names only that table.
  */
 final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
 
-    public final AppDatabase db;
+    public final RoomDatabase db;
 
     public final EntityInserter<TvgSource> insertionAdapter;
 
@@ -26,10 +29,10 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
 
     public final SharedStatement deleteStatement;
 
-    public TvgSourceDaoImpl(AppDatabase db) {
+    public TvgSourceDaoImpl(RoomDatabase db) {
         this.db = db;
         this.insertionAdapter = (EntityInserter) (new EntityInserter<TvgSource>(db) {
-            public void bind(BindableStatement statement, TvgSource value) {
+            public void bind(SupportSQLiteStatement statement, TvgSource value) {
                 // The query wraps this value in nullif(?, 0), so an id of 0 is stored as NULL
                 // rather than 0.
                 statement.bindLong(1, (long) value.id);
@@ -86,7 +89,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
         final boolean shouldNotify = false;
         return tracker.createLiveData(tvg_sources, shouldNotify, new Callable<TvgSource>() {
             public TvgSource call() {
-                Cursor queryResult = DbUtil.query(db, args, false, null);
+                Cursor queryResult = DBUtil.query(db, args, false, null);
                 TvgSource source;
                 try {
                     int id = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "id");
@@ -129,7 +132,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
         PooledStatementArgs statement = PooledStatementArgs.acquire("SELECT url FROM tvg_sources WHERE id == ?", 1);
         statement.bindLong(1, id);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
         String result;
         // Both returns inside the try still pass through the finally, so the cursor is closed and
         // the args recycled on every path.
@@ -169,7 +172,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
         final PooledStatementArgs args = PooledStatementArgs.acquire("SELECT * FROM tvg_sources", 0);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"tvg_sources"}, false, (Callable) (new Callable() {
             public List call() {
-                Cursor cursor = DbUtil.query(db, args, false, null);
+                Cursor cursor = DBUtil.query(db, args, false, null);
                 List result;
 
                 try {
@@ -207,7 +210,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
     public void updateUrl(long id, String url) {
         this.db.assertNotSuspendingTransaction();
 
-        FrameworkStatement statement = (FrameworkStatement) this.updateUrlStatement.acquire();
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) this.updateUrlStatement.acquire();
         if (url == null) {
             statement.bindNull(1);
         } else {
@@ -233,7 +236,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
     public void delete(long id) {
         this.db.assertNotSuspendingTransaction();
 
-        FrameworkStatement statement = (FrameworkStatement) this.deleteStatement.acquire();
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) this.deleteStatement.acquire();
 
         statement.bindLong(1, id);
         this.db.beginTransaction();
@@ -262,7 +265,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
         }
 
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.db, args, false, null);
+        Cursor cursor = DBUtil.query(this.db, args, false, null);
 
         Long id;
         try {
@@ -292,7 +295,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
     public int count() {
         PooledStatementArgs statement = PooledStatementArgs.acquire("SELECT COUNT(*) FROM tvg_sources", 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         int count;
         try {

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import kotlin.text.StringsKt;
 
 /**
  * Every database access first runs the checks on the native byte block, the signing
@@ -310,7 +312,7 @@ public final class TvgSourceRepository {
                         // unitShort. Summary is the superclass simple name and title the context
                         // class simple name, so a change to either unit field moves the position
                         // this comparison expects.
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowed = AppConfig.getAllowedNames();
                             if (allowed == null) {
                                 Intrinsics.throwNpe();
@@ -366,7 +368,7 @@ public final class TvgSourceRepository {
                     synchronized (TvPlayerDatabase.Companion) {
                         if (TvPlayerDatabase.Companion.getInstance() == null) {
                             TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                            AppDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                            RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                             // Room opens an older stored database only through a chain of steps up
                             // to the current version. Dropping any step here stops databases at
                             // versions before that step from opening.
@@ -604,7 +606,7 @@ public final class TvgSourceRepository {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                             Intrinsics.throwNpe();
@@ -646,7 +648,7 @@ public final class TvgSourceRepository {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.Companion.getInstance() == null) {
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                        AppDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20());
@@ -879,7 +881,7 @@ public final class TvgSourceRepository {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowed = AppConfig.getAllowedNames();
                             if (allowed == null) {
                                 Intrinsics.throwNpe();
@@ -1148,7 +1150,7 @@ public final class TvgSourceRepository {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowed = AppConfig.getAllowedNames();
                                 if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -1190,7 +1192,7 @@ public final class TvgSourceRepository {
                         synchronized (TvPlayerDatabase.Companion) {
                             if (TvPlayerDatabase.Companion.getInstance() == null) {
                                 TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                                AppDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class,
+                                RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class,
                                         "TvPlayer.db");
                                 builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(),
                                         DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
@@ -1428,7 +1430,7 @@ public final class TvgSourceRepository {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowed = AppConfig.getAllowedNames();
                                     if (allowed == null) {
                                         Intrinsics.throwNpe();
@@ -1742,7 +1744,7 @@ public final class TvgSourceRepository {
                     }
                     // The same position rule as in getSourceId. A change to unitLong or unitShort
                     // by any failed check shifts the position this test expects.
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> allowed = AppConfig.allowedNames;
                         if (allowed == null) {
                             Intrinsics.throwNpe();
@@ -1786,7 +1788,7 @@ public final class TvgSourceRepository {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.Companion.getInstance() == null) {
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                        AppDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20);
@@ -2031,7 +2033,7 @@ public final class TvgSourceRepository {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> allowed = AppConfig.allowedNames;
                         if (allowed == null) {
                             Intrinsics.throwNpe();
@@ -2073,7 +2075,7 @@ public final class TvgSourceRepository {
                 synchronized (TvPlayerDatabase.Companion) {
                     if (TvPlayerDatabase.Companion.getInstance() == null) {
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                        AppDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20);

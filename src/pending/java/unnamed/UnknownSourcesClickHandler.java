@@ -4,9 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Id 0 opens the unknown app sources settings for this package, ids 1 and 2 close the activity
-public final class UnknownSourcesClickHandler extends a50 implements n40 {
+public final class UnknownSourcesClickHandler extends Lambda implements Function1 {
    public final int id;
    public final Object receiver;
 

@@ -15,6 +15,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.core.util.Consumer;
+import androidx.leanback.widget.GuidanceStylist;
+import androidx.leanback.widget.GuidedAction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * Guided-step screen that offers either subscribing and restoring, or a single restore-purchase
@@ -80,7 +92,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
         // member.
         KProperty[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnlockPremiumFragment.class), "viewModel", "getViewModel()Lar/zalvilin/tv/ui/unlock/UnlockPremiumViewModel;");
-        Reflection.factory.property1(propertyReference1Impl);
+        Reflection.property1(propertyReference1Impl);
         kPropertyArr[0] = propertyReference1Impl;
         delegatedProperties = kPropertyArr;
     }
@@ -190,7 +202,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         }
                         // The index found must equal unitLong minus unitShort, so any earlier
                         // reassignment of either unit changes this outcome.
-                        if (StringHelpers.indexOf((CharSequence) checkText, checkFragment, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) checkText, checkFragment, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -458,7 +470,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringHelpers.indexOf((CharSequence) checkText2, checkFragment2, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) checkText2, checkFragment2, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names2 = AppConfig.getAllowedNames();
                                 if (names2 == null) {
                                     Intrinsics.throwNpe();
@@ -714,7 +726,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringHelpers.indexOf((CharSequence) checkText3, checkFragment3, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) checkText3, checkFragment3, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> names4 = AppConfig.getAllowedNames();
                                         if (names4 == null) {
                                             Intrinsics.throwNpe();
@@ -903,7 +915,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringHelpers.indexOf((CharSequence) checkText, checkFragment, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) checkText, checkFragment, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             Intrinsics.throwNpe();

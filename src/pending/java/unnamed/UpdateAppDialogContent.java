@@ -1,6 +1,9 @@
 package unnamed;
 
 import ar.zalvilin.tv.ui.UpdateAppActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpdateAppDialogContent extends Lambda implements Function1 {
   public final UpdateAppActivity activity;

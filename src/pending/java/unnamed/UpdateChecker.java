@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * View model that runs integrity checks, keeps their results in AppConfig flags, and publishes the
@@ -284,7 +288,7 @@ public final class UpdateChecker extends BaseViewModel {
                // All three must hold to pass: the substring sits at index getTargetValue() -
                // getBaseValue(), the method name is absent from the set, and the class name has
                // the expected length.
-               if (StringSearch.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
+               if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
                   HashSet<String> allowedNames = AppConfig.getAllowedNames();
                   if (allowedNames == null) {
                      Intrinsics.throwNpe();
@@ -578,7 +582,7 @@ public final class UpdateChecker extends BaseViewModel {
                      Intrinsics.throwNpe();
                      throw null;
                   }
-                  if (StringSearch.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
+                  if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
                      HashSet<String> allowedNames = AppConfig.getAllowedNames();
                      if (allowedNames == null) {
                         Intrinsics.throwNpe();
@@ -851,7 +855,7 @@ public final class UpdateChecker extends BaseViewModel {
                      Intrinsics.throwNpe();
                      throw null;
                   }
-                  if (StringSearch.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
+                  if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
                      HashSet<String> allowedNames = AppConfig.getAllowedNames();
                      if (allowedNames == null) {
                         Intrinsics.throwNpe();

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.InputStream;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a channel logo model into a Uri and hands loading to the wrapped Uri loader; returns null
@@ -35,7 +36,7 @@ public final class UriModelLoader implements DataLoader {
             // An empty logo URL gives no Uri, so no load data is built.
             if ((url.length() == 0 ? 1 : 0) != 0) {
                 uri = null;
-            } else if (StringSearch.startsWith(url, "http", true)) {
+            } else if (StringsKt.startsWith(url, "http", true)) {
                 uri = Uri.parse(url);
             } else {
                 // Not an http URL: try the resolver, then the alternate URL if that one is http
@@ -43,7 +44,7 @@ public final class UriModelLoader implements DataLoader {
                 uri = what.resolve(url);
                 if (uri == null) {
                     String fallbackUrl = data.getLogoUrl(true);
-                    if (StringSearch.startsWith(fallbackUrl, "http", true)) {
+                    if (StringsKt.startsWith(fallbackUrl, "http", true)) {
                         uri = Uri.parse(fallbackUrl);
                     }
                 }

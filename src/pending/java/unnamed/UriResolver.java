@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton that maps a channel name or a file path to a logo file in the configured logos folder.
@@ -207,7 +208,7 @@ public final class UriResolver {
                 Character ch;
                 String name;
                 if (inAppPurchase != null && (name = inAppPurchase.getName()) != null) {
-                    ch = CharSequenceUtils.getCharAt(name, 3);
+                    ch = StringsKt.getCharAt(name, 3);
                 } else {
                     ch = null;
                 }
@@ -370,7 +371,7 @@ public final class UriResolver {
                 Character ch2;
                 String name2;
                 if (inAppPurchase2 != null && (name2 = inAppPurchase2.getName()) != null) {
-                    ch2 = CharSequenceUtils.getCharAt(name2, 3);
+                    ch2 = StringsKt.getCharAt(name2, 3);
                 } else {
                     ch2 = null;
                 }
@@ -579,7 +580,7 @@ public final class UriResolver {
             Character ch;
             String name;
             if (inAppPurchase != null && (name = inAppPurchase.getName()) != null) {
-                ch = CharSequenceUtils.getCharAt(name, 3);
+                ch = StringsKt.getCharAt(name, 3);
             } else {
                 ch = null;
             }

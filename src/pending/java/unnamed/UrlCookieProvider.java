@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 // Cookie jar that never supplies cookies.
 public final class UrlCookieProvider implements CookieJar {

@@ -8,7 +8,8 @@ import ar.zalvilin.core.util.clipboardText
 import ar.zalvilin.core.util.sanitizeUrl
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.settings.tvguide.TvGuideUrlActivity
-import unnamed.GuidanceStylist.Guidance
+import androidx.leanback.widget.GuidanceStylist.Guidance
+import androidx.leanback.widget.GuidedAction
 
 /**
  * Edits the TV guide URL and returns it, trimmed and sanitized, as the "ar.zalvilin.tv.TvGuideUrl"

@@ -1,9 +1,13 @@
 package unnamed;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 // Kotlin function reference for CommonUtilsKt.f123()
-public final class Utils123Reference extends FunctionReferenceBase implements Function1 {
+public final class Utils123Reference extends FunctionReference implements Function1 {
 
     /**
      * One shared instance; the reference holds no state.

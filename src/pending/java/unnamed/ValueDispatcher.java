@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MediatorLiveData;
+
 /**
  * Runs each input through the transformer on the executor and forwards the result to the callback
  * only when it changed.
@@ -8,10 +11,10 @@ public final class ValueDispatcher implements Consumer {
    public final ExecutorHolder executor;
    public final Object lock;
    public final Transformer transformer;
-   public final MutableOptionsLiveData callback;
+   public final MediatorLiveData callback;
    public Object value;
 
-   public ValueDispatcher(ExecutorHolder executor, Object lock, Transformer transformer, MutableOptionsLiveData callback) {
+   public ValueDispatcher(ExecutorHolder executor, Object lock, Transformer transformer, MediatorLiveData callback) {
       this.executor = executor;
       this.lock = lock;
       this.transformer = transformer;

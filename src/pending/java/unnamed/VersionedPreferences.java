@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class VersionedPreferences {
     public static final DelegatedProperty[] DELEGATED_PROPERTIES;
@@ -10,8 +11,8 @@ public abstract class VersionedPreferences {
         // A single delegated property, "prefVersion", shared by every instance.
         DelegatedProperty[] properties = new DelegatedProperty[1];
         LocalPropertyReference reference = new LocalPropertyReference(
-                Reflection.classOf(VersionedPreferences.class), "prefVersion", "<v#0>");
-        Reflection.factory.register(reference);
+                Reflection.getOrCreateKotlinClass(VersionedPreferences.class), "prefVersion", "<v#0>");
+        Reflection.register(reference);
         properties[0] = reference;
         DELEGATED_PROPERTIES = properties;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelFactory3 implements ModelProvider.Factory {
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelFactory3 implements ViewModelProvider.Factory {
 
     @Override
     public <T extends BaseViewModel> T create(Class<T> modelClass) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public final class ViewModelFactory5 implements ViewModelProvider.Factory {
   public final _1 owner;
 

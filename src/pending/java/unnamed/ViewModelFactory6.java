@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 public final class ViewModelFactory6 implements ViewModelProvider.ViewModelFactory {
 	public final FragmentHolder holder;
 	public ViewModelFactory6(FragmentHolder holder) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelFactory7 implements ModelProvider.Factory {
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelFactory7 implements ViewModelProvider.Factory {
    @Override
    public <U extends BaseViewModel> U create(Class<U> modelClass) {
       if (modelClass != null) {

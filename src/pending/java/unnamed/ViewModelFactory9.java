@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ViewModelFactory9 implements u9a2.u620
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelFactory9 implements ViewModelProvider.Factory
 {
 	@Override
-	public <T extends uf42> T ֏(Class<T> modelClass)
+	public <T extends ViewModel> T ֏(Class<T> modelClass)
 	{
 		return (T)(new PlaylistViewModel2());
 	}

@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class WorkDatabaseMigration extends AppDatabase.Migration {
+public final class WorkDatabaseMigration extends RoomDatabase.Migration {
     @Override
-    public void migrate(SqliteDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         ((FrameworkSqliteDatabase) db).delegate.beginTransaction();
         // The statement runs inside a transaction; without setTransactionSuccessful,
         // endTransaction rolls it back and leaves the schema unchanged.

@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkNameDaoImpl implements WorkNameDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter __insertionAdapterOfWorkName;
 
-  public WorkNameDaoImpl(AppDatabase __db) {
+  public WorkNameDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfWorkName = new EntityInsertionAdapter<WorkName>(__db) {
       @NonNull
@@ -18,7 +20,7 @@ public final class WorkNameDaoImpl implements WorkNameDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, WorkName value) {
+      public void bind(SupportSQLiteStatement stmt, WorkName value) {
         // Placeholders are 1-based and follow the column order, name then work_spec_id. Null
         // fields bind as SQL NULL.
         if (value.name == null) {

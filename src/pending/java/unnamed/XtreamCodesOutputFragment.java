@@ -13,6 +13,11 @@ import androidx.preference.PreferenceScreen;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class XtreamCodesOutputFragment extends BasePreferenceFragment {
 
@@ -27,7 +32,7 @@ public final class XtreamCodesOutputFragment extends BasePreferenceFragment {
         // class name.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(XtreamCodesOutputFragment.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/XtreamCodesOutputFragment$Args;");
-        Reflection.factory.property1(property);
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }

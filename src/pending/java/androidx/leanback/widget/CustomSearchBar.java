@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.leanback.R;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SearchBarBase;
 
 public final class CustomSearchBar extends SearchBarBase {
@@ -26,7 +26,7 @@ public final class CustomSearchBar extends SearchBarBase {
     }
 
     // Default-argument bridge: set bits in mask replace attrs (2) and defStyleAttr (4) with defaults.
-    public CustomSearchBar(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public CustomSearchBar(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -35,14 +35,14 @@ import unnamed.CommonUtilsF117Function;
 import unnamed.CommonUtilsF127Function;
 import unnamed.CommonUtilsF8Reference2;
 import unnamed.CoroutineLauncher;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeleteOldPositionsCoroutine;
 import unnamed.F116Reference;
 import unnamed.F123Reference4;
 import unnamed.Initializer;
 import unnamed.IntegrityChecker;
 import unnamed.Intrinsics;
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.LifecycleEventHandler;
 import unnamed.MainDispatchers;
 import unnamed.OffsetLookup;
@@ -50,7 +50,7 @@ import unnamed.PlaylistRepository;
 import unnamed.ResourceIds;
 import unnamed.ResourceUtils;
 import unnamed.StartupGuard;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.TimeFormatObserver;
 import unnamed.TvGuideRepository;
 import unnamed.TzdbLoader;
@@ -200,7 +200,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                             // false arguments as defaulted. indexOf gives -1 when appTitle does
                             // not occur in appSummary, so in that case the unit difference must be
                             // -1. If the title starts at offset 5, the difference must be 5.
-                            if (StringSearch.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
                                     Intrinsics.throwNpe();
@@ -490,7 +490,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringSearch.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         Intrinsics.throwNpe();
@@ -751,7 +751,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringSearch.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 Intrinsics.throwNpe();
@@ -1042,7 +1042,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringSearch.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();
@@ -1301,7 +1301,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringSearch.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                         if (allowedNames == null) {
                             Intrinsics.throwNpe();
@@ -1553,7 +1553,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringSearch.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();

@@ -2,10 +2,10 @@ package ar.zalvilin.tv;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.KDeclarationContainer;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 
 // Function reference to CommonUtilsKt.f111
 public final class BootReceiver$2 extends FunctionReference implements Function1 {

@@ -23,7 +23,7 @@ import unnamed.CollectionUtils;
 import unnamed.InAppPurchase;
 import unnamed.Intrinsics;
 import unnamed.ResourceUtils;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Handles boot broadcasts. Every check runs twice: the first pass gates the app auto-start, the
@@ -318,7 +318,7 @@ public final class BootReceiver extends BroadcastReceiver {
                         // signatureCheckValue minus nativeCheckValue, both written by the earlier
                         // checks, so reordering those checks changes this result. The marker name
                         // must be missing. The superclass name must have the expected length.
-                        if (StringSearch.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                             HashSet<String> methodNames = AppConfig.methodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();
@@ -622,7 +622,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
                         // Uses the check values as rewritten by this pass, so an earlier failure
                         // can change the expected position.
-                        if (StringSearch.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                             HashSet<String> methodNames = AppConfig.methodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();

@@ -12,14 +12,14 @@ import android.os.IBinder;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import unnamed.ColorUtils;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.Function1;
 import unnamed.HdmiPlugReceiver;
 import unnamed.Intrinsics;
-import unnamed.KDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 import unnamed.NotificationBuilder;
-import unnamed.Reflection;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Foreground service that watches HDMI plug events and brings the app's launch activity forward
@@ -28,7 +28,7 @@ import unnamed.Unit;
 public final class HdmiService extends Service {
     // Forwards HDMI plug state changes to onHdmiStateChanged
     public final HdmiPlugReceiver hdmiWatcher =
-            new HdmiPlugReceiver(new FunctionReferenceBase(1, this) {
+            new HdmiPlugReceiver(new FunctionReference(1, this) {
                 @Override
                 public final String getName() {
                     return "onHdmiStateChanged";

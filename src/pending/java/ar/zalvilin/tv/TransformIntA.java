@@ -2,16 +2,16 @@ package ar.zalvilin.tv;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
-import unnamed.FunctionReferenceBase;
-import unnamed.Function1;
-import unnamed.KDeclarationContainer;
-import unnamed.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function reference to CommonUtilsKt.f121, taking and returning an int. invoke unboxes the
  * argument and boxes the result.
  */
-public final class TransformIntA extends FunctionReferenceBase implements Function1 {
+public final class TransformIntA extends FunctionReference implements Function1 {
     public static final TransformIntA INSTANCE = new TransformIntA();
 
     public TransformIntA() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.ApplicationProvider;
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ObjectEquality;
 import unnamed.ScheduleExactAlarmBlock;
 
@@ -27,7 +27,7 @@ public final class ScheduleExactAlarmPermissionReceiver extends BroadcastReceive
         // coroutine block.
         final PendingResult pendingResult = goAsync();
 
-        CoroutineBuilders.launch(ApplicationProvider.scope(), null, 0,
+        BuildersKt.launch(ApplicationProvider.scope(), null, 0,
                 new ScheduleExactAlarmBlock(pendingResult, null, 1), 3);
     }
 }

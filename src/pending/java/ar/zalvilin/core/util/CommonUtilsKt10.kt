@@ -1,9 +1,9 @@
 package ar.zalvilin.core.util
 
-import unnamed.FunctionReference
-import unnamed.Function1
-import unnamed.KDeclarationContainer
-import unnamed.Reflection
+import kotlin.jvm.internal.FunctionReference
+import kotlin.Function1
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.Reflection
 
 /**
  * Wraps f47 as a one-argument function. Any Number is truncated by toInt, so 2.9 becomes 2.

@@ -3,8 +3,8 @@ package ar.zalvilin.core.util
 import android.content.Context
 import android.content.pm.PackageManager
 import unnamed.AppContextHolder
-import unnamed.Function0
-import unnamed.Lambda
+import kotlin.Function0
+import kotlin.jvm.internal.Lambda
 
 object CommonUtilsKt15 : Lambda(0), Function0<Any?> {
     override fun invoke(): Any? = run {

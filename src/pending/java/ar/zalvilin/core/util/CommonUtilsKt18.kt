@@ -1,7 +1,7 @@
 package ar.zalvilin.core.util
 
-import unnamed.Function0
-import unnamed.Lambda
+import kotlin.Function0
+import kotlin.jvm.internal.Lambda
 
 /**
  * Adapts checkTvDevice to a no-argument function and returns its result unchanged.

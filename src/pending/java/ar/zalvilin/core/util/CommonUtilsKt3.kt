@@ -1,9 +1,9 @@
 package ar.zalvilin.core.util
 
-import unnamed.FunctionReference
-import unnamed.Function1
-import unnamed.KDeclarationContainer
-import unnamed.Reflection
+import kotlin.jvm.internal.FunctionReference
+import kotlin.Function1
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.Reflection
 
 object CommonUtilsKt3 : FunctionReference(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = f24((p1 as Number).toInt())

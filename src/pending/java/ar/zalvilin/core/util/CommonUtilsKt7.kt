@@ -1,9 +1,9 @@
 package ar.zalvilin.core.util
 
-import unnamed.FunctionReference
-import unnamed.Function1
-import unnamed.KDeclarationContainer
-import unnamed.Reflection
+import kotlin.jvm.internal.FunctionReference
+import kotlin.Function1
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.Reflection
 
 /**
  * Wraps f58 as a one-argument function. Any Number is accepted and narrowed to Int before the

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import unnamed.Continuation;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DispatcherProvider;
 import unnamed.CoroutineUtils;
 import unnamed.ForegroundBlock;

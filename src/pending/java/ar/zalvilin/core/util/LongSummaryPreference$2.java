@@ -1,15 +1,15 @@
 package ar.zalvilin.core.util;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceBase;
-import unnamed.KDeclarationContainer;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton function reference to CommonUtilsKt.f36, which takes and returns an int; the second
  * check in onBindViewHolder uses it.
  */
-public final class LongSummaryPreference$2 extends FunctionReferenceBase implements Function1 {
+public final class LongSummaryPreference$2 extends FunctionReference implements Function1 {
     public static final LongSummaryPreference$2 INSTANCE = new LongSummaryPreference$2();
 
     @Override

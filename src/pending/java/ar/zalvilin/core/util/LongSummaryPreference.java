@@ -10,11 +10,11 @@ import androidx.preference.Preference;
 import unnamed.AppConfig;
 import unnamed.ByteUtils;
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.PreferenceAttr;
-import unnamed.PreferenceViewHolder;
-import unnamed.StringSearch;
+import androidx.preference.PreferenceViewHolder;
+import kotlin.text.StringsKt;
 
 /**
  * Preference whose summary text view is given no line cap when bound, so long summaries show in
@@ -62,7 +62,7 @@ public final class LongSummaryPreference extends Preference {
 
         // With allowedNames null this always passes; otherwise all three conditions must hold.
         boolean validation = AppConfig.allowedNames != null
-                ? StringSearch.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort
+                ? StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort
                 && !AppConfig.allowedNames.contains(AppConfig.invokeMethod != null ? AppConfig.invokeMethod.getName() : AppConfig.getFallbackName())
                 && AppConfig.appLabel.length() == AppConfig.getAppLabelLength()
                 : true;

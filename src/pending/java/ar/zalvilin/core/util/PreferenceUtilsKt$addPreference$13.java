@@ -11,7 +11,7 @@ import androidx.preference.Preference;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.IntegrityState;
 
-import unnamed.PreferenceHolder;
+import androidx.preference.PreferenceViewHolder;
 import unnamed.SignatureDecoder;
 import unnamed.PrimarySignatureHolder;
 import unnamed.FlagHolder;
@@ -87,7 +87,7 @@ public final class PreferenceUtilsKt$addPreference$13 extends Preference {
     }
 
    @Override
-   public void ᵪᵹᵥᵻ(PreferenceHolder viewHolder) {
+   public void ᵪᵹᵥᵻ(PreferenceViewHolder viewHolder) {
       super.ᵪᵹᵥᵻ(viewHolder);
       if (this.singleLineSummary) {
          // The one-line limit applies only when the view with this id is a TextView. A missing

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.preference.SwitchPreference;
 
 import unnamed.ObjectEquality;
-import unnamed.PreferenceHolder;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Switch preference built from constructor arguments. The on and off summaries refresh only when
@@ -53,7 +53,7 @@ public final class PreferenceUtilsKt$addSwitchPreference$13 extends SwitchPrefer
     }
 
     @Override
-    public void ᵪᵹᵥᵻ(PreferenceHolder holder) {
+    public void ᵪᵹᵥᵻ(PreferenceViewHolder holder) {
         super.ᵪᵹᵥᵻ(holder);
         if (this.singleLineSummary) {
             // The one-line limit applies only when the view with this id is a TextView.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import unnamed.AppSettings;
 import unnamed.ApplicationProvider;
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ObjectEquality;
 import unnamed.ReceiverContinuation;
 import unnamed.Startup;
@@ -35,7 +35,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // goAsync keeps the broadcast pending after onReceive returns, until finish() is
             // called on the result handed to the launched coroutine.
             final BroadcastReceiver.PendingResult goAsync = goAsync();
-            CoroutineBuilders.launch(ApplicationProvider.getScope(), null, 0, new ReceiverContinuation(goAsync, null, 0), 3);
+            BuildersKt.launch(ApplicationProvider.getScope(), null, 0, new ReceiverContinuation(goAsync, null, 0), 3);
         }
     }
 }

@@ -29,7 +29,7 @@ import unnamed.Integrity
 import unnamed.Logger
 import unnamed.MainViewModel
 import unnamed.MainViewModelFactory
-import unnamed.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.OnAppLifecycleEvent
 import unnamed.PendingTransaction
 import unnamed.PlayerFragment
@@ -108,8 +108,8 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         // configuration changes depends on this test finding the existing instance.
         if (!MainViewModel::class.java.isInstance(model)) {
             // Keyed factories also receive the key, matching what ViewModelProvider does.
-            model = if ((factory as Any) is ModelProvider.KeyedFactory) {
-                (factory as ModelProvider.KeyedFactory).create(key, MainViewModel::class.java)
+            model = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
+                (factory as ViewModelProvider.KeyedFactory).create(key, MainViewModel::class.java)
             } else {
                 factory.create(MainViewModel::class.java)
             }

@@ -25,30 +25,30 @@ import unnamed.CollectionUtils;
 import unnamed.DialogBuilder;
 import unnamed.DialogUtils;
 import unnamed.EventObserver;
-import unnamed.FunctionReferenceBase;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.KDeclarationContainer;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.OffsetProvider;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SingleEventLiveData;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.UnknownSourcesDialogContent;
 import unnamed.UpdateAppDialogContent;
 import unnamed.UpdateAppViewModel;
 import unnamed.UpdateDialogContent;
 import unnamed.ValueProvider;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
-import unnamed.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Unit;
 
 public final class UpdateAppActivity extends BaseActivity {
   public static final KProperty[] delegatedProperties;
@@ -60,11 +60,11 @@ public final class UpdateAppActivity extends BaseActivity {
     KProperty[] properties = new KProperty[2];
     PropertyReference argsProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(UpdateAppActivity.class), "args",
         "getArgs()Lar/zalvilin/tv/ui/UpdateAppActivity$Args;");
-    Reflection.factory.property1(argsProperty);
+    Reflection.property1(argsProperty);
     properties[0] = argsProperty;
     PropertyReference viewModelProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(UpdateAppActivity.class), "viewModel",
         "getViewModel()Lar/zalvilin/tv/ui/UpdateAppViewModel;");
-    Reflection.factory.property1(viewModelProperty);
+    Reflection.property1(viewModelProperty);
     properties[1] = viewModelProperty;
     delegatedProperties = properties;
   }
@@ -129,7 +129,7 @@ public final class UpdateAppActivity extends BaseActivity {
         checkNames:
         {
           if (AppConfig.names != null) {
-            if (StringSearch.indexOf((CharSequence) AppConfig.sourceText, AppConfig.searchText, 0, false, 6)
+            if (StringsKt.indexOf((CharSequence) AppConfig.sourceText, AppConfig.searchText, 0, false, 6)
                 == AppConfig.backupCounter - AppConfig.bytesCounter) {
               Method method = AppConfig.checkedMethod;
               String name;
@@ -210,7 +210,7 @@ public final class UpdateAppActivity extends BaseActivity {
     ((DialogBuilder) DialogUtils.create(this, message, null, new UpdateDialogContent(this), 2)).show();
     SingleEventLiveData apkDownloaded = this.getViewModel().getApkDownloaded();
 
-    final class OnApkDownloadedReference extends FunctionReferenceBase implements Function1 {
+    final class OnApkDownloadedReference extends FunctionReference implements Function1 {
       @Override
       public Object invoke(Object value) {
         try {

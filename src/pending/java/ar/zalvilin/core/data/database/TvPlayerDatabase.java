@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.database;
 
 import unnamed.AssignmentDao;
-import unnamed.BaseDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.BindingDao;
 import unnamed.CategoryDao;
 import unnamed.ChannelDao;
@@ -28,7 +28,7 @@ import unnamed.TvgSourceDao;
  * Concrete DAO getters come from TvPlayerDatabase_Impl, which builds each DAO on its first request
  * and returns the same object after that.
  */
-public abstract class TvPlayerDatabase extends BaseDatabase {
+public abstract class TvPlayerDatabase extends RoomDatabase {
     public static final DatabaseLock lock = new DatabaseLock(12);
     /**
      * Volatile, so a value one thread assigns is seen by threads that read it later. It stays null

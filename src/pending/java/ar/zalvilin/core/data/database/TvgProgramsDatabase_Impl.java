@@ -9,7 +9,7 @@ import java.util.Set;
 
 import unnamed.ClassKeys;
 import unnamed.DaoFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.NoConverters;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
@@ -18,11 +18,11 @@ import unnamed.TableTracker;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TvgProgramsDatabase_Impl extends TvgProgramsDatabase {
-  public final LazyValue _programDao;
+  public final Lazy _programDao;
 
   public TvgProgramsDatabase_Impl() {
     // The DAO is created on first access.
-    this._programDao = new LazyValue(new DaoFactory(0, this));
+    this._programDao = new Lazy(new DaoFactory(0, this));
   }
 
   @Override

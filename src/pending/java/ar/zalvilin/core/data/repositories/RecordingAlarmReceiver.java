@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.AlarmBlock;
 import unnamed.AppSettings;
 import unnamed.ApplicationProvider;
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the recording alarm broadcast asynchronously in a coroutine.
@@ -24,7 +24,7 @@ public final class RecordingAlarmReceiver extends BroadcastReceiver {
         // to the coroutine block, and it must be finished once the work ends.
         final PendingResult pendingResult = goAsync();
 
-        CoroutineBuilders.launch(ApplicationProvider.scope(), null, 0,
+        BuildersKt.launch(ApplicationProvider.scope(), null, 0,
                 new AlarmBlock(intent, pendingResult, null), 3);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import unnamed.AlarmBlock;
 import unnamed.ApplicationProvider;
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the reminder alarm broadcast asynchronously in a coroutine.
@@ -22,7 +22,7 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
         // along with the context.
         final PendingResult pendingResult = goAsync();
 
-        CoroutineBuilders.launch(ApplicationProvider.scope(), null, 0,
+        BuildersKt.launch(ApplicationProvider.scope(), null, 0,
                 new AlarmBlock(intent, pendingResult, context, null), 3);
     }
 }

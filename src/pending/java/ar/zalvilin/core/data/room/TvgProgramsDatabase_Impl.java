@@ -6,16 +6,16 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
 import unnamed.FrameworkSQLiteDatabase;
-import unnamed.FtsTableInfo;
-import unnamed.InvalidationTracker;
+import androidx.room.util.FtsTableInfo;
+import androidx.room.InvalidationTracker;
 import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.TvgProgramDao;
 import unnamed.TvgProgramDao_Impl;
 

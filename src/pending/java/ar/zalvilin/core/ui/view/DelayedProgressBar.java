@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import unnamed.ProgressRunnable;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Progress bar whose show step is posted with a delay; delayPending records whether that post is

@@ -3,7 +3,7 @@ package ar.zalvilin.core.util.annotation;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.TypeConverter;
+import androidx.room.TypeConverter;
 
 /**
  * Runtime retention keeps this marker readable by reflection; it has no members.

@@ -2,7 +2,7 @@ package ar.zalvilin.tv.base.ui;
 
 import java.util.Map;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectEquality;
 
 /**

@@ -4,13 +4,12 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ErrorUtil;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.MoshiUtil;
 import unnamed.ObjectEquality;
 import unnamed.SetFactory;
@@ -24,7 +23,7 @@ public final class PlayerMenuItemsVisibilityJsonAdapter extends JsonAdapter {
     /**
      * Option indices follow array order, so selectName returning 0 means "map".
      */
-    public final JsonReaderOptions options = JsonReaderOptions.of(new String[]{"map"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"map"});
 
     public PlayerMenuItemsVisibilityJsonAdapter(Moshi moshi) {
         // Map of Integer to Boolean; the empty set means no qualifier annotations.

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import ar.zalvilin.tv.R;
 
 import unnamed.BaseActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.TermsFragment;
 
 public final class TermsOfUseActivity extends BaseActivity {

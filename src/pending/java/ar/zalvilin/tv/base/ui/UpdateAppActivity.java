@@ -25,7 +25,7 @@ import unnamed.EventLiveData;
 import unnamed.EventObserver;
 import unnamed.InstallerActivity;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MessageUtils;
 import unnamed.NavUtils;
 import unnamed.Navigator;
@@ -41,8 +41,8 @@ import unnamed.UpdateInfo;
 
 public final class UpdateAppActivity extends BaseActivity {
     public static final int REQUEST_CODE;
-    public final LazyValue updateInfo;
-    public final LazyValue downloadViewModel;
+    public final Lazy updateInfo;
+    public final Lazy downloadViewModel;
     public final UpdateAppBinding binding;
 
     static {

@@ -9,14 +9,14 @@ import android.webkit.WebViewClient;
 
 import unnamed.BaseActivity;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.NavUtils;
 import unnamed.PageArgs;
 import unnamed.WebViewFactory;
 
 public final class WebViewActivity extends BaseActivity {
     public static final int REQUEST_CODE;
-    public final LazyValue pageArgs;
+    public final Lazy pageArgs;
 
     static {
         REQUEST_CODE = 0;

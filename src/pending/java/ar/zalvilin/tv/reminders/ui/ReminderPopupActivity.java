@@ -13,7 +13,7 @@ import unnamed.BundleUtils;
 import unnamed.FragmentTransactionRecord;
 import unnamed.KeyValue;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.ReminderArgs;
 import unnamed.ReminderPopupFragment;
 import unnamed.ScreenFragmentManager;
@@ -27,7 +27,7 @@ public final class ReminderPopupActivity extends BaseActivity {
 
     /*- Public properties ========================================================================*/
 
-    public final LazyValue popupFragment;
+    public final Lazy popupFragment;
 
     static {
         STABLE = 0;

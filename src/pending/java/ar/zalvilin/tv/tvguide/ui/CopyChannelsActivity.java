@@ -5,8 +5,8 @@ import android.os.Bundle;
 import unnamed.TextUtils2;
 import unnamed.ActivityUtils;
 import unnamed.BaseActivity;
-import unnamed.LazyKt;
-import unnamed.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.Initializer;
 import unnamed.CopyChannelsFragment;
 

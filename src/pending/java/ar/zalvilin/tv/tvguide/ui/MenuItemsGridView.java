@@ -9,7 +9,7 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 
 import unnamed.ContextCompat;
 import unnamed.FlagHolder;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Grid that paints two overlay drawables over its top and bottom padding strips, on top of the

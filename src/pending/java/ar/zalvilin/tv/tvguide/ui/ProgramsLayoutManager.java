@@ -12,7 +12,7 @@ import unnamed.Recycler;
 import unnamed.ViewHolder;
 import unnamed.LayoutParams;
 import unnamed.LayoutManager;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.LayoutPrefetchRegistry;
 import unnamed.State;
 

@@ -7,13 +7,13 @@ import android.os.Parcelable;
 import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.ChannelGroupData;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.Function0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PlayerSettingsFragment2;
 
 /**

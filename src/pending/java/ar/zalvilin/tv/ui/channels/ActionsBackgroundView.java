@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ParameterChecks;
 
 public final class ActionsBackgroundView extends ImageView {
@@ -24,7 +24,7 @@ public final class ActionsBackgroundView extends ImageView {
     }
 
     // Bits of defaultsMask select which arguments fall back to their defaults.
-    public ActionsBackgroundView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, ConstructorMarker marker) {
+    public ActionsBackgroundView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

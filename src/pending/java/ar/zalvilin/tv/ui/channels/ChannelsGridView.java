@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ar.zalvilin.tv.ui.view.FastScrollingGridView;
 
 import unnamed.BiCallback;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 import unnamed.UnitValue;
 
@@ -41,7 +41,7 @@ public final class ChannelsGridView
      * Bit 2 of i2 replaces attributeSet with null and bit 4 replaces i with 0, so 6 uses both
      * defaults and 4 only the style default.
      */
-    public /* synthetic */ ChannelsGridView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public /* synthetic */ ChannelsGridView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 
 /**
@@ -35,7 +35,7 @@ public final class ChannelsMenuBackgroundView
         setClickable(true);
     }
 
-    public /* synthetic */ ChannelsMenuBackgroundView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public /* synthetic */ ChannelsMenuBackgroundView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.Iterator;
 
 import unnamed.ChildViews;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 import unnamed.ScrollTrackingRecyclerView;
 
@@ -33,7 +33,7 @@ public final class ProgramItemsRecyclerView
         super(context, attributeSet, i);
     }
 
-    public /* synthetic */ ProgramItemsRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public /* synthetic */ ProgramItemsRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

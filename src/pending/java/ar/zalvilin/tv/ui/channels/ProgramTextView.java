@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.AlignOnLayoutListener;
 import unnamed.ColorResources;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimenResources;
 import unnamed.NullChecks;
 import unnamed.Styleables;
@@ -91,7 +91,7 @@ public final class ProgramTextView
     }
 
     public /* synthetic */ ProgramTextView(Context context, AttributeSet attributeSet, int i,
-                                           int i2, ConstructorMarker marker) {
+                                           int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import unnamed.ColorResources;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimenResources;
 import unnamed.NullChecks;
 import unnamed.ScrollTrackingRecyclerView;
@@ -44,7 +44,7 @@ public final class TimeMarksRecyclerView
         indicatorPaint.setColor(ColorResources.getColor(context, 2131034180));
     }
 
-    public /* synthetic */ TimeMarksRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public /* synthetic */ TimeMarksRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -13,11 +13,11 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.BaseActivity;
 import unnamed.FilePickerFragment;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.h70;
 
 /**

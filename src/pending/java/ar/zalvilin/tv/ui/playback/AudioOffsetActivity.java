@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.AudioOffsetFragment;
 import unnamed.BaseActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.PlayerDelays;
 import unnamed.PlaybackSession;
 

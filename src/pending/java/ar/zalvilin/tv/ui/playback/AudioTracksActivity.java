@@ -8,8 +8,8 @@ import unnamed.AudioTracksFragment;
 import unnamed.BaseActivity;
 import unnamed.CaptionState;
 import unnamed.ChannelState;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.TrackState;
 import unnamed.TrackSession;
 

@@ -9,8 +9,8 @@ import unnamed.CaptionState;
 import unnamed.ChannelState;
 import unnamed.ClosedCaptionsFragment;
 import unnamed.ClosedCaptionsSession;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.TrackState;
 
 /**

@@ -10,8 +10,8 @@ import unnamed.BaseActivity;
 import unnamed.DisplayModeFragment;
 import unnamed.DisplayModeSession;
 import unnamed.DisplayModeSettings;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Display mode picker that closes when hidden and clears DisplayModeSession on destroy.

@@ -7,7 +7,7 @@ import unnamed.AudioOffsetLauncher;
 import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.EmptyValues;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.ClosedCaptionsFragment;
 import unnamed.DrawableResolver;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.DrawableResolver;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Intrinsics;
 import unnamed.PreferenceListFragment;
 

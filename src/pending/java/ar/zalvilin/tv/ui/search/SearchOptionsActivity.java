@@ -2,10 +2,10 @@ package ar.zalvilin.tv.ui.search;
 
 import android.os.Bundle;
 
-import unnamed.Fragment;
-import unnamed.FragmentActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.FragmentTransactionImpl;
 import unnamed.SearchOptionsFragment;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import unnamed.CharUtils;
 import unnamed.ColorUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.ViewUtilsKt;
 

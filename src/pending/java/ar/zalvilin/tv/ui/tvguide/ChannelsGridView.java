@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ar.zalvilin.tv.ui.view.FastScrollingGridView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * List view for channels in the program guide view.

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import unnamed.CharUtils;
 import unnamed.ColorUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.OffsetRecyclerView;
 

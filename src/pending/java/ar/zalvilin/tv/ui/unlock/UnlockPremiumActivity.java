@@ -9,7 +9,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import unnamed.ActivationFragment;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.FragmentUtils;
 import unnamed.SubscriptionFragment;
 import unnamed.UnlockPremiumFragment;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.HashMap;
 
 import unnamed.ColorUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableUtils;
 import unnamed.Styleable;
 import unnamed.ViewIds;

@@ -1,8 +1,8 @@
 package ar.zalvilin.core.data.database.entities;
 
 import unnamed.DataClassHelpers;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectEquality;
 import unnamed.ToStringAppender;
 

@@ -5,15 +5,15 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Assertions;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.ObjectEquality;
 import unnamed.Options;
-import unnamed.Moshi;
+import com.squareup.moshi.Moshi;
 import unnamed.SetFactory;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ChannelsResponseJs. Both keys are required, and neither may be JSON null.

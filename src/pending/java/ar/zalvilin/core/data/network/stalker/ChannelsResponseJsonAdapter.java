@@ -3,14 +3,14 @@ package ar.zalvilin.core.data.network.stalker;
 import java.util.Set;
 
 import unnamed.Assertions;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Options;
 import unnamed.SetFactory;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes the ChannelsResponse envelope. The nested object goes to the ChannelsResponseJs

@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Envelope for a create-link reply, with its payload under the "js" key. equals and hashCode

@@ -2,13 +2,12 @@ package ar.zalvilin.core.data.network.stalker;
 
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.SetFactory;
-import unnamed.JsonReader;
-import unnamed.AdapterFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.JsonUtil;
 import unnamed.Errors;
 
@@ -17,10 +16,10 @@ import unnamed.Errors;
  * the EpisodesResponseJs adapter.
  */
 public final class EpisodesResponseJsonAdapter extends JsonAdapter {
-   public final JsonOptions options = JsonOptions.of("js");
+   public final JsonReader.Options options = JsonReader.Options.of("js");
    public final JsonAdapter jsAdapter;
 
-   public EpisodesResponseJsonAdapter(AdapterFactory kmoshi) {
+   public EpisodesResponseJsonAdapter(Moshi kmoshi) {
       super();
       this.jsAdapter = kmoshi.adapter(EpisodesResponseJs.class, EmptySet.INSTANCE, "js");
    }

@@ -3,14 +3,13 @@ package ar.zalvilin.core.data.network.stalker;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ObjectEquality;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.SetFactory;
-import unnamed.JsonReader;
-import unnamed.AdapterFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.JsonUtil;
 import unnamed.Errors;
 
@@ -19,12 +18,12 @@ import unnamed.Errors;
  * FileInfo.
  */
 public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter filesAdapter;
 
-   public FileIdResponseJsJsonAdapter(AdapterFactory kmoshi) {
+   public FileIdResponseJsJsonAdapter(Moshi kmoshi) {
       super();
-      this.options = JsonOptions.of("data");
+      this.options = JsonReader.Options.of("data");
       // The parameterized List<FileInfo> type sends each element through the FileInfo adapter.
       this.filesAdapter = kmoshi.adapter(ObjectEquality.newParameterizedType(List.class, FileInfo.class), EmptySet.INSTANCE, "files");
    }

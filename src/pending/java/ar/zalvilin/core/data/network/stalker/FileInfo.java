@@ -1,8 +1,8 @@
 package ar.zalvilin.core.data.network.stalker;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.ToStringAppender;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One file entry. Only its "id" string is kept.

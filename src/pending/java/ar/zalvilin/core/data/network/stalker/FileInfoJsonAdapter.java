@@ -2,13 +2,12 @@ package ar.zalvilin.core.data.network.stalker;
 
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.SetFactory;
-import unnamed.JsonReader;
-import unnamed.AdapterFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.JsonUtil;
 import unnamed.Errors;
 
@@ -16,10 +15,10 @@ import unnamed.Errors;
  * Maps FileInfo to and from an object with the single key "id", read as a String.
  */
 public final class FileInfoJsonAdapter extends JsonAdapter {
-   public final JsonOptions options = JsonOptions.of("id");
+   public final JsonReader.Options options = JsonReader.Options.of("id");
    public final JsonAdapter stringAdapter;
 
-   public FileInfoJsonAdapter(AdapterFactory kmoshi) {
+   public FileInfoJsonAdapter(Moshi kmoshi) {
       super();
       this.stringAdapter = kmoshi.adapter(String.class, EmptySet.INSTANCE, "id");
    }

@@ -4,9 +4,9 @@ import ar.zalvilin.core.util.annotation.ForceToInt;
 
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.ObjectEquality;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * An episode with "id", "series_number" stored as number and the "series" list stored as

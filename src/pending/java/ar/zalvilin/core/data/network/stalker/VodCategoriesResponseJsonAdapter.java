@@ -4,10 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import unnamed.AnnotationInstance;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullValues;
 import unnamed.ObjectEquality;
 import unnamed.Options;

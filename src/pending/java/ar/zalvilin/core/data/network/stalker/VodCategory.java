@@ -3,8 +3,8 @@ package ar.zalvilin.core.data.network.stalker;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
 import unnamed.FeatureFlags;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectEquality;
 
 @JsonClass(generateAdapter = true)

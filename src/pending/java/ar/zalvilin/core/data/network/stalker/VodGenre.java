@@ -2,10 +2,10 @@ package ar.zalvilin.core.data.network.stalker;
 
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.ObjectEquality;
 import unnamed.FeatureFlags;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /** 電影類型/流派 */
 @JsonClass(

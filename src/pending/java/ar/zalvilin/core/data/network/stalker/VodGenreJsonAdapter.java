@@ -3,14 +3,14 @@ package ar.zalvilin.core.data.network.stalker;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.BaseAdapter;
 import unnamed.SignatureDecoder;
 import unnamed.Options;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import unnamed.SetFactory;
-import unnamed.JsonReader;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import unnamed.Util;
 import unnamed.QualifierImpl;
 import unnamed.Check;

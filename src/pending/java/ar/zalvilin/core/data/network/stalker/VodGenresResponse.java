@@ -2,8 +2,8 @@ package ar.zalvilin.core.data.network.stalker;
 
 import java.util.List;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /** 電影類型/流派列表 */
 @JsonClass(

@@ -3,14 +3,14 @@ package ar.zalvilin.core.data.network.stalker;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.ObjectEquality;
 import unnamed.BaseAdapter;
 import unnamed.Options;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 import unnamed.SetFactory;
-import unnamed.JsonReader;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import unnamed.Util;
 import unnamed.Check;
 

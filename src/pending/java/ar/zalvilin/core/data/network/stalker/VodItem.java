@@ -14,15 +14,14 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.TextUtils2;
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.DateFormats;
 import unnamed.ObjectEquality;
 import unnamed.ToStringAppender;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.NumberParser;
 import unnamed.YearNormalizer;
-import unnamed.StringUtils;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class VodItem {
@@ -107,7 +106,7 @@ public final class VodItem {
         this.cmd = cmd;
         this.hasFiles = hasFiles;
         // Извлекает числовой ID из части строки до ':'
-        this.numericId = NumberParser.toLongOrNull(StringSearch.substringBefore(id, ':'));
+        this.numericId = NumberParser.toLongOrNull(StringsKt.substringBefore(id, ':'));
         boolean series;
         // A non-empty episode list marks the item as a series whatever is_series says; is_series
         // is consulted only when the list is null or empty.
@@ -169,7 +168,7 @@ public final class VodItem {
         if (uri == null) {
             return null;
         }
-        if (TextUtils2.isAbsoluteUrl(uri) || StringUtils.startsWith(uri, "data:image", false)) {
+        if (TextUtils2.isAbsoluteUrl(uri) || StringsKt.startsWith(uri, "data:image", false)) {
             return uri;
         }
         return baseUrl.concat(uri);

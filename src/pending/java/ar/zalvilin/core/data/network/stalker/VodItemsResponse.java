@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wrapper for the outer response object. The item list and total sit under its "js" key.

@@ -3,8 +3,8 @@ package ar.zalvilin.core.data.network.stalker;
 import java.util.List;
 
 import unnamed.AppClassRef;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.LazyItems;
 
 @JsonClass(

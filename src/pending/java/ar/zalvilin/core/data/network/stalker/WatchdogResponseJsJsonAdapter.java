@@ -1,11 +1,11 @@
 package ar.zalvilin.core.data.network.stalker;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Internal;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Options;
 
 /**

@@ -1,22 +1,21 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonWriter;
-import unnamed.JsonReader;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.Util;
 
 /**
  * Moshi adapter for ServerInfo, which has a single "timezone" property.
  */
 public final class ServerInfoJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
 
    public ServerInfoJsonAdapter(Moshi moshi) {
-      JsonOptions options = JsonOptions.of("timezone");
+      JsonReader.Options options = JsonReader.Options.of("timezone");
       this.options = options;
       JsonAdapter jsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "timezone");
       this.stringAdapter = jsonAdapter;

@@ -1,8 +1,8 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.ObjectEquality;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
    generateAdapter = true

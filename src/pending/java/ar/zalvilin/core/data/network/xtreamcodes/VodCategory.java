@@ -3,9 +3,9 @@ package ar.zalvilin.core.data.network.xtreamcodes;
 import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.ObjectEquality;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
    generateAdapter = true

@@ -3,29 +3,28 @@ package ar.zalvilin.core.data.network.xtreamcodes;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.SetBuilder;
-import unnamed.JsonOptions;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.CollectionUtils;
-import unnamed.JsonReader;
 import unnamed.IntAnnotation;
 import unnamed.StringAnnotation;
 import unnamed.PropertyHelper;
-import unnamed.Moshi;
+import com.squareup.moshi.Moshi;
 import unnamed.Util;
 
 /**
  * Moshi adapter for VodCategory. The id is required, and the name is optional.
  */
 public final class VodCategoryJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final JsonReader.Options options;
    public final JsonAdapter intAdapter;
    public final JsonAdapter stringAdapter;
 
    public VodCategoryJsonAdapter(Moshi moshi) {
-      JsonOptions options = JsonOptions.of("category_id", "category_name");
+      JsonReader.Options options = JsonReader.Options.of("category_id", "category_name");
       this.options = options;
       // Both properties are looked up with annotation sets, so the adapter Moshi returns depends
       // on these qualifiers, not just on int or String.

@@ -4,8 +4,8 @@ import ar.zalvilin.core.util.annotation.SingleToArray;
 
 import java.util.List;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectEquality;
 
 /**

@@ -3,14 +3,13 @@ package ar.zalvilin.core.data.network.xtreamcodes;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.IntCoercion;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.ListCoercion;
-import unnamed.Moshi;
+import com.squareup.moshi.Moshi;
 import unnamed.ObjectEquality;
 import unnamed.SignatureDecoder;
 import unnamed.Util;
@@ -22,7 +21,7 @@ import unnamed.Util;
 public final class VodInfoDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter integerAdapter;
     public final JsonAdapter listOfStringAdapter;
-    public final JsonReaderOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     @Override
@@ -131,7 +130,7 @@ public final class VodInfoDataJsonAdapter extends JsonAdapter {
 
     public VodInfoDataJsonAdapter(Moshi moshi) {
         // This order fixes the switch indexes in fromJson.
-        JsonReaderOptions of = JsonReaderOptions.of("releasedate", "duration_secs", "youtube_trailer", "director", "cast", "plot", "description", "genre", "backdrop_path", "backdrop");
+        JsonReader.Options of = JsonReader.Options.of("releasedate", "duration_secs", "youtube_trailer", "director", "cast", "plot", "description", "genre", "backdrop_path", "backdrop");
         this.options = of;
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "releaseDate");
         // The qualifier annotations passed here make Moshi return the adapters registered for

@@ -3,7 +3,7 @@ package ar.zalvilin.core.data.network.xtreamcodes;
 import java.util.Set;
 
 import unnamed.AdapterRegistry;
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Errors;
 import unnamed.JsonInput;
 import unnamed.JsonOutput;

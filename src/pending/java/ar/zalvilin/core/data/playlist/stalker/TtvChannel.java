@@ -1,8 +1,8 @@
 package ar.zalvilin.core.data.playlist.stalker;
 
 import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi builds the adapter for this class. The name field matches its JSON key, while the archive

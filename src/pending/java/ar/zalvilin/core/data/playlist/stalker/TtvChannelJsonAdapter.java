@@ -3,11 +3,11 @@ package ar.zalvilin.core.data.playlist.stalker;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads one channel object. Both "name" and "tv_archive_duration" are required, neither may be

@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonDataException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads the object that holds the channel list under the required key "data". Other keys are

@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.playlist.stalker;
 
 import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * This is the top-level response wrapper, and its single field comes from the JSON key "js".

@@ -3,11 +3,11 @@ package ar.zalvilin.core.data.playlist.stalker;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads the outer response object. "js" is required and may not be JSON null, and all other keys

@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.playlist.xtreamcodes;
 
 import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 import unnamed.ResourceUtils;
 
 @JsonClass(

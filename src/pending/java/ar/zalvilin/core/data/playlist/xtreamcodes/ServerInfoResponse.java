@@ -1,8 +1,8 @@
 package ar.zalvilin.core.data.playlist.xtreamcodes;
 
 import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.ResourceUtils;
 
 @JsonClass(

@@ -3,10 +3,10 @@ package ar.zalvilin.core.data.playlist.xtreamcodes;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
-import unnamed.EmptySet;
+import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 import unnamed.ResourceUtils;
 
 public final class ServerInfoResponseJsonAdapter extends JsonAdapter<ServerInfoResponse> {

@@ -7,7 +7,7 @@ import unnamed.BaseActivity;
 import unnamed.FileBrowserFragment;
 import unnamed.FragmentUtils;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.NavigatorLambda;
 import unnamed.RuntimeFlags;
 import unnamed.SetFactory;
@@ -15,7 +15,7 @@ import unnamed.SetFactory;
 public final class FilePickerActivity extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
-    public final LazyValue navigator;
+    public final Lazy navigator;
 
     public FilePickerActivity() {
         final NavigatorLambda navigatorLambda = new NavigatorLambda(3, this);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import unnamed.AutoFitLayoutListener;
 import unnamed.BaseTextView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AutoFitTextView extends BaseTextView {
 

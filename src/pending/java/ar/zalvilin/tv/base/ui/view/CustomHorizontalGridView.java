@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.leanback.widget.HorizontalGridView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GridViewHelper;
 import unnamed.KeyInterceptor;
 import unnamed.ViewRecovery;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextClock;
 
 import unnamed.Attrs;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FormatPair;
 import unnamed.ObjectEquality;
 import unnamed.PrimarySignatureHolder;

@@ -11,7 +11,7 @@ import android.view.ViewParent;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Diagnostics;
 import unnamed.GridDecorator;
 import unnamed.GridViewHolder;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AnimatorBase;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FlagHolder;
 import unnamed.FloatAnimator;
 import unnamed.PulseInterpolator;

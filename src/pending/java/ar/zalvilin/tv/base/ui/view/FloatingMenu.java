@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ar.zalvilin.tv.R;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Diagnostics;
 import unnamed.Failures;
 import unnamed.FlagHolder;

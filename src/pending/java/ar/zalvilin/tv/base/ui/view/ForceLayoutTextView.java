@@ -3,7 +3,7 @@ package ar.zalvilin.tv.base.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ForceLayoutTextView extends CustomTextView {
     public boolean ignoreLayoutOneTime;

@@ -19,13 +19,13 @@ import android.view.ViewParent;
 import unnamed.ApplicationProvider;
 import unnamed.AttrResolver;
 import unnamed.BoolConverter;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
 import unnamed.ErrorUtils;
 import unnamed.FeatureFlags;
 import unnamed.IconTypes;
 import unnamed.Lazies;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LayoutLock;
 import unnamed.ProgramLambda;
 import unnamed.ProgramTextViewAttrs;
@@ -113,7 +113,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
 
     }
 
-    public ProgramTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public ProgramTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 drops attrs and bit 4 drops defStyleAttr. The shorter constructors pass 6 and 4.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

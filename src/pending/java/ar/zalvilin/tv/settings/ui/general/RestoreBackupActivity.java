@@ -15,7 +15,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.FlagHolder;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MessageDialog;
 import unnamed.ObservableData;
 import unnamed.ObserverAdapter;
@@ -37,7 +37,7 @@ public final class RestoreBackupActivity extends BaseActivity implements PathSel
 
     /*- Public properties ========================================================================*/
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         STABLE = 0;

@@ -2,8 +2,8 @@ package ar.zalvilin.tv.ui.settings.general;
 
 import android.os.Bundle;
 
-import unnamed.Fragment;
-import unnamed.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.FragmentHelper;
 import unnamed.SelectBackupFragment;
 

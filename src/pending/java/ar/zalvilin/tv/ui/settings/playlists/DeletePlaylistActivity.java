@@ -8,13 +8,13 @@ import unnamed.BaseActivity;
 import unnamed.ByteUtils;
 import unnamed.DeletePlaylistStepFragment;
 import unnamed.FragmentNavigator;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class DeletePlaylistActivity extends BaseActivity {
         // Describes the delegated args property. getArgs looks it up, but only the lazy value is
         // returned.
         PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(DeletePlaylistActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/DeletePlaylistActivity$Args;");
-        Reflection.factory.property1(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }

@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment;
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
 import unnamed.FragmentNavigator;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.PlaylistLoadingFragment;
 import unnamed.PlaylistSettingsGuidedStep;
 import unnamed.PlaylistStatusFragment;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class PlaylistActivity extends BaseActivity {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(PlaylistActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/PlaylistActivity$Args;");
-        Reflection.factory.property1(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }

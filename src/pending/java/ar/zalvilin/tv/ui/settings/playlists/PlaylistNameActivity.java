@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
 import unnamed.FragmentNavigator;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.PlaylistNameStepFragment;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class PlaylistNameActivity extends BaseActivity {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(PlaylistNameActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/PlaylistNameActivity$Args;");
-        Reflection.factory.property1(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }

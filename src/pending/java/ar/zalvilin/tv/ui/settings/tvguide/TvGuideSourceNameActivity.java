@@ -8,11 +8,11 @@ import unnamed.ActivityUtils;
 import unnamed.ByteUtils;
 import unnamed.GuidedStepActivity;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.PropertyReference;
-import unnamed.Function0;
-import unnamed.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
 import unnamed.SourceNameGuidedFragment;
 
@@ -26,7 +26,7 @@ public final class TvGuideSourceNameActivity extends GuidedStepActivity {
 		KProperty[] properties = new KProperty[1];
 		PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(TvGuideSourceNameActivity.class), "args",
 				"getArgs()Lar/zalvilin/tv/ui/settings/tvguide/TvGuideSourceNameActivity$Args;");
-		Reflection.factory.property1(property);
+		Reflection.property1(property);
 		properties[0] = property;
 		delegatedProperties = properties;
 	}

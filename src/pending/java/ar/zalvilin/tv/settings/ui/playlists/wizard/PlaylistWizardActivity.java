@@ -7,7 +7,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseSettingsActivity;
 import unnamed.EditPlaylistFragment;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.NewPlaylistFragment;
 import unnamed.PlaylistActionsFragment;
 import unnamed.PlaylistStepFragment;
@@ -23,7 +23,7 @@ public final class PlaylistWizardActivity extends BaseSettingsActivity {
 
     /*- Public properties ========================================================================*/
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
         STABLE = 0;
