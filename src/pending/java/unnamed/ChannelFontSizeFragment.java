@@ -194,7 +194,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             // Passes only when all three hold: title's position in summary equals UNIT_LONG minus
             // UNIT_SHORT, the name set lacks targetMethodName, and appLabel has the expected
             // length. Any miss clears the flag and zeroes both blocks.
-            if (StringsKt.indexOfDefault((CharSequence) summary, title, 0, false, 6)
+            if (StringsKt.indexOf((CharSequence) summary, title, 0, false)
                == IntegrityState.UNIT_LONG - IntegrityState.UNIT_SHORT) {
                HashSet<String> names = IntegrityState.allowedNames;
                if (!names.contains(IntegrityState.targetMethodName())) {
@@ -418,7 +418,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                if (IntegrityState.allowedNames != null || contextLoad) {
                   String summary = IntegrityState.appSummary;
                   String title = IntegrityState.appTitle;
-                  if (StringsKt.indexOfDefault((CharSequence) summary, title, 0, false, 6)
+                  if (StringsKt.indexOf((CharSequence) summary, title, 0, false)
                      == IntegrityState.UNIT_LONG - IntegrityState.UNIT_SHORT) {
                      HashSet<String> names = IntegrityState.allowedNames;
                      // Checks the name of the cached invokeMethod. When no method was found,

@@ -337,7 +337,7 @@ public final class DatabaseMigrations {
                         classCheck:
                         {
                             if (AppConfig.methodNames != null || loadMethodNames) {
-                                if (StringsKt.indexOf$default(AppConfig.superclassNameCopy, AppConfig.contextClassName, 0, false, 6)
+                                if (StringsKt.indexOf(AppConfig.superclassNameCopy, AppConfig.contextClassName, 0, false)
                                         == AppConfig.signatureCounter - AppConfig.nativeCounter) {
                                     if (!AppConfig.methodNames.contains(AppConfig.getExtraMethodName())
                                             && AppConfig.superclassName.length() == AppConfig.getExpectedSuperclassNameLength()) {
@@ -384,7 +384,7 @@ public final class DatabaseMigrations {
                             String tvgUrls = playlistRow.tvgUrls;
                             if (tvgUrls != null) {
                                 // Falls back to the first entry of the comma separated list
-                                String firstUrl = StringsKt.substringBefore$default(tvgUrls, ',', null, 2);
+                                String firstUrl = StringsKt.substringBefore(tvgUrls, ',', tvgUrls);
                                 if (firstUrl != null) {
                                     url = StringsKt.trim(firstUrl).toString();
                                 } else {

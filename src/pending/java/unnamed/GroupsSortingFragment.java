@@ -256,7 +256,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 // Passes only if appTitle sits in appSummary at index unitLong minus unitShort,
                 // the method name is absent from the public names, and appLabel has length
                 // getLabelLength().
-                if (StringsKt.indexOf$default(str2, str3, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf(str2, str3, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> hashSet2 = AppConfig.allowedNames;
                     if (hashSet2 == null) {
                         Intrinsics.throwNpe();
@@ -544,7 +544,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                         if (str3 == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (StringsKt.indexOf$default(str2, str3, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf(str2, str3, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> hashSet2 = AppConfig.allowedNames;
                             if (hashSet2 == null) {
                                 Intrinsics.throwNpe();

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -65,11 +65,11 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
         // Two slots, one per delegated property. Both are filled before the array is published in
         // delegatedProperties.
         KProperty[] kPropertyArr = new KProperty[2];
-        PropertyReference propertyReference = new PropertyReference(Reflection.getOrCreateKotlinClass(GroupsSortingFragment2.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingFragment$Args;");
-        Reflection.property(propertyReference);
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GroupsSortingFragment2.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingFragment$Args;");
+        Reflection.property1(propertyReference);
         kPropertyArr[0] = propertyReference;
-        PropertyReference propertyReference2 = new PropertyReference(Reflection.getOrCreateKotlinClass(GroupsSortingFragment2.class), "viewModel", "getViewModel()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingViewModel;");
-        Reflection.property(propertyReference2);
+        PropertyReference1Impl propertyReference2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GroupsSortingFragment2.class), "viewModel", "getViewModel()Lar/zalvilin/tv/ui/settings/playlists/GroupsSortingViewModel;");
+        Reflection.property1(propertyReference2);
         kPropertyArr[1] = propertyReference2;
         delegatedProperties = kPropertyArr;
     }

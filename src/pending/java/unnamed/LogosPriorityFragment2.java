@@ -261,7 +261,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
             // Checks the app strings and the invoked method name; a mismatch wipes both blocks
             if(AppConfig.allowedNames != null) {
                boolean namesValid = false;
-               if(StringsKt.indexOf$default((CharSequence)AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+               if(StringsKt.indexOf((CharSequence)AppConfig.appSummary, AppConfig.appTitle, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                   HashSet<String> allowedNames = AppConfig.allowedNames;
                   Method method = AppConfig.invokeMethodAlt;
                   String name;

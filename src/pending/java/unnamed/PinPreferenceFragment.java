@@ -313,7 +313,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
             // The $default mask 6 makes start index and ignoreCase take their defaults, 0 and
             // false. The call returns -1 when title is absent from summary, otherwise its start.
             // For example, "AppBase" and "Base" give 3, which must equal unitLong - unitShort.
-            if (StringsKt.indexOf$default((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                 HashSet<String> names = AppConfig.allowedNames;
                 if (names == null) {
                     Intrinsics.throwNpe();
@@ -661,7 +661,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
                 }
 
                 boolean tampered = true;
-                if (StringsKt.indexOf$default((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if (names == null) {
                         Intrinsics.throwNpe();

@@ -11,6 +11,6 @@ public final class TitleComparator<T> implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return StringsKt.compareIgnoreCase(((TvgSource) obj).name, ((TvgSource) obj2).name, true);
+        return StringsKt.compareTo(((TvgSource) obj).name, ((TvgSource) obj2).name, true);
     }
 }

@@ -208,7 +208,7 @@ public final class UriResolver {
                 Character ch;
                 String name;
                 if (inAppPurchase != null && (name = inAppPurchase.getName()) != null) {
-                    ch = StringsKt.getCharAt(name, 3);
+                    ch = StringsKt.getOrNull(name, 3);
                 } else {
                     ch = null;
                 }
@@ -371,7 +371,7 @@ public final class UriResolver {
                 Character ch2;
                 String name2;
                 if (inAppPurchase2 != null && (name2 = inAppPurchase2.getName()) != null) {
-                    ch2 = StringsKt.getCharAt(name2, 3);
+                    ch2 = StringsKt.getOrNull(name2, 3);
                 } else {
                     ch2 = null;
                 }
@@ -580,7 +580,7 @@ public final class UriResolver {
             Character ch;
             String name;
             if (inAppPurchase != null && (name = inAppPurchase.getName()) != null) {
-                ch = StringsKt.getCharAt(name, 3);
+                ch = StringsKt.getOrNull(name, 3);
             } else {
                 ch = null;
             }

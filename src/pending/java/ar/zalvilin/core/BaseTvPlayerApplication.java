@@ -200,7 +200,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                             // false arguments as defaulted. indexOf gives -1 when appTitle does
                             // not occur in appSummary, so in that case the unit difference must be
                             // -1. If the title starts at offset 5, the difference must be 5.
-                            if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
                                     Intrinsics.throwNpe();
@@ -490,7 +490,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         Intrinsics.throwNpe();
@@ -751,7 +751,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 Intrinsics.throwNpe();
@@ -1042,7 +1042,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();
@@ -1301,7 +1301,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                         if (allowedNames == null) {
                             Intrinsics.throwNpe();
@@ -1553,7 +1553,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();

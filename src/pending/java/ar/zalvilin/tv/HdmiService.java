@@ -13,7 +13,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 
 import unnamed.ColorUtils;
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HdmiPlugReceiver;
 import unnamed.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;

@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.OffsetProvider;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SingleEventLiveData;
 import kotlin.text.StringsKt;
@@ -58,11 +58,11 @@ public final class UpdateAppActivity extends BaseActivity {
 
   static {
     KProperty[] properties = new KProperty[2];
-    PropertyReference argsProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(UpdateAppActivity.class), "args",
+    PropertyReference1Impl argsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpdateAppActivity.class), "args",
         "getArgs()Lar/zalvilin/tv/ui/UpdateAppActivity$Args;");
     Reflection.property1(argsProperty);
     properties[0] = argsProperty;
-    PropertyReference viewModelProperty = new PropertyReference(Reflection.getOrCreateKotlinClass(UpdateAppActivity.class), "viewModel",
+    PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UpdateAppActivity.class), "viewModel",
         "getViewModel()Lar/zalvilin/tv/ui/UpdateAppViewModel;");
     Reflection.property1(viewModelProperty);
     properties[1] = viewModelProperty;

@@ -10,6 +10,7 @@ import java.util.Set;
 import unnamed.ClassKeys;
 import unnamed.DaoFactory;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.NoConverters;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
@@ -22,7 +23,7 @@ public final class TvgProgramsDatabase_Impl extends TvgProgramsDatabase {
 
   public TvgProgramsDatabase_Impl() {
     // The DAO is created on first access.
-    this._programDao = new Lazy(new DaoFactory(0, this));
+    this._programDao = LazyKt.lazy(new DaoFactory(0, this));
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.room.DatabaseConfiguration;
 import unnamed.FrameworkSQLiteDatabase;
 import androidx.room.util.FtsTableInfo;
 import androidx.room.InvalidationTracker;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import unnamed.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;

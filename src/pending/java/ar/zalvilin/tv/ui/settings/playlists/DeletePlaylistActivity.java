@@ -13,7 +13,7 @@ import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
 
@@ -30,7 +30,7 @@ public final class DeletePlaylistActivity extends BaseActivity {
         KProperty[] properties = new KProperty[1];
         // Describes the delegated args property. getArgs looks it up, but only the lazy value is
         // returned.
-        PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(DeletePlaylistActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/DeletePlaylistActivity$Args;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DeletePlaylistActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/DeletePlaylistActivity$Args;");
         Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;

@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import unnamed.PlaylistLoadingFragment;
 import unnamed.PlaylistSettingsGuidedStep;
 import unnamed.PlaylistStatusFragment;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
 
@@ -32,7 +32,7 @@ public final class PlaylistActivity extends BaseActivity {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(PlaylistActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/PlaylistActivity$Args;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlaylistActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/PlaylistActivity$Args;");
         Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.PlaylistNameStepFragment;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
 
@@ -28,7 +28,7 @@ public final class PlaylistNameActivity extends BaseActivity {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(PlaylistNameActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/PlaylistNameActivity$Args;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlaylistNameActivity.class), "args", "getArgs()Lar/zalvilin/tv/ui/settings/playlists/PlaylistNameActivity$Args;");
         Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;

@@ -10,7 +10,7 @@ import unnamed.GuidedStepActivity;
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
@@ -24,7 +24,7 @@ public final class TvGuideSourceNameActivity extends GuidedStepActivity {
 
 	static {
 		KProperty[] properties = new KProperty[1];
-		PropertyReference property = new PropertyReference(Reflection.getOrCreateKotlinClass(TvGuideSourceNameActivity.class), "args",
+		PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TvGuideSourceNameActivity.class), "args",
 				"getArgs()Lar/zalvilin/tv/ui/settings/tvguide/TvGuideSourceNameActivity$Args;");
 		Reflection.property1(property);
 		properties[0] = property;
