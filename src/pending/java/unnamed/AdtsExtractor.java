@@ -3,6 +3,13 @@ package unnamed;
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Extractor for raw ADTS streams, optionally preceded by ID3 tags. Flag bit 1 enables

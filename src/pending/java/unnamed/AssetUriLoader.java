@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A {@link ModelLoader} for translating file asset {@link Uri}'s to {@link InputStream} data.
@@ -25,8 +28,8 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 	}
 
 	@Override
-	public LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
-		return new LoadData<>(new ObjectKey(uri), fetcherFactory.buildFetcher(assetManager, uri.toString().substring(22 /* length of "file:///android_asset/" */)));
+	public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
+		return new ModelLoader.LoadData<>(new ObjectKey(uri), fetcherFactory.buildFetcher(assetManager, uri.toString().substring(22 /* length of "file:///android_asset/" */)));
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 /**
  * Run for a barrier. Its start node depends on one anchor of each counted child and resolves to
  * the extreme value among them.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 public abstract class BaseMediaChunk extends MediaChunk {
     /**
      * Not set by the constructor. These fields stay null until assigned after construction.

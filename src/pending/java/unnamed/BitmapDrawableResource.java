@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Adapts a Bitmap resource to BitmapDrawable. Size, recycling and readiness are all delegated to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapResourceDecoder implements ContentDecoder<Bitmap> {
     @Override

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.text.StringsKt;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Settings screen for closed captions: an "off" entry, one entry per text track of the current

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class CeaSeiParser {
     public static final int GA94_IDENTIFIER = Constants.fourCcToInt("GA94");
 
@@ -22,7 +25,7 @@ public final class CeaSeiParser {
             // A size of -1 means the bytes ran out while it was being read. Jumping to the limit
             // ends the loop on the next check.
             if (readVarLengthValue2 == -1 || readVarLengthValue2 > parsableByteArray.bytesLeft()) {
-                Log2.warn("CeaUtil",
+                Log.w("CeaUtil",
                         "Skipping remainder of malformed SEI NAL unit.");
                 position = parsableByteArray.limit;
             } else if (readVarLengthValue == 4 && readVarLengthValue2 >= 8) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 /**
  * The constructor sets only widget, orientation and vertical. Everything else stays null, 0 or

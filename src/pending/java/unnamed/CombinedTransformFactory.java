@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.SampleStream;
+
 public final class CombinedTransformFactory {
 
     /**

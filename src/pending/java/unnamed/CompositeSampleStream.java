@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.SampleStream;
+
 /**
  * Combines several streams into one; positions are minima over the streams that have not finished.
  */

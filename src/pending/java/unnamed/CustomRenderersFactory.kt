@@ -8,6 +8,7 @@ import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
 import com.google.android.exoplayer2.audio.AudioProcessor
 import com.google.android.exoplayer2.audio.DefaultAudioSink
+import com.google.android.exoplayer2.drm.DrmSessionManager
 
 /**
  * Builds the renderers in the order video, audio, text, metadata, then EmptyRenderer. The built-in

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.butterflytv.rtmp_client.RtmpClient;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public interface DataSource {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * A number of common strategies for downsampling an image size to fit within
  * a requested size.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableResource extends BaseResource<Drawable> {
     public DrawableResource(Drawable drawable) {

@@ -10,6 +10,8 @@ import com.google.android.exoplayer2.ext.ffmpeg.FfmpegDecoderException;
 import com.google.android.exoplayer2.ext.ffmpeg.FfmpegLibrary;
 
 import java.util.Collections;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 public final class FfmpegAudioRenderer extends DecoderAudioRenderer {
     public final boolean decoderEnabled;

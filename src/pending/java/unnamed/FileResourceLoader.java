@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.Resource;
 
 public class FileResourceLoader implements ContentDecoder {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.Option;
 
 /**
  * A {@link BaseOptions} subclass for applying options to individual loads.

@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.util.Map;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
 
 /**
  * Fluent image-load settings whose setters return T so calls chain. Bits in flags record which

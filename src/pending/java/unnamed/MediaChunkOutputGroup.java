@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Log;
+
 public final class MediaChunkOutputGroup implements TrackOutputSource.Group {
     public final int[] trackTypes;
     public final SampleOutputQueue[] outputs;
@@ -19,7 +21,7 @@ public final class MediaChunkOutputGroup implements TrackOutputSource.Group {
         while (true) {
             int[] types = this.trackTypes;
             if (index >= types.length) {
-                Log2.w("BaseMediaChunkOutput", "Unmatched track of type: " + type);
+                Log.w("BaseMediaChunkOutput", "Unmatched track of type: " + type);
                 return new DummyMediaSampleSink();
             } else if (type != types[index]) {
                 index++;

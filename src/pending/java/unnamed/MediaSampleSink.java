@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Receives a format, then sample bytes from an input or a buffer, then per-sample metadata.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Immutable record of one segment. The arrays are kept as passed, so a caller who still holds them
  * can change them.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class PacketParser implements Mapper {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
  * Allows wrapping of one object type with a ModelLoader that can load the object itself.
  *
@@ -36,11 +41,11 @@ public class PassthroughModelLoader<Model> implements ModelLoader<Model, Model> 
   }
 
   @Override
-  public LoadData<Model> buildLoadData(
+  public ModelLoader.LoadData<Model> buildLoadData(
       Model model, int width, int height, Options options) {
     // The cache key wraps the model itself, so the model's equals and hashCode decide which loads
     // share a cache entry.
-    return new LoadData<>(new ObjectKey(model), new PassthroughDataFetcher<>(model));
+    return new ModelLoader.LoadData<>(new ObjectKey(model), new PassthroughDataFetcher<>(model));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+
 /**
  * Receives the changed ConstraintWidgetContainer node each time a change is reported.
  */

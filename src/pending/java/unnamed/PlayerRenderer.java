@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.hls.SampleQueueMappingException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.SampleStream;
 
 /**
  * A renderer that can also receive player messages. Times named with Us are microseconds.

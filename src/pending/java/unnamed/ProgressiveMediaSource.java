@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 /**
  * Media source that provides a single {@link ProgressiveMediaPeriod}.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * A cache key that is composed of the source key, signature, dimensions, transformation and other

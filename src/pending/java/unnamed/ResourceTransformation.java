@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation applied to a {@link Resource} for the given output size.

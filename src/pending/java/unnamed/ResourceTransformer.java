@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Converts a resource of one type into a resource of another.
  */

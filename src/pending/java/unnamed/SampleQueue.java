@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Ring buffer of per-sample metadata kept in parallel arrays. Slot i of every array describes the
  * same sample. head is the slot of the oldest sample, size counts queued samples, readIndex counts

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Decodes a bitmap from a stream through the Downsampler, wrapping the source in a buffered stream

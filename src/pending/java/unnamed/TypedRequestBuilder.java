@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
 
 /**
  * Overrides only narrow the result to TypedRequestBuilder. Each cast requires the superclass to

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Turns a channel logo model into a Uri and hands loading to the wrapped Uri loader; returns null
@@ -21,7 +22,7 @@ public final class UriModelLoader implements DataLoader {
     }
 
     @Override
-    public LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options) {
         Uri uri;
         ChannelLogoModel channelLogoModel = (ChannelLogoModel) obj;
         if (channelLogoModel == null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * An {@link ModelLoader} for translating {@link URL} models to {@link InputStream} data by
@@ -15,7 +17,7 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(URL model, int width, int height,
+    public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height,
                                                Options options) {
         // The URL is only wrapped. The delegate does all loading, with width, height and options
         // passed through unchanged.

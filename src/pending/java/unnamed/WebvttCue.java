@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * A representation of a WebVTT cue.
@@ -120,7 +121,7 @@ public final class WebvttCue extends SubtitleCue {
                         default:
                             // Any other alignment is logged and falls back to 0, the same as
                             // normal.
-                            Log2.w("WebvttCueBuilder", "Unrecognized alignment: " + alignment);
+                            Log.w("WebvttCueBuilder", "Unrecognized alignment: " + alignment);
                             textAlignment = 0;
                             break;
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 /**
  * One axis of a widget's layout: start and end position nodes plus a size node, all resolved by
  * the dependency pass.

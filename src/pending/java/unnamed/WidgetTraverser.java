@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 public class WidgetTraverser {
     public List<ConstraintWidget> widgets;
