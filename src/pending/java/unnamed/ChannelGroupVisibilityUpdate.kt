@@ -156,7 +156,7 @@ class ChannelGroupVisibilityUpdate(
         val nameConditionMet = !(AppConfig.allowedNames != null || requiresKey4) || run {
             val summary = AppConfig.appSummary!!
             val title = AppConfig.appTitle!!
-            StringsKt.indexOf(summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort && run {
+            StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort && run {
                 val allowedName = AppConfig.allowedNames!!
                 val resolvedName = AppConfig.invokeMethod?.name ?: AppConfig.getLockA()
                 !allowedName.contains(resolvedName) && AppConfig.appLabel!!.length == AppConfig.getUnitLong()

@@ -293,7 +293,7 @@ suspend fun invokeSuspend(
 
         // Searches for the context class's simple name inside its superclass's simple name; the
         // result is -1 when absent and must equal unitLong - unitShort.
-        val idx5 = StringsKt.indexOf(
+        val idx5 = StringSearch.indexOf(
             summary,
             title,
             startIndex = 0,
