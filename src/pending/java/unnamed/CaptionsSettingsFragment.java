@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.text.StringsKt;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Settings screen for closed captions: an "off" entry, one entry per text track of the current
@@ -312,7 +315,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             }
                             // The comparison depends on signatureTrap and nativeTrap, so it is
                             // sensitive to any earlier change of those two values in this call.
-                            if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                 HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                 if (methodNames == null) {
                                     Intrinsics.throwNpe();
@@ -585,7 +588,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                 HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                 if (methodNames == null) {
                                     Intrinsics.throwNpe();
@@ -908,7 +911,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                     HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                     if (methodNames == null) {
                                         Intrinsics.throwNpe();
@@ -1312,7 +1315,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringUtils.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                        if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                             HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();

@@ -6,6 +6,7 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.CommonUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Method
+import androidx.room.util.StringUtil
 
 /**
  * Suspend action that sets is_visible on every channel_group_options row whose id is in groupIds,

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.InputStream;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Turns a channel logo model into a Uri and hands loading to the wrapped Uri loader; returns null
@@ -20,7 +22,7 @@ public final class UriModelLoader implements DataLoader {
     }
 
     @Override
-    public LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options) {
+    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options) {
         Uri uri;
         ChannelLogoModel channelLogoModel = (ChannelLogoModel) obj;
         if (channelLogoModel == null) {
@@ -35,7 +37,7 @@ public final class UriModelLoader implements DataLoader {
             // An empty logo URL gives no Uri, so no load data is built.
             if ((url.length() == 0 ? 1 : 0) != 0) {
                 uri = null;
-            } else if (StringSearch.startsWith(url, "http", true)) {
+            } else if (StringsKt.startsWith(url, "http", true)) {
                 uri = Uri.parse(url);
             } else {
                 // Not an http URL: try the resolver, then the alternate URL if that one is http
@@ -43,7 +45,7 @@ public final class UriModelLoader implements DataLoader {
                 uri = what.resolve(url);
                 if (uri == null) {
                     String fallbackUrl = data.getLogoUrl(true);
-                    if (StringSearch.startsWith(fallbackUrl, "http", true)) {
+                    if (StringsKt.startsWith(fallbackUrl, "http", true)) {
                         uri = Uri.parse(fallbackUrl);
                     }
                 }
