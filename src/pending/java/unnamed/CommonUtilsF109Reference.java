@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -13,7 +15,7 @@ public final class CommonUtilsF109Reference extends FunctionReference implements
 	public static final CommonUtilsF109Reference INSTANCE = new CommonUtilsF109Reference();
 
 	@Override
-	public Object ֏(Object value)
+	public Object invoke(Object value)
 	{
 		// Any Number is truncated by intValue, so 2.7 becomes 2; null throws.
 		return CommonUtilsKt.f109(((Number)value).intValue());
@@ -26,21 +28,21 @@ public final class CommonUtilsF109Reference extends FunctionReference implements
 
 	// Name of the referenced function
 	@Override
-	public final String ؠ()
+	public final String getName()
 	{
 		return "f109";
 	}
 
 	// Declaring container of the referenced function
 	@Override
-	public final f60 ނ()
+	public final KDeclarationContainer getOwner()
 	{
-		return q50.֏(CommonUtilsKt.class, "core_release");
+		return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
 	}
 
 	// JVM signature of the referenced function
 	@Override
-	public final String ރ()
+	public final String getSignature()
 	{
 		return "f109(I)I";
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -8,7 +10,7 @@ public final class CommonUtilsF111RefA extends FunctionReference implements Func
    public static final CommonUtilsF111RefA INSTANCE = new CommonUtilsF111RefA();
 
    @Override
-   public Object ֏(Object value) {
+   public Object invoke(Object value) {
       // Any Number is accepted; intValue() narrows a Long or Double, so out-of-range values wrap
       // or truncate.
       return CommonUtilsKt.f111(((Number)value).intValue());
@@ -19,18 +21,18 @@ public final class CommonUtilsF111RefA extends FunctionReference implements Func
    }
 
    @Override
-   public final String ؠ() {
+   public final String getName() {
       return "f111";
    }
 
    @Override
-   public final f60 ނ() {
+   public final KDeclarationContainer getOwner() {
       // Points at CommonUtilsKt as the owner of f111, under the name "core_release".
-      return q50.֏(CommonUtilsKt.class, "core_release");
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override
-   public final String ރ() {
+   public final String getSignature() {
       return "f111(I)I";
    }
 }

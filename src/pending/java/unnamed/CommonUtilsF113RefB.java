@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -8,7 +10,7 @@ public final class CommonUtilsF113RefB extends FunctionReference implements Func
    public static final CommonUtilsF113RefB INSTANCE = new CommonUtilsF113RefB();
 
    @Override
-   public Object ֏(Object value) {
+   public Object invoke(Object value) {
       // Same call as CommonUtilsF113RefA; a non-Number argument throws ClassCastException and null
       // throws NullPointerException.
       return CommonUtilsKt.f113(((Number)value).intValue());
@@ -19,17 +21,17 @@ public final class CommonUtilsF113RefB extends FunctionReference implements Func
    }
 
    @Override
-   public final String ؠ() {
+   public final String getName() {
       return "f113";
    }
 
    @Override
-   public final f60 ނ() {
-      return q50.֏(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override
-   public final String ރ() {
+   public final String getSignature() {
       // Signature string for f113 taking one int and returning an int.
       return "f113(I)I";
    }

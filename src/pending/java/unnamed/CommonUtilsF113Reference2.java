@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -13,7 +15,7 @@ public final class CommonUtilsF113Reference2 extends FunctionReference implement
 	public static final CommonUtilsF113Reference2 INSTANCE = new CommonUtilsF113Reference2();
 
 	@Override
-	public Object ֏(Object value)
+	public Object invoke(Object value)
 	{
 		// Any Number is truncated by intValue, so 5.5 becomes 5; null throws.
 		return CommonUtilsKt.f113(((Number)value).intValue());
@@ -26,21 +28,21 @@ public final class CommonUtilsF113Reference2 extends FunctionReference implement
 
 	// Name of the referenced function
 	@Override
-	public final String ؠ()
+	public final String getName()
 	{
 		return "f113";
 	}
 
 	// Declaring container of the referenced function
 	@Override
-	public final f60 ނ()
+	public final KDeclarationContainer getOwner()
 	{
-		return q50.֏(CommonUtilsKt.class, "core_release");
+		return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
 	}
 
 	// JVM signature of the referenced function
 	@Override
-	public final String ރ()
+	public final String getSignature()
 	{
 		return "f113(I)I";
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -8,7 +10,7 @@ public final class CommonUtilsF121RefB extends FunctionReference implements Func
    public static final CommonUtilsF121RefB INSTANCE = new CommonUtilsF121RefB();
 
    @Override
-   public Object ֏(Object value) {
+   public Object invoke(Object value) {
       // Same call as CommonUtilsF121RefA; a non-Number argument throws ClassCastException and null
       // throws NullPointerException.
       return CommonUtilsKt.f121(((Number)value).intValue());
@@ -19,17 +21,17 @@ public final class CommonUtilsF121RefB extends FunctionReference implements Func
    }
 
    @Override
-   public final String ؠ() {
+   public final String getName() {
       return "f121";
    }
 
    @Override
-   public final f60 ނ() {
-      return q50.֏(CommonUtilsKt.class, "core_release");
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
    }
 
    @Override
-   public final String ރ() {
+   public final String getSignature() {
       // Signature string for f121 taking one int and returning an int.
       return "f121(I)I";
    }

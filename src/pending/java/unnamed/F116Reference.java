@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -8,17 +10,17 @@ public final class F116Reference extends FunctionReference implements Function1 
     public static final F116Reference INSTANCE = new F116Reference();
 
     @Override
-    public final String ؠ() {
+    public final String getName() {
         return "f116";
     }
 
     @Override
-    public final f60 ނ() {
-        return q50.֏(CommonUtilsKt.class, "core_release");
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
-    public final String ރ() {
+    public final String getSignature() {
         return "f116(I)I";
     }
 
@@ -27,7 +29,7 @@ public final class F116Reference extends FunctionReference implements Function1 
     }
 
     @Override
-    public Object ֏(Object value) {
+    public Object invoke(Object value) {
         // Any Number is narrowed by intValue, so 3.9 passes 3, and a non-Number throws
         // ClassCastException.
         return CommonUtilsKt.f116(((Number) value).intValue());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
@@ -14,7 +16,7 @@ public final class SharedPreferencesGetIntReference extends FunctionReference im
 	public static final SharedPreferencesGetIntReference INSTANCE = new SharedPreferencesGetIntReference();
 
 	@Override
-	public Object ֏(Object receiver, Object key, Object defaultValue)
+	public Object invoke(Object receiver, Object key, Object defaultValue)
 	{
 		// The default may be any Number and is truncated by intValue; null throws.
 		return ((SharedPreferences)receiver).getInt((String)key, ((Number)defaultValue).intValue());
@@ -27,21 +29,21 @@ public final class SharedPreferencesGetIntReference extends FunctionReference im
 
 	// Name of the referenced method
 	@Override
-	public final String ؠ()
+	public final String getName()
 	{
 		return "getInt";
 	}
 
 	// Declaring class of the referenced method
 	@Override
-	public final f60 ނ()
+	public final KDeclarationContainer getOwner()
 	{
-		return q50.֏(SharedPreferences.class);
+		return Reflection.getOrCreateKotlinClass(SharedPreferences.class);
 	}
 
 	// JVM signature of the referenced method
 	@Override
-	public final String ރ()
+	public final String getSignature()
 	{
 		return "getInt(Ljava/lang/String;I)I";
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
 import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
@@ -14,7 +16,7 @@ public final class SharedPreferencesPutBooleanReference extends FunctionReferenc
 	public static final SharedPreferencesPutBooleanReference INSTANCE = new SharedPreferencesPutBooleanReference();
 
 	@Override
-	public Object ֏(Object receiver, Object key, Object value)
+	public Object invoke(Object receiver, Object key, Object value)
 	{
 		// Returns the editor. Nothing is saved until commit or apply, and a null value throws.
 		return ((SharedPreferences.Editor)receiver).putBoolean((String)key, ((Boolean)value).booleanValue());
@@ -27,21 +29,21 @@ public final class SharedPreferencesPutBooleanReference extends FunctionReferenc
 
 	// Name of the referenced method
 	@Override
-	public final String ؠ()
+	public final String getName()
 	{
 		return "putBoolean";
 	}
 
 	// Declaring class of the referenced method
 	@Override
-	public final f60 ނ()
+	public final KDeclarationContainer getOwner()
 	{
-		return q50.֏(SharedPreferences.Editor.class);
+		return Reflection.getOrCreateKotlinClass(SharedPreferences.Editor.class);
 	}
 
 	// JVM signature of the referenced method
 	@Override
-	public final String ރ()
+	public final String getSignature()
 	{
 		return "putBoolean(Ljava/lang/String;Z)Landroid/content/SharedPreferences$Editor;";
 	}

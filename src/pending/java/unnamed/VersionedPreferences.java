@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public abstract class VersionedPreferences {
-    public static final DelegatedProperty[] DELEGATED_PROPERTIES;
+    public static final KProperty[] DELEGATED_PROPERTIES;
     public final int version;
 
     static {
         // A single delegated property, "prefVersion", shared by every instance.
-        DelegatedProperty[] properties = new DelegatedProperty[1];
-        LocalPropertyReference reference = new LocalPropertyReference(
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference0Impl reference = new MutablePropertyReference0Impl(
                 Reflection.getOrCreateKotlinClass(VersionedPreferences.class), "prefVersion", "<v#0>");
-        Reflection.register(reference);
+        Reflection.mutableProperty0(reference);
         properties[0] = reference;
         DELEGATED_PROPERTIES = properties;
     }
@@ -37,21 +39,21 @@ public abstract class VersionedPreferences {
         // choose the typed read/write accessors matching the default value
         SharedPreferenceProperty prefsHelper;
         if ((Object) defaultValue instanceof Boolean) {
-            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, PrefBooleanReader.INSTANCE, PrefBooleanWriter.INSTANCE);
+            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, PrefBooleanReader.INSTANCE, SharedPreferencesPutBooleanReference.INSTANCE);
         } else if ((Object) defaultValue instanceof Float) {
-            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, PrefFloatReader.INSTANCE, PrefFloatWriter.INSTANCE);
+            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, SharedPreferencesGetFloatRef.INSTANCE, PutFloatFunction.INSTANCE);
         } else if (defaultValue instanceof Integer) {
-            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, PrefIntReader.INSTANCE, PrefIntWriter.INSTANCE);
+            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, SharedPreferencesGetIntReference.INSTANCE, SharedPrefsPutIntFunction.INSTANCE);
         } else if ((Object) defaultValue instanceof Long) {
             prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, PrefLongReader.INSTANCE, PrefLongWriter.INSTANCE);
         } else {
             if (!((Object) defaultValue instanceof String)) {
                 throw new IllegalArgumentException();
             }
-            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, PrefStringReader.INSTANCE, PrefStringWriter.INSTANCE);
+            prefsHelper = new SharedPreferenceProperty<>(prefs, defaultValue, PrefStringReader.INSTANCE, PutStringAdapter.INSTANCE);
         }
 
-        DelegatedProperty property = DELEGATED_PROPERTIES[0];
+        KProperty property = DELEGATED_PROPERTIES[0];
         // -1 is passed as the fallback value. The stored version is written only when it differs
         // from this one.
         int oldVersion = ((Number) prefsHelper.getValue(null, property)).intValue();
