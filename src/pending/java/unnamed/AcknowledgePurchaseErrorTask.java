@@ -10,12 +10,11 @@ public class AcknowledgePurchaseErrorTask implements Runnable {
     }
 
     /**
-     * Logs the failure, then reports ConfigDefaults.fallbackConfig to the owner's listener, which
-     * must be a PurchaseResultCallback.
+     * Logs the failure, then reports BillingResult.CLOSED to the owner's listener.
      */
     @Override // java.lang.Runnable
     public void run() {
         BillingBundleReader.log("BillingClient", "Error acknowledge purchase; ex: " + this.exception);
-        ((PurchaseResultCallback) this.owner.listener).accept(ConfigDefaults.fallbackConfig);
+        this.owner.listener.onQuery(BillingResult.CLOSED);
     }
 }

@@ -32,7 +32,7 @@ public final class BillingManager implements PurchaseListener {
         if (result == null) {
             Intrinsics.throwParameterIsNullException("result");
         }
-        if (result.responseCode == 0) {
+        if (result.value == 0) {
             String skuType = null;
             if (purchases != null) {
                 ChannelInfo firstPurchase = CollectionUtils.firstOrNull(purchases);
@@ -276,7 +276,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[40] == 34) {
-                        int expected = ((Number) BlockDFirstCheck.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                        int expected = ((Number) CheckValueA.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -315,7 +315,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[7] == 84) {
-                        int expected = ((Number) BlockDSecondCheck.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                        int expected = ((Number) CheckValueB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -507,7 +507,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[52] == 52) {
-                            int expected = ((Number) BlockEFirstCheck.INSTANCE.invoke(Integer.valueOf(52))).intValue();
+                            int expected = ((Number) CheckValueC.INSTANCE.invoke(Integer.valueOf(52))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();
@@ -546,7 +546,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[9] == 11) {
-                            int expected = ((Number) BlockESecondCheck.INSTANCE.invoke(Integer.valueOf(9))).intValue();
+                            int expected = ((Number) CheckValueD.INSTANCE.invoke(Integer.valueOf(9))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();
@@ -892,7 +892,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[40] == 34) {
-                        int expected = ((Number) BlockDFirstCheck.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                        int expected = ((Number) CheckValueA.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -931,7 +931,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[7] == 84) {
-                        int expected = ((Number) BlockDSecondCheck.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                        int expected = ((Number) CheckValueB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -1123,7 +1123,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[52] == 52) {
-                            int expected = ((Number) BlockEFirstCheck.INSTANCE.invoke(Integer.valueOf(52))).intValue();
+                            int expected = ((Number) CheckValueC.INSTANCE.invoke(Integer.valueOf(52))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();
@@ -1162,7 +1162,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[9] == 11) {
-                            int expected = ((Number) BlockESecondCheck.INSTANCE.invoke(Integer.valueOf(9))).intValue();
+                            int expected = ((Number) CheckValueD.INSTANCE.invoke(Integer.valueOf(9))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();

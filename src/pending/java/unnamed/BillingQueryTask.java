@@ -23,7 +23,7 @@ public class BillingQueryTask implements Callable {
       try {
          // Any exception here, including one from building the request bundle, is posted as an
          // error task and ends the call.
-         bundle = this.client.service.queryPurchases(9, this.client.context.getPackageName(), this.request.getValue(), BillingBundleReader.buildRequestBundle(this.request, this.client.extras));
+         bundle = this.client.service.queryPurchases(9, this.client.context.getPackageName(), this.request.getValue(), BillingBundleReader.buildRequestBundle(this.request, this.client.billingLibraryVersion));
       } catch (Exception e) {
          this.client.post(new AcknowledgePurchaseErrorTask(this, e));
          return null;

@@ -15,6 +15,6 @@ public class CallbackRunner implements Runnable {
      */
     @Override
     public void run() {
-        ((NoOpConsumer) callback).accept(ConfigStore.config);
+        ((NoOpConsumer) callback).onQuery(BillingResult.TIMEOUT);
     }
 }

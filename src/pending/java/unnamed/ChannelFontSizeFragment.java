@@ -210,7 +210,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
 
       // Purchase check
       if (MediaSessionCompat.ސ) {
-         InAppPurchase purchase = BillingManager.instance.getInAppPurchase();
+         ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
          if (purchase != null) {
             String name = purchase.getName();
             if (name != null) {
@@ -440,7 +440,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             }
 
             if (MediaSessionCompat.ސ) {
-               InAppPurchase purchase = BillingManager.instance.getInAppPurchase();
+               ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                if (purchase != null) {
                   String name = purchase.getName();
                   if (name != null) {

@@ -10,22 +10,22 @@ public final class ConsumeTokenAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         String purchaseToken = purchase.getPurchaseToken();
-        ValueHolder4 value = new ValueHolder4(null);
-        value.token = null;
+        ValueHolder4 value = new ValueHolder4();
+        value.name = null;
         value.value = purchaseToken;
         BillingManager billingManager = BillingManager.instance;
         BillingClient clientBase = BillingManager.billingClient;
         NoOpConsumer onConsumeResponseListener = NoOpConsumer.INSTANCE;
         BillingClientHolder client = (BillingClientHolder) clientBase;
         if (!client.isReady()) {
-            onConsumeResponseListener.onResult(BillingResult.CLOSED);
-        } else if (TextUtils.isEmpty(value.getToken())) {
+            onConsumeResponseListener.onQuery(BillingResult.CLOSED);
+        } else if (TextUtils.isEmpty(value.getValue())) {
             BillingBundleReader.error("BillingClient", "Please provide a valid purchase token.");
-            onConsumeResponseListener.onResult(BillingResult.PURCHASE_TOKEN_MISSING);
+            onConsumeResponseListener.onQuery(BillingResult.PURCHASE_TOKEN_MISSING);
         } else if (!client.subscriptionsSupported) {
-            onConsumeResponseListener.onResult(BillingResult.SUBSCRIPTIONS_NOT_SUPPORTED);
+            onConsumeResponseListener.onQuery(BillingResult.SUBSCRIPTIONS_NOT_SUPPORTED);
         } else if ((Future) client.executeWithTimeout(new BillingQueryTask(client, value, onConsumeResponseListener), 30000L, new CallbackRunner(client, onConsumeResponseListener)) == null) {
-            onConsumeResponseListener.onResult(client.getErrorResult());
+            onConsumeResponseListener.onQuery(client.getErrorResult());
         }
         return Unit.INSTANCE;
     }

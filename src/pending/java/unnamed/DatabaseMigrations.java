@@ -351,7 +351,7 @@ public final class DatabaseMigrations {
                         // The session check runs only when this flag is set. A null channel, a
                         // null name, or a null character fails it, just as a mismatch does.
                         if (MediaSessionCompat.ސ) {
-                            ChannelInfo channelInfo = InAppPurchase.INSTANCE.instance();
+                            ChannelInfo channelInfo = BillingManager.instance.getInAppPurchase();
                             Character character;
                             String name;
                             if (channelInfo != null && (name = channelInfo.getName()) != null) {

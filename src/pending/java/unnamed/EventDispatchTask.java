@@ -18,11 +18,11 @@ public class EventDispatchTask implements Runnable {
     public void run() {
 // The listener must be a NoOpConsumer, or this cast fails.
 NoOpConsumer consumer = (NoOpConsumer)this.owner.listener;
-ConfigHolder.Builder builder = ConfigHolder.newBuilder();
-builder.code = this.code;
+ConfigHolder.Builder builder = ConfigHolder.builder();
+builder.value = this.code;
 String message = this.message;
 builder.label = message;
     ConfigHolder holder = builder.build();
-        consumer.accept(holder);
+        consumer.onQuery(holder);
     }
 }

@@ -242,7 +242,7 @@ public final class IntegrityChecker {
                             // Same shape as the block B test. Byte 44 must be 38, and the value
                             // for index 44 must equal unsigned byte 51 plus 82.
                             if (block[44] == 38) {
-                                int expected = ((Number) IndexCheckFunctionA.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                int expected = ((Number) CommonUtilsF127Function2.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                 byte[] current = AppConfig.jniBlock;
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -604,7 +604,7 @@ public final class IntegrityChecker {
                                     // Byte 7 must be 84, and the value for index 7 must equal
                                     // unsigned byte 9 plus 33.
                                     if (block[7] == 84) {
-                                        int expected = ((Number) IndexCheckFunctionB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                        int expected = ((Number) CheckValueB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                         byte[] current = AppConfig.getJniBlockB();
                                         if (current == null) {
                                             Intrinsics.throwNpe();
@@ -1335,7 +1335,7 @@ public final class IntegrityChecker {
                             // Byte 44 must be 38, and the value for index 44 must equal unsigned
                             // byte 51 plus 82.
                             if (block[44] == 38) {
-                                int expected = ((Number) IndexCheckFunctionA.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                int expected = ((Number) CommonUtilsF127Function2.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                 byte[] current = AppConfig.getJniBlock();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -1657,7 +1657,7 @@ public final class IntegrityChecker {
                                     // Byte 7 must be 84, and the value for index 7 must equal
                                     // unsigned byte 9 plus 33.
                                     if (block[7] == 84) {
-                                        int expected = ((Number) IndexCheckFunctionB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                        int expected = ((Number) CheckValueB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                         byte[] current = AppConfig.getJniBlockB();
                                         if (current == null) {
                                             Intrinsics.throwNpe();

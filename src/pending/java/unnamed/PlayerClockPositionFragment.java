@@ -173,7 +173,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
         // Runs only while purchaseCheckEnabled is set. A missing purchase, name or character
         // counts as a mismatch.
         if (MediaSessionCompat.purchaseCheckEnabled) {
-            InAppPurchase iap = BillingManager.instance.getInAppPurchase();
+            ChannelInfo iap = BillingManager.instance.getInAppPurchase();
             String string = iap != null ? iap.getName() : null;
             Character char_a = string != null ? CharUtils.charAt(string, 3) : null;
             char char_b = AppConfig.getCharC();
@@ -373,7 +373,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
             }
 
             if (MediaSessionCompat.purchaseCheckEnabled) {
-                InAppPurchase iap = BillingManager.instance.getInAppPurchase();
+                ChannelInfo iap = BillingManager.instance.getInAppPurchase();
                 String string = iap != null ? iap.getName() : null;
                 // This check reads index 8 and compares it with getCharB. onCreatePreferences
                 // reads index 3 and compares it with getCharC.

@@ -509,7 +509,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                         // of the purchase id must equal getSymbolChar(). A missing purchase, id or
                         // character clears flag D.
                         if (MediaSessionCompat.isPurchaseCheckEnabled()) {
-                            InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
+                            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                             Character purchaseSymbol;
                             String purchaseId;
                             if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -787,7 +787,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                     }
                                 }
                                 if (MediaSessionCompat.isPurchaseCheckEnabled()) {
-                                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
+                                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                                     Character purchaseSymbol;
                                     String purchaseId;
                                     if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -1080,7 +1080,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                 // Uses the symbol declared at the top of the method, which is still null if no
                 // purchase or id is found.
                 if (MediaSessionCompat.isPurchaseCheckEnabled()) {
-                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String purchaseId = purchase.getId();
                         if (purchaseId != null) {

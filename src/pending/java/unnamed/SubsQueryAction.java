@@ -6,7 +6,7 @@ public final class SubsQueryAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BillingFlowParams.Builder params = BillingFlowParams.newBuilder();
-        params.setSkuList(ByteUtils.asList(BillingSkus.getSkuList()));
+        params.setSkuList(ByteUtils.asList(BillingSkus.getSkuPremiumSubscription()));
         params.setType("subs");
         BillingFlowParams flow = params.build();
         BillingManager billingManager = BillingManager.instance;

@@ -20,7 +20,7 @@ import unnamed.BillingManager;
 import unnamed.ByteUtils;
 import unnamed.CharUtils;
 import unnamed.CollectionUtils;
-import unnamed.InAppPurchase;
+import unnamed.ChannelInfo;
 import unnamed.Intrinsics;
 import unnamed.ResourceUtils;
 import unnamed.StringSearch;
@@ -359,7 +359,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
                 // Compares a character of the in-app purchase name with the expected one
                 if (MediaSessionCompat.ސ) {
-                    InAppPurchase purchase = BillingManager.instance.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     Character nameChar;
                     String name;
                     if (purchase != null && (name = purchase.getName()) != null) {
@@ -661,7 +661,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
                 // purchaseChar starts as null, so a missing purchase or name clears flagD.
                 if (MediaSessionCompat.ސ) {
-                    InAppPurchase purchase = BillingManager.instance.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String name = purchase.getName();
                         if (name != null) {

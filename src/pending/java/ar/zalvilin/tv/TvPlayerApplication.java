@@ -19,7 +19,7 @@ import unnamed.BillingManager;
 import unnamed.ByteUtils;
 import unnamed.CharUtils;
 import unnamed.CollectionUtils;
-import unnamed.InAppPurchase;
+import unnamed.ChannelInfo;
 import unnamed.Intrinsics;
 import unnamed.ResourceUtils;
 import unnamed.StringSearch;
@@ -315,7 +315,7 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
 
             // The purchase check runs only when changCut is set.
             if (MediaSessionCompat.changCut) {
-                InAppPurchase inAppPurchase = BillingManager.instance.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 if (inAppPurchase != null) {
                     String channelName = inAppPurchase.getChannelName();
                     if (channelName != null) {
