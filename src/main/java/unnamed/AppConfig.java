@@ -228,7 +228,7 @@ public final class AppConfig {
     public static volatile byte[] interfaceAlt;
     public static boolean interfaceCheck;
     public static Class<?> interfaceClass;
-    public static volatile byte[] interfaceMarker;
+    public static String interfaceMarker;
     public static String interfaceMarkerName;
     public static String interfaceMethodName;
     public static String interfaceName;
@@ -280,8 +280,8 @@ public final class AppConfig {
     public static int mBlockA = 8;
     public static int mBlockB = 12;
     public static int magicVal = 12;
-    public static volatile byte[] markerA;
-    public static volatile byte[] markerB;
+    public static byte markerA;
+    public static byte markerB;
     public static Class<?> markerInterface;
     public static String markerMethodName;
     public static String markerName;
@@ -314,9 +314,9 @@ public final class AppConfig {
     public static int nativeCheckValue = 8;
     public static int nativeCounter = 8;
     public static Object nativeLock = new Object();
-    public static volatile byte[] nativeMarker;
+    public static byte nativeMarker;
     public static int nativeOffset = 8;
-    public static volatile byte[] nativeProbe;
+    public static byte nativeProbe;
     public static int nativeSeed = 8;
     public static volatile byte[] nativeTable;
     public static boolean nativeValid = true;
@@ -340,7 +340,7 @@ public final class AppConfig {
     public static volatile byte[] primaryData;
     public static volatile byte[] primaryDigest;
     public static volatile byte[] primaryKeyBytes;
-    public static volatile byte[] primaryMarker;
+    public static byte primaryMarker;
     public static int primaryOffset = 8;
     public static boolean primaryValid = true;
     public static boolean profileCheckPassed = true;
@@ -385,7 +385,7 @@ public final class AppConfig {
     public static volatile byte[] secondaryData;
     public static volatile byte[] secondaryDigest;
     public static volatile byte[] secondaryKeyBytes;
-    public static volatile byte[] secondaryMarker;
+    public static byte secondaryMarker;
     public static Method secondaryMethod;
     public static String secondaryMethodName;
     public static String secondaryName;
@@ -421,10 +421,10 @@ public final class AppConfig {
     public static int signatureFlags = PackageManager.GET_SIGNATURES;
     public static int signatureIndex;
     public static Object signatureLock = new Object();
-    public static volatile byte[] signatureMarker;
+    public static byte signatureMarker;
     public static int signatureOffset = 12;
     public static boolean signatureOk = true;
-    public static volatile byte[] signatureProbe;
+    public static byte signatureProbe;
     public static int signatureSeed = 12;
     public static byte signatureTamperByte;
     public static int signatureTrap = 12;
@@ -1047,7 +1047,7 @@ public final class AppConfig {
         return interfaceClass;
     }
 
-    public static byte[] getInterfaceMarker() {
+    public static String getInterfaceMarker() {
         return interfaceMarker;
     }
 
@@ -1851,11 +1851,11 @@ public final class AppConfig {
         licenseValid = value;
     }
 
-    public static void setMarkerA(byte[] value) {
+    public static void setMarkerA(byte value) {
         markerA = value;
     }
 
-    public static void setMarkerB(byte[] value) {
+    public static void setMarkerB(byte value) {
         markerB = value;
     }
 
@@ -1879,7 +1879,7 @@ public final class AppConfig {
         nativeBytes = value;
     }
 
-    public static void setNativeMarker(byte[] value) {
+    public static void setNativeMarker(byte value) {
         nativeMarker = value;
     }
 
@@ -1907,7 +1907,7 @@ public final class AppConfig {
         primaryData = value;
     }
 
-    public static void setPrimaryMarker(byte[] value) {
+    public static void setPrimaryMarker(byte value) {
         primaryMarker = value;
     }
 
@@ -1955,7 +1955,7 @@ public final class AppConfig {
         secondaryData = value;
     }
 
-    public static void setSecondaryMarker(byte[] value) {
+    public static void setSecondaryMarker(byte value) {
         secondaryMarker = value;
     }
 
@@ -1983,7 +1983,7 @@ public final class AppConfig {
         signatureCheckValue = value;
     }
 
-    public static void setSignatureMarker(byte[] value) {
+    public static void setSignatureMarker(byte value) {
         signatureMarker = value;
     }
 
