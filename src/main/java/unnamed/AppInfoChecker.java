@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.lang.reflect.Method;
+import java.util.HashSet;
+
+/**
+ * Integrity state shared by the checks that name it: byte blocks stay null until a check loads
+ * them, flags start true and are only cleared by a failed check, and the divisors start at the
+ * values the failure paths divide by. The expected names, lengths and characters the checks
+ * compare against are not known here and stay unset.
+ */
+public final class AppInfoChecker {
+    public static int apkCheckCounter = 8;
+    public static volatile byte[] apkDex;
+    public static volatile byte[] apkHeader;
+    public static Object apkLock = new Object();
+    public static volatile byte[] apkManifest;
+    public static boolean apkValid = true;
+    public static volatile byte[] appBytes;
+    public static Object appBytesLock = new Object();
+    public static int appBytesState = 8;
+    public static boolean appBytesValid = true;
+    public static String appClassName;
+    public static volatile HashSet<String> appMethodNames;
+    public static String appSuperclassName;
+    public static volatile byte[] auxBytes;
+    public static boolean certificateValid = true;
+    public static Configuration configuration = appResources().getConfiguration();
+    public static String contextClassName;
+    public static Object contextLock = new Object();
+    public static volatile HashSet<String> contextMethodNames;
+    public static boolean contextValid = true;
+    public static Object environmentLock = new Object();
+    public static boolean environmentValid = true;
+    public static char expectedCertificateChar;
+    public static String expectedSuperclassName;
+    public static int expectedSuperclassNameLength;
+    public static volatile byte[] extraBytes;
+    public static String extraMethodName;
+    public static String fallbackMethodName;
+    public static Class<?> forbiddenContextClass;
+    public static Class<?> hookInterface;
+    public static String hookMethodName;
+    public static Class<?> interfaceClass;
+    public static volatile byte[] loadApkData;
+    public static volatile byte[] loadSignatureData;
+    public static Method lookupMethod;
+    public static String lookupMethodName;
+    public static volatile byte[] packageBytes;
+    public static Method resolvedMethod;
+    public static volatile byte[] resourceBytes;
+    public static Resources resources = appResources();
+    public static volatile byte[] signatureBytes;
+    public static int signatureCheckCounter = 12;
+    public static int signatureDigest;
+    public static volatile byte[] signatureEncoded;
+    public static int signatureFlags = PackageManager.GET_SIGNATURES;
+    public static int signatureIndex;
+    public static Object signatureLock = new Object();
+    public static int signatureState = 12;
+    public static boolean signatureValid = true;
+    public static int superNameLength;
+    public static String superclassName;
+    public static String superclassNameCopy;
+    public static Method targetMethod;
+    public static Method targetMethodCopy;
+    public static String targetMethodName;
+
+    private AppInfoChecker() {
+    }
+
+    private static Resources appResources() {
+        return AppContextHolder.getAppContext().getResources();
+    }
+
+    private static PackageInfo loadPackageInfo() {
+        Context context = AppContextHolder.getAppContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static char expectedCertificateChar() {
+        return expectedCertificateChar;
+    }
+
+    public static int expectedSuperclassNameLength() {
+        return expectedSuperclassNameLength;
+    }
+
+    public static String extraMethodName() {
+        return extraMethodName;
+    }
+
+    public static String fallbackMethodName() {
+        return fallbackMethodName;
+    }
+
+    public static Class<?> forbiddenContextClass() {
+        return forbiddenContextClass;
+    }
+
+    public static Class<?> hookInterface() {
+        return hookInterface;
+    }
+
+    public static String hookMethodName() {
+        return hookMethodName;
+    }
+
+    public static Class<?> interfaceClass() {
+        return interfaceClass;
+    }
+
+    public static byte[] loadApkData() {
+        return loadApkData;
+    }
+
+    public static byte[] loadSignatureData() {
+        return loadSignatureData;
+    }
+
+    public static String lookupMethodName() {
+        return lookupMethodName;
+    }
+
+    public static PackageInfo packageInfo() {
+        return loadPackageInfo();
+    }
+
+    public static void setAppBytes(byte[] value) {
+        appBytes = value;
+    }
+
+    public static void setSignatureBytes(byte[] value) {
+        signatureBytes = value;
+    }
+
+    public static int signatureFlags() {
+        return signatureFlags;
+    }
+
+    public static int signatureIndex() {
+        return signatureIndex;
+    }
+
+    public static int superNameLength() {
+        return superNameLength;
+    }
+
+    public static String targetMethodName() {
+        return targetMethodName;
+    }
+}
