@@ -10,7 +10,7 @@ import unnamed.ActivationFragment;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.Function0;
-import unnamed.FragmentUtils;
+import unnamed.ActivityUtils;
 import unnamed.SubscriptionFragment;
 import unnamed.UnlockPremiumFragment;
 
@@ -25,7 +25,7 @@ public final class UnlockPremiumActivity extends BaseActivity {
         // creation.
         if (savedInstanceState == null) {
             // 16908290 is android.R.id.content
-            FragmentUtils.addFragment(this, (Fragment)(new UnlockPremiumFragment()), 16908290);
+            ActivityUtils.addFragment(this, (Fragment)(new UnlockPremiumFragment()), 16908290);
             // Active subscriptions are queried only when Google Play is present and no SKU
             // purchase is pending. The callback is null.
             if (CommonUtilsKt.isGooglePlayInstalled2() && ((CharSequence)BillingManager.Companion.getPendingSku()).length() == 0) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.AppFragment;
 import unnamed.BaseActivity;
 import unnamed.FileBrowserFragment;
-import unnamed.FragmentUtils;
+import unnamed.ActivityUtils;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.NavigatorLambda;
@@ -46,7 +46,7 @@ public final class FilePickerActivity extends BaseActivity {
         // The fragment is added only on a fresh start. After recreation the restored fragment is
         // already attached, and adding another would stack a duplicate.
         if (bundle == null) {
-            FragmentUtils.setFragment(this, new FileBrowserFragment());
+            ActivityUtils.replaceFragment(this, new FileBrowserFragment());
         }
     }
 }

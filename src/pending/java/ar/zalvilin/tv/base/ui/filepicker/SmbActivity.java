@@ -3,7 +3,7 @@ package ar.zalvilin.tv.base.ui.filepicker;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.FragmentUtils;
+import unnamed.ActivityUtils;
 import unnamed.SmbFragment;
 
 public final class SmbActivity extends BaseActivity {
@@ -13,7 +13,7 @@ public final class SmbActivity extends BaseActivity {
         super.onCreate(bundle);
         // On recreation the restored SmbFragment is already attached, so none is added.
         if (bundle == null) {
-            FragmentUtils.setFragment(this, new SmbFragment());
+            ActivityUtils.replaceFragment(this, new SmbFragment());
         }
     }
 }

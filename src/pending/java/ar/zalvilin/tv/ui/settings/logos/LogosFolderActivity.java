@@ -3,7 +3,7 @@ package ar.zalvilin.tv.ui.settings.logos;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.FragmentNavigator;
+import unnamed.ActivityUtils;
 import unnamed.LogosFolderStepFragment;
 
 public final class LogosFolderActivity extends BaseActivity {
@@ -12,7 +12,7 @@ public final class LogosFolderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Only on a fresh start. After recreation the restored fragment stays in place.
         if (savedInstanceState == null) {
-            FragmentNavigator.replace(this, new LogosFolderStepFragment(), android.R.id.content);
+            ActivityUtils.replaceFragment(this, new LogosFolderStepFragment(), android.R.id.content);
         }
     }
 }

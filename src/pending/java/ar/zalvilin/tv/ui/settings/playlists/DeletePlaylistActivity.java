@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
 import unnamed.DeletePlaylistStepFragment;
-import unnamed.FragmentNavigator;
+import unnamed.ActivityUtils;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
@@ -67,7 +67,7 @@ public final class DeletePlaylistActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             // Only on a fresh start. After recreation the restored step fragment is kept.
-            FragmentNavigator.replace(this, new DeletePlaylistStepFragment(), android.R.id.content);
+            ActivityUtils.replaceFragment(this, new DeletePlaylistStepFragment(), android.R.id.content);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
-import unnamed.FragmentNavigator;
+import unnamed.ActivityUtils;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
@@ -93,7 +93,7 @@ public final class PlaylistActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             // Only on a fresh start. After recreation the restored step fragment is kept.
-            FragmentNavigator.replace(this, new PlaylistSettingsGuidedStep(), android.R.id.content);
+            ActivityUtils.replaceFragment(this, new PlaylistSettingsGuidedStep(), android.R.id.content);
         }
     }
 

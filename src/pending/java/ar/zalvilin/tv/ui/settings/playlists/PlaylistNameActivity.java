@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
-import unnamed.FragmentNavigator;
+import unnamed.ActivityUtils;
 import unnamed.Function0;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
@@ -65,7 +65,7 @@ public final class PlaylistNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             // Only on a fresh start. A recreated activity keeps its restored step fragment.
-            FragmentNavigator.replace(this, new PlaylistNameStepFragment(), android.R.id.content);
+            ActivityUtils.replaceFragment(this, new PlaylistNameStepFragment(), android.R.id.content);
         }
     }
 

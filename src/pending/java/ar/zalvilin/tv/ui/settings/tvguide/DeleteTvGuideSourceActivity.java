@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import unnamed.ActivityUtils;
 import unnamed.DeleteTvGuideSourceFragment;
-import unnamed.GuidedStepActivity;
+import unnamed.BaseActivity;
 
 /**
  * Activity for deleting a TV guide source.
  */
-public final class DeleteTvGuideSourceActivity extends GuidedStepActivity {
+public final class DeleteTvGuideSourceActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

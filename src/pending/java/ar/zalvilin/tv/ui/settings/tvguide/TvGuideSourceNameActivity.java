@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import unnamed.ActivityUtils;
 import unnamed.ByteUtils;
-import unnamed.GuidedStepActivity;
+import unnamed.BaseActivity;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
 import unnamed.Lazy;
@@ -19,7 +19,7 @@ import unnamed.SourceNameGuidedFragment;
 /**
  * Activity for the TV guide source name.
  */
-public final class TvGuideSourceNameActivity extends GuidedStepActivity {
+public final class TvGuideSourceNameActivity extends BaseActivity {
 	public static final KProperty[] delegatedProperties;
 
 	static {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import unnamed.ActivityUtils;
 import unnamed.ByteUtils;
-import unnamed.GuidedStepActivity;
+import unnamed.BaseActivity;
 import unnamed.Intrinsics;
 import unnamed.KProperty;
 import unnamed.Lazy;
@@ -19,7 +19,7 @@ import unnamed.UrlGuidedFragment;
 /**
  * Activity for entering the url to a TV guide source.
  */
-public final class TvGuideUrlActivity extends GuidedStepActivity {
+public final class TvGuideUrlActivity extends BaseActivity {
     public static final KProperty[] delegatedProperties;
 
     static {
