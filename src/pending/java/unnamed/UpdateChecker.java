@@ -23,7 +23,7 @@ public final class UpdateChecker extends BaseViewModel {
    /**
     * Gets one event per completed cloud call. Nothing is posted when the daily request is skipped.
     */
-   public final EventLiveData<AppInfoCheckedEvent> appInfoChecked;
+   public final SingleEventLiveData<AppInfoCheckedEvent> appInfoChecked;
 
    // Runs the integrity checks (native bytes, signing certificate, application class)
    // and, at most once a day, asks the server for the latest app info.
@@ -952,12 +952,12 @@ public final class UpdateChecker extends BaseViewModel {
       }
    }
 
-   public final EventLiveData<AppInfoCheckedEvent> getAppInfoChecked() {
+   public final SingleEventLiveData<AppInfoCheckedEvent> getAppInfoChecked() {
       return this.appInfoChecked;
    }
 
    public UpdateChecker() {
-      this.appInfoChecked = new EventLiveData<>();
+      this.appInfoChecked = new SingleEventLiveData<>();
    }
 
    // Rethrows checked exceptions (such as from getPackageInfo) without declaring them.
