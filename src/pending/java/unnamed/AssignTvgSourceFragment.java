@@ -791,7 +791,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             // parent the click does nothing further.
             BasePreferenceFragment2 uf = (SettingsFragment) (!(fragment instanceof SettingsFragment) ? null : fragment);
             if (uf != null) {
-                uf.showFragment(new TvGuideSourcesFragment());
+                uf.startPreferenceFragment(new TvGuideSourcesFragment());
             }
         } else {
             // Clicking the entry that is already selected skips the assignment but still pops the

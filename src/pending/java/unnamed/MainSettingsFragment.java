@@ -46,11 +46,11 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
                         || !DrawableResolver.isAvailable(false, 1)) {
                     Fragment parent = this.mParentFragment;
                     Object casted = parent instanceof SettingsFragment ? parent : null;
-                    PageNavigator settingsFragment = (SettingsFragment) casted;
+                    BasePreferenceFragment2 settingsFragment = (SettingsFragment) casted;
                     // If the parent is not a SettingsFragment, nothing opens, yet the click still
                     // counts as handled.
                     if (settingsFragment != null) {
-                        settingsFragment.openPage(new DefaultSettingsFragment());
+                        settingsFragment.startPreferenceFragment(new DefaultSettingsFragment());
                     }
                 } else {
                     Fragment parent = this.mParentFragment;

@@ -3937,7 +3937,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   Fragment parentFragment = this.mParentFragment;
                   BasePreferenceFragment2 parent = (SettingsFragment)(!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
                   if (parent != null) {
-                     parent.openFragment(DrawableResolver.create(false));
+                     parent.startPreferenceFragment(DrawableResolver.create(false));
                   }
                }
                break;
@@ -3946,7 +3946,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   Fragment parentFragment = this.mParentFragment;
                   BasePreferenceFragment2 parent = (SettingsFragment)(!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
                   if (parent != null) {
-                     parent.openFragment(new PlayerPanelsTimeoutFragment());
+                     parent.startPreferenceFragment(new PlayerPanelsTimeoutFragment());
                   }
                }
             }

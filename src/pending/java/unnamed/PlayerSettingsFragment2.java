@@ -45,7 +45,7 @@ public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
                 // show.
                 args[0] = new Pair<>("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", preference.getKey());
                 fragment.setArguments(MediaSessionCompat.֏(args));
-                startFragment(fragment);
+                startPreferenceFragment(fragment);
                 return true;
             }
         }
@@ -70,9 +70,9 @@ public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
     }
 
     @Override
-    public void onCreatePreferences() {
+    public void onPreferenceStartInitialScreen() {
         RootSettingsFragment fragment = new RootSettingsFragment();
-        startFragment(fragment);
+        startPreferenceFragment(fragment);
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class PreferenceListFragment extends BasePreferenceFragment2 {
    }
 
    @Override
-   public void onCreatePreferences() {
+   public void onPreferenceStartInitialScreen() {
       // Creating the preferences immediately replaces this screen with PlayerModeFragment.
-      this.navigateTo(new PlayerModeFragment());
+      this.startPreferenceFragment(new PlayerModeFragment());
    }
 }

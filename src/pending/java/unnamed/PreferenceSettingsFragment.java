@@ -39,8 +39,8 @@ public final class PreferenceSettingsFragment extends BasePreferenceFragment2 {
 	}
 
 	@Override
-	public void showRootPreferences() {
-		this.navigateTo((Fragment)(new RootPreferencesFragment()));
+	public void onPreferenceStartInitialScreen() {
+		this.startPreferenceFragment((Fragment)(new RootPreferencesFragment()));
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public final class PreferenceSettingsFragment extends BasePreferenceFragment2 {
 				fragment.setArguments(MediaSessionCompat.֏(new Pair[]{
 				  new Pair<>("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
 				  pref.getKey())}));
-				this.navigateTo(fragment);
+				this.startPreferenceFragment(fragment);
 				return true;
 			} else {
 				throw new IllegalStateException("Unhandled preference, key: " + pref.getKey());
@@ -77,7 +77,7 @@ public final class PreferenceSettingsFragment extends BasePreferenceFragment2 {
 			fragment.setArguments(MediaSessionCompat.֏(new Pair[]{
 			  new Pair<>("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
 			  pref.getKey())}));
-			this.navigateTo(fragment);
+			this.startPreferenceFragment(fragment);
 			return true;
 		}
 	}

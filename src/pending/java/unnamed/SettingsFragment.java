@@ -20,7 +20,7 @@ import java.util.HashSet;
  * The parental controls and TV guide screens can be held behind a PIN dialog, whose result comes
  * back through onSettingsSelected.
  */
-public final class SettingsFragment extends BaseSettingsFragment implements PinEntryFragment.OnSettingsSelectedListener {
+public final class SettingsFragment extends BasePreferenceFragment2 implements PinEntryFragment.OnSettingsSelectedListener {
     /**
      * Nullable. onDestroyView empties it but keeps the instance, so the same map is reused if the
      * view is created again.
@@ -61,8 +61,8 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
      * Always pushes a fresh MainSettingsFragment with no arguments, so it opens at its own root.
      */
     @Override
-    public void onMainSettingsRequested() {
-        onPreferenceNavigate(new MainSettingsFragment());
+    public void onPreferenceStartInitialScreen() {
+        startPreferenceFragment(new MainSettingsFragment());
     }
 
     /**
@@ -1219,7 +1219,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                 // fragment shows that sub-screen of its preferences rather than the whole
                 // hierarchy.
                 fragment.setArguments(MediaSessionCompat.bundleOf(new Pair[]{SignatureHasher.pairOf((Object) "androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", (Object) preference.getKey())}));
-                onPreferenceNavigate(fragment);
+                startPreferenceFragment(fragment);
                 return true;
             }
         }
@@ -1250,7 +1250,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
             fragment.setArguments(MediaSessionCompat.bundleOf(new Pair[]{new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", "parentalControls")}));
         }
         if (fragment != null) {
-            onPreferenceNavigate(fragment);
+            startPreferenceFragment(fragment);
         }
     }
 

@@ -124,7 +124,7 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                     pairs[0] = new Pair<>("args", new TvGuideSourceSettingsFragment.Args(sourceIdToSelect));
 
                     fragment.setArguments(MediaSessionCompat.֏(pairs));
-                    settings.showFragment(fragment);
+                    settings.startPreferenceFragment(fragment);
                 }
             } else {
                 DrawableResolver.navigate(this, "", 0);

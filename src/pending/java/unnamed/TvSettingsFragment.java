@@ -5,7 +5,7 @@ import androidx.preference.PreferenceScreen;
 
 import java.util.HashMap;
 
-public final class TvSettingsFragment extends BaseSettingsFragment {
+public final class TvSettingsFragment extends BasePreferenceFragment2 {
     public HashMap _$_findViewCache;
 
     @Override
@@ -19,8 +19,8 @@ public final class TvSettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public void showMainSettings() {
-        this.replaceFragment(new SettingsFragment());
+    public void onPreferenceStartInitialScreen() {
+        this.startPreferenceFragment(new SettingsFragment());
     }
 
     @Override

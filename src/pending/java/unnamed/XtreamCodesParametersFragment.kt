@@ -204,7 +204,7 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
             }
 
             "output" -> {
-                (parentFragment as? SettingsFragment)?.navigateTo(XtreamCodesOutputFragment().apply {
+                (parentFragment as? SettingsFragment)?.startPreferenceFragment(XtreamCodesOutputFragment().apply {
                     arguments = bundleOf("args" to XtreamCodesOutputFragment.Args(
                         output
                     ))
