@@ -763,7 +763,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             if (preference != null) {
                 preference.֏(str2.length() > 0 ? str2 : "-");
             }
-            setSelectedSource(this.selectedSourceKey);
+            scrollToPreference(this.selectedSourceKey);
         } catch (Throwable throwable) {
             // Any Throwable, checked ones included, is rethrown unchanged rather than wrapped.
             throw sneakyThrow(throwable);

@@ -71,7 +71,7 @@ class AudioDecoderPriorityFragment : BasePreferenceFragment() {
         decoderPriorities.forEach { (key, priority) ->
             if (recommendedMediaDecoder == priority) {
                 findPreference<Preference>(key)?.icon = drawableSelected
-                markSelected(key)
+                scrollToPreference(key)
             } else {
                 findPreference<Preference>(key)?.icon = normalDrawable
             }

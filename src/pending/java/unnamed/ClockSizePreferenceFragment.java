@@ -310,7 +310,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                 if (preference != null) {
                     preference.setIcon(selected);
                 }
-                markSelected(s);
+                scrollToPreference(s);
             } else {
                 Preference preference2 = this.findPreference(s);
                 if (preference2 != null) {

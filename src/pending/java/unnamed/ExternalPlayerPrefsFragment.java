@@ -329,7 +329,7 @@ public void onCreatePreferences(Bundle bundle, String str) {
           preference.setIcon(activeIcon);
         }
 
-        applySelection(key);
+        scrollToPreference(key);
       } else {
         Preference preference = findPreference((CharSequence) key);
         if (preference != null) {

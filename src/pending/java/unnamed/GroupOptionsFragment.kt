@@ -37,7 +37,7 @@ class GroupOptionsFragment : BasePreferenceFragment() {
         }.forEachIndexed { _, item ->
             if (selectedOption == item.second) {
                 findPreference<Preference>(item.first)?.icon = selectedIcon
-                updateSelection(item.first)
+                scrollToPreference(item.first)
             } else {
                 findPreference<Preference>(item.first)?.icon = unselectedIcon
             }

@@ -320,7 +320,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 if (findPreference != null) {
                     findPreference.setIcon(resolveAlt);
                 }
-                selectPreference(str6);
+                scrollToPreference(str6);
             } else {
                 Preference findPreference2 = findPreference(str6);
                 if (findPreference2 != null) {

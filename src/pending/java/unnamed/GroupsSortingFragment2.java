@@ -1861,7 +1861,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
             // and checkIcon is the value chosen above.
             MediaSessionCompat.֏(this, "sortingManual", string4, null, checkIcon, manualEnabled, false, 0, 100);
             // Runs after all four rows exist, so the key in str can be found on the screen.
-            selectOption(str);
+            scrollToPreference(str);
             // Third run of the chain, this time deciding whether the premium rows are shown. A
             // state of 1 hides them, and a state of 0 adds them below the sorting rows.
             PremiumChecker premiumChecker = PremiumChecker.INSTANCE;

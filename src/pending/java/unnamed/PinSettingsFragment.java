@@ -336,7 +336,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                 if (preference != null) {
                     preference.setIcon(resolveFallback);
                 }
-                updateSelection(str5);
+                scrollToPreference(str5);
             } else {
                 Preference preference = findPreference((CharSequence) str5);
                 if (preference != null) {

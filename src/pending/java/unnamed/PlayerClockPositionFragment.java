@@ -214,7 +214,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
                     preference.setIcon(drawableAlt);
                 }
                 // Called even when the preference itself was not found.
-                setSelectedPreference(str);
+                scrollToPreference(str);
             } else {
                 Preference preference = findPreference(str);
                 if (preference != null) {

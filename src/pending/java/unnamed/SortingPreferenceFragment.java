@@ -352,7 +352,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                 if (modeRefs != null) {
                     modeRefs.setIcon(resolveAlt);
                 }
-                markSelected(pref);
+                scrollToPreference(pref);
             } else {
                 Preference modeRefs2 = findPreference((CharSequence) pref);
                 if (modeRefs2 != null) {
