@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import ar.zalvilin.tv.ui.settings.playlists.DeletePlaylistActivity
 
-class DeletePlaylistStepFragment : GuidedStepFragmentBase() {
+class DeletePlaylistStepFragment : GuidedActionFragment() {
 
     override fun onCreateGuidance(savedInstanceState: Bundle?) = Guidance(
             getString(R.string.deletePlaylistTitle),

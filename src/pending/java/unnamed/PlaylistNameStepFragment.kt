@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistNameActivity
 
-class PlaylistNameStepFragment : GuidedStepFragmentBase() {
+class PlaylistNameStepFragment : GuidedActionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity
  * Guided step for creating or updating a playlist source. It offers URL entry, clipboard, a local
  * file and, only for new playlists, Xtream credentials.
  */
-class PlaylistSettingsGuidedStep : BaseGuidedStepFragment() {
+class PlaylistSettingsGuidedStep : GuidedActionFragment() {
 
     /**
      * Lazy, so the activity is read only after the fragment is attached. The cast requires

@@ -14,7 +14,7 @@ import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity
 import kotlinx.android.parcel.Parcelize
 import unnamed.PlaylistStatusFragment.PlaylistLoadState.*
 
-class PlaylistStatusFragment : GuidedStepFragmentBase() {
+class PlaylistStatusFragment : GuidedActionFragment() {
 
     enum class PlaylistLoadState {
         PLAYLIST_LOADING, LOADING_SUCCESS, LOADING_FAILURE, PLAYLIST_UPDATING, PLAYLIST_ADDING

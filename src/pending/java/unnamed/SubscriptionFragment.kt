@@ -26,7 +26,7 @@ import unnamed.AppSettings
 import unnamed.BillingManager
 import unnamed.Device
 import unnamed.DrawableUtils
-import unnamed.GuidedStepFragmentBase
+import unnamed.GuidedActionFragment
 import unnamed.IntegrityGuard
 import unnamed.NativeCheckFunction
 import unnamed.NativeIndexFunction
@@ -36,7 +36,7 @@ import unnamed.c30
 import unnamed.replace
 import unnamed.ub30
 
-class SubscriptionFragment : GuidedStepFragmentBase() {
+class SubscriptionFragment : GuidedActionFragment() {
 
     /**
      * Built once, on first access. The native-byte check below decides which factory supplies

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 import ar.zalvilin.tv.R
-import ar.zalvilin.tv.commons.ui.BaseGuidedStepFragment
+import unnamed.GuidedActionFragment
 import unnamed.uedf
 
 /**
  * Edit step for a TV guide source name; the entered name goes back to the host activity as a
  * result extra.
  */
-class TvGuideSourceNameFragment : BaseGuidedStepFragment() {
+class TvGuideSourceNameFragment : GuidedActionFragment() {
     override fun onGuidedActionClicked(action: GuidedAction) {
         // Only OK sets a result; Cancel and other clicks pass straight to the base handler.
         if (action.id == ACTION_ID_OK) {

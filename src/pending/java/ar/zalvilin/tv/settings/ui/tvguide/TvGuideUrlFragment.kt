@@ -9,14 +9,14 @@ import androidx.leanback.widget.GuidedAction
 import ar.zalvilin.core.util.clipboardText
 import ar.zalvilin.core.util.normalizeUrl
 import ar.zalvilin.tv.R
-import ar.zalvilin.tv.commons.ui.BaseGuidedStepFragment
+import unnamed.GuidedActionFragment
 import unnamed.uedf
 
 /**
  * Edit step for the TV guide URL, with a paste-from-clipboard shortcut; the URL goes back as a
  * result extra.
  */
-class TvGuideUrlFragment : BaseGuidedStepFragment() {
+class TvGuideUrlFragment : GuidedActionFragment() {
     override fun onEntranceTransitionEnd() {
     }
 
