@@ -82,7 +82,7 @@ public final class ReminderPopupActivity extends BaseActivity {
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
                 BaseFragment fragment = new ReminderPopupFragment();
                 ReminderArgs args = new ReminderArgs(reminderId);
-                fragment.setArgs(BundleUtils.bundleOf(new KeyValue("args", args)));
+                fragment.setArguments(BundleUtils.bundleOf(new KeyValue("args", args)));
                 // The popup fragment goes into the container from the layout just set.
                 transaction.doAddOp(R.id.fragmentContainer, fragment, null, 1);
                 transaction.commit();

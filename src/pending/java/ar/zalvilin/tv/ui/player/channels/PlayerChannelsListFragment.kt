@@ -180,8 +180,8 @@ class PlayerChannelsListFragment :
         vgvChannels.isGone = !visible
     }
 
-    override fun onKeyDown(event: KeyEvent?): Boolean {
-        if (super.onKeyDown(event)) {
+    override fun onKeyEvent(event: KeyEvent?): Boolean {
+        if (super.onKeyEvent(event)) {
             return true
         }
 
