@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -276,7 +277,7 @@ public final class ActivationFragment extends GuidedActionFragment {
         String title = this.getString(R.string.activation_guidance_title);
         String breadcrumb = "";
         String description = "";
-        Drawable icon = DrawableUtils.getDrawable(this.requireContext(), R.drawable.guidance_icon);
+        Drawable icon = AppCompatResources.getDrawable(this.requireContext(), R.drawable.guidance_icon);
         return new GuidanceStylist.Guidance(title, breadcrumb, description, icon);
     }
 

@@ -7,8 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.content.ContextCompat;
 
-public class ActivityCompat extends ColorUtils {
+public class ActivityCompat extends ContextCompat {
    public static void finishAffinity(Activity activity) {
       int sdkInt = Build.VERSION.SDK_INT;
       activity.finishAffinity();

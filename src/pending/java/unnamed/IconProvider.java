@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +19,7 @@ public final class IconProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Drawable alert = DrawableUtils.getDrawable(((TvGuideSourcesFragment) this.target).requireContext(), 2131165344);
+                Drawable alert = AppCompatResources.getDrawable(((TvGuideSourcesFragment) this.target).requireContext(), 2131165344);
                 if (alert != null) {
                     // mutate() gives this drawable its own state, so the alpha change does not
                     // reach other users of the same resource.
@@ -32,12 +34,12 @@ public final class IconProvider extends Lambda implements Function0 {
                 // Null when the resource cannot be loaded.
                 return null;
             case 1:
-                Drawable check = DrawableUtils.getDrawable(((TvGuideSourcesFragment) this.target).requireContext(), 2131165350);
+                Drawable check = AppCompatResources.getDrawable(((TvGuideSourcesFragment) this.target).requireContext(), 2131165350);
                 if (check != null) {
                     Drawable mutated = check.mutate();
                     if (mutated != null) {
                         // Tinting the mutated copy leaves the shared resource untinted.
-                        mutated.setTint(ColorUtils.getColor(((TvGuideSourcesFragment) this.target).requireContext(), 2131034136));
+                        mutated.setTint(ContextCompat.getColor(((TvGuideSourcesFragment) this.target).requireContext(), 2131034136));
                         return mutated;
                     }
                 }

@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
+import androidx.appcompat.content.res.AppCompatResources
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f117
 import ar.zalvilin.core.util.f118
@@ -59,7 +60,7 @@ class LogosFolderStepFragment :
         val title = getString(R.string.permission_not_granted_title)
         val description = getString(R.string.permission_not_granted_description)
         val breadcrumb = ""
-        val icon = DrawableUtils.loadDrawable(context, R.drawable.outline_folder_24)
+        val icon = AppCompatResources.getDrawable(context, R.drawable.outline_folder_24)
         return GuidanceStylist.Guidance(title, description, breadcrumb, icon)
     }
 

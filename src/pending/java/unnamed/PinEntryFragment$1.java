@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.leanback.widget.picker.PinPicker;
 
 /**
@@ -76,9 +77,9 @@ public final class PinEntryFragment$1 extends Lambda implements Function1 {
       Intrinsics.checkExpressionValueIsNotNull(toggle, "btnPinToggle");
       Drawable drawable;
       if (fragment.pinVisible) {
-        drawable = DrawableUtils.getDrawable(fragment.requireContext(), 2131165356);
+        drawable = AppCompatResources.getDrawable(fragment.requireContext(), 2131165356);
       } else {
-        drawable = DrawableUtils.getDrawable(fragment.requireContext(), 2131165355);
+        drawable = AppCompatResources.getDrawable(fragment.requireContext(), 2131165355);
       }
 
       toggle.setImageDrawable(drawable);

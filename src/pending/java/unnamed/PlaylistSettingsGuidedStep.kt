@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import ar.zalvilin.core.util.clipboardText
 import ar.zalvilin.core.util.hasStoragePermission
 import ar.zalvilin.core.util.removeDotWithSpace
@@ -39,7 +40,7 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
         // A playlistId of 0 means a new playlist. That picks the create text and also adds the
         // Xtream action.
         val description = getString(if (playlistId == 0L) R.string.playlist_setup_message_create_description else R.string.playlist_setup_message_update_description)
-        val icon = DrawableUtils.getDrawable(requireContext(), R.drawable.ic_info_60dp)
+        val icon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info_60dp)
         return GuidanceStylist.Guidance(title, breadcrumb, description, icon)
     }
 

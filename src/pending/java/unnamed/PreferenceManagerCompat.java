@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
@@ -79,7 +80,7 @@ public class PreferenceManagerCompat {
             if (storageType != STORAGE_DEVICE_PROTECTED) {
                 storageContext = context;
             } else {
-                storageContext = ColorUtils.createDeviceProtectedStorageContext(context);
+                storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
             }
 
             sharedPreferences = storageContext.getSharedPreferences(sharedPreferencesName, storageMode);

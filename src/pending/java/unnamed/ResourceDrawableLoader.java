@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.MediaSessionCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 public final class ResourceDrawableLoader {
     /**
@@ -15,7 +17,7 @@ public final class ResourceDrawableLoader {
     public static Drawable loadDrawable(Context context, Context resContext, int resId, Resources.Theme theme) {
         try {
             if (useResourceLoader) {
-                return DrawableUtils.getDrawable(theme != null ? new ThemedContext(resContext, theme) : resContext, resId);
+                return AppCompatResources.getDrawable(theme != null ? new ThemedContext(resContext, theme) : resContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             useResourceLoader = false;
@@ -25,7 +27,7 @@ public final class ResourceDrawableLoader {
             if (context.getPackageName().equals(resContext.getPackageName())) {
                 throw e;
             }
-            return ColorUtils.getVectorDrawable(resContext, resId);
+            return ContextCompat.getDrawable(resContext, resId);
         } catch (Resources.NotFoundException e) {
             // fall back to loading through the resources below
         }

@@ -25,7 +25,7 @@ import unnamed.ActivationFragment
 import unnamed.AppSettings
 import unnamed.BillingManager
 import unnamed.Device
-import unnamed.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.GuidedActionFragment
 import unnamed.IntegrityGuard
 import unnamed.NativeCheckFunction
@@ -477,7 +477,7 @@ class SubscriptionFragment : GuidedActionFragment() {
         return GuidanceStylist.Guidance(getString(R.string.subscription_guidance_title),
                 "",
                 "",
-                DrawableUtils.get(requireContext(), R.mipmap.ic_launcher))
+                AppCompatResources.getDrawable(requireContext(), R.mipmap.ic_launcher))
     }
 
     /**

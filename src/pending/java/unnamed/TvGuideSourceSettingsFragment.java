@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
@@ -1258,7 +1259,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
             MediaSessionCompat.֏(this, "deleteSource", deleteSourceTitle, null, null, false, false, 0, 124);
             String sourceAlertTitle = this.getString(R.string.settings_source_alert);
             Intrinsics.checkExpressionValueIsNotNull(sourceAlertTitle, "getString(R.string.settings_source_alert)");
-            Drawable drawable = DrawableUtils.getDrawable(this.requireContext(), 2131165344);
+            Drawable drawable = AppCompatResources.getDrawable(this.requireContext(), 2131165344);
             Drawable icon;
             // mutate gives this icon its own state, so the alpha change does not leak into other
             // users of the same drawable.

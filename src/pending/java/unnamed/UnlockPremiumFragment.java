@@ -6,6 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -814,7 +815,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
     public GuidanceStylist.Guidance onCreateGuidance(Bundle savedInstanceState) {
         // Title, description and breadcrumb start empty because updateGuidance fills them after
         // the view exists. Only the background is set here.
-        return new GuidanceStylist.Guidance("", "", "", DrawableUtils.getDrawable(requireContext(), R.drawable.subscription_bg));
+        return new GuidanceStylist.Guidance("", "", "", AppCompatResources.getDrawable(requireContext(), R.drawable.subscription_bg));
     }
 
     @Override

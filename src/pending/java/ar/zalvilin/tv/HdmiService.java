@@ -11,7 +11,7 @@ import android.os.IBinder;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.FunctionReferenceBase;
 import unnamed.Function1;
 import unnamed.HdmiPlugReceiver;
@@ -86,7 +86,7 @@ public final class HdmiService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Notification notification;
         NotificationManager notificationManager =
-                (NotificationManager) ColorUtils.getSystemServiceOf(this, NotificationManager.class);
+                (NotificationManager) ContextCompat.getSystemService(this, NotificationManager.class);
         if (notificationManager != null) {
             // Notification channels exist only from API 26. The "default" channel is created on
             // the first start, and later starts find it and skip creation.

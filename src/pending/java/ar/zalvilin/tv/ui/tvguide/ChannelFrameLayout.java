@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import unnamed.CharUtils;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.ViewUtilsKt;
@@ -106,11 +106,11 @@ public final class ChannelFrameLayout extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(viewContext, "context");
         this.bottomDividerHeight = CharUtils.getDimension(viewContext, 2131099746);
         this.backgroundPaint.setStyle(Paint.Style.FILL);
-        this.backgroundPaint.setColor(ColorUtils.getColor(context, 2131034151));
+        this.backgroundPaint.setColor(ContextCompat.getColor(context, 2131034151));
         this.programDetailsPaint.setStyle(Paint.Style.FILL);
-        this.programDetailsPaint.setColor(ColorUtils.getColor(context, 2131034284));
+        this.programDetailsPaint.setColor(ContextCompat.getColor(context, 2131034284));
         this.bottomDividerPaint.setStyle(Paint.Style.FILL);
-        this.bottomDividerPaint.setColor(ColorUtils.getColor(context, 2131034191));
+        this.bottomDividerPaint.setColor(ContextCompat.getColor(context, 2131034191));
     }
 
     public ChannelFrameLayout(Context context, AttributeSet attrs) {

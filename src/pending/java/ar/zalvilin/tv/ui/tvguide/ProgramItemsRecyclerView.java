@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.Iterator;
 
 import unnamed.CharUtils;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.OffsetRecyclerView;
@@ -113,7 +113,7 @@ public final class ProgramItemsRecyclerView extends OffsetRecyclerView {
         Intrinsics.checkNotNullExpressionValue(viewContext, "context");
         this.dividerHeight = CharUtils.getDimension(viewContext, 2131099746);
         this.dividerPaint.setStyle(Paint.Style.FILL);
-        this.dividerPaint.setColor(ColorUtils.getColor(context, 2131034191));
+        this.dividerPaint.setColor(ContextCompat.getColor(context, 2131034191));
     }
 
     public ProgramItemsRecyclerView(Context context, AttributeSet attrs) {

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
 import unnamed.OffsetRecyclerView;
 import unnamed.ResourceUtils;
@@ -99,7 +99,7 @@ public final class TimeMarksRecyclerView extends OffsetRecyclerView {
     public TimeMarksRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.linePaint.setStyle(Paint.Style.STROKE);
-        this.linePaint.setColor(ColorUtils.getColor(context, 2131034180));
+        this.linePaint.setColor(ContextCompat.getColor(context, 2131034180));
     }
 
     // Default-arguments constructor: bits set in mask select the default values.

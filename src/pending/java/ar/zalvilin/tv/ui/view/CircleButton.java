@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.HashMap;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
-import unnamed.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.Styleable;
 import unnamed.ViewIds;
 import unnamed.ViewUtilsKt;
@@ -174,7 +174,7 @@ public final class CircleButton extends FrameLayout {
         TypedArray styled = context.obtainStyledAttributes(attrs, Styleable.CircleButton, defStyle, 0);
         int icon = styled.getResourceId(0, 0);
         AppCompatImageView iconView = (AppCompatImageView)this._$_findCachedViewById(ViewIds.ivIcon);
-        iconView.setImageDrawable(DrawableUtils.getDrawable(context, icon));
+        iconView.setImageDrawable(AppCompatResources.getDrawable(context, icon));
         boolean labeless = styled.getBoolean(1, false);
         TextView labelView = (TextView)this._$_findCachedViewById(ViewIds.tvLabel);
         // 8 is GONE, so a labelless button reserves no space for the label.
@@ -189,7 +189,7 @@ public final class CircleButton extends FrameLayout {
         }
 
         this.dimLabelWhenDisabled = styled.getBoolean(5, false);
-        this.activeTint = styled.getColor(6, ColorUtils.getColor(context, 2131034275));
+        this.activeTint = styled.getColor(6, ContextCompat.getColor(context, 2131034275));
         // recycle() comes after the last read; the TypedArray must not be used after it.
         styled.recycle();
         this.setFocusable(true);
