@@ -8,6 +8,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.ViewModel;
+
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import java.lang.reflect.Method;
@@ -19,7 +21,7 @@ import java.util.HashSet;
  * View model for one channel group. It mirrors the group's stored options row into optionsLiveData
  * and emits a RefreshSignal whenever IntegrityChecker reports a change.
  */
-public final class ChannelGroupViewModel extends BaseViewModel implements IntegrityChecker.EventBusListener {
+public final class ChannelGroupViewModel extends ViewModel implements IntegrityChecker.EventBusListener {
 
     /**
      * Not final, because observeActiveOptions replaces it and needs the previous instance to

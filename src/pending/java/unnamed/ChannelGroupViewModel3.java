@@ -3,11 +3,12 @@ package unnamed;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Options for one channel group, watched through data and written by setUseExternalPlayer.
  */
-final public class ChannelGroupViewModel3 extends BaseViewModel {
+final public class ChannelGroupViewModel3 extends ViewModel {
 
     public final LiveData<ChannelGroupOptionsRepository> data;
 

@@ -5,6 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.ViewModel;
+
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import java.lang.reflect.Method;
@@ -18,7 +20,7 @@ import java.util.List;
  * singleton on construction and unregisters in onCleared, so the singleton's listener list never
  * keeps a cleared model alive.
  */
-public final class MainViewModel extends BaseViewModel implements IntegrityChecker.Listener {
+public final class MainViewModel extends ViewModel implements IntegrityChecker.Listener {
     public final LiveData<List<ChannelGroup>> channels;
     public final SingleEventLiveData<UnitEvent> refreshSignal;
 
@@ -345,7 +347,7 @@ public final class MainViewModel extends BaseViewModel implements IntegrityCheck
         this.refreshSignal.setValue(UnitEvent.INSTANCE);
     }
 
-    @Override // unnamed.BaseViewModel
+    @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         IntegrityChecker.instance.removeListener(this);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * View model that starts playlist adds and updates and reports each outcome through events.
  */
-public final class PlaylistViewModel2 extends BaseViewModel {
+public final class PlaylistViewModel2 extends ViewModel {
     /**
      * Receives one PlaylistEvent for each finished add or update, carrying whether it succeeded.
      */

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PriorityViewModel extends BaseViewModel {
+public final class PriorityViewModel extends ViewModel {
     public final LiveData<Playlist> liveData;
 
     public PriorityViewModel(long playlistId) {

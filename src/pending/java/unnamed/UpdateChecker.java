@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.lifecycle.ViewModel;
+
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import com.parse.ParseCloud;
@@ -19,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * View model that runs integrity checks, keeps their results in AppConfig flags, and publishes the
  * server's app info through appInfoChecked.
  */
-public final class UpdateChecker extends BaseViewModel {
+public final class UpdateChecker extends ViewModel {
    /**
     * Gets one event per completed cloud call. Nothing is posted when the daily request is skipped.
     */

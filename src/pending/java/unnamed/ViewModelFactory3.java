@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelFactory3 implements ModelProvider.Factory {
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Returns an AboutSettingsViewModel whatever class is requested. Only a null class throws.
         if (modelClass != null) {
             return (T) new AboutSettingsViewModel();

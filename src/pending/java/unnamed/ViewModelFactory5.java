@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelFactory5 implements ViewModelProvider.Factory {
   public final _1 owner;
 
@@ -8,7 +10,7 @@ public final class ViewModelFactory5 implements ViewModelProvider.Factory {
   }
 
   @Override
-  public <U extends BaseViewModel> U create(Class<U> modelClass) {
+  public <U extends ViewModel> U create(Class<U> modelClass) {
     // Kotlin intrinsic that throws; the following throw only ends the path for the compiler.
     if (modelClass == null) {
       Intrinsics.throwParameterIsNullException("modelClass");

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelFactory7 implements ModelProvider.Factory {
    @Override
-   public <U extends BaseViewModel> U create(Class<U> modelClass) {
+   public <U extends ViewModel> U create(Class<U> modelClass) {
       if (modelClass != null) {
          return (U) new AssignTvgChannelsViewModel();
       } else {
