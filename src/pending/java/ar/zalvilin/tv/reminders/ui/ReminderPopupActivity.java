@@ -78,7 +78,7 @@ public final class ReminderPopupActivity extends BaseActivity {
             }
 
             if (reminderId != 0) {
-                ScreenFragmentManager fragmentManager = getScreenFragmentManager();
+                ScreenFragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
                 BaseFragment fragment = new ReminderPopupFragment();
                 ReminderArgs args = new ReminderArgs(reminderId);

@@ -2,14 +2,14 @@ package ar.zalvilin.tv.settings.ui.commons;
 
 import android.os.Bundle;
 
-import unnamed.BaseSettingsActivity;
+import unnamed.BaseActivity;
 import unnamed.ResetWatchTimeFragment;
 import unnamed.RootFragmentHelper;
 
 /**
  * Activity where the user resets the watch time.
  */
-public final class ResetWatchTimeActivity extends BaseSettingsActivity {
+public final class ResetWatchTimeActivity extends BaseActivity {
     /*- Lifecycle methods ========================================================================*/
 
     /**

@@ -65,7 +65,7 @@ public final class RestoreBackupActivity extends BaseActivity implements PathSel
 
             if (uri != null) {
                 // The dialog receives the URI as a string, not as a Uri.
-                RestoreBackupDialog.show(getScreenFragmentManager(), uri.toString());
+                RestoreBackupDialog.show(getSupportFragmentManager(), uri.toString());
             } else {
                 finish();
             }
@@ -91,7 +91,7 @@ public final class RestoreBackupActivity extends BaseActivity implements PathSel
         if (AssetCopier.canAccessStorage()) {
             // The restoring message is shown before the task is launched, so it is visible while
             // the restore runs.
-            MessageDialog.show(getScreenFragmentManager(), getString(R.string.msg_backup_restoring), 2);
+            MessageDialog.show(getSupportFragmentManager(), getString(R.string.msg_backup_restoring), 2);
             RestoreBackupViewModel value = (RestoreBackupViewModel) viewModel.getValue();
             TaskScope scope = ViewModelScopes.scopeOf(value);
             TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;

@@ -2,14 +2,14 @@ package ar.zalvilin.tv.settings.ui.other;
 
 import android.os.Bundle;
 
-import unnamed.BaseSettingsActivity;
+import unnamed.BaseActivity;
 import unnamed.RecordingsFolderFragment;
 import unnamed.RootFragmentHelper;
 
 /**
  * Activity where the user chooses the folder for recordings.
  */
-public final class RecordingsFolderActivity extends BaseSettingsActivity {
+public final class RecordingsFolderActivity extends BaseActivity {
     /*- Lifecycle methods ========================================================================*/
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import unnamed.ActivityValueProducer;
 import unnamed.BaseFragment;
-import unnamed.BaseSettingsActivity;
+import unnamed.BaseActivity;
 import unnamed.EditPlaylistFragment;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -18,7 +18,7 @@ import unnamed.TextUtils2;
 /**
  * Activity hosting the playlist wizard.
  */
-public final class PlaylistWizardActivity extends BaseSettingsActivity {
+public final class PlaylistWizardActivity extends BaseActivity {
     public static final int STABLE;
 
     /*- Public properties ========================================================================*/
@@ -59,7 +59,7 @@ public final class PlaylistWizardActivity extends BaseSettingsActivity {
     @Override
     public final boolean isExitAllowed() {
         // The step on screen is whatever fragment fills the content container, possibly none.
-        BaseFragment currentFragment = getScreenFragmentManager().findFragmentById(android.R.id.content);
+        BaseFragment currentFragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
 
         // Step fragments block leaving in view modes 1, 4 and 5, and actions fragments in modes 1
         // and 4.
