@@ -17,7 +17,7 @@ public final class CopyChannelsActivity extends BaseActivity {
    public CopyChannelsActivity() {
       // The view model is created on first access rather than when the activity is constructed.
       Initializer initializer = new Initializer(19, this);
-      boolean flag = TextUtils2.flag;
+      boolean flag = TextUtils2.ENABLED;
       this.viewModel$delegate = LazyKt.lazy(3, initializer);
    }
 
