@@ -8,7 +8,7 @@ import ar.zalvilin.tv.ui.settings.playlists.PlaylistNameActivity
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 
-class PlaylistNameStepFragment : GuidedStepFragmentBase() {
+class PlaylistNameStepFragment : GuidedActionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 import androidx.lifecycle.ViewModelProvider
 
-class PlaylistStatusFragment : GuidedStepFragmentBase() {
+class PlaylistStatusFragment : GuidedActionFragment() {
 
     enum class PlaylistLoadState {
         PLAYLIST_LOADING, LOADING_SUCCESS, LOADING_FAILURE, PLAYLIST_UPDATING, PLAYLIST_ADDING

@@ -1,14 +1,18 @@
 package unnamed;
 
+<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+=======
+import androidx.lifecycle.ViewModel;
+>>>>>>> base
 
 /**
  * View model that starts playlist adds and updates and reports each outcome through events.
  */
-public final class PlaylistViewModel2 extends BaseViewModel {
+public final class PlaylistViewModel2 extends ViewModel {
     /**
      * Receives one PlaylistEvent for each finished add or update, carrying whether it succeeded.
      */

@@ -25,8 +25,8 @@ import unnamed.ActivationFragment
 import unnamed.AppSettings
 import unnamed.BillingManager
 import unnamed.Device
-import unnamed.DrawableUtils
-import unnamed.GuidedStepFragmentBase
+import androidx.appcompat.content.res.AppCompatResources
+import unnamed.GuidedActionFragment
 import unnamed.IntegrityGuard
 import unnamed.NativeCheckFunction
 import unnamed.NativeIndexFunction
@@ -36,7 +36,7 @@ import unnamed.c30
 import unnamed.replace
 import unnamed.ub30
 
-class SubscriptionFragment : GuidedStepFragmentBase() {
+class SubscriptionFragment : GuidedActionFragment() {
 
     /**
      * Built once, on first access. The native-byte check below decides which factory supplies
@@ -477,7 +477,7 @@ class SubscriptionFragment : GuidedStepFragmentBase() {
         return GuidanceStylist.Guidance(getString(R.string.subscription_guidance_title),
                 "",
                 "",
-                DrawableUtils.get(requireContext(), R.mipmap.ic_launcher))
+                AppCompatResources.getDrawable(requireContext(), R.mipmap.ic_launcher))
     }
 
     /**

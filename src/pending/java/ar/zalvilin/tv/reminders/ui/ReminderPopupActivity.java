@@ -78,11 +78,11 @@ public final class ReminderPopupActivity extends BaseActivity {
             }
 
             if (reminderId != 0) {
-                ScreenFragmentManager fragmentManager = getScreenFragmentManager();
+                ScreenFragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
                 BaseFragment fragment = new ReminderPopupFragment();
                 ReminderArgs args = new ReminderArgs(reminderId);
-                fragment.setArgs(BundleUtils.bundleOf(new KeyValue("args", args)));
+                fragment.setArguments(BundleUtils.bundleOf(new KeyValue("args", args)));
                 // The popup fragment goes into the container from the layout just set.
                 transaction.doAddOp(R.id.fragmentContainer, fragment, null, 1);
                 transaction.commit();

@@ -12,8 +12,13 @@ import android.view.View;
 import java.util.Iterator;
 
 import unnamed.CharUtils;
+<<<<<<< HEAD
 import unnamed.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+=======
+import androidx.core.content.ContextCompat;
+import unnamed.DefaultConstructorMarker;
+>>>>>>> base
 import unnamed.Intrinsics;
 import unnamed.OffsetRecyclerView;
 
@@ -113,7 +118,7 @@ public final class ProgramItemsRecyclerView extends OffsetRecyclerView {
         Intrinsics.checkNotNullExpressionValue(viewContext, "context");
         this.dividerHeight = CharUtils.getDimension(viewContext, 2131099746);
         this.dividerPaint.setStyle(Paint.Style.FILL);
-        this.dividerPaint.setColor(ColorUtils.getColor(context, 2131034191));
+        this.dividerPaint.setColor(ContextCompat.getColor(context, 2131034191));
     }
 
     public ProgramItemsRecyclerView(Context context, AttributeSet attrs) {
