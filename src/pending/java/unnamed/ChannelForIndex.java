@@ -30,11 +30,11 @@ public final class ChannelForIndex {
      */
     public ChannelForIndex(long id, String name, String customName, long playlistId, String playlistName, Integer playlistPosition, int positionInPlaylist, Integer manualPosition, long watchTime) {
         if (name == null) {
-            RuntimeChecks.parameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         }
         if (playlistName == null) {
-            RuntimeChecks.parameterIsNull("playlistName");
+            Intrinsics.throwParameterIsNull("playlistName");
             throw null;
         }
         this.id = id;
@@ -71,7 +71,7 @@ public final class ChannelForIndex {
             if (blockA != null) {
                 byte[] blockA2 = AppConfig.getBlockA();
                 if (blockA2 == null) {
-                    RuntimeChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The byte is compared first, and the mapping lookup only runs when it matches.
@@ -80,7 +80,7 @@ public final class ChannelForIndex {
                     int expected = ((Number) BlockAIndexMapping.INSTANCE.get(34)).intValue();
                     byte[] blockA3 = AppConfig.getBlockA();
                     if (blockA3 == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // `& 255` widens the signed byte to 0..255 before the offset, so the right
@@ -95,7 +95,7 @@ public final class ChannelForIndex {
                 AppConfig.setFlagA(false);
                 byte[] decodeBlockA = ResourceUtils.decodeBlockA((byte) -8, AppConfig.getUnitShort());
                 if (decodeBlockA == null) {
-                    RuntimeChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AppConfig.setOffsetByte(decodeBlockA[2380]);
@@ -114,7 +114,7 @@ public final class ChannelForIndex {
             if (AppConfig.getBlockJ() != null) {
                 byte[] blockJ = AppConfig.getBlockJ();
                 if (blockJ == null) {
-                    RuntimeChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Unlike block A, block J needs only a single byte to match. Any other value
@@ -123,7 +123,7 @@ public final class ChannelForIndex {
                     AppConfig.setFlagB(false);
                     byte[] decodeBlockB = ResourceUtils.decodeBlockB((byte) -12, AppConfig.getUnitLong());
                     if (decodeBlockB == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setUnitLong(decodeBlockB[22892]);
@@ -142,12 +142,12 @@ public final class ChannelForIndex {
                     if (AppConfig.getAllowedNames() != null) {
                         String appSummary = AppConfig.getAppSummary();
                         if (appSummary == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String appTitle = AppConfig.getAppTitle();
                         if (appTitle == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The search must land at exactly the index unitLong - unitShort. If it
@@ -155,7 +155,7 @@ public final class ChannelForIndex {
                         if (StringSearch.indexOf(appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // The check fails when the allowed-name set contains the fallback
@@ -165,7 +165,7 @@ public final class ChannelForIndex {
                             if (!allowedNames.contains(AppConfig.getFallbackMethodName())) {
                                 String appLabel = AppConfig.getAppLabel();
                                 if (appLabel == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // The label length must equal the expected length exactly. A
@@ -181,13 +181,13 @@ public final class ChannelForIndex {
                         AppConfig.setFlagC(false);
                         byte[] blockA4 = AppConfig.getBlockA();
                         if (blockA4 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ByteUtils.wipe(blockA4);
                         byte[] blockJ2 = AppConfig.getBlockJ();
                         if (blockJ2 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         CollectionUtils.reset(blockJ2);
@@ -227,7 +227,7 @@ public final class ChannelForIndex {
                         if (AppConfig.getBlockH() != null || loadBlockH) {
                             byte[] blockH = AppConfig.getBlockH();
                             if (blockH == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // Same two-step shape as the block A test, with its own positions,
@@ -237,7 +237,7 @@ public final class ChannelForIndex {
                                 int expected = ((Number) BlockHIndexMapping.INSTANCE.get(44)).intValue();
                                 byte[] blockH2 = AppConfig.getBlockH();
                                 if (blockH2 == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (expected == (blockH2[51] & 255) + 82) {
@@ -247,7 +247,7 @@ public final class ChannelForIndex {
                             AppConfig.setFlagA(false);
                             byte[] decodeBlockC = ResourceUtils.decodeBlockC((byte) -8, AppConfig.getUnitShort());
                             if (decodeBlockC == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             AppConfig.setOffsetByte(decodeBlockC[1672]);
@@ -273,14 +273,14 @@ public final class ChannelForIndex {
                         if (AppConfig.getBlockH() != null || loadBlockH2) {
                             byte[] blockH3 = AppConfig.getBlockH();
                             if (blockH3 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (blockH3[100] == ((byte) -111)) {
                                 int expected = ((Number) BlockHSecondIndexMapping.INSTANCE.get(100)).intValue();
                                 byte[] blockH4 = AppConfig.getBlockH();
                                 if (blockH4 == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (expected == (blockH4[103] & 255) + 28) {
@@ -290,7 +290,7 @@ public final class ChannelForIndex {
                             AppConfig.setFlagA(false);
                             byte[] decodeBlockC2 = ResourceUtils.decodeBlockC((byte) -8, AppConfig.getUnitShort());
                             if (decodeBlockC2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             AppConfig.setOffsetByte(decodeBlockC2[-11100]);
@@ -311,7 +311,7 @@ public final class ChannelForIndex {
                         synchronized (AppConfig.getLockB()) {
                             if (AppConfig.getBlockQ() == null) {
                                 byte[] signature = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                RuntimeChecks.checkNotNull(signature, "j.toByteArray()");
+                                Intrinsics.checkNotNull(signature, "j.toByteArray()");
                                 AppConfig.setBlockGroupB(signature);
                             }
                         }
@@ -319,7 +319,7 @@ public final class ChannelForIndex {
                     if (AppConfig.getBlockQ() != null || loadBlockQ) {
                         byte[] blockQ = AppConfig.getBlockQ();
                         if (blockQ == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // A single-byte test, as for block J. A mismatch clears flag B.
@@ -327,7 +327,7 @@ public final class ChannelForIndex {
                             AppConfig.setFlagB(false);
                             byte[] decodeBlockE = ResourceUtils.decodeBlockE((byte) -12, AppConfig.getUnitLong());
                             if (decodeBlockE == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             AppConfig.setUnitLong(decodeBlockE[-5406]);
@@ -349,7 +349,7 @@ public final class ChannelForIndex {
                                 // Only the first public method whose name equals the invoke method
                                 // name is stored. If none matches, null is stored.
                                 Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                 Method invokeMethod = null;
                                 int length = methods.length;
                                 int i = 0;
@@ -358,8 +358,8 @@ public final class ChannelForIndex {
                                         break;
                                     }
                                     Method candidate = methods[i];
-                                    RuntimeChecks.checkNotNull(candidate, "it");
-                                    if (RuntimeChecks.areEqual(candidate.getName(), AppConfig.getInvokeMethodName())) {
+                                    Intrinsics.checkNotNull(candidate, "it");
+                                    if (Intrinsics.areEqual(candidate.getName(), AppConfig.getInvokeMethodName())) {
                                         invokeMethod = candidate;
                                         break;
                                     }
@@ -367,28 +367,28 @@ public final class ChannelForIndex {
                                 }
                                 AppConfig.setInvokeMethod(invokeMethod);
                                 Class<?> superclass = cls.getSuperclass();
-                                RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                Intrinsics.checkNotNull(superclass, "jc.superclass");
                                 AppConfig.setSuperClassName(superclass.getSimpleName());
                                 Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                RuntimeChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                 // Every public method name of the context class, inherited ones
                                 // included, goes into the allowed-name set. Duplicates from
                                 // overloads collapse there.
                                 ArrayList<String> methodNames = new ArrayList<>(allMethods.length);
                                 for (Method each : allMethods) {
-                                    RuntimeChecks.checkNotNull(each, "it");
+                                    Intrinsics.checkNotNull(each, "it");
                                     methodNames.add(each.getName());
                                 }
                                 HashSet<String> names = CollectionUtils.toHashSet((Iterable) methodNames);
                                 Class<?>[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                 int interfaceCount = interfaces.length;
                                 boolean implementsInterface = false;
                                 int j = 0;
                                 while (true) {
                                     if (j >= interfaceCount) {
                                         break;
-                                    } else if (RuntimeChecks.areEqual(interfaces[j], AppConfig.getInterfaceClass())) {
+                                    } else if (Intrinsics.areEqual(interfaces[j], AppConfig.getInterfaceClass())) {
                                         implementsInterface = true;
                                         break;
                                     } else {
@@ -416,18 +416,18 @@ public final class ChannelForIndex {
                         if (AppConfig.getAllowedNames() != null || loadNames) {
                             String appSummary2 = AppConfig.getAppSummary();
                             if (appSummary2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String appTitle2 = AppConfig.getAppTitle();
                             if (appTitle2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (StringSearch.indexOf(appSummary2, appTitle2, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames2 = AppConfig.getAllowedNames();
                                 if (allowedNames2 == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // This second name check tests the checked method name rather than
@@ -436,7 +436,7 @@ public final class ChannelForIndex {
                                 if (!allowedNames2.contains(AppConfig.getCheckedMethodName())) {
                                     String appLabel2 = AppConfig.getAppLabel();
                                     if (appLabel2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (appLabel2.length() == AppConfig.getExpectedLength()) {
@@ -447,13 +447,13 @@ public final class ChannelForIndex {
                             AppConfig.setFlagC(false);
                             byte[] blockA5 = AppConfig.getBlockA();
                             if (blockA5 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ByteUtils.wipe(blockA5);
                             byte[] blockJ3 = AppConfig.getBlockJ();
                             if (blockJ3 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             CollectionUtils.reset(blockJ3);
@@ -505,14 +505,14 @@ public final class ChannelForIndex {
                                 if (AppConfig.getBlockD() != null || loadBlockD) {
                                     byte[] blockD = AppConfig.getBlockD();
                                     if (blockD == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockD[40] == ((byte) 34)) {
                                         int expected = ((Number) BlockDIndexMapping.INSTANCE.get(40)).intValue();
                                         byte[] blockD2 = AppConfig.getBlockD();
                                         if (blockD2 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (expected == (blockD2[46] & 255) + 92) {
@@ -522,7 +522,7 @@ public final class ChannelForIndex {
                                     AppConfig.setFlagA(false);
                                     byte[] decodeBlockD = ResourceUtils.decodeBlockD((byte) -8, AppConfig.getUnitShort());
                                     if (decodeBlockD == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setOffsetByte(decodeBlockD[1360]);
@@ -549,14 +549,14 @@ public final class ChannelForIndex {
                                 if (AppConfig.getBlockD() != null || loadBlockD2) {
                                     byte[] blockD3 = AppConfig.getBlockD();
                                     if (blockD3 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockD3[7] == ((byte) 84)) {
                                         int expected = ((Number) BlockDSecondIndexMapping.INSTANCE.get(7)).intValue();
                                         byte[] blockD4 = AppConfig.getBlockD();
                                         if (blockD4 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (expected == (blockD4[9] & 255) + 33) {
@@ -566,7 +566,7 @@ public final class ChannelForIndex {
                                     AppConfig.setFlagA(false);
                                     byte[] decodeBlockD2 = ResourceUtils.decodeBlockD((byte) -8, AppConfig.getUnitShort());
                                     if (decodeBlockD2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setOffsetByte(decodeBlockD2[588]);
@@ -584,7 +584,7 @@ public final class ChannelForIndex {
                                 synchronized (AppConfig.getLockB()) {
                                     if (AppConfig.getBlockM() == null) {
                                         byte[] signature = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                        RuntimeChecks.checkNotNull(signature, "j.toByteArray()");
+                                        Intrinsics.checkNotNull(signature, "j.toByteArray()");
                                         AppConfig.setBlockGroupB(signature);
                                     }
                                 }
@@ -592,14 +592,14 @@ public final class ChannelForIndex {
                             if (AppConfig.getBlockM() != null || loadBlockM) {
                                 byte[] blockM = AppConfig.getBlockM();
                                 if (blockM == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (blockM[201] != ((byte) 2)) {
                                     AppConfig.setFlagB(false);
                                     byte[] decodeBlockF = ResourceUtils.decodeBlockF((byte) -12, AppConfig.getUnitLong());
                                     if (decodeBlockF == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setUnitLong(decodeBlockF[402]);
@@ -617,7 +617,7 @@ public final class ChannelForIndex {
                                         Context context = AppContextHolder.getContext();
                                         Class<?> cls = context.getClass();
                                         Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                        RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                         Method invokeMethod = null;
                                         int length = methods.length;
                                         int i = 0;
@@ -626,8 +626,8 @@ public final class ChannelForIndex {
                                                 break;
                                             }
                                             Method candidate = methods[i];
-                                            RuntimeChecks.checkNotNull(candidate, "it");
-                                            if (RuntimeChecks.areEqual(candidate.getName(), AppConfig.getInvokeMethodName())) {
+                                            Intrinsics.checkNotNull(candidate, "it");
+                                            if (Intrinsics.areEqual(candidate.getName(), AppConfig.getInvokeMethodName())) {
                                                 invokeMethod = candidate;
                                                 break;
                                             }
@@ -635,25 +635,25 @@ public final class ChannelForIndex {
                                         }
                                         AppConfig.setInvokeMethod(invokeMethod);
                                         Class<?> superclass = cls.getSuperclass();
-                                        RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                                         AppConfig.setSuperClassName(superclass.getSimpleName());
                                         Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                        RuntimeChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                         ArrayList<String> methodNames = new ArrayList<>(allMethods.length);
                                         for (Method each : allMethods) {
-                                            RuntimeChecks.checkNotNull(each, "it");
+                                            Intrinsics.checkNotNull(each, "it");
                                             methodNames.add(each.getName());
                                         }
                                         HashSet<String> names = CollectionUtils.toHashSet((Iterable) methodNames);
                                         Class<?>[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                        RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                         int interfaceCount = interfaces.length;
                                         boolean implementsInterface = false;
                                         int j = 0;
                                         while (true) {
                                             if (j >= interfaceCount) {
                                                 break;
-                                            } else if (RuntimeChecks.areEqual(interfaces[j], AppConfig.getInterfaceClass())) {
+                                            } else if (Intrinsics.areEqual(interfaces[j], AppConfig.getInterfaceClass())) {
                                                 implementsInterface = true;
                                                 break;
                                             } else {
@@ -678,24 +678,24 @@ public final class ChannelForIndex {
                                 if (AppConfig.getAllowedNames() != null || loadNames2) {
                                     String appSummary3 = AppConfig.getAppSummary();
                                     if (appSummary3 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     String appTitle3 = AppConfig.getAppTitle();
                                     if (appTitle3 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (StringSearch.indexOf(appSummary3, appTitle3, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames3 = AppConfig.getAllowedNames();
                                         if (allowedNames3 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (!allowedNames3.contains(AppConfig.getInvokeMethodName())) {
                                             String appLabel3 = AppConfig.getAppLabel();
                                             if (appLabel3 == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (appLabel3.length() == AppConfig.getExpectedLength()) {
@@ -706,13 +706,13 @@ public final class ChannelForIndex {
                                     AppConfig.setFlagC(false);
                                     byte[] blockA6 = AppConfig.getBlockA();
                                     if (blockA6 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     ByteUtils.wipe(blockA6);
                                     byte[] blockJ4 = AppConfig.getBlockJ();
                                     if (blockJ4 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     CollectionUtils.reset(blockJ4);
@@ -788,11 +788,11 @@ public final class ChannelForIndex {
         if (this != obj) {
             if (obj instanceof ChannelForIndex) {
                 ChannelForIndex channelForIndex = (ChannelForIndex) obj;
-                if (this.id == channelForIndex.id && RuntimeChecks.areEqual(this.name, channelForIndex.name)
-                        && RuntimeChecks.areEqual(this.customName, channelForIndex.customName) && this.playlistId == channelForIndex.playlistId
-                        && RuntimeChecks.areEqual(this.playlistName, channelForIndex.playlistName) && RuntimeChecks.areEqual(this.playlistPosition, channelForIndex.playlistPosition)
+                if (this.id == channelForIndex.id && Intrinsics.areEqual(this.name, channelForIndex.name)
+                        && Intrinsics.areEqual(this.customName, channelForIndex.customName) && this.playlistId == channelForIndex.playlistId
+                        && Intrinsics.areEqual(this.playlistName, channelForIndex.playlistName) && Intrinsics.areEqual(this.playlistPosition, channelForIndex.playlistPosition)
                         && this.positionInPlaylist == channelForIndex.positionInPlaylist
-                        && RuntimeChecks.areEqual(this.manualPosition, channelForIndex.manualPosition) && this.watchTime == channelForIndex.watchTime) {
+                        && Intrinsics.areEqual(this.manualPosition, channelForIndex.manualPosition) && this.watchTime == channelForIndex.watchTime) {
                     return true;
                 }
             }

@@ -58,10 +58,10 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
         // Both arguments are required. A null prefs or key is rejected before any dispatch
         // happens.
         if (sharedPreferences == null) {
-            RuntimeChecks.throwParameterIsNull("prefs");
+            Intrinsics.throwParameterIsNull("prefs");
             throw null;
         } else if (str == null) {
-            RuntimeChecks.throwParameterIsNull("key");
+            Intrinsics.throwParameterIsNull("key");
             throw null;
         } else {
             // The hash code only narrows the choice and equals confirms the key, so a colliding
@@ -123,7 +123,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (blockD != null || z2) {
                     byte[] blockD2 = AppConfig.getBlockD();
                     if (blockD2 == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Passes only when byte 40 equals 34 and f123(40) equals the unsigned byte at
@@ -132,7 +132,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         int intValue = ((Number) ChannelsSettingsFragment$1.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] blockD3 = AppConfig.getBlockD();
                         if (blockD3 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (intValue == (blockD3[46] & 0xff) + 92) {
@@ -144,7 +144,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagA(false);
                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setBlockByte(bytes[1360]);
@@ -169,7 +169,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getBlockD() != null || z4) {
                     byte[] blockD2 = AppConfig.getBlockD();
                     if (blockD2 == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // f113(7) must equal the unsigned byte at 9 plus 33. A stored byte of 0x10
@@ -178,7 +178,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         int intValue = ((Number) ChannelsSettingsFragment$2.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                         byte[] blockD3 = AppConfig.getBlockD();
                         if (blockD3 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (intValue == (blockD3[9] & 0xff) + 33) {
@@ -188,7 +188,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagA(false);
                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setBlockByte(bytes[588]);
@@ -208,7 +208,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         // An index past the end of the signatures array throws
                         // ArrayIndexOutOfBoundsException here.
                         byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                        RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                        Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                         AppConfig.setBlockGroupB(byteArray);
                     }
                 }
@@ -216,7 +216,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
             if (AppConfig.getBlockM() != null || z6) {
                 byte[] blockM = AppConfig.getBlockM();
                 if (blockM == null) {
-                    RuntimeChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Only a single byte is compared here and nothing is derived. Any value other than
@@ -225,7 +225,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagB(false);
                     byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setUnitByte(bytes[402]);
@@ -247,7 +247,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         // getMethods includes inherited public methods. The loop keeps the first
                         // one whose name matches, or null when none does.
                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                        RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int i5 = 0;
                         Method method;
@@ -257,8 +257,8 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 break;
                             }
                             method = methods[i5];
-                            RuntimeChecks.checkNotNull(method, "it");
-                            if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                            Intrinsics.checkNotNull(method, "it");
+                            if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                 break;
                             }
                             i5++;
@@ -266,20 +266,20 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setInvokeMethod(method);
                         Class superclass = cls.getSuperclass();
                         // Throws if the class has no superclass. Any Context subclass has one.
-                        RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                         AppConfig.setSuperName(superclass.getSimpleName());
                         Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                        RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                         Collection collection = new ArrayList<>(methods2.length);
                         for (Method method2 : methods2) {
-                            RuntimeChecks.checkNotNull(method2, "it");
+                            Intrinsics.checkNotNull(method2, "it");
                             collection.add(method2.getName());
                         }
                         HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                         // getInterfaces lists only interfaces the class declares directly, so an
                         // interface inherited from a superclass does not add the name.
                         Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                        RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                         int length2 = interfaces.length;
                         int i6 = 0;
                         boolean hasInterface;
@@ -288,7 +288,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 hasInterface = false;
                                 break;
                             }
-                            if (RuntimeChecks.areEqual(interfaces[i6], AppConfig.getInterfaceClass())) {
+                            if (Intrinsics.areEqual(interfaces[i6], AppConfig.getInterfaceClass())) {
                                 hasInterface = true;
                                 break;
                             }
@@ -310,12 +310,12 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getAllowedNames() != null || z8) {
                     String appSummary = AppConfig.getAppSummary();
                     if (appSummary == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String appTitle = AppConfig.getAppTitle();
                     if (appTitle == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Passes only when the title sits in the summary at index getUnitLong() minus
@@ -324,13 +324,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                         if (allowedNames == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (!allowedNames.contains(AppConfig.getMethodName())) {
                             String appLabel = AppConfig.getAppLabel();
                             if (appLabel == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -343,13 +343,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagC(false);
                     byte[] blockA = AppConfig.getBlockA();
                     if (blockA == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ByteUtils.zeroize(blockA);
                     byte[] blockJ = AppConfig.getBlockJ();
                     if (blockJ == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CollectionUtils.wipe(blockJ);
@@ -403,14 +403,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getBlockD() != null || z10) {
                                     byte[] blockD2 = AppConfig.getBlockD();
                                     if (blockD2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockD2[40] == 34) {
                                         int intValue = ((Number) ChannelsSettingsFragment$3.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] blockD3 = AppConfig.getBlockD();
                                         if (blockD3 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (intValue == (blockD3[46] & 0xff) + 92) {
@@ -420,7 +420,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     AppConfig.setFlagA(false);
                                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                     if (bytes == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setBlockByte(bytes[1360]);
@@ -443,14 +443,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getBlockD() != null || z12) {
                                     byte[] blockD2 = AppConfig.getBlockD();
                                     if (blockD2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockD2[7] == 84) {
                                         int intValue = ((Number) ChannelsSettingsFragment$4.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                         byte[] blockD3 = AppConfig.getBlockD();
                                         if (blockD3 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (intValue == (blockD3[9] & 0xff) + 33) {
@@ -460,7 +460,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     AppConfig.setFlagA(false);
                                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                     if (bytes == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setBlockByte(bytes[588]);
@@ -476,7 +476,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 synchronized (AppConfig.getLockB()) {
                                     if (AppConfig.getBlockM() == null) {
                                         byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                        RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                                        Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                                         AppConfig.setBlockGroupB(byteArray);
                                     }
                                 }
@@ -484,14 +484,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getBlockM() != null || z14) {
                                 byte[] blockM = AppConfig.getBlockM();
                                 if (blockM == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (blockM[201] != 2) {
                                     AppConfig.setFlagB(false);
                                     byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                                     if (bytes == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setUnitByte(bytes[402]);
@@ -509,7 +509,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         Context appContext = AppContextHolder.getAppContext();
                                         Class cls = appContext.getClass();
                                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                        RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                         int length = methods.length;
                                         int i10 = 0;
                                         Method method;
@@ -519,26 +519,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                 break;
                                             }
                                             method = methods[i10];
-                                            RuntimeChecks.checkNotNull(method, "it");
-                                            if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                            Intrinsics.checkNotNull(method, "it");
+                                            if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                                 break;
                                             }
                                             i10++;
                                         }
                                         AppConfig.setInvokeMethod(method);
                                         Class superclass = cls.getSuperclass();
-                                        RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                                         AppConfig.setSuperName(superclass.getSimpleName());
                                         Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                        RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                                         Collection collection = new ArrayList<>(methods2.length);
                                         for (Method method2 : methods2) {
-                                            RuntimeChecks.checkNotNull(method2, "it");
+                                            Intrinsics.checkNotNull(method2, "it");
                                             collection.add(method2.getName());
                                         }
                                         HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                                         Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                        RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                         int length2 = interfaces.length;
                                         int i11 = 0;
                                         boolean hasInterface;
@@ -547,7 +547,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                 hasInterface = false;
                                                 break;
                                             }
-                                            if (RuntimeChecks.areEqual(interfaces[i11], AppConfig.getInterfaceClass())) {
+                                            if (Intrinsics.areEqual(interfaces[i11], AppConfig.getInterfaceClass())) {
                                                 hasInterface = true;
                                                 break;
                                             }
@@ -567,24 +567,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getAllowedNames() != null || z16) {
                                     String appSummary = AppConfig.getAppSummary();
                                     if (appSummary == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     String appTitle = AppConfig.getAppTitle();
                                     if (appTitle == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                         if (allowedNames == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (!allowedNames.contains(AppConfig.getMethodName())) {
                                             String appLabel = AppConfig.getAppLabel();
                                             if (appLabel == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -595,13 +595,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     AppConfig.setFlagC(false);
                                     byte[] blockA = AppConfig.getBlockA();
                                     if (blockA == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     ByteUtils.zeroize(blockA);
                                     byte[] blockJ = AppConfig.getBlockJ();
                                     if (blockJ == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     CollectionUtils.wipe(blockJ);
@@ -670,7 +670,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (blockA != null) {
                     byte[] blockA2 = AppConfig.getBlockA();
                     if (blockA2 == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Byte 34 must equal 70 and f8(34) must equal the unsigned byte at 37 plus 29.
@@ -679,7 +679,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         int intValue = ((Number) ChannelsSettingsFragment$5.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                         byte[] blockA3 = AppConfig.getBlockA();
                         if (blockA3 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (intValue == (blockA3[37] & 0xff) + 29) {
@@ -690,7 +690,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagA(false);
                     byte[] bytes = StringExtensionsKt.transparencyCheckBytes(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setBlockByte(bytes[2380]);
@@ -710,14 +710,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getBlockJ() != null) {
                     byte[] blockJ = AppConfig.getBlockJ();
                     if (blockJ == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (blockJ[388] != 59) {
                         AppConfig.setFlagB(false);
                         byte[] bytes = StringExtensionsKt.blockCheckBytes(-12, AppConfig.getUnitLong());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setUnitByte(bytes[22892]);
@@ -737,24 +737,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         if (AppConfig.getAllowedNames() != null) {
                             String appSummary = AppConfig.getAppSummary();
                             if (appSummary == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String appTitle = AppConfig.getAppTitle();
                             if (appTitle == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (!allowedNames.contains(AppConfig.getInterfaceName())) {
                                     String appLabel = AppConfig.getAppLabel();
                                     if (appLabel == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -766,13 +766,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             AppConfig.setFlagC(false);
                             byte[] blockA2 = AppConfig.getBlockA();
                             if (blockA2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ByteUtils.zeroize(blockA2);
                             byte[] blockJ = AppConfig.getBlockJ();
                             if (blockJ == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             CollectionUtils.wipe(blockJ);
@@ -805,7 +805,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getBlockH() != null || z5) {
                                 byte[] blockH = AppConfig.getBlockH();
                                 if (blockH == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // f127(44) must equal the unsigned byte at 51 plus 82.
@@ -813,7 +813,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     int intValue = ((Number) ChannelsSettingsFragment$6.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] blockH2 = AppConfig.getBlockH();
                                     if (blockH2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (intValue == (blockH2[51] & 0xff) + 82) {
@@ -823,7 +823,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagA(false);
                                 byte[] bytes = StringExtensionsKt.secondNativeCheckBytes(-8, AppConfig.getUnitShort());
                                 if (bytes == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 AppConfig.setBlockByte(bytes[1672]);
@@ -846,7 +846,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getBlockH() != null || z7) {
                                 byte[] blockH = AppConfig.getBlockH();
                                 if (blockH == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // Compared as a signed byte, so -111 matches a stored 0x91, which
@@ -856,7 +856,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     int intValue = ((Number) ChannelsSettingsFragment$7.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] blockH2 = AppConfig.getBlockH();
                                     if (blockH2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (intValue == (blockH2[103] & 0xff) + 28) {
@@ -866,7 +866,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagA(false);
                                 byte[] bytes = StringExtensionsKt.secondNativeCheckBytes(-8, AppConfig.getUnitShort());
                                 if (bytes == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 AppConfig.setBlockByte(bytes[-11100]);
@@ -884,7 +884,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             synchronized (AppConfig.getLockB()) {
                                 if (AppConfig.getBlockN() == null) {
                                     byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                    RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                                    Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                                     AppConfig.setBlockGroupB(byteArray);
                                 }
                             }
@@ -892,7 +892,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         if (AppConfig.getBlockN() != null || z9) {
                             byte[] blockN = AppConfig.getBlockN();
                             if (blockN == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // A single-byte comparison. Any value other than -17 clears flag B.
@@ -900,7 +900,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagB(false);
                                 byte[] bytes = StringExtensionsKt.secondSignatureCheckBytes(-12, AppConfig.getUnitLong());
                                 if (bytes == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 AppConfig.setUnitByte(bytes[-5406]);
@@ -918,7 +918,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     Context appContext = AppContextHolder.getAppContext();
                                     Class cls = appContext.getClass();
                                     Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                    RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                     int length = methods.length;
                                     int i6 = 0;
                                     Method method;
@@ -928,26 +928,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             break;
                                         }
                                         method = methods[i6];
-                                        RuntimeChecks.checkNotNull(method, "it");
-                                        if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                        Intrinsics.checkNotNull(method, "it");
+                                        if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                             break;
                                         }
                                         i6++;
                                     }
                                     AppConfig.setInvokeMethod(method);
                                     Class superclass = cls.getSuperclass();
-                                    RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                    Intrinsics.checkNotNull(superclass, "jc.superclass");
                                     AppConfig.setSuperName(superclass.getSimpleName());
                                     Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                    RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                                     Collection collection = new ArrayList<>(methods2.length);
                                     for (Method method2 : methods2) {
-                                        RuntimeChecks.checkNotNull(method2, "it");
+                                        Intrinsics.checkNotNull(method2, "it");
                                         collection.add(method2.getName());
                                     }
                                     HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                                     Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                    RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                    Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                     int length2 = interfaces.length;
                                     int i7 = 0;
                                     boolean hasInterface;
@@ -956,7 +956,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             hasInterface = false;
                                             break;
                                         }
-                                        if (RuntimeChecks.areEqual(interfaces[i7], AppConfig.getInterfaceClass())) {
+                                        if (Intrinsics.areEqual(interfaces[i7], AppConfig.getInterfaceClass())) {
                                             hasInterface = true;
                                             break;
                                         }
@@ -976,25 +976,25 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getAllowedNames() != null || z11) {
                                 String appSummary = AppConfig.getAppSummary();
                                 if (appSummary == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 String appTitle = AppConfig.getAppTitle();
                                 if (appTitle == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     // This variant tests the set for getOtherMethodName.
                                     if (!allowedNames.contains(AppConfig.getOtherMethodName())) {
                                         String appLabel = AppConfig.getAppLabel();
                                         if (appLabel == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -1005,13 +1005,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagC(false);
                                 byte[] blockA2 = AppConfig.getBlockA();
                                 if (blockA2 == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 ByteUtils.zeroize(blockA2);
                                 byte[] blockJ = AppConfig.getBlockJ();
                                 if (blockJ == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 CollectionUtils.wipe(blockJ);
@@ -1060,14 +1060,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     if (AppConfig.getBlockD() != null || z13) {
                                         byte[] blockD = AppConfig.getBlockD();
                                         if (blockD == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (blockD[40] == 34) {
                                             int intValue = ((Number) ChannelsSettingsFragment$8.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                             byte[] blockD2 = AppConfig.getBlockD();
                                             if (blockD2 == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (intValue == (blockD2[46] & 0xff) + 92) {
@@ -1077,7 +1077,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         AppConfig.setFlagA(false);
                                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                         if (bytes == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         AppConfig.setBlockByte(bytes[1360]);
@@ -1100,14 +1100,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     if (AppConfig.getBlockD() != null || z15) {
                                         byte[] blockD = AppConfig.getBlockD();
                                         if (blockD == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (blockD[7] == 84) {
                                             int intValue = ((Number) ChannelsSettingsFragment$9.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                             byte[] blockD2 = AppConfig.getBlockD();
                                             if (blockD2 == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (intValue == (blockD2[9] & 0xff) + 33) {
@@ -1117,7 +1117,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         AppConfig.setFlagA(false);
                                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                         if (bytes == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         AppConfig.setBlockByte(bytes[588]);
@@ -1133,7 +1133,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     synchronized (AppConfig.getLockB()) {
                                         if (AppConfig.getBlockM() == null) {
                                             byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                            RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                                            Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                                             AppConfig.setBlockGroupB(byteArray);
                                         }
                                     }
@@ -1141,14 +1141,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getBlockM() != null || z17) {
                                     byte[] blockM = AppConfig.getBlockM();
                                     if (blockM == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockM[201] != 2) {
                                         AppConfig.setFlagB(false);
                                         byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                                         if (bytes == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         AppConfig.setUnitByte(bytes[402]);
@@ -1166,7 +1166,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             Context appContext = AppContextHolder.getAppContext();
                                             Class cls = appContext.getClass();
                                             Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                            RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                             int length = methods.length;
                                             int i11 = 0;
                                             Method method;
@@ -1176,26 +1176,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                     break;
                                                 }
                                                 method = methods[i11];
-                                                RuntimeChecks.checkNotNull(method, "it");
-                                                if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                                Intrinsics.checkNotNull(method, "it");
+                                                if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                                     break;
                                                 }
                                                 i11++;
                                             }
                                             AppConfig.setInvokeMethod(method);
                                             Class superclass = cls.getSuperclass();
-                                            RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                            Intrinsics.checkNotNull(superclass, "jc.superclass");
                                             AppConfig.setSuperName(superclass.getSimpleName());
                                             Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                            RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                                             Collection collection = new ArrayList<>(methods2.length);
                                             for (Method method2 : methods2) {
-                                                RuntimeChecks.checkNotNull(method2, "it");
+                                                Intrinsics.checkNotNull(method2, "it");
                                                 collection.add(method2.getName());
                                             }
                                             HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                                             Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                            RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                            Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                             int length2 = interfaces.length;
                                             int i12 = 0;
                                             boolean hasInterface;
@@ -1204,7 +1204,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                     hasInterface = false;
                                                     break;
                                                 }
-                                                if (RuntimeChecks.areEqual(interfaces[i12], AppConfig.getInterfaceClass())) {
+                                                if (Intrinsics.areEqual(interfaces[i12], AppConfig.getInterfaceClass())) {
                                                     hasInterface = true;
                                                     break;
                                                 }
@@ -1224,24 +1224,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     if (AppConfig.getAllowedNames() != null || z19) {
                                         String appSummary = AppConfig.getAppSummary();
                                         if (appSummary == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         String appTitle = AppConfig.getAppTitle();
                                         if (appTitle == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (!allowedNames.contains(AppConfig.getMethodName())) {
                                                 String appLabel = AppConfig.getAppLabel();
                                                 if (appLabel == null) {
-                                                    RuntimeChecks.throwNpe();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
                                                 if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -1252,13 +1252,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         AppConfig.setFlagC(false);
                                         byte[] blockA2 = AppConfig.getBlockA();
                                         if (blockA2 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         ByteUtils.zeroize(blockA2);
                                         byte[] blockJ = AppConfig.getBlockJ();
                                         if (blockJ == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         CollectionUtils.wipe(blockJ);
@@ -1325,14 +1325,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (AppConfig.getBlockD() != null || z21) {
                         byte[] blockD = AppConfig.getBlockD();
                         if (blockD == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (blockD[40] == 34) {
                             int intValue = ((Number) ChannelsSettingsFragment$10.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                             byte[] blockD2 = AppConfig.getBlockD();
                             if (blockD2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (intValue == (blockD2[46] & 0xff) + 92) {
@@ -1342,7 +1342,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setFlagA(false);
                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setBlockByte(bytes[1360]);
@@ -1365,14 +1365,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (AppConfig.getBlockD() != null || z23) {
                         byte[] blockD = AppConfig.getBlockD();
                         if (blockD == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (blockD[7] == 84) {
                             int intValue = ((Number) ChannelsSettingsFragment$11.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                             byte[] blockD2 = AppConfig.getBlockD();
                             if (blockD2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (intValue == (blockD2[9] & 0xff) + 33) {
@@ -1382,7 +1382,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setFlagA(false);
                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setBlockByte(bytes[588]);
@@ -1398,7 +1398,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     synchronized (AppConfig.getLockB()) {
                         if (AppConfig.getBlockM() == null) {
                             byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                            RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                            Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                             AppConfig.setBlockGroupB(byteArray);
                         }
                     }
@@ -1406,14 +1406,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getBlockM() != null || z25) {
                     byte[] blockM = AppConfig.getBlockM();
                     if (blockM == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (blockM[201] != 2) {
                         AppConfig.setFlagB(false);
                         byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setUnitByte(bytes[402]);
@@ -1431,7 +1431,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             Context appContext = AppContextHolder.getAppContext();
                             Class cls = appContext.getClass();
                             Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                            RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                            Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                             int length = methods.length;
                             int i7 = 0;
                             Method method;
@@ -1441,26 +1441,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     break;
                                 }
                                 method = methods[i7];
-                                RuntimeChecks.checkNotNull(method, "it");
-                                if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                Intrinsics.checkNotNull(method, "it");
+                                if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                     break;
                                 }
                                 i7++;
                             }
                             AppConfig.setInvokeMethod(method);
                             Class superclass = cls.getSuperclass();
-                            RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                            Intrinsics.checkNotNull(superclass, "jc.superclass");
                             AppConfig.setSuperName(superclass.getSimpleName());
                             Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                            RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                            Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                             Collection collection = new ArrayList<>(methods2.length);
                             for (Method method2 : methods2) {
-                                RuntimeChecks.checkNotNull(method2, "it");
+                                Intrinsics.checkNotNull(method2, "it");
                                 collection.add(method2.getName());
                             }
                             HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                             Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                            RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                            Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                             int length2 = interfaces.length;
                             int i8 = 0;
                             boolean hasInterface;
@@ -1469,7 +1469,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     hasInterface = false;
                                     break;
                                 }
-                                if (RuntimeChecks.areEqual(interfaces[i8], AppConfig.getInterfaceClass())) {
+                                if (Intrinsics.areEqual(interfaces[i8], AppConfig.getInterfaceClass())) {
                                     hasInterface = true;
                                     break;
                                 }
@@ -1489,24 +1489,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (AppConfig.getAllowedNames() != null || z27) {
                         String appSummary = AppConfig.getAppSummary();
                         if (appSummary == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String appTitle = AppConfig.getAppTitle();
                         if (appTitle == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (StringSearch.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (!allowedNames.contains(AppConfig.getMethodName())) {
                                 String appLabel = AppConfig.getAppLabel();
                                 if (appLabel == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -1517,13 +1517,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setFlagC(false);
                         byte[] blockA2 = AppConfig.getBlockA();
                         if (blockA2 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ByteUtils.zeroize(blockA2);
                         byte[] blockJ = AppConfig.getBlockJ();
                         if (blockJ == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         CollectionUtils.wipe(blockJ);
@@ -1557,7 +1557,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
         if (preference == null) {
-            RuntimeChecks.throwParameterIsNull("pref");
+            Intrinsics.throwParameterIsNull("pref");
             throw null;
         }
         if (super.onPreferenceTreeClick(preference)) {
@@ -1565,7 +1565,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
         }
         // Compares preference.ކ() with the transparency key. Other preferences fall through to the
         // final return.
-        if (RuntimeChecks.areEqual(preference.ކ(), "channelsTransparency")) {
+        if (Intrinsics.areEqual(preference.ކ(), "channelsTransparency")) {
             Fragment parentFragment = getParentFragment();
             // If the parent is not a SettingsFragment, the cast is avoided and the click does
             // nothing.

@@ -12,6 +12,6 @@ public final class ClickListenerAdapter3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The callback result is only null-checked, then discarded.
-        NullChecks.checkNotNullValue(this.callback.invoke(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(view), "invoke(...)");
     }
 }

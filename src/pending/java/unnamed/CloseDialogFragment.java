@@ -41,7 +41,7 @@ public final class CloseDialogFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         View foundView = null;
         if (view == null) {
-            Checks.throwParameterIsNull("view");
+            Intrinsics.throwParameterIsNull("view");
             throw null;
         }
         int btnCloseId = ViewIds.btnClose;
@@ -61,7 +61,7 @@ public final class CloseDialogFragment extends Fragment {
             foundView = cachedView;
         }
         View btnClose = (Button) foundView;
-        Checks.checkNotNull(btnClose, "btnClose");
+        Intrinsics.checkNotNull(btnClose, "btnClose");
         CloseAction closeAction = new CloseAction();
         btnClose.setOnClickListener(new OnClickAdapter(closeAction));
     }

@@ -10,6 +10,6 @@ public final class ConsumerAdapter3 implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         // The result is only checked against null; nothing is passed on.
-        NullChecks.checkNotNullValue(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

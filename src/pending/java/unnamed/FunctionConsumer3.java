@@ -10,6 +10,6 @@ public final class FunctionConsumer3 implements ObjectConsumer {
     @Override
     public final void accept(Object value) {
         // The result is discarded, but a null result is still rejected.
-        NullChecks.checkExpressionNotNull(this.function.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -38,13 +38,13 @@ public final class PlaylistForSettings {
         // name, url and logosPriority must be non-null. Every other reference argument, including
         // the Long ids and both catchup types, may be null.
         if (name == null) {
-            Checks.throwParameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         } else if (url == null) {
-            Checks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         } else if (logosPriority == null) {
-            Checks.throwParameterIsNull("logosPriority");
+            Intrinsics.throwParameterIsNull("logosPriority");
             throw null;
         } else {
             this.playlistId = playlistId;
@@ -94,7 +94,7 @@ public final class PlaylistForSettings {
                     // throwNpe ends the branch. The following throw null only tells the compiler
                     // the path cannot continue; if it were ever reached it would itself raise a
                     // NullPointerException.
-                    Checks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Block A passes only when both tests hold: the fixed byte at index 34, and the
@@ -104,7 +104,7 @@ public final class PlaylistForSettings {
                     int expected = ((Number) CommonUtilsF8Reference2.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                     byte[] current = AppConfig.getBlockA();
                     if (current == null) {
-                        Checks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The mask turns the signed byte into 0..255 before the offset is added. For
@@ -120,7 +120,7 @@ public final class PlaylistForSettings {
                 AppConfig.setFlagA(false);
                 byte[] bArr = ResourceUtils.loadResourceBytesA(-8, AppConfig.getUnitShort());
                 if (bArr == null) {
-                    Checks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AppConfig.setUnitByte(bArr[2380]);
@@ -139,7 +139,7 @@ public final class PlaylistForSettings {
             if (AppConfig.getBlockJ() != null) {
                 byte[] block = AppConfig.getBlockJ();
                 if (block == null) {
-                    Checks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Block J has a single fixed-byte test with no derived second value. Any other
@@ -148,7 +148,7 @@ public final class PlaylistForSettings {
                     AppConfig.setFlagB(false);
                     byte[] bArr = ResourceUtils.loadResourceBytesB(-12, AppConfig.getUnitLong());
                     if (bArr == null) {
-                        Checks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setUnitInt(bArr[22892]);
@@ -167,12 +167,12 @@ public final class PlaylistForSettings {
                     if (AppConfig.getAllowedNames() != null) {
                         String summary = AppConfig.getAppSummary();
                         if (summary == null) {
-                            Checks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String title = AppConfig.getAppTitle();
                         if (title == null) {
-                            Checks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The position found in summary must equal getUnitLong() minus
@@ -182,7 +182,7 @@ public final class PlaylistForSettings {
                         if (StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // The check passes only when the interface method name is absent from
@@ -191,7 +191,7 @@ public final class PlaylistForSettings {
                             if (!allowedNames.contains(AppConfig.getInterfaceMethodName())) {
                                 String label = AppConfig.getAppLabel();
                                 if (label == null) {
-                                    Checks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (label.length() == AppConfig.getExpectedLength()) {
@@ -206,13 +206,13 @@ public final class PlaylistForSettings {
                         AppConfig.setFlagC(false);
                         byte[] block = AppConfig.getBlockA();
                         if (block == null) {
-                            Checks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ByteUtils.zeroFill(block);
                         byte[] blockJ = AppConfig.getBlockJ();
                         if (blockJ == null) {
-                            Checks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         CollectionUtils.fillZero(blockJ);
@@ -256,14 +256,14 @@ public final class PlaylistForSettings {
                         if (AppConfig.getBlockH() != null || shouldLoad) {
                             byte[] block = AppConfig.getBlockH();
                             if (block == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (block[44] == 38) {
                                 int expected = ((Number) CommonUtilsF127Function.instance.invoke(Integer.valueOf(44))).intValue();
                                 byte[] current = AppConfig.getBlockH();
                                 if (current == null) {
-                                    Checks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // Same shape as the block A check, with a different offset. If
@@ -275,7 +275,7 @@ public final class PlaylistForSettings {
                             AppConfig.setFlagA(false);
                             byte[] bArr = ResourceUtils.loadResourceBytesC(-8, AppConfig.getUnitShort());
                             if (bArr == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             AppConfig.setUnitByte(bArr[1672]);
@@ -301,7 +301,7 @@ public final class PlaylistForSettings {
                         if (AppConfig.getBlockH() != null || shouldLoad) {
                             byte[] block = AppConfig.getBlockH();
                             if (block == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // Array elements are signed bytes in the range -128..127. The stored
@@ -311,7 +311,7 @@ public final class PlaylistForSettings {
                                 int expected = ((Number) CommonUtilsF117Function.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                 byte[] current = AppConfig.getBlockH();
                                 if (current == null) {
-                                    Checks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (expected == (current[103] & 0xff) + 28) {
@@ -321,7 +321,7 @@ public final class PlaylistForSettings {
                             AppConfig.setFlagA(false);
                             byte[] bArr = ResourceUtils.loadResourceBytesC(-8, AppConfig.getUnitShort());
                             if (bArr == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             AppConfig.setUnitByte(bArr[-11100]);
@@ -341,7 +341,7 @@ public final class PlaylistForSettings {
                                 // while the lock is held, and the lock is released as the
                                 // exception leaves the block.
                                 byte[] signature = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                Checks.checkNotNull(signature, "j.toByteArray()");
+                                Intrinsics.checkNotNull(signature, "j.toByteArray()");
                                 AppConfig.setBlockGroupB(signature);
                             }
                         }
@@ -349,7 +349,7 @@ public final class PlaylistForSettings {
                     if (AppConfig.getBlockQ() != null || shouldLoad) {
                         byte[] block = AppConfig.getBlockQ();
                         if (block == null) {
-                            Checks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // Block Q, like block J, is checked against a single fixed byte only.
@@ -357,7 +357,7 @@ public final class PlaylistForSettings {
                             AppConfig.setFlagB(false);
                             byte[] bArr = ResourceUtils.loadResourceBytesD(-12, AppConfig.getUnitLong());
                             if (bArr == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             AppConfig.setUnitInt(bArr[-5406]);
@@ -379,7 +379,7 @@ public final class PlaylistForSettings {
                                 Context context = AppContextHolder.getAppContext();
                                 Class<?> jc = context.getClass();
                                 Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                Checks.checkNotNull(methods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                 int length = methods.length;
                                 int index = 0;
                                 Method method;
@@ -392,8 +392,8 @@ public final class PlaylistForSettings {
                                         break;
                                     }
                                     method = methods[index];
-                                    Checks.checkNotNull(method, "it");
-                                    if (Checks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                    Intrinsics.checkNotNull(method, "it");
+                                    if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                         break;
                                     }
                                     index++;
@@ -403,16 +403,16 @@ public final class PlaylistForSettings {
                                 // primitives. For a Context subclass the checkNotNull below is
                                 // expected to pass.
                                 Class<?> superclass = jc.getSuperclass();
-                                Checks.checkNotNull(superclass, "jc.superclass");
+                                Intrinsics.checkNotNull(superclass, "jc.superclass");
                                 AppConfig.setSuperclassName(superclass.getSimpleName());
                                 // getMethods() lists public methods, including inherited ones.
                                 // Overloads share a name, so the HashSet built below keeps each
                                 // name once.
                                 Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                                Checks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                 Collection<String> methodNames = new ArrayList<>(allMethods.length);
                                 for (Method it : allMethods) {
-                                    Checks.checkNotNull(it, "it");
+                                    Intrinsics.checkNotNull(it, "it");
                                     methodNames.add(it.getName());
                                 }
                                 HashSet hashSet = CollectionUtils.toHashSet(methodNames);
@@ -420,7 +420,7 @@ public final class PlaylistForSettings {
                                 // context's class. An interface implemented by a superclass is not
                                 // found here, and its method name is then not added.
                                 Class<?>[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                Checks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                 int interfaceCount = interfaces.length;
                                 int interfaceIndex = 0;
                                 boolean implementsInterface;
@@ -429,7 +429,7 @@ public final class PlaylistForSettings {
                                         implementsInterface = false;
                                         break;
                                     }
-                                    if (Checks.areEqual(interfaces[interfaceIndex], AppConfig.getInterfaceClass())) {
+                                    if (Intrinsics.areEqual(interfaces[interfaceIndex], AppConfig.getInterfaceClass())) {
                                         implementsInterface = true;
                                         break;
                                     }
@@ -458,24 +458,24 @@ public final class PlaylistForSettings {
                         if (AppConfig.getAllowedNames() != null || shouldLoad) {
                             String summary = AppConfig.getAppSummary();
                             if (summary == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String title = AppConfig.getAppTitle();
                             if (title == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
-                                    Checks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (!allowedNames.contains(AppConfig.getSecondaryMethodName())) {
                                     String label = AppConfig.getAppLabel();
                                     if (label == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (label.length() == AppConfig.getExpectedLength()) {
@@ -488,13 +488,13 @@ public final class PlaylistForSettings {
                             AppConfig.setFlagC(false);
                             byte[] block = AppConfig.getBlockA();
                             if (block == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ByteUtils.zeroFill(block);
                             byte[] blockJ = AppConfig.getBlockJ();
                             if (blockJ == null) {
-                                Checks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             CollectionUtils.fillZero(blockJ);
@@ -548,14 +548,14 @@ public final class PlaylistForSettings {
                                 if (AppConfig.getBlockD() != null || shouldLoad) {
                                     byte[] block = AppConfig.getBlockD();
                                     if (block == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (block[40] == 34) {
                                         int expected = ((Number) ByteIndexTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] current = AppConfig.getBlockD();
                                         if (current == null) {
-                                            Checks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (expected == (current[46] & 0xff) + 92) {
@@ -565,7 +565,7 @@ public final class PlaylistForSettings {
                                     AppConfig.setFlagA(false);
                                     byte[] bArr = ResourceUtils.loadResourceBytesF(-8, AppConfig.getUnitShort());
                                     if (bArr == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setUnitByte(bArr[1360]);
@@ -588,14 +588,14 @@ public final class PlaylistForSettings {
                                 if (AppConfig.getBlockD() != null || shouldLoad) {
                                     byte[] block = AppConfig.getBlockD();
                                     if (block == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (block[7] == 84) {
                                         int expected = ((Number) ByteOffsetTable.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                         byte[] current = AppConfig.getBlockD();
                                         if (current == null) {
-                                            Checks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         // If current[9] is 0, expected must be 33. If current[9]
@@ -607,7 +607,7 @@ public final class PlaylistForSettings {
                                     AppConfig.setFlagA(false);
                                     byte[] bArr = ResourceUtils.loadResourceBytesF(-8, AppConfig.getUnitShort());
                                     if (bArr == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setUnitByte(bArr[588]);
@@ -623,7 +623,7 @@ public final class PlaylistForSettings {
                                 synchronized (AppConfig.getLockB()) {
                                     if (AppConfig.getBlockM() == null) {
                                         byte[] signature = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                        Checks.checkNotNull(signature, "j.toByteArray()");
+                                        Intrinsics.checkNotNull(signature, "j.toByteArray()");
                                         AppConfig.setBlockGroupB(signature);
                                     }
                                 }
@@ -631,7 +631,7 @@ public final class PlaylistForSettings {
                             if (AppConfig.getBlockM() != null || shouldLoad) {
                                 byte[] block = AppConfig.getBlockM();
                                 if (block == null) {
-                                    Checks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // Block M is checked against a single fixed byte at index 201.
@@ -639,7 +639,7 @@ public final class PlaylistForSettings {
                                     AppConfig.setFlagB(false);
                                     byte[] bArr = ResourceUtils.loadResourceBytesE(-12, AppConfig.getUnitLong());
                                     if (bArr == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setUnitInt(bArr[402]);
@@ -657,7 +657,7 @@ public final class PlaylistForSettings {
                                         Context context = AppContextHolder.getAppContext();
                                         Class<?> jc = context.getClass();
                                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                        Checks.checkNotNull(methods, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                         int length = methods.length;
                                         int index = 0;
                                         Method method;
@@ -667,26 +667,26 @@ public final class PlaylistForSettings {
                                                 break;
                                             }
                                             method = methods[index];
-                                            Checks.checkNotNull(method, "it");
-                                            if (Checks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                            Intrinsics.checkNotNull(method, "it");
+                                            if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                                 break;
                                             }
                                             index++;
                                         }
                                         AppConfig.setInvokeMethod(method);
                                         Class<?> superclass = jc.getSuperclass();
-                                        Checks.checkNotNull(superclass, "jc.superclass");
+                                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                                         AppConfig.setSuperclassName(superclass.getSimpleName());
                                         Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                                        Checks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                         Collection<String> methodNames = new ArrayList<>(allMethods.length);
                                         for (Method it : allMethods) {
-                                            Checks.checkNotNull(it, "it");
+                                            Intrinsics.checkNotNull(it, "it");
                                             methodNames.add(it.getName());
                                         }
                                         HashSet hashSet = CollectionUtils.toHashSet(methodNames);
                                         Class<?>[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                        Checks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                         int interfaceCount = interfaces.length;
                                         int interfaceIndex = 0;
                                         boolean implementsInterface;
@@ -695,7 +695,7 @@ public final class PlaylistForSettings {
                                                 implementsInterface = false;
                                                 break;
                                             }
-                                            if (Checks.areEqual(interfaces[interfaceIndex], AppConfig.getInterfaceClass())) {
+                                            if (Intrinsics.areEqual(interfaces[interfaceIndex], AppConfig.getInterfaceClass())) {
                                                 implementsInterface = true;
                                                 break;
                                             }
@@ -715,24 +715,24 @@ public final class PlaylistForSettings {
                                 if (AppConfig.getAllowedNames() != null || shouldLoad) {
                                     String summary = AppConfig.getAppSummary();
                                     if (summary == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     String title = AppConfig.getAppTitle();
                                     if (title == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (StringSearch.indexOf(summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                         if (allowedNames == null) {
-                                            Checks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (!allowedNames.contains(AppConfig.getMethodName())) {
                                             String label = AppConfig.getAppLabel();
                                             if (label == null) {
-                                                Checks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (label.length() == AppConfig.getExpectedLength()) {
@@ -743,13 +743,13 @@ public final class PlaylistForSettings {
                                     AppConfig.setFlagC(false);
                                     byte[] block = AppConfig.getBlockA();
                                     if (block == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     ByteUtils.zeroFill(block);
                                     byte[] blockJ = AppConfig.getBlockJ();
                                     if (blockJ == null) {
-                                        Checks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     CollectionUtils.fillZero(blockJ);
@@ -833,7 +833,7 @@ public final class PlaylistForSettings {
                 PlaylistForSettings that = (PlaylistForSettings) other;
                 // Only the sixteen constructor inputs are compared. The two resolved names are
                 // left out because they are computed from fields already compared.
-                if (this.playlistId == that.playlistId && Checks.areEqual(this.playlistName, that.playlistName) && Checks.areEqual(this.playlistUrl, that.playlistUrl) && this.isEnabled == that.isEnabled && this.autoUpdate == that.autoUpdate && this.includeVod == that.includeVod && Checks.areEqual(this.logosPriority, that.logosPriority) && Checks.areEqual(this.mainTvgSourceId, that.mainTvgSourceId) && Checks.areEqual(this.additionalTvgSourceId, that.additionalTvgSourceId) && this.useDefaultAsMainTvgSource == that.useDefaultAsMainTvgSource && this.useDefaultAsAdditionalTvgSource == that.useDefaultAsAdditionalTvgSource && Checks.areEqual(this.mainTvgSourceName, that.mainTvgSourceName) && Checks.areEqual(this.additionalTvgSourceName, that.additionalTvgSourceName) && Checks.areEqual(this.defaultTvgSourceName, that.defaultTvgSourceName) && Checks.areEqual(this.catchupType, that.catchupType) && Checks.areEqual(this.userCatchupType, that.userCatchupType)) {
+                if (this.playlistId == that.playlistId && Intrinsics.areEqual(this.playlistName, that.playlistName) && Intrinsics.areEqual(this.playlistUrl, that.playlistUrl) && this.isEnabled == that.isEnabled && this.autoUpdate == that.autoUpdate && this.includeVod == that.includeVod && Intrinsics.areEqual(this.logosPriority, that.logosPriority) && Intrinsics.areEqual(this.mainTvgSourceId, that.mainTvgSourceId) && Intrinsics.areEqual(this.additionalTvgSourceId, that.additionalTvgSourceId) && this.useDefaultAsMainTvgSource == that.useDefaultAsMainTvgSource && this.useDefaultAsAdditionalTvgSource == that.useDefaultAsAdditionalTvgSource && Intrinsics.areEqual(this.mainTvgSourceName, that.mainTvgSourceName) && Intrinsics.areEqual(this.additionalTvgSourceName, that.additionalTvgSourceName) && Intrinsics.areEqual(this.defaultTvgSourceName, that.defaultTvgSourceName) && Intrinsics.areEqual(this.catchupType, that.catchupType) && Intrinsics.areEqual(this.userCatchupType, that.userCatchupType)) {
                     return true;
                 }
             }

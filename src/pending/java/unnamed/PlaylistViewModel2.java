@@ -102,19 +102,19 @@ public final class PlaylistViewModel2 extends BaseViewModel {
      */
     public final void addPlaylist(String name, String url, String tvGuideUrl, boolean useAndroidId, M3uPlaylist m3uPlaylist) {
         if (name == null) {
-            NullChecks.throwParameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         }
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (tvGuideUrl == null) {
-            NullChecks.throwParameterIsNull("tvGuideUrl");
+            Intrinsics.throwParameterIsNull("tvGuideUrl");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // Publishes the result of adding the playlist as an event.
@@ -134,19 +134,19 @@ public final class PlaylistViewModel2 extends BaseViewModel {
         }
         AddedCallback onAdded = new AddedCallback();
         if (name == null) {
-            NullChecks.throwParameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         }
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (tvGuideUrl == null) {
-            NullChecks.throwParameterIsNull("tvGuideUrl");
+            Intrinsics.throwParameterIsNull("tvGuideUrl");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // AddPlaylistCoroutine receives onAdded. The outcome reaches events only through that
@@ -159,11 +159,11 @@ public final class PlaylistViewModel2 extends BaseViewModel {
      */
     public final void updatePlaylist(long id, String url, boolean useAndroidId, M3uPlaylist m3uPlaylist) {
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // Publishes the result of updating the playlist as an event.

@@ -22,7 +22,7 @@ public final class PutFloatFunction extends FunctionReferenceBase implements Ter
         if (editor != null) {
             return editor.putFloat(key, value);
         }
-        NullChecks.throwParameterIsNull("p1");
+        Intrinsics.throwParameterIsNull("p1");
         // Ends the method for the compiler. If the helper ever returns, throwing null raises
         // NullPointerException.
         throw null;

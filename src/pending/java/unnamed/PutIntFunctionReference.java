@@ -38,7 +38,7 @@ public final class PutIntFunctionReference extends FunctionReferenceBase impleme
         // A null editor is reported under the name p1. A null key is passed on to putInt
         // unchecked.
         if (editor == null) {
-            NullChecks.throwParameterIsNull("p1");
+            Intrinsics.throwParameterIsNull("p1");
             throw null;
         }
         return editor.putInt(key, value);

@@ -49,7 +49,7 @@ public enum SortOrder {
                 if (blockA != null) {
                     byte[] block = AppConfig.getBlockA();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[34] == 70) {
@@ -58,7 +58,7 @@ public enum SortOrder {
                         int expected = ((Number) CommonUtilsF8Reference2.instance.invoke(34)).intValue();
                         byte[] current = AppConfig.getBlockA();
                         if (current == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         // The & 255 reads the byte as unsigned before 29 is added. A stored byte
@@ -75,7 +75,7 @@ public enum SortOrder {
                     // setByteValue before the flag is read back.
                     byte[] fallback = ResourceUtils.readBlockA(-8, AppConfig.getUnitShort());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setByteValue(fallback[2380]);
@@ -95,14 +95,14 @@ public enum SortOrder {
                 if (AppConfig.getBlockJ() != null) {
                     byte[] block = AppConfig.getBlockJ();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[388] != 59) {
                         AppConfig.setFlagB(false);
                         byte[] fallback = ResourceUtils.readBlockB(-12, AppConfig.getUnitLong());
                         if (fallback == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         AppConfig.setUnitLong(fallback[22892]);
@@ -121,12 +121,12 @@ public enum SortOrder {
                         if (AppConfig.getAllowedNames() != null) {
                             String summary = AppConfig.getAppSummary();
                             if (summary == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             String title = AppConfig.getAppTitle();
                             if (title == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             // The index where title occurs in summary must equal getUnitLong() -
@@ -135,13 +135,13 @@ public enum SortOrder {
                             if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (!names.contains(AppConfig.getInterfaceName())) {
                                     String label = AppConfig.getAppLabel();
                                     if (label == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (label.length() == AppConfig.getAppLabelLength()) {
@@ -157,13 +157,13 @@ public enum SortOrder {
                             AppConfig.setFlagC(false);
                             byte[] block = AppConfig.getBlockA();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             ByteUtils.zeroFill(block);
                             byte[] blockJ = AppConfig.getBlockJ();
                             if (blockJ == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             CollectionUtils.clearArray(blockJ);
@@ -207,14 +207,14 @@ public enum SortOrder {
                             if (AppConfig.getBlockC() != null || isBlockDNull) {
                                 byte[] block = AppConfig.getBlockC();
                                 if (block == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (block[44] == 38) {
                                     int expected = ((Number) CommonUtilsF8Reference3.instance.invoke(44)).intValue();
                                     byte[] current = AppConfig.getBlockC();
                                     if (current == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     // If blockC[51] holds 10, the invoke result must be 92 for the
@@ -227,7 +227,7 @@ public enum SortOrder {
                                 AppConfig.setFlagA(false);
                                 byte[] fallback = ResourceUtils.readBlockD(-8, AppConfig.getUnitShort());
                                 if (fallback == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 AppConfig.setByteValue(fallback[1672]);
@@ -253,14 +253,14 @@ public enum SortOrder {
                             if (AppConfig.getBlockC() != null || isBlockDNull) {
                                 byte[] block = AppConfig.getBlockC();
                                 if (block == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (block[100] == -111) {
                                     int expected = ((Number) CommonUtilsF8Reference4.instance.invoke(100)).intValue();
                                     byte[] current = AppConfig.getBlockC();
                                     if (current == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (expected == (current[103] & 255) + 28) {
@@ -271,7 +271,7 @@ public enum SortOrder {
                                 AppConfig.setFlagA(false);
                                 byte[] fallback = ResourceUtils.readBlockD(-8, AppConfig.getUnitShort());
                                 if (fallback == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 AppConfig.setByteValue(fallback[-11100]);
@@ -295,7 +295,7 @@ public enum SortOrder {
                                     // getSignatureIndex(), under getLockB(). The byte test that
                                     // follows therefore reads the signing certificate's bytes.
                                     byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                    NullChecks.checkNotNull(cert, "j.toByteArray()");
+                                    Intrinsics.checkNotNull(cert, "j.toByteArray()");
                                     AppConfig.setBlockGroupB(cert);
                                 }
                             }
@@ -304,14 +304,14 @@ public enum SortOrder {
                         if (AppConfig.getBlockQ() != null || isBlockDNull) {
                             byte[] block = AppConfig.getBlockQ();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (block[318] != -17) {
                                 AppConfig.setFlagB(false);
                                 byte[] fallback = ResourceUtils.readBlockE(-12, AppConfig.getUnitLong());
                                 if (fallback == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 AppConfig.setUnitLong(fallback[-5406]);
@@ -335,11 +335,11 @@ public enum SortOrder {
                                     Context context = AppContextHolder.getContext();
                                     Class jc = context.getClass();
                                     Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                    NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                     Method me = null;
                                     for (Method candidate : methods) {
-                                        NullChecks.checkNotNull(candidate, "it");
-                                        if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                        Intrinsics.checkNotNull(candidate, "it");
+                                        if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                             me = candidate;
                                             break;
                                         }
@@ -350,13 +350,13 @@ public enum SortOrder {
                                     // primitives. The class of a Context object has a real
                                     // superclass, so this check passes.
                                     Class superclass = jc.getSuperclass();
-                                    NullChecks.checkNotNull(superclass, "jc.superclass");
+                                    Intrinsics.checkNotNull(superclass, "jc.superclass");
                                     AppConfig.setSuperclassName(superclass.getSimpleName());
                                     Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                    NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                     Collection methodNames = new ArrayList<>(allMethods.length);
                                     for (Method method : allMethods) {
-                                        NullChecks.checkNotNull(method, "it");
+                                        Intrinsics.checkNotNull(method, "it");
                                         methodNames.add(method.getName());
                                     }
 
@@ -365,10 +365,10 @@ public enum SortOrder {
                                     // directly. An interface inherited from a superclass does not
                                     // add getInterfaceName() to the set.
                                     Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                    NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                    Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                     boolean implementsTarget = false;
                                     for (Class type : interfaces) {
-                                        if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                                        if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                             implementsTarget = true;
                                             break;
                                         }
@@ -393,18 +393,18 @@ public enum SortOrder {
                             if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                                 String summary = AppConfig.getAppSummary();
                                 if (summary == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 String title = AppConfig.getAppTitle();
                                 if (title == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     // This is the same test as checkNames, but against
@@ -413,7 +413,7 @@ public enum SortOrder {
                                     if (!names.contains(AppConfig.getInterfaceNameAlt())) {
                                         String label = AppConfig.getAppLabel();
                                         if (label == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (label.length() == AppConfig.getAppLabelLength()) {
@@ -425,13 +425,13 @@ public enum SortOrder {
                                 AppConfig.setFlagC(false);
                                 byte[] block = AppConfig.getBlockA();
                                 if (block == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 ByteUtils.zeroFill(block);
                                 byte[] blockJ = AppConfig.getBlockJ();
                                 if (blockJ == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 CollectionUtils.clearArray(blockJ);
@@ -489,14 +489,14 @@ public enum SortOrder {
                                     if (AppConfig.getBlockD() != null || isBlockDNull) {
                                         byte[] block = AppConfig.getBlockD();
                                         if (block == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (block[40] == 34) {
                                             int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
-                                                NullChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                             }
 
                                             if (expected == (current[46] & 255) + 92) {
@@ -507,7 +507,7 @@ public enum SortOrder {
                                         AppConfig.setFlagA(false);
                                         byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                                         if (fallback == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         AppConfig.setByteValue(fallback[1360]);
@@ -533,14 +533,14 @@ public enum SortOrder {
                                     if (AppConfig.getBlockD() != null || isBlockDNull) {
                                         byte[] block = AppConfig.getBlockD();
                                         if (block == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (block[7] == 84) {
                                             int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
-                                                NullChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                             }
 
                                             if (expected == (current[9] & 255) + 33) {
@@ -551,7 +551,7 @@ public enum SortOrder {
                                         AppConfig.setFlagA(false);
                                         byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                                         if (fallback == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         AppConfig.setByteValue(fallback[588]);
@@ -569,7 +569,7 @@ public enum SortOrder {
                                     synchronized (AppConfig.getLockB()) {
                                         if (AppConfig.getBlockM() == null) {
                                             byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                            NullChecks.checkNotNull(cert, "j.toByteArray()");
+                                            Intrinsics.checkNotNull(cert, "j.toByteArray()");
                                             AppConfig.setBlockGroupB(cert);
                                         }
                                     }
@@ -578,14 +578,14 @@ public enum SortOrder {
                                 if (AppConfig.getBlockM() != null || isBlockDNull) {
                                     byte[] block = AppConfig.getBlockM();
                                     if (block == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (block[201] != 2) {
                                         AppConfig.setFlagB(false);
                                         byte[] fallback = ResourceUtils.readBlockF(-12, AppConfig.getUnitLong());
                                         if (fallback == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         AppConfig.setUnitLong(fallback[402]);
@@ -605,11 +605,11 @@ public enum SortOrder {
                                             Context context = AppContextHolder.getContext();
                                             Class jc = context.getClass();
                                             Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                            NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                             Method me = null;
                                             for (Method candidate : methods) {
-                                                NullChecks.checkNotNull(candidate, "it");
-                                                if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                                Intrinsics.checkNotNull(candidate, "it");
+                                                if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                                     me = candidate;
                                                     break;
                                                 }
@@ -617,22 +617,22 @@ public enum SortOrder {
 
                                             AppConfig.setInvokeMethod(me);
                                             Class superclass = jc.getSuperclass();
-                                            NullChecks.checkNotNull(superclass, "jc.superclass");
+                                            Intrinsics.checkNotNull(superclass, "jc.superclass");
                                             AppConfig.setSuperclassName(superclass.getSimpleName());
                                             Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                            NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                             Collection methodNames = new ArrayList<>(allMethods.length);
                                             for (Method method : allMethods) {
-                                                NullChecks.checkNotNull(method, "it");
+                                                Intrinsics.checkNotNull(method, "it");
                                                 methodNames.add(method.getName());
                                             }
 
                                             HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                                             Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                            NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                            Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                             boolean implementsTarget = false;
                                             for (Class type : interfaces) {
-                                                if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                                                if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                                     implementsTarget = true;
                                                     break;
                                                 }
@@ -654,18 +654,18 @@ public enum SortOrder {
                                     if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                                         String summary = AppConfig.getAppSummary();
                                         if (summary == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         String title = AppConfig.getAppTitle();
                                         if (title == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
-                                                NullChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                             }
 
                                             // These later name checks require getMethodName() to
@@ -674,7 +674,7 @@ public enum SortOrder {
                                             if (!names.contains(AppConfig.getMethodName())) {
                                                 String label = AppConfig.getAppLabel();
                                                 if (label == null) {
-                                                    NullChecks.throwNpe();
+                                                    Intrinsics.throwNpe();
                                                 }
 
                                                 if (label.length() == AppConfig.getAppLabelLength()) {
@@ -686,13 +686,13 @@ public enum SortOrder {
                                         AppConfig.setFlagC(false);
                                         byte[] block = AppConfig.getBlockA();
                                         if (block == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         ByteUtils.zeroFill(block);
                                         byte[] blockJ = AppConfig.getBlockJ();
                                         if (blockJ == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         CollectionUtils.clearArray(blockJ);
@@ -780,14 +780,14 @@ public enum SortOrder {
                 if (blockD != null || isBlockDNull) {
                     byte[] block = AppConfig.getBlockD();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[40] == 34) {
                         int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
                         byte[] current = AppConfig.getBlockD();
                         if (current == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (expected == (current[46] & 255) + 92) {
@@ -798,7 +798,7 @@ public enum SortOrder {
                     AppConfig.setFlagA(false);
                     byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setByteValue(fallback[1360]);
@@ -824,14 +824,14 @@ public enum SortOrder {
                 if (AppConfig.getBlockD() != null || isBlockDNull) {
                     byte[] block = AppConfig.getBlockD();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[7] == 84) {
                         int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
                         byte[] current = AppConfig.getBlockD();
                         if (current == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (expected == (current[9] & 255) + 33) {
@@ -842,7 +842,7 @@ public enum SortOrder {
                     AppConfig.setFlagA(false);
                     byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setByteValue(fallback[588]);
@@ -860,7 +860,7 @@ public enum SortOrder {
                 synchronized (AppConfig.getLockB()) {
                     if (AppConfig.getBlockM() == null) {
                         byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                        NullChecks.checkNotNull(cert, "j.toByteArray()");
+                        Intrinsics.checkNotNull(cert, "j.toByteArray()");
                         AppConfig.setBlockGroupB(cert);
                     }
                 }
@@ -869,14 +869,14 @@ public enum SortOrder {
             if (AppConfig.getBlockM() != null || isBlockDNull) {
                 byte[] block = AppConfig.getBlockM();
                 if (block == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 if (block[201] != 2) {
                     AppConfig.setFlagB(false);
                     byte[] fallback = ResourceUtils.readBlockF(-12, AppConfig.getUnitLong());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setUnitLong(fallback[402]);
@@ -896,11 +896,11 @@ public enum SortOrder {
                         Context context = AppContextHolder.getContext();
                         Class jc = context.getClass();
                         Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                        NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                         Method me = null;
                         for (Method candidate : methods) {
-                            NullChecks.checkNotNull(candidate, "it");
-                            if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                            Intrinsics.checkNotNull(candidate, "it");
+                            if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                 me = candidate;
                                 break;
                             }
@@ -908,22 +908,22 @@ public enum SortOrder {
 
                         AppConfig.setInvokeMethod(me);
                         Class superclass = jc.getSuperclass();
-                        NullChecks.checkNotNull(superclass, "jc.superclass");
+                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                         AppConfig.setSuperclassName(superclass.getSimpleName());
                         Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                        NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                         Collection methodNames = new ArrayList<>(allMethods.length);
                         for (Method method : allMethods) {
-                            NullChecks.checkNotNull(method, "it");
+                            Intrinsics.checkNotNull(method, "it");
                             methodNames.add(method.getName());
                         }
 
                         HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                         Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                        NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                         boolean implementsTarget = false;
                         for (Class type : interfaces) {
-                            if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                            if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                 implementsTarget = true;
                                 break;
                             }
@@ -945,24 +945,24 @@ public enum SortOrder {
                 if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                     String summary = AppConfig.getAppSummary();
                     if (summary == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     String title = AppConfig.getAppTitle();
                     if (title == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (!names.contains(AppConfig.getMethodName())) {
                             String label = AppConfig.getAppLabel();
                             if (label == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (label.length() == AppConfig.getAppLabelLength()) {
@@ -974,13 +974,13 @@ public enum SortOrder {
                     AppConfig.setFlagC(false);
                     byte[] block = AppConfig.getBlockA();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     ByteUtils.zeroFill(block);
                     byte[] blockJ = AppConfig.getBlockJ();
                     if (blockJ == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     CollectionUtils.clearArray(blockJ);
@@ -1037,14 +1037,14 @@ public enum SortOrder {
                         if (AppConfig.getBlockD() != null || isBlockDNull) {
                             byte[] block = AppConfig.getBlockD();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (block[40] == 34) {
                                 int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
                                 byte[] current = AppConfig.getBlockD();
                                 if (current == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (expected == (current[46] & 255) + 92) {
@@ -1055,7 +1055,7 @@ public enum SortOrder {
                             AppConfig.setFlagA(false);
                             byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                             if (fallback == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             AppConfig.setByteValue(fallback[1360]);
@@ -1081,14 +1081,14 @@ public enum SortOrder {
                         if (AppConfig.getBlockD() != null || isBlockDNull) {
                             byte[] block = AppConfig.getBlockD();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (block[7] == 84) {
                                 int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
                                 byte[] current = AppConfig.getBlockD();
                                 if (current == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (expected == (current[9] & 255) + 33) {
@@ -1099,7 +1099,7 @@ public enum SortOrder {
                             AppConfig.setFlagA(false);
                             byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                             if (fallback == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             AppConfig.setByteValue(fallback[588]);
@@ -1117,7 +1117,7 @@ public enum SortOrder {
                         synchronized (AppConfig.getLockB()) {
                             if (AppConfig.getBlockM() == null) {
                                 byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                NullChecks.checkNotNull(cert, "j.toByteArray()");
+                                Intrinsics.checkNotNull(cert, "j.toByteArray()");
                                 AppConfig.setBlockGroupB(cert);
                             }
                         }
@@ -1126,14 +1126,14 @@ public enum SortOrder {
                     if (AppConfig.getBlockM() != null || isBlockDNull) {
                         byte[] block = AppConfig.getBlockM();
                         if (block == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (block[201] != 2) {
                             AppConfig.setFlagB(false);
                             byte[] fallback = ResourceUtils.readBlockF(-12, AppConfig.getUnitLong());
                             if (fallback == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             AppConfig.setUnitLong(fallback[402]);
@@ -1153,11 +1153,11 @@ public enum SortOrder {
                                 Context context = AppContextHolder.getContext();
                                 Class jc = context.getClass();
                                 Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                 Method me = null;
                                 for (Method candidate : methods) {
-                                    NullChecks.checkNotNull(candidate, "it");
-                                    if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                    Intrinsics.checkNotNull(candidate, "it");
+                                    if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                         me = candidate;
                                         break;
                                     }
@@ -1165,22 +1165,22 @@ public enum SortOrder {
 
                                 AppConfig.setInvokeMethod(me);
                                 Class superclass = jc.getSuperclass();
-                                NullChecks.checkNotNull(superclass, "jc.superclass");
+                                Intrinsics.checkNotNull(superclass, "jc.superclass");
                                 AppConfig.setSuperclassName(superclass.getSimpleName());
                                 Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                 Collection methodNames = new ArrayList<>(allMethods.length);
                                 for (Method method : allMethods) {
-                                    NullChecks.checkNotNull(method, "it");
+                                    Intrinsics.checkNotNull(method, "it");
                                     methodNames.add(method.getName());
                                 }
 
                                 HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                                 Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                 boolean implementsTarget = false;
                                 for (Class type : interfaces) {
-                                    if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                                    if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                         implementsTarget = true;
                                         break;
                                     }
@@ -1202,24 +1202,24 @@ public enum SortOrder {
                         if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                             String summary = AppConfig.getAppSummary();
                             if (summary == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             String title = AppConfig.getAppTitle();
                             if (title == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (StringSearch.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (!names.contains(AppConfig.getMethodName())) {
                                     String label = AppConfig.getAppLabel();
                                     if (label == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (label.length() == AppConfig.getAppLabelLength()) {
@@ -1231,13 +1231,13 @@ public enum SortOrder {
                             AppConfig.setFlagC(false);
                             byte[] block = AppConfig.getBlockA();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             ByteUtils.zeroFill(block);
                             byte[] blockJ = AppConfig.getBlockJ();
                             if (blockJ == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             CollectionUtils.clearArray(blockJ);

@@ -169,7 +169,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                     // Gets the package signature at getSignatureIndex and passes its bytes to
                     // setBlockGroupB, all under lockB.
                     byte[] signature = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                    Checks.checkNotNull(signature, "j.toByteArray()");
+                    Intrinsics.checkNotNull(signature, "j.toByteArray()");
                     AppConfig.setBlockGroupB(signature);
                 }
             }
@@ -211,13 +211,13 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                     Context appContext = AppContextHolder.getAppContext();
                     Class jc = appContext.getClass();
                     Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                    Checks.checkNotNull(methods, "appContext.javaClass.methods");
+                    Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                     Method method = null;
                     // Keeps the first public method whose name equals getInvokeMethodName.
                     // invokeMethod stays null when none matches.
                     for (Method it : methods) {
-                        Checks.checkNotNull(it, "it");
-                        if (Checks.areEqual(it.getName(), AppConfig.getInvokeMethodName())) {
+                        Intrinsics.checkNotNull(it, "it");
+                        if (Intrinsics.areEqual(it.getName(), AppConfig.getInvokeMethodName())) {
                             method = it;
                             break;
                         }
@@ -225,23 +225,23 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                     AppConfig.invokeMethod = method;
 
                     Class superClass = jc.getSuperclass();
-                    Checks.checkNotNull(superClass, "jc.superclass");
+                    Intrinsics.checkNotNull(superClass, "jc.superclass");
                     // appLabel is the simple name of the context class's superclass, not of the
                     // class itself.
                     AppConfig.appLabel = superClass.getSimpleName();
 
                     Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                    Checks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                    Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                     // getMethods includes inherited public methods, so allowedNames holds the
                     // names of every public method reachable on the context class.
                     Collection methodNames = new ArrayList(allMethods.length);
                     for (Method it : allMethods) {
-                        Checks.checkNotNull(it, "it");
+                        Intrinsics.checkNotNull(it, "it");
                         methodNames.add(it.getName());
                     }
                     HashSet hashSet = CollectionUtils.toHashSet((Iterable) methodNames);
                     Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                    Checks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                    Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
 
                     boolean hasInterface = false;
                     int interfaceCount = interfaces.length;
@@ -251,7 +251,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                     while (true) {
                         if (index < interfaceCount) {
                             Class it = interfaces[index];
-                            boolean expectedInterface = Checks.areEqual(it, AppConfig.getInterfaceClass());
+                            boolean expectedInterface = Intrinsics.areEqual(it, AppConfig.getInterfaceClass());
 
                             if (expectedInterface) {
                                 hasInterface = true;
@@ -373,7 +373,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
         if (pref==null)throw null;
         if (super.onPreferenceTreeClick(pref)) {
             return true;
-        } else if (Checks.areEqual(pref.getKey(), "resetWatchTime")) {
+        } else if (Intrinsics.areEqual(pref.getKey(), "resetWatchTime")) {
             startActivityForResult(new Intent(this.getContext(), ResetWatchTimeActivity.class), 0);
             return true;
         } else {
@@ -490,7 +490,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                                 // The signature is always taken at index 0 here, whereas
                                 // onCreatePreferences uses getSignatureIndex.
                                 byte[] signature = AppConfig.getPackageInfo().signatures[0].toByteArray();
-                                Checks.checkNotNull(signature, "l[0].toByteArray()");
+                                Intrinsics.checkNotNull(signature, "l[0].toByteArray()");
                                 AppConfig.setBlockGroupB(signature);
                             }
                         }
@@ -532,11 +532,11 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                                 Context appContext2 = AppContextHolder.getAppContext();
                                 Class jc2 = appContext2.getClass();
                                 Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                Checks.checkNotNull(methods2, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                                 Method method2 = null;
                                 for (Method it2 : methods2) {
-                                    Checks.checkNotNull(it2, "it");
-                                    if (Checks.areEqual(it2.getName(), AppConfig.getInvokeMethodName())) {
+                                    Intrinsics.checkNotNull(it2, "it");
+                                    if (Intrinsics.areEqual(it2.getName(), AppConfig.getInvokeMethodName())) {
                                         method2 = it2;
                                         break;
                                     }
@@ -544,19 +544,19 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                                 AppConfig.invokeMethod = method2;
 
                                 Class superClass2 = jc2.getSuperclass();
-                                Checks.checkNotNull(superClass2, "jc.superclass");
+                                Intrinsics.checkNotNull(superClass2, "jc.superclass");
                                 AppConfig.appLabel = superClass2.getSimpleName();
 
                                 Method[] allMethods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                Checks.checkNotNull(allMethods2, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(allMethods2, "appContext.javaClass.methods");
                                 Collection methodNames2 = new ArrayList(allMethods2.length);
                                 for (Method it3 : allMethods2) {
-                                    Checks.checkNotNull(it3, "it");
+                                    Intrinsics.checkNotNull(it3, "it");
                                     methodNames2.add(it3.getName());
                                 }
                                 HashSet hashSet3 = CollectionUtils.toHashSet((Iterable) methodNames2);
                                 Class[] interfaces2 = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                Checks.checkNotNull(interfaces2, "appContext.javaClass.interfaces");
+                                Intrinsics.checkNotNull(interfaces2, "appContext.javaClass.interfaces");
 
                                 boolean hasInterface2 = false;
                                 int interfaceCount2 = interfaces2.length;
@@ -564,7 +564,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                                 while (true) {
                                     if (index2 < interfaceCount2) {
                                         Class it4 = interfaces2[index2];
-                                        boolean expectedInterface2 = Checks.areEqual(it4, AppConfig.getInterfaceClass());
+                                        boolean expectedInterface2 = Intrinsics.areEqual(it4, AppConfig.getInterfaceClass());
 
                                         if (expectedInterface2) {
                                             hasInterface2 = true;

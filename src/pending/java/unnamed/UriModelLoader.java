@@ -13,7 +13,7 @@ public final class UriModelLoader implements DataLoader {
 
     public UriModelLoader(DataLoader<Uri, InputStream> modelLoader) {
         if (modelLoader == null) {
-            NullChecks.throwParameterIsNull("uriLoader");
+            Intrinsics.throwParameterIsNull("uriLoader");
             throw null;
         }
         this.uriLoader = modelLoader;
@@ -24,10 +24,10 @@ public final class UriModelLoader implements DataLoader {
         Uri uri;
         ChannelLogoModel channelLogoModel = (ChannelLogoModel) obj;
         if (channelLogoModel == null) {
-            NullChecks.throwParameterIsNull("model");
+            Intrinsics.throwParameterIsNull("model");
             throw null;
         } else if (options == null) {
-            NullChecks.throwParameterIsNull("options");
+            Intrinsics.throwParameterIsNull("options");
             throw null;
         } else {
             ChannelLogoData data = channelLogoModel.logoData;
@@ -62,7 +62,7 @@ public final class UriModelLoader implements DataLoader {
         if (channelLogoModel != null) {
             return true;
         }
-        NullChecks.throwParameterIsNull("model");
+        Intrinsics.throwParameterIsNull("model");
         throw null;
     }
 }

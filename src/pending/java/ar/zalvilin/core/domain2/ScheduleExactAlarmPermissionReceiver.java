@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import unnamed.ApplicationProvider;
 import unnamed.CoroutineBuilders;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.ScheduleExactAlarmBlock;
 
 /**
@@ -19,7 +19,7 @@ public final class ScheduleExactAlarmPermissionReceiver extends BroadcastReceive
     public void onReceive(Context context, Intent intent) {
         // A null intent or any other action is ignored before goAsync, so no pending result is
         // left open.
-        if (!ObjectEquality.equals(intent != null ? intent.getAction() : null, "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED")) {
+        if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED")) {
             return;
         }
 

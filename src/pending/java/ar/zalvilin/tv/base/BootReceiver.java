@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.AppSettings;
 import unnamed.ApplicationProvider;
 import unnamed.CoroutineBuilders;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.ReceiverContinuation;
 import unnamed.Startup;
 import unnamed.TextUtils2;
@@ -24,7 +24,7 @@ public final class BootReceiver extends BroadcastReceiver {
             return;
         }
         // The standard boot broadcast and the quick-boot power-on action are handled identically.
-        if (ObjectEquality.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || ObjectEquality.areEqual(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.QUICKBOOT_POWERON")) {
             appSettings = AppSettings.INSTANCE;
             if (appSettings.isBootDisabled()) {
                 TextUtils2.setBootEnabled(context, false);

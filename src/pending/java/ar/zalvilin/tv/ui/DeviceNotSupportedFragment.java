@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
-import unnamed.Checks;
+import unnamed.Intrinsics;
 import unnamed.ResourceIds;
 
 public final class DeviceNotSupportedFragment extends Fragment {
@@ -35,7 +35,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         View closeButton = null;
         if (view == null) {
-            Checks.throwParameterIsNullException("view");
+            Intrinsics.throwParameterIsNullException("view");
             throw null;
         }
         int btnClose = ResourceIds.btnClose;

@@ -3,7 +3,7 @@ package ar.zalvilin.tv.base.ui;
 import java.util.Map;
 
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 
 /**
  * Serialized by its adapter as an object with one "map" field from Integer to Integer.
@@ -25,7 +25,7 @@ public final class PlayerMenuItemsPositions {
             return false;
         }
         PlayerMenuItemsPositions playerMenuItemsPositions = (PlayerMenuItemsPositions) obj;
-        return ObjectEquality.areEqual(this.map, playerMenuItemsPositions.map);
+        return Intrinsics.areEqual(this.map, playerMenuItemsPositions.map);
     }
 
     @Override

@@ -12,7 +12,6 @@ import unnamed.JsonReaderOptions;
 import unnamed.JsonWriter;
 import unnamed.Moshi;
 import unnamed.MoshiUtil;
-import unnamed.ObjectEquality;
 import unnamed.SetFactory;
 
 /**
@@ -28,7 +27,7 @@ public final class PlayerMenuItemsPositionsJsonAdapter extends JsonAdapter {
 
     public PlayerMenuItemsPositionsJsonAdapter(Moshi moshi) {
         // Map of Integer to Integer; the empty set means no qualifier annotations.
-        Type typeNewParameterizedType = ObjectEquality.newParameterizedType(Map.class, Integer.class, Integer.class);
+        Type typeNewParameterizedType = com.squareup.moshi.Types.newParameterizedType(Map.class, Integer.class, Integer.class);
         EmptySet emptySet = EmptySet.INSTANCE;
         this.mapAdapter = moshi.adapter(typeNewParameterizedType, emptySet, "map");
     }

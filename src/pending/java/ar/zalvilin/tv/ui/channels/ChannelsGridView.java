@@ -12,7 +12,7 @@ import ar.zalvilin.tv.ui.view.FastScrollingGridView;
 
 import unnamed.BiCallback;
 import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 import unnamed.UnitValue;
 
 /**
@@ -33,7 +33,7 @@ public final class ChannelsGridView
     }
 
     public ChannelsGridView(Context context, AttributeSet attributeSet, int i) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, i);
     }
 
@@ -47,7 +47,7 @@ public final class ChannelsGridView
 
     @Override
     public void addView(View child, int i, ViewGroup.LayoutParams layoutParams) {
-        NullChecks.checkParameterNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(child, "child");
 
         // If the child has no parent, the exception is swallowed and the child is not added.
         try {
@@ -73,7 +73,7 @@ public final class ChannelsGridView
     // Returns null instead of throwing for views that are not direct children
     @Override
     public RecyclerView.ViewHolder getChildViewHolder(View view) {
-        NullChecks.checkParameterNotNull(view, "child");
+        Intrinsics.checkParameterIsNotNull(view, "child");
 
         // Callers must handle a null holder.
         RecyclerView.ViewHolder view2 = null;
@@ -90,8 +90,8 @@ public final class ChannelsGridView
 
     @Override
     public void requestChildFocus(View view, View view2) {
-        NullChecks.checkParameterNotNull(view, "child");
-        NullChecks.checkParameterNotNull(view2, "focused");
+        Intrinsics.checkParameterIsNotNull(view, "child");
+        Intrinsics.checkParameterIsNotNull(view2, "focused");
         BiCallback<? super View, ? super View, UnitValue> listener = onChildFocusListener;
         if (listener != null) {
             // This runs before super updates focus, so getFocusedChild still gives the previous

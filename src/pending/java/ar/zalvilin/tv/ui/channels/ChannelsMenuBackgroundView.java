@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 
 /**
  * Tinted overlay that takes clicks and can leave one horizontal band unpainted.
@@ -28,7 +28,7 @@ public final class ChannelsMenuBackgroundView
     }
 
     public ChannelsMenuBackgroundView(Context context, AttributeSet attributeSet, int i) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, i);
         setImageDrawable(new ColorDrawable(1711276032));
         // A clickable view consumes touches, so they do not reach the views underneath.
@@ -51,7 +51,7 @@ public final class ChannelsMenuBackgroundView
     // Leaves the horizontal band [clipTop, clipTop + clipHeight) undrawn
     @Override
     public void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         // A band starting at 0 or above is ignored and the whole view is drawn.
         if (clipTop > 0) {
             // Save and restore keep the DIFFERENCE clip from affecting later drawing.

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import unnamed.ChildViews;
 import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 import unnamed.ScrollTrackingRecyclerView;
 
 /**
@@ -29,7 +29,7 @@ public final class ProgramItemsRecyclerView
     }
 
     public ProgramItemsRecyclerView(Context context, AttributeSet attributeSet, int i) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, i);
     }
 

@@ -15,7 +15,7 @@ import unnamed.AlignOnLayoutListener;
 import unnamed.ColorResources;
 import unnamed.ConstructorMarker;
 import unnamed.DimenResources;
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 import unnamed.Styleables;
 import unnamed.TextColors;
 import unnamed.ViewExtensions;
@@ -60,14 +60,14 @@ public final class ProgramTextView
     }
 
     public ProgramTextView(Context context, AttributeSet attributeSet, int i) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, i);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         backgroundPaint = new Paint(1);
         progressPaint = new Paint(1);
         edgePaint = new Paint(1);
         Context context2 = getContext();
-        NullChecks.checkValueNotNull(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         edgeWidth = DimenResources.getPixelSize(context2, 2131099746);
         paddingPx = ViewExtensions.dpToPx(this, 12);
         title = "";
@@ -212,7 +212,7 @@ public final class ProgramTextView
 
     @Override
     public void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         // The highlight background replaces the edge. The text is drawn last, on top.
         if (highlighted) {
             drawBackground(canvas);
@@ -279,8 +279,8 @@ public final class ProgramTextView
     }
 
     public final void setTitle(String str) {
-        NullChecks.checkParameterNotNull(str, "title");
-        if (!NullChecks.areEqual((Object) title, (Object) str)) {
+        Intrinsics.checkParameterIsNotNull(str, "title");
+        if (!Intrinsics.areEqual((Object) title, (Object) str)) {
             title = str;
             ViewExtensions.setTextCompat((AppCompatTextView) this, (CharSequence) str);
             // textWidth is measured only here, so it reflects the text size in effect when the

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import unnamed.ColorResources;
 import unnamed.ConstructorMarker;
 import unnamed.DimenResources;
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 import unnamed.ScrollTrackingRecyclerView;
 import unnamed.ViewExtensions;
 
@@ -35,7 +35,7 @@ public final class TimeMarksRecyclerView
     }
 
     public TimeMarksRecyclerView(Context context, AttributeSet attributeSet, int i) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, i);
         indicatorPaint = new Paint(1);
         // This is the left strip that is excluded when the line is drawn.
@@ -54,7 +54,7 @@ public final class TimeMarksRecyclerView
         // then.
         long currentTimeMillis = (System.currentTimeMillis() / 1000) - j;
         Context context = getContext();
-        NullChecks.checkValueNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The dimension gives pixels per 1800 seconds. For example, 900 seconds at 200 px gives
         // 100, before the scroll offset is subtracted and the inset added.
         indicatorX = currentTimeMillis * DimenResources.getPixelSize(context, 2131100055) / 1800.0F - getCurrentScrollOffset() + leftInset;
@@ -74,7 +74,7 @@ public final class TimeMarksRecyclerView
 
     @Override
     public void onDraw(Canvas canvas) {
-        NullChecks.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.onDraw(canvas);
         if (indicatorVisible) {
             canvas.save();

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.AppContextProvider
-import unnamed.Checks
+import com.google.android.exoplayer2.util.Assertions as Checks
 import unnamed.CodeProvider
 import unnamed.IntegrityBytes
 import unnamed.IntegrityState

@@ -3,7 +3,7 @@ package ar.zalvilin.core.data.database.entities;
 import unnamed.DataClassHelpers;
 import unnamed.Json;
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.ToStringAppender;
 
 /**
@@ -122,16 +122,16 @@ public final class RecordingForPush {
                 // still count here, so two records with identical JSON can be unequal.
                 if (startSeconds == other.startSeconds && stopSeconds == other.stopSeconds
                         && filePath.equals(other.filePath)
-                        && ObjectEquality.areEqual(playlistId, other.playlistId)
-                        && ObjectEquality.areEqual(channelXcId, other.channelXcId)
-                        && ObjectEquality.areEqual(channelUrl, other.channelUrl)
+                        && Intrinsics.areEqual(playlistId, other.playlistId)
+                        && Intrinsics.areEqual(channelXcId, other.channelXcId)
+                        && Intrinsics.areEqual(channelUrl, other.channelUrl)
                         && originalChannelName.equals(other.originalChannelName)
-                        && ObjectEquality.areEqual(programStartSeconds, other.programStartSeconds)
-                        && ObjectEquality.areEqual(programStopSeconds, other.programStopSeconds)
-                        && ObjectEquality.areEqual(programTitle, other.programTitle)
-                        && ObjectEquality.areEqual(programDesc, other.programDesc)
-                        && ObjectEquality.areEqual(customRecordingName, other.customRecordingName)
-                        && ObjectEquality.areEqual(repeatRulesJson, other.repeatRulesJson)) {
+                        && Intrinsics.areEqual(programStartSeconds, other.programStartSeconds)
+                        && Intrinsics.areEqual(programStopSeconds, other.programStopSeconds)
+                        && Intrinsics.areEqual(programTitle, other.programTitle)
+                        && Intrinsics.areEqual(programDesc, other.programDesc)
+                        && Intrinsics.areEqual(customRecordingName, other.customRecordingName)
+                        && Intrinsics.areEqual(repeatRulesJson, other.repeatRulesJson)) {
                     return true;
                 }
             }

@@ -9,7 +9,6 @@ import unnamed.EmptySet;
 import unnamed.JsonAdapter;
 import unnamed.JsonReader;
 import unnamed.JsonWriter;
-import unnamed.ObjectEquality;
 import unnamed.Options;
 import unnamed.Moshi;
 import unnamed.SetFactory;
@@ -34,7 +33,7 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
         this.options = Options.of(new String[]{"total_items", "data"});
         Set emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "itemCount");
-        Type type = ObjectEquality.newParameterizedType(List.class, Channel.class);
+        Type type = com.squareup.moshi.Types.newParameterizedType(List.class, Channel.class);
         this.channelListAdapter = moshi.adapter(type, emptySet, "channels");
     }
 

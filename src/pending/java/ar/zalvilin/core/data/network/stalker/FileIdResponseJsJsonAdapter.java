@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.EmptySet;
-import unnamed.ObjectEquality;
 import unnamed.JsonAdapter;
 import unnamed.JsonOptions;
 import unnamed.JsonWriter;
@@ -26,7 +25,7 @@ public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
       super();
       this.options = JsonOptions.of("data");
       // The parameterized List<FileInfo> type sends each element through the FileInfo adapter.
-      this.filesAdapter = kmoshi.adapter(ObjectEquality.newParameterizedType(List.class, FileInfo.class), EmptySet.INSTANCE, "files");
+      this.filesAdapter = kmoshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, FileInfo.class), EmptySet.INSTANCE, "files");
    }
 
    public String toString() {

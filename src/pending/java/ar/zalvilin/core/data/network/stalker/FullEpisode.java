@@ -5,7 +5,7 @@ import ar.zalvilin.core.util.annotation.ForceToInt;
 import java.util.List;
 
 import unnamed.Json;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.JsonClass;
 
 /**
@@ -63,9 +63,9 @@ public final class FullEpisode {
       if (this != other) {
          if (other instanceof FullEpisode) {
             FullEpisode episode = (FullEpisode)other;
-            // number and episodeNumbers may be null, so they go through ObjectEquality.areEqual.
+            // number and episodeNumbers may be null, so they go through Intrinsics.areEqual.
             // id is compared directly.
-            if (this.id.equals(episode.id) && ObjectEquality.areEqual(this.number, episode.number) && ObjectEquality.areEqual(this.episodeNumbers, episode.episodeNumbers)) {
+            if (this.id.equals(episode.id) && Intrinsics.areEqual(this.number, episode.number) && Intrinsics.areEqual(this.episodeNumbers, episode.episodeNumbers)) {
                return true;
             }
          }

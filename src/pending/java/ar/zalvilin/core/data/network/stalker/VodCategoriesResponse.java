@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.Json;
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class VodCategoriesResponse {
@@ -40,7 +40,7 @@ public final class VodCategoriesResponse {
             return false;
         }
         VodCategoriesResponse response = (VodCategoriesResponse) o;
-        if (!ObjectEquality.areEqual(categories, response.categories)) {
+        if (!Intrinsics.areEqual(categories, response.categories)) {
             return false;
         }
         return true;

@@ -9,7 +9,6 @@ import unnamed.JsonReader;
 import unnamed.JsonWriter;
 import unnamed.Moshi;
 import unnamed.NullValues;
-import unnamed.ObjectEquality;
 import unnamed.Options;
 import unnamed.SignatureDecoder;
 
@@ -22,7 +21,7 @@ public final class VodCategoriesResponseJsonAdapter extends JsonAdapter<VodCateg
         // Index 0 from selectName means the key "js"; -1 means any other key.
         Options of = Options.of("js");
         this.options = of;
-        this.categoriesAdapter = moshi.adapter(ObjectEquality.ParameterizedType(List.class, VodCategory.class),
+        this.categoriesAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, VodCategory.class),
                 SignatureDecoder.toSet(new Annotation[]{new AnnotationInstance(0), new AnnotationInstance(0)}),
                 "categories");
     }

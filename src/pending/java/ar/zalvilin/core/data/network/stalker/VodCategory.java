@@ -5,7 +5,7 @@ import ar.zalvilin.core.util.annotation.TrimmedString;
 import unnamed.FeatureFlags;
 import unnamed.Json;
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class VodCategory {
@@ -47,8 +47,8 @@ public final class VodCategory {
         if (this != o) {
             if (o instanceof VodCategory) {
                 VodCategory category = (VodCategory) o;
-                if (id.equals(category.id) && ObjectEquality.areEqual(title, category.title)
-                        && ObjectEquality.areEqual(alias, category.alias)) {
+                if (id.equals(category.id) && Intrinsics.areEqual(title, category.title)
+                        && Intrinsics.areEqual(alias, category.alias)) {
                     return true;
                 }
             }
@@ -78,14 +78,14 @@ public final class VodCategory {
     public final boolean isTvShows() {
         // Both the placeholder title and the alias must match; alias "tv_shows" under any other
         // title returns false.
-        return ObjectEquality.areEqual(title, "__all_vod_category_name__")
-                && ObjectEquality.areEqual(alias, "tv_shows");
+        return Intrinsics.areEqual(title, "__all_vod_category_name__")
+                && Intrinsics.areEqual(alias, "tv_shows");
     }
 
     // Whether this is the catch-all category of movies.
     public final boolean isMovies() {
         // Same rule as isTvShows, with alias "movies".
-        return ObjectEquality.areEqual(title, "__all_vod_category_name__")
-                && ObjectEquality.areEqual(alias, "movies");
+        return Intrinsics.areEqual(title, "__all_vod_category_name__")
+                && Intrinsics.areEqual(alias, "movies");
     }
 }

@@ -3,7 +3,7 @@ package ar.zalvilin.core.data.network.stalker;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
 import unnamed.Json;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.FeatureFlags;
 import unnamed.JsonClass;
 
@@ -71,7 +71,7 @@ public final class VodGenre {
       if (this != other) {
          if (other instanceof VodGenre) {
             VodGenre genre = (VodGenre)other;
-            if (this.id.equals(genre.id) && ObjectEquality.areEqual(this.title, genre.title)) {
+            if (this.id.equals(genre.id) && Intrinsics.areEqual(this.title, genre.title)) {
                return true;
             }
 

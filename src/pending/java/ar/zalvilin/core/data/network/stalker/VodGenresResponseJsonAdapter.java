@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.EmptySet;
-import unnamed.ObjectEquality;
 import unnamed.BaseAdapter;
 import unnamed.Options;
 import unnamed.JsonWriter;
@@ -26,7 +25,7 @@ public final class VodGenresResponseJsonAdapter extends BaseAdapter {
     this.options = Options.of("js");
     // The list type is passed with VodGenre as its element type, so the elements are read as
     // VodGenre rather than as untyped values.
-    this.genresAdapter = moshi.adapter(ObjectEquality.parameterized(List.class, VodGenre.class), EmptySet.INSTANCE, "genres");
+    this.genresAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, VodGenre.class), EmptySet.INSTANCE, "genres");
   }
 
   @Override

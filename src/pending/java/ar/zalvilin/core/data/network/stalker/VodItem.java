@@ -16,7 +16,7 @@ import java.util.Locale;
 import unnamed.TextUtils2;
 import unnamed.Json;
 import unnamed.DateFormats;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.ToStringAppender;
 import unnamed.StringSearch;
 import unnamed.NumberParser;
@@ -220,26 +220,26 @@ public final class VodItem {
         // id is dereferenced directly, unlike the other fields, so equals and hashCode both
         // require a non-null id.
         if (!id.equals(item.id)) return false;
-        if (!ObjectEquality.areEqual(categoryId, item.categoryId)) return false;
-        if (!ObjectEquality.areEqual(genreId1, item.genreId1)) return false;
-        if (!ObjectEquality.areEqual(genreId2, item.genreId2)) return false;
-        if (!ObjectEquality.areEqual(genreId3, item.genreId3)) return false;
-        if (!ObjectEquality.areEqual(genreId4, item.genreId4)) return false;
-        if (!ObjectEquality.areEqual(name, item.name)) return false;
-        if (!ObjectEquality.areEqual(episodes, item.episodes)) return false;
-        if (!ObjectEquality.areEqual(isSeriesStr, item.isSeriesStr)) return false;
-        if (!ObjectEquality.areEqual(screenshotUri, item.screenshotUri)) return false;
-        if (!ObjectEquality.areEqual(ratingImdb, item.ratingImdb)) return false;
-        if (!ObjectEquality.areEqual(ratingKinopoisk, item.ratingKinopoisk)) return false;
-        if (!ObjectEquality.areEqual(added, item.added)) return false;
-        if (!ObjectEquality.areEqual(releaseDate, item.releaseDate)) return false;
-        if (!ObjectEquality.areEqual(time, item.time)) return false;
-        if (!ObjectEquality.areEqual(genre, item.genre)) return false;
-        if (!ObjectEquality.areEqual(actors, item.actors)) return false;
-        if (!ObjectEquality.areEqual(director, item.director)) return false;
-        if (!ObjectEquality.areEqual(description, item.description)) return false;
-        if (!ObjectEquality.areEqual(cmd, item.cmd)) return false;
-        return ObjectEquality.areEqual(hasFiles, item.hasFiles);
+        if (!Intrinsics.areEqual(categoryId, item.categoryId)) return false;
+        if (!Intrinsics.areEqual(genreId1, item.genreId1)) return false;
+        if (!Intrinsics.areEqual(genreId2, item.genreId2)) return false;
+        if (!Intrinsics.areEqual(genreId3, item.genreId3)) return false;
+        if (!Intrinsics.areEqual(genreId4, item.genreId4)) return false;
+        if (!Intrinsics.areEqual(name, item.name)) return false;
+        if (!Intrinsics.areEqual(episodes, item.episodes)) return false;
+        if (!Intrinsics.areEqual(isSeriesStr, item.isSeriesStr)) return false;
+        if (!Intrinsics.areEqual(screenshotUri, item.screenshotUri)) return false;
+        if (!Intrinsics.areEqual(ratingImdb, item.ratingImdb)) return false;
+        if (!Intrinsics.areEqual(ratingKinopoisk, item.ratingKinopoisk)) return false;
+        if (!Intrinsics.areEqual(added, item.added)) return false;
+        if (!Intrinsics.areEqual(releaseDate, item.releaseDate)) return false;
+        if (!Intrinsics.areEqual(time, item.time)) return false;
+        if (!Intrinsics.areEqual(genre, item.genre)) return false;
+        if (!Intrinsics.areEqual(actors, item.actors)) return false;
+        if (!Intrinsics.areEqual(director, item.director)) return false;
+        if (!Intrinsics.areEqual(description, item.description)) return false;
+        if (!Intrinsics.areEqual(cmd, item.cmd)) return false;
+        return Intrinsics.areEqual(hasFiles, item.hasFiles);
     }
 
     @Override

@@ -14,7 +14,6 @@ import unnamed.JsonWriter;
 import unnamed.LengthQualifier;
 import unnamed.Moshi;
 import unnamed.NoArgQualifier;
-import unnamed.ObjectEquality;
 import unnamed.Options;
 import unnamed.SignatureDecoder;
 import unnamed.SizeQualifier;
@@ -76,7 +75,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
       LengthQualifier[] nameQualifiers = new LengthQualifier[]{new LengthQualifier(10), new LengthQualifier(10)};
       adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])nameQualifiers), "name");
       this.nameAdapter = adapter;
-      adapter = moshi.adapter(ObjectEquality.newParameterizedType(List.class, Integer.class), SignatureDecoder.qualifiers((Annotation[])(new CountQualifier[]{new CountQualifier(1), new CountQualifier(1)})), "episodes");
+      adapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, Integer.class), SignatureDecoder.qualifiers((Annotation[])(new CountQualifier[]{new CountQualifier(1), new CountQualifier(1)})), "episodes");
       this.episodesAdapter = adapter;
       // This single adapter without qualifiers serves is_series and every plain text field from
       // "added" to "cmd".

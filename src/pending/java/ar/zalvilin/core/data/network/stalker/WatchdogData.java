@@ -2,7 +2,7 @@ package ar.zalvilin.core.data.network.stalker;
 
 import unnamed.Json;
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 
 /**
  * Payload of a watchdog reply. msgs is optional, so hashCode and equals tolerate null.
@@ -41,7 +41,7 @@ public final class WatchdogData {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof WatchdogData) && ObjectEquality.areEqual(this.msgs, ((WatchdogData) obj).msgs);
+            return (obj instanceof WatchdogData) && Intrinsics.areEqual(this.msgs, ((WatchdogData) obj).msgs);
         }
         return true;
     }

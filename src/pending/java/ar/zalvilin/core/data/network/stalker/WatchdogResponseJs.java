@@ -2,7 +2,7 @@ package ar.zalvilin.core.data.network.stalker;
 
 import unnamed.Json;
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 
 /**
  * Holds the optional "data" object of a watchdog reply. Unlike the outer response, null data is
@@ -41,7 +41,7 @@ public final class WatchdogResponseJs {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            return (o instanceof WatchdogResponseJs) && ObjectEquality.areEqual(this.data, ((WatchdogResponseJs) o).data);
+            return (o instanceof WatchdogResponseJs) && Intrinsics.areEqual(this.data, ((WatchdogResponseJs) o).data);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
 import unnamed.Json;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.JsonClass;
 
 @JsonClass(
@@ -51,10 +51,10 @@ public final class UserAndServerInfo {
          return false;
       } else {
          UserAndServerInfo that = (UserAndServerInfo)other;
-         if (!ObjectEquality.areEqual(this.userInfo, that.userInfo)) {
+         if (!Intrinsics.areEqual(this.userInfo, that.userInfo)) {
             return false;
          } else {
-            return ObjectEquality.areEqual(this.serverInfo, that.serverInfo);
+            return Intrinsics.areEqual(this.serverInfo, that.serverInfo);
          }
       }
    }

@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
 import unnamed.Json;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.JsonClass;
 
 @JsonClass(
@@ -67,14 +67,14 @@ public final class UserInfo {
       } else {
          UserInfo that = (UserInfo)other;
          // Fields are compared in declaration order, and the first mismatch returns false.
-         if (!ObjectEquality.areEqual(this.username, that.username)) {
+         if (!Intrinsics.areEqual(this.username, that.username)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.password, that.password)) {
+         } else if (!Intrinsics.areEqual(this.password, that.password)) {
             return false;
-         } else if (!ObjectEquality.areEqual(this.expirationDate, that.expirationDate)) {
+         } else if (!Intrinsics.areEqual(this.expirationDate, that.expirationDate)) {
             return false;
          } else {
-            return ObjectEquality.areEqual(this.maxConnections, that.maxConnections);
+            return Intrinsics.areEqual(this.maxConnections, that.maxConnections);
          }
       }
    }

@@ -4,7 +4,7 @@ import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
 import unnamed.Json;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.JsonClass;
 
 @JsonClass(
@@ -60,7 +60,7 @@ public final class VodCategory {
          if (this.id != that.id) {
             return false;
          } else {
-            return ObjectEquality.areEqual(this.name, that.name);
+            return Intrinsics.areEqual(this.name, that.name);
          }
       }
    }

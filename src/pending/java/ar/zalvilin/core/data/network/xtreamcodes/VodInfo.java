@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.Json;
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 
 /**
  * Immutable value read from the "info" and "movie_data" keys. equals and hashCode dereference info
@@ -30,7 +30,7 @@ public final class VodInfo {
         if (this != obj) {
             if (obj instanceof VodInfo) {
                 VodInfo other = (VodInfo) obj;
-                if (this.info.equals(other.info) && ObjectEquality.areEqual(this.movieData, other.movieData)) {
+                if (this.info.equals(other.info) && Intrinsics.areEqual(this.movieData, other.movieData)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.Json;
 import unnamed.JsonClass;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.YearNormalizer;
 
 /**
@@ -62,34 +62,34 @@ public final class VodInfoData {
             return false;
         }
         VodInfoData other = (VodInfoData) obj;
-        if (!ObjectEquality.areEqual(this.releaseDate, other.releaseDate)) {
+        if (!Intrinsics.areEqual(this.releaseDate, other.releaseDate)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.durationSec, other.durationSec)) {
+        if (!Intrinsics.areEqual(this.durationSec, other.durationSec)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.youtubeTrailer, other.youtubeTrailer)) {
+        if (!Intrinsics.areEqual(this.youtubeTrailer, other.youtubeTrailer)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.director, other.director)) {
+        if (!Intrinsics.areEqual(this.director, other.director)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.cast, other.cast)) {
+        if (!Intrinsics.areEqual(this.cast, other.cast)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.plot, other.plot)) {
+        if (!Intrinsics.areEqual(this.plot, other.plot)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.genre, other.genre)) {
+        if (!Intrinsics.areEqual(this.genre, other.genre)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.backdropPaths, other.backdropPaths)) {
+        if (!Intrinsics.areEqual(this.backdropPaths, other.backdropPaths)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.backdrop, other.backdrop)) {
+        if (!Intrinsics.areEqual(this.backdrop, other.backdrop)) {
             return false;
         }
         return true;

@@ -11,7 +11,6 @@ import unnamed.JsonReaderOptions;
 import unnamed.JsonWriter;
 import unnamed.ListCoercion;
 import unnamed.Moshi;
-import unnamed.ObjectEquality;
 import unnamed.SignatureDecoder;
 import unnamed.Util;
 
@@ -137,6 +136,6 @@ public final class VodInfoDataJsonAdapter extends JsonAdapter {
         // The qualifier annotations passed here make Moshi return the adapters registered for
         // those qualifiers rather than the plain Integer and List adapters.
         this.integerAdapter = moshi.adapter(Integer.class, SignatureDecoder.setOf(new Annotation[]{new IntCoercion(3), new IntCoercion(3)}), "durationSec");
-        this.listOfStringAdapter = moshi.adapter(ObjectEquality.newParameterizedType(List.class, String.class), SignatureDecoder.setOf(new Annotation[]{new ListCoercion(2), new ListCoercion(2)}), "backdropPaths");
+        this.listOfStringAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, String.class), SignatureDecoder.setOf(new Annotation[]{new ListCoercion(2), new ListCoercion(2)}), "backdropPaths");
     }
 }

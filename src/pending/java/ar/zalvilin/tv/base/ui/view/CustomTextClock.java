@@ -8,7 +8,7 @@ import android.widget.TextClock;
 import unnamed.Attrs;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FormatPair;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 import unnamed.PrimarySignatureHolder;
 import unnamed.TickRunnable;
 
@@ -84,7 +84,7 @@ public final class CustomTextClock extends TextClock {
         final String bestPattern2 = PrimarySignatureHolder.getBestPattern(this.getTextLocale(), s2, b ? "HH:mm MMM d EEE" : "HH:mm");
         // The formats are replaced only when either one differs, so an unchanged call does not
         // reset the clock's formats.
-        if (!ObjectEquality.isEqual(this.getFormat12Hour(), bestPattern) || !ObjectEquality.isEqual(this.getFormat24Hour(), bestPattern2)) {
+        if (!Intrinsics.areEqual(this.getFormat12Hour(), bestPattern) || !Intrinsics.areEqual(this.getFormat24Hour(), bestPattern2)) {
             this.setFormat12Hour(bestPattern);
             this.setFormat24Hour(bestPattern2);
         }

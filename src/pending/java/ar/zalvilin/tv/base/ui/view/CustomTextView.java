@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import unnamed.BaseTextView;
 import unnamed.DefaultConstructorMarker;
-import unnamed.ObjectEquality;
+import unnamed.Intrinsics;
 
 public class CustomTextView extends BaseTextView {
 
@@ -31,7 +31,7 @@ public class CustomTextView extends BaseTextView {
         final CharSequence text2 = this.getText();
         // The call is skipped only when the current text is non-empty and equal to the new text.
         // Null or empty current text always takes the new value.
-        if (text2 == null || text2.length() == 0 || !ObjectEquality.isEqual(text2, text)) {
+        if (text2 == null || text2.length() == 0 || !Intrinsics.areEqual(text2, text)) {
             super.setText(text, bufferType);
         }
     }
