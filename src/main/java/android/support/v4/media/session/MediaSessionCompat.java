@@ -1,0 +1,203 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.PathParser;
+import androidx.core.os.BundleKt;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
+/**
+ * The app's shared static helpers, kept under the name the code calls them by (this class is not
+ * the media-session class of androidx.media, which the build leaves off the class path).
+ */
+public final class MediaSessionCompat {
+
+    /** Gates the purchase-name checks: they always run. */
+    public static final boolean ސ = true;
+
+    /** Cached "MMMd EEE" day formatter of TvgProgram. */
+    public static DateTimeFormatter ޕ;
+
+    /** Cached date formatter of the TV guide settings screen. */
+    public static DateTimeFormatter dateFormatter;
+
+    /** Set once billing has started. */
+    public static boolean ޑ;
+
+    /** Set once the system captions settings were opened. */
+    public static boolean ޖ;
+
+    private MediaSessionCompat() {
+    }
+
+    /** Whether the purchase-name checks run: always. */
+    public static boolean ހ() {
+        return ސ;
+    }
+
+    /** The exemption the premium and integrity gates accept in place of their last test: none is granted. */
+    public static boolean ؠ() {
+        return false;
+    }
+
+    /** The start-up override MainActivity reads before its checks: none is ever set, so they run. */
+    public static Boolean ֏() {
+        return null;
+    }
+
+    /** Clears the start-up override. None is kept, so a value given here is dropped. */
+    public static void ֏(Boolean override) {
+    }
+
+    /** Room's column lookup: the column's index, or IllegalArgumentException when it is missing. */
+    public static int ؠ(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> ֏(Context context, Class<T> klass, String name) {
+        return Room.databaseBuilder(context, klass, name);
+    }
+
+    public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
+        return Room.databaseBuilder(context, klass, name);
+    }
+
+    @SafeVarargs
+    public static Bundle ֏(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+
+    @SafeVarargs
+    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+
+    /**
+     * A property delegate kept in prefs. The key is the property's name without an "Impl" suffix;
+     * the default's type (Boolean, Float, Integer, Long or String) picks how the value is stored.
+     */
+    public static <T> ReadWriteProperty<Object, T> ֏(final SharedPreferences prefs, final T defaultValue) {
+        if (!(defaultValue instanceof Boolean || defaultValue instanceof Float || defaultValue instanceof Integer
+                || defaultValue instanceof Long || defaultValue instanceof String)) {
+            throw new IllegalArgumentException();
+        }
+        return new ReadWriteProperty<Object, T>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public T getValue(Object thisRef, KProperty<?> property) {
+                String key = preferenceKey(property);
+                Object value;
+                if (defaultValue instanceof Boolean) {
+                    value = prefs.getBoolean(key, (Boolean) defaultValue);
+                } else if (defaultValue instanceof Float) {
+                    value = prefs.getFloat(key, (Float) defaultValue);
+                } else if (defaultValue instanceof Integer) {
+                    value = prefs.getInt(key, (Integer) defaultValue);
+                } else if (defaultValue instanceof Long) {
+                    value = prefs.getLong(key, (Long) defaultValue);
+                } else {
+                    value = prefs.getString(key, (String) defaultValue);
+                }
+                return (T) value;
+            }
+
+            @Override
+            public void setValue(Object thisRef, KProperty<?> property, T value) {
+                String key = preferenceKey(property);
+                SharedPreferences.Editor editor = prefs.edit();
+                if (defaultValue instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                } else if (defaultValue instanceof Float) {
+                    editor.putFloat(key, (Float) value);
+                } else if (defaultValue instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (defaultValue instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else {
+                    editor.putString(key, (String) value);
+                }
+                editor.apply();
+            }
+        };
+    }
+
+    private static String preferenceKey(KProperty<?> property) {
+        String name = property.getName();
+        return name.endsWith("Impl") ? name.substring(0, name.length() - 4) : name;
+    }
+
+    /** Shows or hides every preference of a settings screen, e.g. while its data loads. */
+    public static void ֏(Fragment fragment, boolean visible) {
+        PreferenceGroup screen = ((PreferenceFragmentCompat) fragment).getPreferenceScreen();
+        if (screen == null) {
+            return;
+        }
+        for (int i = 0; i < screen.getPreferenceCount(); i++) {
+            screen.getPreference(i).setVisible(visible);
+        }
+    }
+
+    /** Time of day of an epoch time in milliseconds, in the default locale. */
+    public static String getDuration(long millis, boolean withSeconds) {
+        DateFormat format = DateFormat.getTimeInstance(withSeconds ? DateFormat.MEDIUM : DateFormat.SHORT, Locale.getDefault());
+        return format.format(new Date(millis));
+    }
+
+    /** Time of day of an epoch time in seconds; bit 1 of mask leaves withSeconds at its default, false. */
+    public static String ֏(long seconds, boolean withSeconds, int mask) {
+        if ((mask & 2) != 0) {
+            withSeconds = false;
+        }
+        return getDuration(seconds * 1000L, withSeconds);
+    }
+
+    public static Iterator<View> getChildren(ViewGroup group) {
+        return ViewGroupKt.getChildren(group).iterator();
+    }
+
+    public static boolean ֏(PathParser.PathDataNode[] from, PathParser.PathDataNode[] to) {
+        return PathParser.canMorph(from, to);
+    }
+
+    public static PathParser.PathDataNode[] ֏(PathParser.PathDataNode[] source) {
+        return PathParser.deepCopyNodes(source);
+    }
+
+    public static int ֏(int gravity, int layoutDirection) {
+        return GravityCompat.getAbsoluteGravity(gravity, layoutDirection);
+    }
+
+    public static Drawable ֏(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, id, theme);
+    }
+}
