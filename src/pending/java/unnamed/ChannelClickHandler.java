@@ -207,7 +207,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             // When billing is disabled, flagD stays set only if the in-app purchase name yields a
             // character at index 3 that equals the block character. A missing purchase, a missing
             // name, or a null from getCharAt all clear it.
-            if (MediaSessionCompat.billingDisabled) {
+            if (MediaSessionCompat.ސ) {
                 ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
                 Character purchaseChar;
                 String purchaseName;

@@ -325,7 +325,7 @@ public final class ChannelLogoData {
 
             // When enabled, the fourth character (index 3) of the purchase name must equal
             // getChannelChar(). A missing purchase, name or character clears purchaseValid.
-            if (MediaSessionCompat.purchaseCheckEnabled) {
+            if (MediaSessionCompat.ސ) {
                 ChannelInfo channelInfo = BillingManager.instance.getInAppPurchase();
                 if (channelInfo != null) {
                     String channelName1 = channelInfo.getName();

@@ -338,7 +338,7 @@ class CustomRenderersFactory(
                 }
 
                 // Profile marker check
-                if (MediaSessionCompat.extraChecksEnabled) {
+                if (MediaSessionCompat.ސ) {
                     val marker = ProfileStore.currentProfile()?.code()?.getOrNull(3)
                     val expected = Integrity.expectedMarkerChar()
                     if (marker == null || marker != expected) {

@@ -290,11 +290,11 @@ public void onCreatePreferences(Bundle bundle, String str) {
       }
     }
 
-    // Only checked when MediaSessionCompat.isEnabled. Index 3 of the purchase name must equal
+    // Only checked when MediaSessionCompat.ސ. Index 3 of the purchase name must equal
     // getExpectedChar(). A missing purchase or a null name leaves character null, which clears
     // flagD.
     Character character = null;
-    if (MediaSessionCompat.isEnabled) {
+    if (MediaSessionCompat.ސ) {
       ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
       if (purchase != null) {
         String name = purchase.getName();
@@ -607,7 +607,7 @@ public boolean onPreferenceTreeClick(Preference preference) {
     }
 
     // Same purchase check, but on index 8 against getExpectedCharAlt().
-    if (MediaSessionCompat.isEnabled) {
+    if (MediaSessionCompat.ސ) {
       ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
       if (purchase != null) {
         String name = purchase.getName();

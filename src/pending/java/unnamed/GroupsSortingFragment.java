@@ -287,7 +287,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
         }
 
         // Check on the purchase record
-        if (MediaSessionCompat.isDebugMode) {
+        if (MediaSessionCompat.ސ) {
             // A missing purchase or name leaves character null, which counts as a mismatch. flagD
             // is only cleared, and is not read in this method.
             ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
@@ -580,7 +580,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 }
 
                 // Check on the purchase record
-                if (MediaSessionCompat.isDebugMode) {
+                if (MediaSessionCompat.ސ) {
                     ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
                     if (inAppPurchase != null) {
                         String name = inAppPurchase.getName();

@@ -302,7 +302,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
         }
         // Only when purchaseCheckEnabled is set: a missing purchase or name leaves valueOf null,
         // which clears flagD just as a mismatched char at index 3 does.
-        if (MediaSessionCompat.purchaseCheckEnabled) {
+        if (MediaSessionCompat.ސ) {
             ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
             if (inAppPurchase != null) {
                 String name = inAppPurchase.getName();
@@ -632,7 +632,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                 }
             }
             // Here the char at index 8 is compared with getCharB.
-            if (MediaSessionCompat.purchaseCheckEnabled) {
+            if (MediaSessionCompat.ސ) {
                 ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
                 if (inAppPurchase != null) {
                     String purchaseName = inAppPurchase.getName();

@@ -172,7 +172,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
 
         // Runs only while purchaseCheckEnabled is set. A missing purchase, name or character
         // counts as a mismatch.
-        if (MediaSessionCompat.purchaseCheckEnabled) {
+        if (MediaSessionCompat.ސ) {
             InAppPurchase iap = BillingManager.instance.getInAppPurchase();
             String string = iap != null ? iap.getName() : null;
             Character char_a = string != null ? CharUtils.charAt(string, 3) : null;
@@ -372,7 +372,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
                 }
             }
 
-            if (MediaSessionCompat.purchaseCheckEnabled) {
+            if (MediaSessionCompat.ސ) {
                 InAppPurchase iap = BillingManager.instance.getInAppPurchase();
                 String string = iap != null ? iap.getName() : null;
                 // This check reads index 8 and compares it with getCharB. onCreatePreferences

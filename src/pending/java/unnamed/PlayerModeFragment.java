@@ -267,7 +267,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // Runs only when checkEnabled is set. A missing token, a value shorter
                         // than nine characters or a different character at index 8 clears
                         // buildValid.
-                        if (MediaSessionCompat.checkEnabled) {
+                        if (MediaSessionCompat.ސ) {
                             Token token = TokenStore.INSTANCE.getToken();
                             Character character;
                             String value;

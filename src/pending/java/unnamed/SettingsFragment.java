@@ -508,7 +508,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                         // Runs only when the purchase check is enabled. The character at index 3
                         // of the purchase id must equal getSymbolChar(). A missing purchase, id or
                         // character clears flag D.
-                        if (MediaSessionCompat.isPurchaseCheckEnabled()) {
+                        if (MediaSessionCompat.ހ()) {
                             InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                             Character purchaseSymbol;
                             String purchaseId;
@@ -786,7 +786,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                         AppConfig.getFlagC();
                                     }
                                 }
-                                if (MediaSessionCompat.isPurchaseCheckEnabled()) {
+                                if (MediaSessionCompat.ހ()) {
                                     InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                                     Character purchaseSymbol;
                                     String purchaseId;
@@ -806,7 +806,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                 int codecLocked = ((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? 0 : audioCodecStatus) == 2 ? 1 : 0;
                                 boolean flagE = AppConfig.getFlagE();
                                 boolean restrictedMode = AppContextHolder.isRestrictedMode();
-                                boolean restrictionLifted = MediaSessionCompat.isRestrictionLifted();
+                                boolean restrictionLifted = MediaSessionCompat.ؠ();
                                 // A PIN is needed only when codecLocked is 1, flag E is set, and
                                 // the app is not in restricted mode unless the restriction is
                                 // lifted. For example, restricted mode with the restriction lifted
@@ -1079,7 +1079,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                 }
                 // Uses the symbol declared at the top of the method, which is still null if no
                 // purchase or id is found.
-                if (MediaSessionCompat.isPurchaseCheckEnabled()) {
+                if (MediaSessionCompat.ހ()) {
                     InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String purchaseId = purchase.getId();

@@ -291,7 +291,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             }
             // Entry check: the character at index 3 of the stored entry text must equal the
             // expected char. No entry, no text, or a null from charOrNull all count as a mismatch.
-            if (MediaSessionCompat.isEntryCheckEnabled()) {
+            if (MediaSessionCompat.ހ()) {
                 StoredEntry entry = EntryStore.shared.getEntry();
                 Character entryChar;
                 String text;
@@ -455,7 +455,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 AppConfig.isContextValid();
                             }
                         }
-                        if (MediaSessionCompat.isEntryCheckEnabled()) {
+                        if (MediaSessionCompat.ހ()) {
                             StoredEntry entry = EntryStore.shared.getEntry();
                             if (entry != null) {
                                 String text = entry.getText();
@@ -714,7 +714,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     AppConfig.isContextValid();
                                 }
                             }
-                            if (MediaSessionCompat.isEntryCheckEnabled()) {
+                            if (MediaSessionCompat.ހ()) {
                                 StoredEntry entry = EntryStore.shared.getEntry();
                                 Character character;
                                 String text;
@@ -873,7 +873,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                             AppConfig.isContextValid();
                                         }
                                     }
-                                    if (MediaSessionCompat.isEntryCheckEnabled()) {
+                                    if (MediaSessionCompat.ހ()) {
                                         StoredEntry entry = EntryStore.shared.getEntry();
                                         Character character;
                                         String text;
@@ -894,7 +894,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     boolean modeMatches = (AppConfig.isPrimaryValid() && AppConfig.isSecondaryValid() ? statusCode : 0) == 2;
                                     boolean entryValid = AppConfig.isEntryValid();
                                     boolean flagSet = ContextProvider.isFlagSet();
-                                    boolean flagEnabled = MediaSessionCompat.isFlagEnabled();
+                                    boolean flagEnabled = MediaSessionCompat.ؠ();
                                     if (!modeMatches || !entryValid || flagSet && !flagEnabled) {
                                         enabled = false;
                                     } else {
@@ -1062,7 +1062,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             AppConfig.isContextValid();
                         }
                     }
-                    if (MediaSessionCompat.isEntryCheckEnabled()) {
+                    if (MediaSessionCompat.ހ()) {
                         StoredEntry entry = EntryStore.shared.getEntry();
                         Character character;
                         String text;

@@ -492,7 +492,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         }
                     }
                     // Checks the purchase only while playback is active.
-                    if (MediaSessionCompat.isPlaybackActive()) {
+                    if (MediaSessionCompat.ހ()) {
                         ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                         Character firstChar;
                         String channelName;
@@ -751,7 +751,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                             }
                             // Writes channelChar declared at the top of the method, so it keeps
                             // null unless a purchase with a channel name exists.
-                            if (MediaSessionCompat.isPlaybackActive()) {
+                            if (MediaSessionCompat.ހ()) {
                                 ChannelInfo inAppPurchase2 = BillingManager.instance.getInAppPurchase();
                                 if (inAppPurchase2 != null) {
                                     String channelName2 = inAppPurchase2.getChannelName();
@@ -769,7 +769,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                             boolean codecMatches = (AppConfig.getFlagA() && AppConfig.getFlagB() ? codecStatus : 0) == 2;
                             boolean flagD = AppConfig.getFlagD();
                             boolean contextFlag = AppContextHolder.hasFlag();
-                            boolean sessionReady = MediaSessionCompat.isSessionReady();
+                            boolean sessionReady = MediaSessionCompat.ؠ();
                             // Besides the codec status, flagD must be set, and either the context
                             // flag is off or the media session is ready.
                             if (codecMatches && flagD && (!contextFlag || sessionReady)) {

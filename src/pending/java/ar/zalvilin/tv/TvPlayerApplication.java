@@ -313,8 +313,8 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
                 }
             }
 
-            // The purchase check runs only when changCut is set.
-            if (MediaSessionCompat.changCut) {
+            // The purchase check runs only when MediaSessionCompat.ސ is set.
+            if (MediaSessionCompat.ސ) {
                 InAppPurchase inAppPurchase = BillingManager.instance.getInAppPurchase();
                 if (inAppPurchase != null) {
                     String channelName = inAppPurchase.getChannelName();
