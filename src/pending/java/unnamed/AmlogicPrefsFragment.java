@@ -119,8 +119,8 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.signatureBytes == null && loadSignature) {
             synchronized (AppConfig.signatureLock) {
                if (AppConfig.signatureBytes == null) {
-                  Signature[] signatures = AppContext.get().getPackageManager()
-                        .getPackageInfo(AppContext.get().getPackageName(), AppConfig.signatureFlags()).signatures;
+                  Signature[] signatures = AppContextHolder.get().getPackageManager()
+                        .getPackageInfo(AppContextHolder.get().getPackageName(), AppConfig.signatureFlags()).signatures;
                   // Only the first signature the package manager returns takes part in the
                   // comparison.
                   byte[] signatureData = ArrayUtils.first(signatures).toByteArray();
@@ -150,12 +150,12 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.contextMethodNames == null && loadEnvironment) {
             synchronized (AppConfig.environmentLock) {
                if (AppConfig.contextMethodNames == null) {
-                  Context context = AppContext.get();
+                  Context context = AppContextHolder.get();
                   Class<?> contextClass = context.getClass();
                   Method targetMethod = null;
                   // The first public method whose name matches is kept. Later overloads with the
                   // same name are ignored.
-                  for (Method method : AppContext.get().getClass().getMethods()) {
+                  for (Method method : AppContextHolder.get().getClass().getMethods()) {
                      if (Intrinsics.areEqual(method.getName(), AppConfig.targetMethodName())) {
                         targetMethod = method;
                         break;
@@ -163,7 +163,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
                   }
                   AppConfig.targetMethod = targetMethod;
                   AppConfig.contextSuperclassName = contextClass.getSuperclass().getSimpleName();
-                  Method[] methods = AppContext.get().getClass().getMethods();
+                  Method[] methods = AppContextHolder.get().getClass().getMethods();
                   Collection<String> names = new ArrayList<>(methods.length);
                   for (Method method : methods) {
                      names.add(method.getName());
@@ -171,7 +171,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
                   // Collapsing to a set means overloaded methods count once.
                   HashSet<String> methodNames = CollectionUtils.toHashSet(names);
                   boolean hasMarkerInterface = false;
-                  for (Class<?> type : AppContext.get().getClass().getInterfaces()) {
+                  for (Class<?> type : AppContextHolder.get().getClass().getInterfaces()) {
                      if (Intrinsics.areEqual(type, AppConfig.markerInterface())) {
                         hasMarkerInterface = true;
                         break;
@@ -347,7 +347,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.signatureBytesShadow == null && loadSignature) {
             synchronized (AppConfig.signatureLock) {
                if (AppConfig.signatureBytesShadow == null) {
-                  Context context = AppContext.get();
+                  Context context = AppContextHolder.get();
                   // Indexes the signatures array directly, unlike refreshAmlogicPrefs, which uses
                   // ArrayUtils.first.
                   byte[] signatureData = context.getPackageManager().getPackageInfo(context.getPackageName(), AppConfig.signatureFlags()).signatures[0]
@@ -374,10 +374,10 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.contextMethodNames == null && loadEnvironment) {
             synchronized (AppConfig.environmentLock) {
                if (AppConfig.contextMethodNames == null) {
-                  Context context = AppContext.get();
+                  Context context = AppContextHolder.get();
                   Class<?> contextClass = context.getClass();
                   Method targetMethod = null;
-                  for (Method method : AppContext.get().getClass().getMethods()) {
+                  for (Method method : AppContextHolder.get().getClass().getMethods()) {
                      if (Intrinsics.areEqual(method.getName(), AppConfig.targetMethodName())) {
                         targetMethod = method;
                         break;
@@ -385,14 +385,14 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
                   }
                   AppConfig.targetMethod = targetMethod;
                   AppConfig.contextSuperclassName = contextClass.getSuperclass().getSimpleName();
-                  Method[] methods = AppContext.get().getClass().getMethods();
+                  Method[] methods = AppContextHolder.get().getClass().getMethods();
                   Collection<String> names = new ArrayList<>(methods.length);
                   for (Method method : methods) {
                      names.add(method.getName());
                   }
                   HashSet<String> methodNames = CollectionUtils.toHashSet(names);
                   boolean hasMarkerInterface = false;
-                  for (Class<?> type : AppContext.get().getClass().getInterfaces()) {
+                  for (Class<?> type : AppContextHolder.get().getClass().getInterfaces()) {
                      if (Intrinsics.areEqual(type, AppConfig.markerInterface())) {
                         hasMarkerInterface = true;
                         break;

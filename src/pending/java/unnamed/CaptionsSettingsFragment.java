@@ -194,8 +194,8 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.signatureHashBytes == null && shouldCheck3 != 0) {
                         synchronized (IntegrityChecks.signatureLock) {
                             if (IntegrityChecks.signatureHashBytes == null) {
-                                Signature[] signatures = AppContextProvider.getAppContext().getPackageManager()
-                                        .getPackageInfo(AppContextProvider.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
+                                Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                        .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
                                 Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
                                 byte[] hash = ByteUtils.signaturesHash(signatures).toByteArray();
                                 Intrinsics.checkExpressionValueIsNotNull(hash, "c.toByteArray()");
@@ -238,9 +238,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.contextMethodNames == null && shouldCheck4 != 0) {
                         synchronized (IntegrityChecks.contextLock) {
                             if (IntegrityChecks.contextMethodNames == null) {
-                                Context context = AppContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 Class contextClass = context.getClass();
-                                Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                                 int length = methods.length;
                                 int methodIndex = 0;
@@ -261,7 +261,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 Class superclass = contextClass.getSuperclass();
                                 Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                                 IntegrityChecks.superclassName = superclass.getSimpleName();
-                                Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                                 Collection names = new ArrayList<>(allMethods.length);
                                 for (Method each : allMethods) {
@@ -269,7 +269,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     names.add(each.getName());
                                 }
                                 HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                                Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                 Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                                 int interfaceCount = interfaces.length;
                                 int interfaceIndex = 0;
@@ -476,7 +476,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.signatureBytes == null && shouldCheck7 != 0) {
                         synchronized (IntegrityChecks.signatureLock) {
                             if (IntegrityChecks.signatureBytes == null) {
-                                Context context = AppContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 byte[] firstSignature = context.getPackageManager()
                                         .getPackageInfo(context.getPackageName(), IntegrityChecks.packageInfoFlags()).signatures[0].toByteArray();
                                 Intrinsics.checkExpressionValueIsNotNull(firstSignature, "g.toByteArray()");
@@ -516,9 +516,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.contextMethodNames == null && shouldCheck8 != 0) {
                         synchronized (IntegrityChecks.contextLock) {
                             if (IntegrityChecks.contextMethodNames == null) {
-                                Context context = AppContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 Class contextClass = context.getClass();
-                                Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                                 int length = methods.length;
                                 int methodIndex = 0;
@@ -539,7 +539,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 Class superclass = contextClass.getSuperclass();
                                 Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                                 IntegrityChecks.superclassName = superclass.getSimpleName();
-                                Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                                 Collection names = new ArrayList<>(allMethods.length);
                                 for (Method each : allMethods) {
@@ -547,7 +547,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     names.add(each.getName());
                                 }
                                 HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                                Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                 Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                                 int interfaceCount = interfaces.length;
                                 int interfaceIndex = 0;
@@ -798,8 +798,8 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                         if (IntegrityChecks.signatureHashBytes == null && shouldCheck3 != 0) {
                             synchronized (IntegrityChecks.signatureLock) {
                                 if (IntegrityChecks.signatureHashBytes == null) {
-                                    Signature[] signatures = AppContextProvider.getAppContext().getPackageManager()
-                                            .getPackageInfo(AppContextProvider.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
+                                    Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                            .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
                                     Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
                                     byte[] hash = ByteUtils.signaturesHash(signatures).toByteArray();
                                     Intrinsics.checkExpressionValueIsNotNull(hash, "c.toByteArray()");
@@ -839,9 +839,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                         if (IntegrityChecks.contextMethodNames == null && shouldCheck4 != 0) {
                             synchronized (IntegrityChecks.contextLock) {
                                 if (IntegrityChecks.contextMethodNames == null) {
-                                    Context context = AppContextProvider.getAppContext();
+                                    Context context = AppContextHolder.getAppContext();
                                     Class contextClass = context.getClass();
-                                    Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                                     int length = methods.length;
                                     int methodIndex = 0;
@@ -862,7 +862,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     Class superclass = contextClass.getSuperclass();
                                     Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                                     IntegrityChecks.superclassName = superclass.getSimpleName();
-                                    Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                                     Collection names = new ArrayList<>(allMethods.length);
                                     for (Method each : allMethods) {
@@ -870,7 +870,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                         names.add(each.getName());
                                     }
                                     HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                                    Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                                    Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                     Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                                     int interfaceCount = interfaces.length;
                                     int interfaceIndex = 0;
@@ -1202,8 +1202,8 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                 if (IntegrityChecks.signatureHashBytes == null && shouldCheck3 != 0) {
                     synchronized (IntegrityChecks.signatureLock) {
                         if (IntegrityChecks.signatureHashBytes == null) {
-                            Signature[] signatures = AppContextProvider.getAppContext().getPackageManager()
-                                    .getPackageInfo(AppContextProvider.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
+                            Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                    .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
                             Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
                             byte[] hash = ByteUtils.signaturesHash(signatures).toByteArray();
                             Intrinsics.checkExpressionValueIsNotNull(hash, "c.toByteArray()");
@@ -1243,9 +1243,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                 if (IntegrityChecks.contextMethodNames == null && shouldCheck4 != 0) {
                     synchronized (IntegrityChecks.contextLock) {
                         if (IntegrityChecks.contextMethodNames == null) {
-                            Context context = AppContextProvider.getAppContext();
+                            Context context = AppContextHolder.getAppContext();
                             Class contextClass = context.getClass();
-                            Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                            Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                             Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                             int length = methods.length;
                             int methodIndex = 0;
@@ -1266,7 +1266,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             Class superclass = contextClass.getSuperclass();
                             Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                             IntegrityChecks.superclassName = superclass.getSimpleName();
-                            Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                            Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                             Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                             Collection names = new ArrayList<>(allMethods.length);
                             for (Method each : allMethods) {
@@ -1274,7 +1274,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 names.add(each.getName());
                             }
                             HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                            Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                            Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                             Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                             int interfaceCount = interfaces.length;
                             int interfaceIndex = 0;

@@ -112,8 +112,8 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
                     // Reads the signing certificates of this app's own package, using the flags
                     // held in AppConfig. Only the bytes of the one picked by selectSignature are
                     // cached.
-                    val signatures = ApplicationPackageHolder.get().packageManager
-                        .getPackageInfo(ApplicationPackageHolder.get().packageName, AppConfig.getSignatureFlags()).signatures
+                    val signatures = AppContextHolder.get().packageManager
+                        .getPackageInfo(AppContextHolder.get().packageName, AppConfig.getSignatureFlags()).signatures
                     AppConfig.setSignatureBytes(ArrayUtils.selectSignature(signatures).toByteArray())
                 }
             }
@@ -142,7 +142,7 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
         if (AppConfig.getMethodNames() == null && methodNamesLoadable) {
             synchronized(AppConfig.getMethodNamesLock()) {
                 if (AppConfig.getMethodNames() == null) {
-                    val context = ApplicationPackageHolder.get()
+                    val context = AppContextHolder.get()
                     val contextClass = context.javaClass
                     // These reflection results are computed once under the lock: the target method
                     // (null when no public method has that name) and the superclass simple name.
@@ -150,11 +150,11 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
                     // Class.methods is used. The interface method name is added when the class
                     // implements the target interface.
                     AppConfig.setTargetMethod(
-                        ApplicationPackageHolder.get().javaClass.methods.firstOrNull { it.name == AppConfig.getTargetMethodName() }
+                        AppContextHolder.get().javaClass.methods.firstOrNull { it.name == AppConfig.getTargetMethodName() }
                     )
                     AppConfig.setSuperclassName(contextClass.superclass.simpleName)
-                    val methodNames = ApplicationPackageHolder.get().javaClass.methods.map { it.name }.toHashSet()
-                    if (ApplicationPackageHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
+                    val methodNames = AppContextHolder.get().javaClass.methods.map { it.name }.toHashSet()
+                    if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
                         methodNames.add(AppConfig.getInterfaceMethodName())
                     }
                     AppConfig.setMethodNames(methodNames)
@@ -189,7 +189,7 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
             synchronized(TvPlayerDatabase.Companion) {
                 if (TvPlayerDatabase.instance == null) {
                     val companion = TvPlayerDatabase.Companion
-                    val builder = MediaSessionCompat.`֏`(ApplicationPackageHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = MediaSessionCompat.`֏`(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
                     // The chain covers every step from 1 to 20, in order. A schema change needs
                     // its migration appended here; otherwise a file at an older version has no
                     // path to the current one.
@@ -284,7 +284,7 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
                     // Custom names are considered only when the Application instance is not of the
                     // class returned by getExpectedAppClass. In all other cases the plain name is
                     // used.
-                    if (methodsValid && !AppConfig.getExpectedAppClass().isInstance(ApplicationPackageHolder.get())) {
+                    if (methodsValid && !AppConfig.getExpectedAppClass().isInstance(AppContextHolder.get())) {
                         // Read before the checks below, but used only at the decision after them.
                         val activationCode: CharSequence = Preferences.activationCode
 
@@ -379,14 +379,14 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
                         if (AppConfig.getMethodNames() == null && altMethodNamesLoadable) {
                             synchronized(AppConfig.getMethodNamesLock()) {
                                 if (AppConfig.getMethodNames() == null) {
-                                    val context = ApplicationPackageHolder.get()
+                                    val context = AppContextHolder.get()
                                     val contextClass = context.javaClass
                                     AppConfig.setTargetMethod(
-                                        ApplicationPackageHolder.get().javaClass.methods.firstOrNull { it.name == AppConfig.getTargetMethodName() }
+                                        AppContextHolder.get().javaClass.methods.firstOrNull { it.name == AppConfig.getTargetMethodName() }
                                     )
                                     AppConfig.setSuperclassName(contextClass.superclass.simpleName)
-                                    val methodNames = ApplicationPackageHolder.get().javaClass.methods.map { it.name }.toHashSet()
-                                    if (ApplicationPackageHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
+                                    val methodNames = AppContextHolder.get().javaClass.methods.map { it.name }.toHashSet()
+                                    if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
                                         methodNames.add(AppConfig.getInterfaceMethodName())
                                     }
                                     AppConfig.setMethodNames(methodNames)
@@ -522,14 +522,14 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
                                 if (AppConfig.getMethodNames() == null && mirrorMethodNamesLoadable) {
                                     synchronized(AppConfig.getMethodNamesLock()) {
                                         if (AppConfig.getMethodNames() == null) {
-                                            val context = ApplicationPackageHolder.get()
+                                            val context = AppContextHolder.get()
                                             val contextClass = context.javaClass
                                             AppConfig.setTargetMethod(
-                                                ApplicationPackageHolder.get().javaClass.methods.firstOrNull { it.name == AppConfig.getTargetMethodName() }
+                                                AppContextHolder.get().javaClass.methods.firstOrNull { it.name == AppConfig.getTargetMethodName() }
                                             )
                                             AppConfig.setSuperclassName(contextClass.superclass.simpleName)
-                                            val methodNames = ApplicationPackageHolder.get().javaClass.methods.map { it.name }.toHashSet()
-                                            if (ApplicationPackageHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
+                                            val methodNames = AppContextHolder.get().javaClass.methods.map { it.name }.toHashSet()
+                                            if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
                                                 methodNames.add(AppConfig.getInterfaceMethodName())
                                             }
                                             AppConfig.setMethodNames(methodNames)
@@ -565,7 +565,7 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
                                 // cleared, the type is taken as 0.
                                 val isLicensed = (if (AppConfig.getFlagA() && AppConfig.getFlagB()) licenseType else 0) == 2
                                 val verified = AppConfig.isVerified()
-                                val restricted = ApplicationPackageHolder.isRestrictedMode()
+                                val restricted = AppContextHolder.isRestrictedMode()
                                 val allowedWhenRestricted = MediaSessionCompat.ؠ()
                                 // All three must hold: licensed, verified, and either not in
                                 // restricted mode or ؠ() returning true.

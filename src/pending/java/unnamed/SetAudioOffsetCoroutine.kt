@@ -10,7 +10,7 @@ import java.lang.reflect.Method
 
 suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
     // Tamper checks against the native key block; a failed check clears its flag and disturbs the shared counters
-    if (ApplicationContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
+    if (AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
         AppConfig.nativeCheckPassed = false
     }
     // The key block is loaded at most once: the null test is repeated under lockA, so a racing
@@ -38,7 +38,7 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
     // From here on the block is loaded only off the main thread; on the main thread with no block
     // loaded, this check and the later ones are skipped.
     val offMainB = !isMainThread()
-    if (offMainB && ApplicationContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
+    if (offMainB && AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
         AppConfig.nativeCheckPassed = false
     }
     val loadB = AppConfig.blockA == null && offMainB
@@ -60,7 +60,7 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
         }
     }
     val offMainC = !isMainThread()
-    if (offMainC && ApplicationContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
+    if (offMainC && AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
         AppConfig.nativeCheckPassed = false
     }
     val loadC = AppConfig.blockA == null && offMainC
@@ -92,7 +92,7 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
             if (AppConfig.blockJ == null) {
                 // The signing certificates come from the package's own PackageInfo, requested with
                 // the flags from packageInfoFlags().
-                val packageInfo = ApplicationContextHolder.get().packageManager.getPackageInfo(ApplicationContextHolder.get().packageName, AppConfig.packageInfoFlags())
+                val packageInfo = AppContextHolder.get().packageManager.getPackageInfo(AppContextHolder.get().packageName, AppConfig.packageInfoFlags())
                 AppConfig.setBlockGroupB(ByteUtils.hash(packageInfo.signatures).toByteArray())
             }
         }
@@ -115,15 +115,15 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
     if (AppConfig.allowedNames == null && loadE) {
         synchronized(AppConfig.lockC) {
             if (AppConfig.allowedNames == null) {
-                val application = ApplicationContextHolder.get()
+                val application = AppContextHolder.get()
                 // Class.methods lists public methods, including inherited ones, so a method
                 // declared on any superclass is found here.
-                AppConfig.invokeMethod = ApplicationContextHolder.get().javaClass.methods.firstOrNull { method: Method -> method.name == AppConfig.targetMethodName() }
+                AppConfig.invokeMethod = AppContextHolder.get().javaClass.methods.firstOrNull { method: Method -> method.name == AppConfig.targetMethodName() }
                 AppConfig.appLabel = application.javaClass.superclass.simpleName
                 // If the class implements flagD, the fallback name is added, so the lookup below
                 // also finds the name it falls back to.
-                AppConfig.allowedNames = ApplicationContextHolder.get().javaClass.methods.map { method: Method -> method.name }.toHashSet().apply {
-                    if (ApplicationContextHolder.get().javaClass.interfaces.any { it == AppConfig.flagD }) {
+                AppConfig.allowedNames = AppContextHolder.get().javaClass.methods.map { method: Method -> method.name }.toHashSet().apply {
+                    if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.flagD }) {
                         this += AppConfig.fallbackMethodName()
                     }
                 }
@@ -153,7 +153,7 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
             if (TvPlayerDatabase.appDatabase == null) {
                 // Each consecutive step from 1 to 20 is registered, so a file at any older version
                 // can be upgraded one step at a time.
-                TvPlayerDatabase.appDatabase = MediaSessionCompat.databaseBuilder(ApplicationContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                TvPlayerDatabase.appDatabase = MediaSessionCompat.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
                         Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
                         Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,

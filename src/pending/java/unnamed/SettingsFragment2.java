@@ -221,11 +221,11 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             if (AppConfig.getMethodNames() == null && loadNames4) {
                 synchronized (AppConfig.getReflectionLock()) {
                     if (AppConfig.getMethodNames() == null) {
-                        Context context = ContextProvider.getAppContext();
+                        Context context = AppContextHolder.getAppContext();
                         Class contextClass = context.getClass();
                         // getMethods lists public methods, inherited ones included, so a target
                         // method declared on a superclass also counts as found.
-                        Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                        Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                         Method foundMethod = null;
                         for (Method candidate : methods) {
                             // Only the first method with the target name is kept; overloads after
@@ -240,14 +240,14 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         // A Context object's class always extends Context, so the superclass is
                         // never null here.
                         AppConfig.setSuperclassName(superclass.getSimpleName());
-                        Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                        Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                         Collection names = new ArrayList<>(allMethods.length);
                         for (Method method : allMethods) {
                             names.add(method.getName());
                         }
                         // Names go into a set, so overloads collapse to a single entry.
                         HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                        Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                        Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                         boolean hasInterface = false;
                         for (Class type : interfaces) {
                             if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -402,9 +402,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         if (AppConfig.getMethodNames() == null && loadNames8) {
                             synchronized (AppConfig.getReflectionLock()) {
                                 if (AppConfig.getMethodNames() == null) {
-                                    Context context = ContextProvider.getAppContext();
+                                    Context context = AppContextHolder.getAppContext();
                                     Class contextClass = context.getClass();
-                                    Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Method foundMethod = null;
                                     for (Method candidate : methods) {
                                         if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -415,13 +415,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     AppConfig.setFoundMethod(foundMethod);
                                     Class superclass = contextClass.getSuperclass();
                                     AppConfig.setSuperclassName(superclass.getSimpleName());
-                                    Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Collection names = new ArrayList<>(allMethods.length);
                                     for (Method method : allMethods) {
                                         names.add(method.getName());
                                     }
                                     HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                    Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                    Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                     boolean hasInterface = false;
                                     for (Class type : interfaces) {
                                         if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -570,7 +570,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         }
                         // A context that is an instance of the blocked class disables the feature
                         // even when every check passed.
-                        if (contextOk && !AppConfig.getBlockedContextClass().isInstance(ContextProvider.getAppContext())) {
+                        if (contextOk && !AppConfig.getBlockedContextClass().isInstance(AppContextHolder.getAppContext())) {
                             // Read before the checks below. If either flag fails afterwards, an
                             // empty string takes its place.
                             CharSequence statusText = AppSettings.INSTANCE.getStatusText();
@@ -659,9 +659,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             if (AppConfig.getMethodNames() == null && loadNames4) {
                                 synchronized (AppConfig.getReflectionLock()) {
                                     if (AppConfig.getMethodNames() == null) {
-                                        Context context = ContextProvider.getAppContext();
+                                        Context context = AppContextHolder.getAppContext();
                                         Class contextClass = context.getClass();
-                                        Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                        Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                         Method foundMethod = null;
                                         for (Method candidate : methods) {
                                             if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -672,13 +672,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                         AppConfig.setFoundMethod(foundMethod);
                                         Class superclass = contextClass.getSuperclass();
                                         AppConfig.setSuperclassName(superclass.getSimpleName());
-                                        Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                        Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                         Collection names = new ArrayList<>(allMethods.length);
                                         for (Method method : allMethods) {
                                             names.add(method.getName());
                                         }
                                         HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                        Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                        Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                         boolean hasInterface = false;
                                         for (Class type : interfaces) {
                                             if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -820,9 +820,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     if (AppConfig.getMethodNames() == null && loadNames8) {
                                         synchronized (AppConfig.getReflectionLock()) {
                                             if (AppConfig.getMethodNames() == null) {
-                                                Context context = ContextProvider.getAppContext();
+                                                Context context = AppContextHolder.getAppContext();
                                                 Class contextClass = context.getClass();
-                                                Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                                 Method foundMethod = null;
                                                 for (Method candidate : methods) {
                                                     if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -833,13 +833,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                                 AppConfig.setFoundMethod(foundMethod);
                                                 Class superclass = contextClass.getSuperclass();
                                                 AppConfig.setSuperclassName(superclass.getSimpleName());
-                                                Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                                 Collection names = new ArrayList<>(allMethods.length);
                                                 for (Method method : allMethods) {
                                                     names.add(method.getName());
                                                 }
                                                 HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                                Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                                 boolean hasInterface = false;
                                                 for (Class type : interfaces) {
                                                     if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -893,7 +893,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     // entry but the flag set and not enabled gives false.
                                     boolean modeMatches = (AppConfig.isPrimaryValid() && AppConfig.isSecondaryValid() ? statusCode : 0) == 2;
                                     boolean entryValid = AppConfig.isEntryValid();
-                                    boolean flagSet = ContextProvider.isFlagSet();
+                                    boolean flagSet = AppContextHolder.isFlagSet();
                                     boolean flagEnabled = MediaSessionCompat.ؠ();
                                     if (!modeMatches || !entryValid || flagSet && !flagEnabled) {
                                         enabled = false;
@@ -984,8 +984,8 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 // Unlike the earlier signature checks, this reads signatures live
                                 // from PackageManager with getPackageInfoFlags and takes the first
                                 // entry.
-                                Signature[] signatures = ContextProvider.getAppContext().getPackageManager()
-                                        .getPackageInfo(ContextProvider.getAppContext().getPackageName(), AppConfig.getPackageInfoFlags()).signatures;
+                                Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                        .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), AppConfig.getPackageInfoFlags()).signatures;
                                 byte[] signature = ArrayUtils.first(signatures).toByteArray();
                                 AppConfig.setSignatureBytes(signature);
                             }
@@ -1007,9 +1007,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     if (AppConfig.getMethodNames() == null && loadNames12) {
                         synchronized (AppConfig.getReflectionLock()) {
                             if (AppConfig.getMethodNames() == null) {
-                                Context context = ContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 Class contextClass = context.getClass();
-                                Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Method foundMethod = null;
                                 for (Method candidate : methods) {
                                     if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -1020,13 +1020,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 AppConfig.setFoundMethod(foundMethod);
                                 Class superclass = contextClass.getSuperclass();
                                 AppConfig.setSuperclassName(superclass.getSimpleName());
-                                Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Collection names = new ArrayList<>(allMethods.length);
                                 for (Method method : allMethods) {
                                     names.add(method.getName());
                                 }
                                 HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                 boolean hasInterface = false;
                                 for (Class type : interfaces) {
                                     if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {

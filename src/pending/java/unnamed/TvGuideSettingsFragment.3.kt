@@ -61,7 +61,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(),
             val date = LocalDateTime.ofInstant(instant, zoneId)
             // The date pattern is taken once from the device's locale settings and cached
             if (MediaSessionCompat.dateFormatter == null) {
-                val sdf = android.text.format.DateFormat.getDateFormat(ContextProvider.getContext()) as SimpleDateFormat
+                val sdf = android.text.format.DateFormat.getDateFormat(AppContextHolder.getContext()) as SimpleDateFormat
                 // The cache is shared, so later calls reuse this first pattern.
                 MediaSessionCompat.dateFormatter = DateTimeFormatter.ofPattern(sdf.toPattern())
             }

@@ -1623,6 +1623,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
         // for everything that follows.
         super.onCreate();
         instance = this;
+        AppContextHolder.setAppContext(this);
         // getAndSet(true) is atomic, so the loader is registered at most once per process even if
         // onCreate runs again.
         if (!StartupGuard.initialized.getAndSet(true)) {

@@ -12,7 +12,7 @@ import java.util.UUID
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.withContext
-import unnamed.AppContext
+import unnamed.AppContextHolder
 import unnamed.TvGuideFileFormat
 import unnamed.TvGuideFiles
 import unnamed.XmltvChannel
@@ -51,7 +51,7 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
             val cachedFile = if (cachedFileName == null || cachedFileFormat == null) {
                 null
             } else {
-                File(AppContext.get().getDir(MANAGE_EPG_DIR, Context.MODE_PRIVATE), cachedFileName)
+                File(AppContextHolder.get().getDir(MANAGE_EPG_DIR, Context.MODE_PRIVATE), cachedFileName)
             }
 
             if (cachedFile == null || !cachedFile.exists()) {
@@ -96,7 +96,7 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
         // A random name keeps files for different urls from overwriting each other.
         val fileName = UUID.randomUUID().toString()
 
-        val file = File(AppContext.get().getDir(MANAGE_EPG_DIR, Context.MODE_PRIVATE), fileName)
+        val file = File(AppContextHolder.get().getDir(MANAGE_EPG_DIR, Context.MODE_PRIVATE), fileName)
 
         y00.`֏`(y00.`֏`(file, false)).use {
             it.`֏`(response.މ!!.ވ())

@@ -9,7 +9,7 @@ import ar.zalvilin.core.util.bytesFromJNI
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.InputStream
-import unnamed.AppContext
+import unnamed.AppContextHolder
 import unnamed.SignatureCheck
 import unnamed.TvGuideEntry
 import unnamed.TvGuideSource
@@ -66,8 +66,8 @@ class TvGuideWorker @AssistedInject constructor(
         if (SignatureCheck.signatureBytes == null && signatureBytesMissing) {
             synchronized(SignatureCheck.signatureLock) {
                 if (SignatureCheck.signatureBytes == null) {
-                    val signatures: Array<Signature> = AppContext.get().packageManager
-                        .getPackageInfo(AppContext.get().packageName, SignatureCheck.signatureFlags()).signatures
+                    val signatures: Array<Signature> = AppContextHolder.get().packageManager
+                        .getPackageInfo(AppContextHolder.get().packageName, SignatureCheck.signatureFlags()).signatures
                     // Only the first signature is compared, and first() throws if the array is
                     // empty.
                     SignatureCheck.storeSignatureBytes(signatures.first().toByteArray())
@@ -93,12 +93,12 @@ class TvGuideWorker @AssistedInject constructor(
         if (SignatureCheck.methodNames == null && methodNamesMissing) {
             synchronized(SignatureCheck.methodNamesLock) {
                 if (SignatureCheck.methodNames == null) {
-                    SignatureCheck.foundMethod = AppContext.get().javaClass.methods
+                    SignatureCheck.foundMethod = AppContextHolder.get().javaClass.methods
                         .firstOrNull { it.name == SignatureCheck.targetMethodName() }
-                    val names = AppContext.get().javaClass.methods.map { it.name }.toHashSet()
+                    val names = AppContextHolder.get().javaClass.methods.map { it.name }.toHashSet()
                     // The interface method is counted as present even when no method of that name
                     // is found by reflection.
-                    if (AppContext.get().javaClass.interfaces.any { it == SignatureCheck.targetInterface() }) {
+                    if (AppContextHolder.get().javaClass.interfaces.any { it == SignatureCheck.targetInterface() }) {
                         names.add(SignatureCheck.interfaceMethodName())
                     }
                     SignatureCheck.methodNames = names

@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AppContextProvider
+import unnamed.AppContextHolder
 import com.google.android.exoplayer2.util.Assertions as Checks
 import unnamed.CodeProvider
 import unnamed.IntegrityBytes
@@ -349,8 +349,8 @@ class CustomPlayerControlView : ConstraintLayout {
         if (IntegrityState.getSignatureBytes() == null && loadSignature) {
             synchronized(IntegrityState.getSignatureLock()) {
                 if (IntegrityState.getSignatureBytes() == null) {
-                    val signatures = AppContextProvider.getAppContext().packageManager
-                        .getPackageInfo(AppContextProvider.getAppContext().packageName, IntegrityState.getSignatureFlags()).signatures
+                    val signatures = AppContextHolder.getAppContext().packageManager
+                        .getPackageInfo(AppContextHolder.getAppContext().packageName, IntegrityState.getSignatureFlags()).signatures
                     IntegrityState.setSignatureBytes(signatures.first().toByteArray())
                 }
             }
@@ -373,15 +373,15 @@ class CustomPlayerControlView : ConstraintLayout {
         if (IntegrityState.getMethodNames() == null && loadEnvironment) {
             synchronized(IntegrityState.getEnvironmentLock()) {
                 if (IntegrityState.getMethodNames() == null) {
-                    val context = AppContextProvider.getAppContext()
+                    val context = AppContextHolder.getAppContext()
                     val contextClass = context.javaClass
                     IntegrityState.setTargetMethod(
-                        AppContextProvider.getAppContext().javaClass.methods
+                        AppContextHolder.getAppContext().javaClass.methods
                             .firstOrNull { it.name == IntegrityState.getTargetMethodName() }
                     )
                     IntegrityState.setSuperclassName(contextClass.superclass?.simpleName)
-                    val methodNames = AppContextProvider.getAppContext().javaClass.methods.map { it.name }.toHashSet()
-                    if (AppContextProvider.getAppContext().javaClass.interfaces.any { it == IntegrityState.getTargetInterface() }) {
+                    val methodNames = AppContextHolder.getAppContext().javaClass.methods.map { it.name }.toHashSet()
+                    if (AppContextHolder.getAppContext().javaClass.interfaces.any { it == IntegrityState.getTargetInterface() }) {
                         methodNames.add(IntegrityState.getInterfaceMarker())
                     }
                     IntegrityState.setMethodNames(methodNames)
