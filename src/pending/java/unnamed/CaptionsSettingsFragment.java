@@ -197,8 +197,8 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.signatureHashBytes == null && shouldCheck3 != 0) {
                         synchronized (IntegrityChecks.signatureLock) {
                             if (IntegrityChecks.signatureHashBytes == null) {
-                                Signature[] signatures = AppContextProvider.getAppContext().getPackageManager()
-                                        .getPackageInfo(AppContextProvider.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
+                                Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                        .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
                                 Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
                                 byte[] hash = ByteUtils.signaturesHash(signatures).toByteArray();
                                 Intrinsics.checkExpressionValueIsNotNull(hash, "c.toByteArray()");
@@ -241,9 +241,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.contextMethodNames == null && shouldCheck4 != 0) {
                         synchronized (IntegrityChecks.contextLock) {
                             if (IntegrityChecks.contextMethodNames == null) {
-                                Context context = AppContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 Class contextClass = context.getClass();
-                                Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                                 int length = methods.length;
                                 int methodIndex = 0;
@@ -264,7 +264,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 Class superclass = contextClass.getSuperclass();
                                 Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                                 IntegrityChecks.superclassName = superclass.getSimpleName();
-                                Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                                 Collection names = new ArrayList<>(allMethods.length);
                                 for (Method each : allMethods) {
@@ -272,7 +272,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     names.add(each.getName());
                                 }
                                 HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                                Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                 Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                                 int interfaceCount = interfaces.length;
                                 int interfaceIndex = 0;
@@ -479,7 +479,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.signatureBytes == null && shouldCheck7 != 0) {
                         synchronized (IntegrityChecks.signatureLock) {
                             if (IntegrityChecks.signatureBytes == null) {
-                                Context context = AppContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 byte[] firstSignature = context.getPackageManager()
                                         .getPackageInfo(context.getPackageName(), IntegrityChecks.packageInfoFlags()).signatures[0].toByteArray();
                                 Intrinsics.checkExpressionValueIsNotNull(firstSignature, "g.toByteArray()");
@@ -519,9 +519,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (IntegrityChecks.contextMethodNames == null && shouldCheck8 != 0) {
                         synchronized (IntegrityChecks.contextLock) {
                             if (IntegrityChecks.contextMethodNames == null) {
-                                Context context = AppContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 Class contextClass = context.getClass();
-                                Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                                 int length = methods.length;
                                 int methodIndex = 0;
@@ -542,7 +542,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 Class superclass = contextClass.getSuperclass();
                                 Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                                 IntegrityChecks.superclassName = superclass.getSimpleName();
-                                Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                                 Collection names = new ArrayList<>(allMethods.length);
                                 for (Method each : allMethods) {
@@ -550,7 +550,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     names.add(each.getName());
                                 }
                                 HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                                Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                 Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                                 int interfaceCount = interfaces.length;
                                 int interfaceIndex = 0;
@@ -801,8 +801,8 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                         if (IntegrityChecks.signatureHashBytes == null && shouldCheck3 != 0) {
                             synchronized (IntegrityChecks.signatureLock) {
                                 if (IntegrityChecks.signatureHashBytes == null) {
-                                    Signature[] signatures = AppContextProvider.getAppContext().getPackageManager()
-                                            .getPackageInfo(AppContextProvider.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
+                                    Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                            .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
                                     Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
                                     byte[] hash = ByteUtils.signaturesHash(signatures).toByteArray();
                                     Intrinsics.checkExpressionValueIsNotNull(hash, "c.toByteArray()");
@@ -842,9 +842,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                         if (IntegrityChecks.contextMethodNames == null && shouldCheck4 != 0) {
                             synchronized (IntegrityChecks.contextLock) {
                                 if (IntegrityChecks.contextMethodNames == null) {
-                                    Context context = AppContextProvider.getAppContext();
+                                    Context context = AppContextHolder.getAppContext();
                                     Class contextClass = context.getClass();
-                                    Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                                     int length = methods.length;
                                     int methodIndex = 0;
@@ -865,7 +865,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     Class superclass = contextClass.getSuperclass();
                                     Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                                     IntegrityChecks.superclassName = superclass.getSimpleName();
-                                    Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                                     Collection names = new ArrayList<>(allMethods.length);
                                     for (Method each : allMethods) {
@@ -873,7 +873,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                         names.add(each.getName());
                                     }
                                     HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                                    Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                                    Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                     Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                                     int interfaceCount = interfaces.length;
                                     int interfaceIndex = 0;
@@ -1205,8 +1205,8 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                 if (IntegrityChecks.signatureHashBytes == null && shouldCheck3 != 0) {
                     synchronized (IntegrityChecks.signatureLock) {
                         if (IntegrityChecks.signatureHashBytes == null) {
-                            Signature[] signatures = AppContextProvider.getAppContext().getPackageManager()
-                                    .getPackageInfo(AppContextProvider.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
+                            Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                    .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), IntegrityChecks.packageInfoFlags()).signatures;
                             Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
                             byte[] hash = ByteUtils.signaturesHash(signatures).toByteArray();
                             Intrinsics.checkExpressionValueIsNotNull(hash, "c.toByteArray()");
@@ -1246,9 +1246,9 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                 if (IntegrityChecks.contextMethodNames == null && shouldCheck4 != 0) {
                     synchronized (IntegrityChecks.contextLock) {
                         if (IntegrityChecks.contextMethodNames == null) {
-                            Context context = AppContextProvider.getAppContext();
+                            Context context = AppContextHolder.getAppContext();
                             Class contextClass = context.getClass();
-                            Method[] methods = AppContextProvider.getAppContext().getClass().getMethods();
+                            Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                             Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                             int length = methods.length;
                             int methodIndex = 0;
@@ -1269,7 +1269,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             Class superclass = contextClass.getSuperclass();
                             Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                             IntegrityChecks.superclassName = superclass.getSimpleName();
-                            Method[] allMethods = AppContextProvider.getAppContext().getClass().getMethods();
+                            Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                             Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                             Collection names = new ArrayList<>(allMethods.length);
                             for (Method each : allMethods) {
@@ -1277,7 +1277,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 names.add(each.getName());
                             }
                             HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
-                            Class[] interfaces = AppContextProvider.getAppContext().getClass().getInterfaces();
+                            Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                             Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                             int interfaceCount = interfaces.length;
                             int interfaceIndex = 0;

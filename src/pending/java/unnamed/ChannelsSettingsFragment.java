@@ -59,10 +59,10 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
         // Both arguments are required. A null prefs or key is rejected before any dispatch
         // happens.
         if (sharedPreferences == null) {
-            RuntimeChecks.throwParameterIsNull("prefs");
+            Intrinsics.throwParameterIsNull("prefs");
             throw null;
         } else if (str == null) {
-            RuntimeChecks.throwParameterIsNull("key");
+            Intrinsics.throwParameterIsNull("key");
             throw null;
         } else {
             // The hash code only narrows the choice and equals confirms the key, so a colliding
@@ -124,7 +124,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (blockD != null || z2) {
                     byte[] blockD2 = AppConfig.getBlockD();
                     if (blockD2 == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Passes only when byte 40 equals 34 and f123(40) equals the unsigned byte at
@@ -133,7 +133,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         int intValue = ((Number) ChannelsSettingsFragment$1.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] blockD3 = AppConfig.getBlockD();
                         if (blockD3 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (intValue == (blockD3[46] & 0xff) + 92) {
@@ -145,7 +145,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagA(false);
                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setBlockByte(bytes[1360]);
@@ -170,7 +170,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getBlockD() != null || z4) {
                     byte[] blockD2 = AppConfig.getBlockD();
                     if (blockD2 == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // f113(7) must equal the unsigned byte at 9 plus 33. A stored byte of 0x10
@@ -179,7 +179,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         int intValue = ((Number) ChannelsSettingsFragment$2.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                         byte[] blockD3 = AppConfig.getBlockD();
                         if (blockD3 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (intValue == (blockD3[9] & 0xff) + 33) {
@@ -189,7 +189,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagA(false);
                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setBlockByte(bytes[588]);
@@ -209,7 +209,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         // An index past the end of the signatures array throws
                         // ArrayIndexOutOfBoundsException here.
                         byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                        RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                        Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                         AppConfig.setBlockGroupB(byteArray);
                     }
                 }
@@ -217,7 +217,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
             if (AppConfig.getBlockM() != null || z6) {
                 byte[] blockM = AppConfig.getBlockM();
                 if (blockM == null) {
-                    RuntimeChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Only a single byte is compared here and nothing is derived. Any value other than
@@ -226,7 +226,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagB(false);
                     byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setUnitByte(bytes[402]);
@@ -248,7 +248,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         // getMethods includes inherited public methods. The loop keeps the first
                         // one whose name matches, or null when none does.
                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                        RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                         int length = methods.length;
                         int i5 = 0;
                         Method method;
@@ -258,8 +258,8 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 break;
                             }
                             method = methods[i5];
-                            RuntimeChecks.checkNotNull(method, "it");
-                            if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                            Intrinsics.checkNotNull(method, "it");
+                            if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                 break;
                             }
                             i5++;
@@ -267,20 +267,20 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setInvokeMethod(method);
                         Class superclass = cls.getSuperclass();
                         // Throws if the class has no superclass. Any Context subclass has one.
-                        RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                         AppConfig.setSuperName(superclass.getSimpleName());
                         Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                        RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                         Collection collection = new ArrayList<>(methods2.length);
                         for (Method method2 : methods2) {
-                            RuntimeChecks.checkNotNull(method2, "it");
+                            Intrinsics.checkNotNull(method2, "it");
                             collection.add(method2.getName());
                         }
                         HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                         // getInterfaces lists only interfaces the class declares directly, so an
                         // interface inherited from a superclass does not add the name.
                         Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                        RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                         int length2 = interfaces.length;
                         int i6 = 0;
                         boolean hasInterface;
@@ -289,7 +289,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 hasInterface = false;
                                 break;
                             }
-                            if (RuntimeChecks.areEqual(interfaces[i6], AppConfig.getInterfaceClass())) {
+                            if (Intrinsics.areEqual(interfaces[i6], AppConfig.getInterfaceClass())) {
                                 hasInterface = true;
                                 break;
                             }
@@ -311,12 +311,12 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getAllowedNames() != null || z8) {
                     String appSummary = AppConfig.getAppSummary();
                     if (appSummary == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String appTitle = AppConfig.getAppTitle();
                     if (appTitle == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Passes only when the title sits in the summary at index getUnitLong() minus
@@ -325,13 +325,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                         if (allowedNames == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (!allowedNames.contains(AppConfig.getMethodName())) {
                             String appLabel = AppConfig.getAppLabel();
                             if (appLabel == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -344,13 +344,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagC(false);
                     byte[] blockA = AppConfig.getBlockA();
                     if (blockA == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ByteUtils.zeroize(blockA);
                     byte[] blockJ = AppConfig.getBlockJ();
                     if (blockJ == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     CollectionUtils.wipe(blockJ);
@@ -404,14 +404,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getBlockD() != null || z10) {
                                     byte[] blockD2 = AppConfig.getBlockD();
                                     if (blockD2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockD2[40] == 34) {
                                         int intValue = ((Number) ChannelsSettingsFragment$3.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] blockD3 = AppConfig.getBlockD();
                                         if (blockD3 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (intValue == (blockD3[46] & 0xff) + 92) {
@@ -421,7 +421,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     AppConfig.setFlagA(false);
                                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                     if (bytes == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setBlockByte(bytes[1360]);
@@ -444,14 +444,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getBlockD() != null || z12) {
                                     byte[] blockD2 = AppConfig.getBlockD();
                                     if (blockD2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockD2[7] == 84) {
                                         int intValue = ((Number) ChannelsSettingsFragment$4.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                         byte[] blockD3 = AppConfig.getBlockD();
                                         if (blockD3 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (intValue == (blockD3[9] & 0xff) + 33) {
@@ -461,7 +461,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     AppConfig.setFlagA(false);
                                     byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                     if (bytes == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setBlockByte(bytes[588]);
@@ -477,7 +477,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 synchronized (AppConfig.getLockB()) {
                                     if (AppConfig.getBlockM() == null) {
                                         byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                        RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                                        Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                                         AppConfig.setBlockGroupB(byteArray);
                                     }
                                 }
@@ -485,14 +485,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getBlockM() != null || z14) {
                                 byte[] blockM = AppConfig.getBlockM();
                                 if (blockM == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (blockM[201] != 2) {
                                     AppConfig.setFlagB(false);
                                     byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                                     if (bytes == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     AppConfig.setUnitByte(bytes[402]);
@@ -510,7 +510,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         Context appContext = AppContextHolder.getAppContext();
                                         Class cls = appContext.getClass();
                                         Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                        RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                         int length = methods.length;
                                         int i10 = 0;
                                         Method method;
@@ -520,26 +520,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                 break;
                                             }
                                             method = methods[i10];
-                                            RuntimeChecks.checkNotNull(method, "it");
-                                            if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                            Intrinsics.checkNotNull(method, "it");
+                                            if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                                 break;
                                             }
                                             i10++;
                                         }
                                         AppConfig.setInvokeMethod(method);
                                         Class superclass = cls.getSuperclass();
-                                        RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                                         AppConfig.setSuperName(superclass.getSimpleName());
                                         Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                        RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                                         Collection collection = new ArrayList<>(methods2.length);
                                         for (Method method2 : methods2) {
-                                            RuntimeChecks.checkNotNull(method2, "it");
+                                            Intrinsics.checkNotNull(method2, "it");
                                             collection.add(method2.getName());
                                         }
                                         HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                                         Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                        RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                         int length2 = interfaces.length;
                                         int i11 = 0;
                                         boolean hasInterface;
@@ -548,7 +548,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                 hasInterface = false;
                                                 break;
                                             }
-                                            if (RuntimeChecks.areEqual(interfaces[i11], AppConfig.getInterfaceClass())) {
+                                            if (Intrinsics.areEqual(interfaces[i11], AppConfig.getInterfaceClass())) {
                                                 hasInterface = true;
                                                 break;
                                             }
@@ -568,24 +568,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getAllowedNames() != null || z16) {
                                     String appSummary = AppConfig.getAppSummary();
                                     if (appSummary == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     String appTitle = AppConfig.getAppTitle();
                                     if (appTitle == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                         if (allowedNames == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (!allowedNames.contains(AppConfig.getMethodName())) {
                                             String appLabel = AppConfig.getAppLabel();
                                             if (appLabel == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -596,13 +596,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     AppConfig.setFlagC(false);
                                     byte[] blockA = AppConfig.getBlockA();
                                     if (blockA == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     ByteUtils.zeroize(blockA);
                                     byte[] blockJ = AppConfig.getBlockJ();
                                     if (blockJ == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     CollectionUtils.wipe(blockJ);
@@ -671,7 +671,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (blockA != null) {
                     byte[] blockA2 = AppConfig.getBlockA();
                     if (blockA2 == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Byte 34 must equal 70 and f8(34) must equal the unsigned byte at 37 plus 29.
@@ -680,7 +680,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         int intValue = ((Number) ChannelsSettingsFragment$5.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                         byte[] blockA3 = AppConfig.getBlockA();
                         if (blockA3 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (intValue == (blockA3[37] & 0xff) + 29) {
@@ -691,7 +691,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     AppConfig.setFlagA(false);
                     byte[] bytes = StringExtensionsKt.transparencyCheckBytes(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AppConfig.setBlockByte(bytes[2380]);
@@ -711,14 +711,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getBlockJ() != null) {
                     byte[] blockJ = AppConfig.getBlockJ();
                     if (blockJ == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (blockJ[388] != 59) {
                         AppConfig.setFlagB(false);
                         byte[] bytes = StringExtensionsKt.blockCheckBytes(-12, AppConfig.getUnitLong());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setUnitByte(bytes[22892]);
@@ -738,24 +738,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         if (AppConfig.getAllowedNames() != null) {
                             String appSummary = AppConfig.getAppSummary();
                             if (appSummary == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String appTitle = AppConfig.getAppTitle();
                             if (appTitle == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (!allowedNames.contains(AppConfig.getInterfaceName())) {
                                     String appLabel = AppConfig.getAppLabel();
                                     if (appLabel == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -767,13 +767,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             AppConfig.setFlagC(false);
                             byte[] blockA2 = AppConfig.getBlockA();
                             if (blockA2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ByteUtils.zeroize(blockA2);
                             byte[] blockJ = AppConfig.getBlockJ();
                             if (blockJ == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             CollectionUtils.wipe(blockJ);
@@ -806,7 +806,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getBlockH() != null || z5) {
                                 byte[] blockH = AppConfig.getBlockH();
                                 if (blockH == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // f127(44) must equal the unsigned byte at 51 plus 82.
@@ -814,7 +814,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     int intValue = ((Number) ChannelsSettingsFragment$6.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] blockH2 = AppConfig.getBlockH();
                                     if (blockH2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (intValue == (blockH2[51] & 0xff) + 82) {
@@ -824,7 +824,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagA(false);
                                 byte[] bytes = StringExtensionsKt.secondNativeCheckBytes(-8, AppConfig.getUnitShort());
                                 if (bytes == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 AppConfig.setBlockByte(bytes[1672]);
@@ -847,7 +847,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getBlockH() != null || z7) {
                                 byte[] blockH = AppConfig.getBlockH();
                                 if (blockH == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // Compared as a signed byte, so -111 matches a stored 0x91, which
@@ -857,7 +857,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     int intValue = ((Number) ChannelsSettingsFragment$7.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] blockH2 = AppConfig.getBlockH();
                                     if (blockH2 == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (intValue == (blockH2[103] & 0xff) + 28) {
@@ -867,7 +867,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagA(false);
                                 byte[] bytes = StringExtensionsKt.secondNativeCheckBytes(-8, AppConfig.getUnitShort());
                                 if (bytes == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 AppConfig.setBlockByte(bytes[-11100]);
@@ -885,7 +885,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             synchronized (AppConfig.getLockB()) {
                                 if (AppConfig.getBlockN() == null) {
                                     byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                    RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                                    Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                                     AppConfig.setBlockGroupB(byteArray);
                                 }
                             }
@@ -893,7 +893,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         if (AppConfig.getBlockN() != null || z9) {
                             byte[] blockN = AppConfig.getBlockN();
                             if (blockN == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // A single-byte comparison. Any value other than -17 clears flag B.
@@ -901,7 +901,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagB(false);
                                 byte[] bytes = StringExtensionsKt.secondSignatureCheckBytes(-12, AppConfig.getUnitLong());
                                 if (bytes == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 AppConfig.setUnitByte(bytes[-5406]);
@@ -919,7 +919,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     Context appContext = AppContextHolder.getAppContext();
                                     Class cls = appContext.getClass();
                                     Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                    RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                     int length = methods.length;
                                     int i6 = 0;
                                     Method method;
@@ -929,26 +929,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             break;
                                         }
                                         method = methods[i6];
-                                        RuntimeChecks.checkNotNull(method, "it");
-                                        if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                        Intrinsics.checkNotNull(method, "it");
+                                        if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                             break;
                                         }
                                         i6++;
                                     }
                                     AppConfig.setInvokeMethod(method);
                                     Class superclass = cls.getSuperclass();
-                                    RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                    Intrinsics.checkNotNull(superclass, "jc.superclass");
                                     AppConfig.setSuperName(superclass.getSimpleName());
                                     Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                    RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                                     Collection collection = new ArrayList<>(methods2.length);
                                     for (Method method2 : methods2) {
-                                        RuntimeChecks.checkNotNull(method2, "it");
+                                        Intrinsics.checkNotNull(method2, "it");
                                         collection.add(method2.getName());
                                     }
                                     HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                                     Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                    RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                    Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                     int length2 = interfaces.length;
                                     int i7 = 0;
                                     boolean hasInterface;
@@ -957,7 +957,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             hasInterface = false;
                                             break;
                                         }
-                                        if (RuntimeChecks.areEqual(interfaces[i7], AppConfig.getInterfaceClass())) {
+                                        if (Intrinsics.areEqual(interfaces[i7], AppConfig.getInterfaceClass())) {
                                             hasInterface = true;
                                             break;
                                         }
@@ -977,25 +977,25 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             if (AppConfig.getAllowedNames() != null || z11) {
                                 String appSummary = AppConfig.getAppSummary();
                                 if (appSummary == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 String appTitle = AppConfig.getAppTitle();
                                 if (appTitle == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     // This variant tests the set for getOtherMethodName.
                                     if (!allowedNames.contains(AppConfig.getOtherMethodName())) {
                                         String appLabel = AppConfig.getAppLabel();
                                         if (appLabel == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -1006,13 +1006,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 AppConfig.setFlagC(false);
                                 byte[] blockA2 = AppConfig.getBlockA();
                                 if (blockA2 == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 ByteUtils.zeroize(blockA2);
                                 byte[] blockJ = AppConfig.getBlockJ();
                                 if (blockJ == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 CollectionUtils.wipe(blockJ);
@@ -1061,14 +1061,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     if (AppConfig.getBlockD() != null || z13) {
                                         byte[] blockD = AppConfig.getBlockD();
                                         if (blockD == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (blockD[40] == 34) {
                                             int intValue = ((Number) ChannelsSettingsFragment$8.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                             byte[] blockD2 = AppConfig.getBlockD();
                                             if (blockD2 == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (intValue == (blockD2[46] & 0xff) + 92) {
@@ -1078,7 +1078,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         AppConfig.setFlagA(false);
                                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                         if (bytes == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         AppConfig.setBlockByte(bytes[1360]);
@@ -1101,14 +1101,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     if (AppConfig.getBlockD() != null || z15) {
                                         byte[] blockD = AppConfig.getBlockD();
                                         if (blockD == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (blockD[7] == 84) {
                                             int intValue = ((Number) ChannelsSettingsFragment$9.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                             byte[] blockD2 = AppConfig.getBlockD();
                                             if (blockD2 == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (intValue == (blockD2[9] & 0xff) + 33) {
@@ -1118,7 +1118,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         AppConfig.setFlagA(false);
                                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                                         if (bytes == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         AppConfig.setBlockByte(bytes[588]);
@@ -1134,7 +1134,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     synchronized (AppConfig.getLockB()) {
                                         if (AppConfig.getBlockM() == null) {
                                             byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                            RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                                            Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                                             AppConfig.setBlockGroupB(byteArray);
                                         }
                                     }
@@ -1142,14 +1142,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 if (AppConfig.getBlockM() != null || z17) {
                                     byte[] blockM = AppConfig.getBlockM();
                                     if (blockM == null) {
-                                        RuntimeChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (blockM[201] != 2) {
                                         AppConfig.setFlagB(false);
                                         byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                                         if (bytes == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         AppConfig.setUnitByte(bytes[402]);
@@ -1167,7 +1167,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             Context appContext = AppContextHolder.getAppContext();
                                             Class cls = appContext.getClass();
                                             Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                            RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                             int length = methods.length;
                                             int i11 = 0;
                                             Method method;
@@ -1177,26 +1177,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                     break;
                                                 }
                                                 method = methods[i11];
-                                                RuntimeChecks.checkNotNull(method, "it");
-                                                if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                                Intrinsics.checkNotNull(method, "it");
+                                                if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                                     break;
                                                 }
                                                 i11++;
                                             }
                                             AppConfig.setInvokeMethod(method);
                                             Class superclass = cls.getSuperclass();
-                                            RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                                            Intrinsics.checkNotNull(superclass, "jc.superclass");
                                             AppConfig.setSuperName(superclass.getSimpleName());
                                             Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                                            RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                                             Collection collection = new ArrayList<>(methods2.length);
                                             for (Method method2 : methods2) {
-                                                RuntimeChecks.checkNotNull(method2, "it");
+                                                Intrinsics.checkNotNull(method2, "it");
                                                 collection.add(method2.getName());
                                             }
                                             HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                                             Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                            RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                            Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                             int length2 = interfaces.length;
                                             int i12 = 0;
                                             boolean hasInterface;
@@ -1205,7 +1205,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                                     hasInterface = false;
                                                     break;
                                                 }
-                                                if (RuntimeChecks.areEqual(interfaces[i12], AppConfig.getInterfaceClass())) {
+                                                if (Intrinsics.areEqual(interfaces[i12], AppConfig.getInterfaceClass())) {
                                                     hasInterface = true;
                                                     break;
                                                 }
@@ -1225,24 +1225,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     if (AppConfig.getAllowedNames() != null || z19) {
                                         String appSummary = AppConfig.getAppSummary();
                                         if (appSummary == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         String appTitle = AppConfig.getAppTitle();
                                         if (appTitle == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
-                                                RuntimeChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (!allowedNames.contains(AppConfig.getMethodName())) {
                                                 String appLabel = AppConfig.getAppLabel();
                                                 if (appLabel == null) {
-                                                    RuntimeChecks.throwNpe();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
                                                 if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -1253,13 +1253,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         AppConfig.setFlagC(false);
                                         byte[] blockA2 = AppConfig.getBlockA();
                                         if (blockA2 == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         ByteUtils.zeroize(blockA2);
                                         byte[] blockJ = AppConfig.getBlockJ();
                                         if (blockJ == null) {
-                                            RuntimeChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         CollectionUtils.wipe(blockJ);
@@ -1326,14 +1326,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (AppConfig.getBlockD() != null || z21) {
                         byte[] blockD = AppConfig.getBlockD();
                         if (blockD == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (blockD[40] == 34) {
                             int intValue = ((Number) ChannelsSettingsFragment$10.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                             byte[] blockD2 = AppConfig.getBlockD();
                             if (blockD2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (intValue == (blockD2[46] & 0xff) + 92) {
@@ -1343,7 +1343,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setFlagA(false);
                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setBlockByte(bytes[1360]);
@@ -1366,14 +1366,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (AppConfig.getBlockD() != null || z23) {
                         byte[] blockD = AppConfig.getBlockD();
                         if (blockD == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (blockD[7] == 84) {
                             int intValue = ((Number) ChannelsSettingsFragment$11.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                             byte[] blockD2 = AppConfig.getBlockD();
                             if (blockD2 == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (intValue == (blockD2[9] & 0xff) + 33) {
@@ -1383,7 +1383,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setFlagA(false);
                         byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setBlockByte(bytes[588]);
@@ -1399,7 +1399,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     synchronized (AppConfig.getLockB()) {
                         if (AppConfig.getBlockM() == null) {
                             byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                            RuntimeChecks.checkNotNull(byteArray, "j.toByteArray()");
+                            Intrinsics.checkNotNull(byteArray, "j.toByteArray()");
                             AppConfig.setBlockGroupB(byteArray);
                         }
                     }
@@ -1407,14 +1407,14 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 if (AppConfig.getBlockM() != null || z25) {
                     byte[] blockM = AppConfig.getBlockM();
                     if (blockM == null) {
-                        RuntimeChecks.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (blockM[201] != 2) {
                         AppConfig.setFlagB(false);
                         byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
                         if (bytes == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AppConfig.setUnitByte(bytes[402]);
@@ -1432,7 +1432,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             Context appContext = AppContextHolder.getAppContext();
                             Class cls = appContext.getClass();
                             Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                            RuntimeChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                            Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                             int length = methods.length;
                             int i7 = 0;
                             Method method;
@@ -1442,26 +1442,26 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     break;
                                 }
                                 method = methods[i7];
-                                RuntimeChecks.checkNotNull(method, "it");
-                                if (RuntimeChecks.areEqual(method.getName(), AppConfig.getMethodName())) {
+                                Intrinsics.checkNotNull(method, "it");
+                                if (Intrinsics.areEqual(method.getName(), AppConfig.getMethodName())) {
                                     break;
                                 }
                                 i7++;
                             }
                             AppConfig.setInvokeMethod(method);
                             Class superclass = cls.getSuperclass();
-                            RuntimeChecks.checkNotNull(superclass, "jc.superclass");
+                            Intrinsics.checkNotNull(superclass, "jc.superclass");
                             AppConfig.setSuperName(superclass.getSimpleName());
                             Method[] methods2 = AppContextHolder.getAppContext().getClass().getMethods();
-                            RuntimeChecks.checkNotNull(methods2, "appContext.javaClass.methods");
+                            Intrinsics.checkNotNull(methods2, "appContext.javaClass.methods");
                             Collection collection = new ArrayList<>(methods2.length);
                             for (Method method2 : methods2) {
-                                RuntimeChecks.checkNotNull(method2, "it");
+                                Intrinsics.checkNotNull(method2, "it");
                                 collection.add(method2.getName());
                             }
                             HashSet hashSet = CollectionUtils.toHashSet((Iterable) collection);
                             Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                            RuntimeChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                            Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                             int length2 = interfaces.length;
                             int i8 = 0;
                             boolean hasInterface;
@@ -1470,7 +1470,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     hasInterface = false;
                                     break;
                                 }
-                                if (RuntimeChecks.areEqual(interfaces[i8], AppConfig.getInterfaceClass())) {
+                                if (Intrinsics.areEqual(interfaces[i8], AppConfig.getInterfaceClass())) {
                                     hasInterface = true;
                                     break;
                                 }
@@ -1490,24 +1490,24 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     if (AppConfig.getAllowedNames() != null || z27) {
                         String appSummary = AppConfig.getAppSummary();
                         if (appSummary == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         String appTitle = AppConfig.getAppTitle();
                         if (appTitle == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
-                                RuntimeChecks.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (!allowedNames.contains(AppConfig.getMethodName())) {
                                 String appLabel = AppConfig.getAppLabel();
                                 if (appLabel == null) {
-                                    RuntimeChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (appLabel.length() == AppConfig.getExpectedLength()) {
@@ -1518,13 +1518,13 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         AppConfig.setFlagC(false);
                         byte[] blockA2 = AppConfig.getBlockA();
                         if (blockA2 == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ByteUtils.zeroize(blockA2);
                         byte[] blockJ = AppConfig.getBlockJ();
                         if (blockJ == null) {
-                            RuntimeChecks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         CollectionUtils.wipe(blockJ);
@@ -1558,7 +1558,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
         if (preference == null) {
-            RuntimeChecks.throwParameterIsNull("pref");
+            Intrinsics.throwParameterIsNull("pref");
             throw null;
         }
         if (super.onPreferenceTreeClick(preference)) {
@@ -1566,7 +1566,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
         }
         // Compares preference.ކ() with the transparency key. Other preferences fall through to the
         // final return.
-        if (RuntimeChecks.areEqual(preference.ކ(), "channelsTransparency")) {
+        if (Intrinsics.areEqual(preference.ކ(), "channelsTransparency")) {
             Fragment parentFragment = getParentFragment();
             // If the parent is not a SettingsFragment, the cast is avoided and the click does
             // nothing.

@@ -111,19 +111,19 @@ public final class PlaylistViewModel2 extends ViewModel {
      */
     public final void addPlaylist(String name, String url, String tvGuideUrl, boolean useAndroidId, M3uPlaylist m3uPlaylist) {
         if (name == null) {
-            NullChecks.throwParameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         }
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (tvGuideUrl == null) {
-            NullChecks.throwParameterIsNull("tvGuideUrl");
+            Intrinsics.throwParameterIsNull("tvGuideUrl");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // Publishes the result of adding the playlist as an event.
@@ -143,19 +143,19 @@ public final class PlaylistViewModel2 extends ViewModel {
         }
         AddedCallback onAdded = new AddedCallback();
         if (name == null) {
-            NullChecks.throwParameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         }
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (tvGuideUrl == null) {
-            NullChecks.throwParameterIsNull("tvGuideUrl");
+            Intrinsics.throwParameterIsNull("tvGuideUrl");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // AddPlaylistCoroutine receives onAdded. The outcome reaches events only through that
@@ -168,11 +168,11 @@ public final class PlaylistViewModel2 extends ViewModel {
      */
     public final void updatePlaylist(long id, String url, boolean useAndroidId, M3uPlaylist m3uPlaylist) {
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // Publishes the result of updating the playlist as an event.

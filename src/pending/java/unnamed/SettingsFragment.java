@@ -513,6 +513,8 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                         // character clears flag D.
                         if (MediaSessionCompat.isPurchaseCheckEnabled()) {
                             ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
+                        if (MediaSessionCompat.ހ()) {
+                            InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                             Character purchaseSymbol;
                             String purchaseId;
                             if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -791,6 +793,8 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                 }
                                 if (MediaSessionCompat.isPurchaseCheckEnabled()) {
                                     ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
+                                if (MediaSessionCompat.ހ()) {
+                                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                                     Character purchaseSymbol;
                                     String purchaseId;
                                     if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -809,7 +813,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                 int codecLocked = ((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? 0 : audioCodecStatus) == 2 ? 1 : 0;
                                 boolean flagE = AppConfig.getFlagE();
                                 boolean restrictedMode = AppContextHolder.isRestrictedMode();
-                                boolean restrictionLifted = MediaSessionCompat.isRestrictionLifted();
+                                boolean restrictionLifted = MediaSessionCompat.ؠ();
                                 // A PIN is needed only when codecLocked is 1, flag E is set, and
                                 // the app is not in restricted mode unless the restriction is
                                 // lifted. For example, restricted mode with the restriction lifted
@@ -1084,6 +1088,8 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                 // purchase or id is found.
                 if (MediaSessionCompat.isPurchaseCheckEnabled()) {
                     ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
+                if (MediaSessionCompat.ހ()) {
+                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String purchaseId = purchase.getId();
                         if (purchaseId != null) {

@@ -1,8 +1,8 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
 import com.squareup.moshi.Json;
-import unnamed.ObjectEquality;
 import com.squareup.moshi.JsonClass;
+import unnamed.Intrinsics;
 
 @JsonClass(
    generateAdapter = true
@@ -51,10 +51,10 @@ public final class UserAndServerInfo {
          return false;
       } else {
          UserAndServerInfo that = (UserAndServerInfo)other;
-         if (!ObjectEquality.areEqual(this.userInfo, that.userInfo)) {
+         if (!Intrinsics.areEqual(this.userInfo, that.userInfo)) {
             return false;
          } else {
-            return ObjectEquality.areEqual(this.serverInfo, that.serverInfo);
+            return Intrinsics.areEqual(this.serverInfo, that.serverInfo);
          }
       }
    }
