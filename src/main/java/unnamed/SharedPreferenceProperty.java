@@ -3,13 +3,15 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes one setting through the typed getter and Editor.put function references that
- * match its default value. The key is the property's name; a missing key reads as the default.
+ * match its default value. The key is the property's name without an "Impl" suffix (the key that
+ * the settings screens use); a missing key reads as the default.
  */
-public final class SharedPreferenceProperty<T> implements PreferenceDelegate<T> {
+public final class SharedPreferenceProperty<T> implements ReadWriteProperty<Object, T> {
     private final SharedPreferences preferences;
     private final T defaultValue;
     private final Function3<SharedPreferences, String, T, T> reader;
@@ -25,11 +27,16 @@ public final class SharedPreferenceProperty<T> implements PreferenceDelegate<T> 
 
     @Override
     public T getValue(Object thisRef, KProperty<?> property) {
-        return reader.invoke(preferences, property.getName(), defaultValue);
+        return reader.invoke(preferences, key(property), defaultValue);
     }
 
     @Override
     public void setValue(Object thisRef, KProperty<?> property, T value) {
-        writer.invoke(preferences.edit(), property.getName(), value).apply();
+        writer.invoke(preferences.edit(), key(property), value).apply();
+    }
+
+    private static String key(KProperty<?> property) {
+        String name = property.getName();
+        return name.endsWith("Impl") ? name.substring(0, name.length() - 4) : name;
     }
 }

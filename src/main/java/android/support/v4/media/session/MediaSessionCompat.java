@@ -28,6 +28,17 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
+import unnamed.PrefBooleanReader;
+import unnamed.PrefLongReader;
+import unnamed.PrefLongWriter;
+import unnamed.PrefStringReader;
+import unnamed.PutFloatFunction;
+import unnamed.PutStringAdapter;
+import unnamed.SharedPreferenceProperty;
+import unnamed.SharedPreferencesGetFloatRef;
+import unnamed.SharedPreferencesGetIntReference;
+import unnamed.SharedPreferencesPutBooleanReference;
+import unnamed.SharedPrefsPutIntFunction;
 import kotlin.reflect.KProperty;
 
 import org.threeten.bp.format.DateTimeFormatter;
@@ -103,57 +114,22 @@ public final class MediaSessionCompat {
     }
 
     /**
-     * A property delegate kept in prefs. The key is the property's name without an "Impl" suffix;
-     * the default's type (Boolean, Float, Integer, Long or String) picks how the value is stored.
+     * A property delegate kept in prefs, read and written by the SharedPreferences getter and
+     * Editor.put references that match the default's type, as VersionedPreferences chooses them.
      */
-    public static <T> ReadWriteProperty<Object, T> ֏(final SharedPreferences prefs, final T defaultValue) {
-        if (!(defaultValue instanceof Boolean || defaultValue instanceof Float || defaultValue instanceof Integer
-                || defaultValue instanceof Long || defaultValue instanceof String)) {
-            throw new IllegalArgumentException();
+    public static <T> ReadWriteProperty<Object, T> ֏(SharedPreferences prefs, T defaultValue) {
+        if (defaultValue instanceof Boolean) {
+            return new SharedPreferenceProperty<>(prefs, defaultValue, PrefBooleanReader.INSTANCE, SharedPreferencesPutBooleanReference.INSTANCE);
+        } else if (defaultValue instanceof Float) {
+            return new SharedPreferenceProperty<>(prefs, defaultValue, SharedPreferencesGetFloatRef.INSTANCE, PutFloatFunction.INSTANCE);
+        } else if (defaultValue instanceof Integer) {
+            return new SharedPreferenceProperty<>(prefs, defaultValue, SharedPreferencesGetIntReference.INSTANCE, SharedPrefsPutIntFunction.INSTANCE);
+        } else if (defaultValue instanceof Long) {
+            return new SharedPreferenceProperty<>(prefs, defaultValue, PrefLongReader.INSTANCE, PrefLongWriter.INSTANCE);
+        } else if (defaultValue instanceof String) {
+            return new SharedPreferenceProperty<>(prefs, defaultValue, PrefStringReader.INSTANCE, PutStringAdapter.INSTANCE);
         }
-        return new ReadWriteProperty<Object, T>() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public T getValue(Object thisRef, KProperty<?> property) {
-                String key = preferenceKey(property);
-                Object value;
-                if (defaultValue instanceof Boolean) {
-                    value = prefs.getBoolean(key, (Boolean) defaultValue);
-                } else if (defaultValue instanceof Float) {
-                    value = prefs.getFloat(key, (Float) defaultValue);
-                } else if (defaultValue instanceof Integer) {
-                    value = prefs.getInt(key, (Integer) defaultValue);
-                } else if (defaultValue instanceof Long) {
-                    value = prefs.getLong(key, (Long) defaultValue);
-                } else {
-                    value = prefs.getString(key, (String) defaultValue);
-                }
-                return (T) value;
-            }
-
-            @Override
-            public void setValue(Object thisRef, KProperty<?> property, T value) {
-                String key = preferenceKey(property);
-                SharedPreferences.Editor editor = prefs.edit();
-                if (defaultValue instanceof Boolean) {
-                    editor.putBoolean(key, (Boolean) value);
-                } else if (defaultValue instanceof Float) {
-                    editor.putFloat(key, (Float) value);
-                } else if (defaultValue instanceof Integer) {
-                    editor.putInt(key, (Integer) value);
-                } else if (defaultValue instanceof Long) {
-                    editor.putLong(key, (Long) value);
-                } else {
-                    editor.putString(key, (String) value);
-                }
-                editor.apply();
-            }
-        };
-    }
-
-    private static String preferenceKey(KProperty<?> property) {
-        String name = property.getName();
-        return name.endsWith("Impl") ? name.substring(0, name.length() - 4) : name;
+        throw new IllegalArgumentException();
     }
 
     /** Shows or hides every preference of a settings screen, e.g. while its data loads. */
