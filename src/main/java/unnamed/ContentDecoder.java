@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Turns a source of type T into a Resource of Z.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 /**
  * Keeps a value, its consumer and its options together until the file store calls back.
  */

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Util;
 
-public final class BitmapResourceDecoder implements ContentDecoder<Bitmap> {
+public final class BitmapResourceDecoder implements ContentDecoder<Bitmap, Bitmap> {
     @Override
     public boolean handles(Bitmap source, Options options) {
         return true;
@@ -33,7 +35,7 @@ public final class BitmapResourceDecoder implements ContentDecoder<Bitmap> {
 
         @Override
         public int getSize() {
-            return BitmapUtil.getByteCount(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         /**

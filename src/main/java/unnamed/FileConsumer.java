@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 /** An interface for writing data to a file. */
 public interface FileConsumer<T> {

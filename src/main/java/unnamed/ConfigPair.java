@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Pairs a request with its response. The constructor does not check either for null.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+
 public abstract class DiskCacheStrategy {
     /**
      * Nothing is written to the disk cache at any stage.
@@ -11,12 +14,12 @@ public abstract class DiskCacheStrategy {
         }
 
         @Override
-        public boolean isSourceCacheable(DataOrigin dataSource) {
+        public boolean isSourceCacheable(DataSource dataSource) {
             return false;
         }
 
         @Override
-        public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataOrigin dataSource, EncodeStrategy encodedStrategy) {
+        public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource, EncodeStrategy encodedStrategy) {
             return false;
         }
 
@@ -32,13 +35,13 @@ public abstract class DiskCacheStrategy {
         }
 
         @Override
-        public boolean isSourceCacheable(DataOrigin dataSource) {
+        public boolean isSourceCacheable(DataSource dataSource) {
             // Data already read from the disk or memory cache is not written again.
-            return dataSource != DataOrigin.DATA_DISK_CACHE && dataSource != DataOrigin.MEMORY_CACHE;
+            return dataSource != DataSource.DATA_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
 
         @Override
-        public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataOrigin dataSource, EncodeStrategy encodedStrategy) {
+        public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource, EncodeStrategy encodedStrategy) {
             return false;
         }
 
@@ -57,15 +60,15 @@ public abstract class DiskCacheStrategy {
         }
 
         @Override
-        public boolean isSourceCacheable(DataOrigin dataSource) {
-            return dataSource == DataOrigin.REMOTE;
+        public boolean isSourceCacheable(DataSource dataSource) {
+            return dataSource == DataSource.REMOTE;
         }
 
         @Override
-        public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataOrigin dataSource, EncodeStrategy encodedStrategy) {
+        public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource, EncodeStrategy encodedStrategy) {
             // A decoded resource is cached only when it was transformed and came from local data,
             // or from disk-cached data under an alternate key.
-            return ((isFromAlternateCacheKey && dataSource == DataOrigin.DATA_DISK_CACHE) || dataSource == DataOrigin.LOCAL) && encodedStrategy == EncodeStrategy.TRANSFORMED;
+            return ((isFromAlternateCacheKey && dataSource == DataSource.DATA_DISK_CACHE) || dataSource == DataSource.LOCAL) && encodedStrategy == EncodeStrategy.TRANSFORMED;
         }
 
         @Override
@@ -78,9 +81,9 @@ public abstract class DiskCacheStrategy {
 
     public abstract boolean isDataCacheable();
 
-    public abstract boolean isSourceCacheable(DataOrigin dataSource);
+    public abstract boolean isSourceCacheable(DataSource dataSource);
 
-    public abstract boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataOrigin dataSource, EncodeStrategy encodedStrategy);
+    public abstract boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource, EncodeStrategy encodedStrategy);
 
     public abstract boolean isResourceDecodeCached();
 }

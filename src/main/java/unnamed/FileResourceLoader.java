@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 public class FileResourceLoader implements ContentDecoder {
 

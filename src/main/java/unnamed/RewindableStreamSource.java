@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class RewindableStreamSource implements DataRewinder {
 
@@ -26,11 +28,11 @@ public final class RewindableStreamSource implements DataRewinder {
     }
 
     @Override
-    public void release() {
+    public void cleanup() {
         stream.release();
     }
 
-    public static final class RewindableStreamFactory implements DataRewinder.RewinderFactory {
+    public static final class RewindableStreamFactory implements DataRewinder.Factory {
         public final ArrayPool byteArrayPool;
 
         public RewindableStreamFactory(ArrayPool byteArrayPool) {

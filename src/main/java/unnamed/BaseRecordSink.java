@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.threeten.bp.temporal.TemporalAccessor;
+
 /**
  * Abstract with no members; subclasses supply all TemporalAccessor methods.
  */
