@@ -2,9 +2,10 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 public final class CeaSeiParser {
-    public static final int GA94_IDENTIFIER = Constants.fourCcToInt("GA94");
+    public static final int GA94_IDENTIFIER = Util.getIntegerCodeForString("GA94");
 
     /**
      * Walks the SEI messages one at a time, each starting with a variable-length payload type and
@@ -21,13 +22,13 @@ public final class CeaSeiParser {
             int readVarLengthValue2 = readVarLengthValue(parsableByteArray);
             // The next message's start is fixed here, so the caption reads below may consume any
             // part of the payload without moving where parsing resumes.
-            int position = parsableByteArray.position + readVarLengthValue2;
+            int position = parsableByteArray.getPosition() + readVarLengthValue2;
             // A size of -1 means the bytes ran out while it was being read. Jumping to the limit
             // ends the loop on the next check.
             if (readVarLengthValue2 == -1 || readVarLengthValue2 > parsableByteArray.bytesLeft()) {
                 Log.w("CeaUtil",
                         "Skipping remainder of malformed SEI NAL unit.");
-                position = parsableByteArray.limit;
+                position = parsableByteArray.limit();
             } else if (readVarLengthValue == 4 && readVarLengthValue2 >= 8) {
                 int unsignedByte = parsableByteArray.readUnsignedByte();
                 int unsignedShort = parsableByteArray.readUnsignedShort();
@@ -64,11 +65,11 @@ public final class CeaSeiParser {
         if ((unsignedByte & 64) != 0) {
             parsableByteArray.skipBytes(1);
             int i = (unsignedByte & 31) * 3;
-            int position = parsableByteArray.position;
+            int position = parsableByteArray.getPosition();
             for(MediaSampleSink output : outputs) {
                 // Each output rewinds to the same start, so every sink receives identical bytes.
                 parsableByteArray.setPosition(position);
-                output.writeSampleData(parsableByteArray, i);
+                output.appendSampleData(parsableByteArray, i);
                 output.writeSampleMetadata(presentationTimeUs, 1, i, 0, null);
             }
         }

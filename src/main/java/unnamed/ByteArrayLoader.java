@@ -7,6 +7,10 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Serves in-memory byte arrays. The decoder turns each array into the requested data type.
@@ -30,7 +34,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         return true;
     }
 
-    public static class ByteBufferFactory implements Converter<byte[], ByteBuffer> {
+    public static class ByteBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @Override
         public ModelLoader<byte[], ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new ByteArrayLoader.ByteArrayDecoder<ByteBuffer>() {
@@ -52,7 +56,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
     }
 
-    public static class ByteArrayStreamFactory implements Converter<byte[], InputStream> {
+    public static class ByteArrayStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @Override
         public ModelLoader<byte[], InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new ByteArrayLoader.ByteArrayDecoder<InputStream>() {
@@ -109,9 +113,9 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
 
         @Override
-        public DataOrigin getDataSource() {
+        public DataSource getDataSource() {
             // Reported as local data, which affects what the disk cache strategy stores.
-            return DataOrigin.LOCAL;
+            return DataSource.LOCAL;
         }
     }
 

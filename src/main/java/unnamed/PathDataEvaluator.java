@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.animation.TypeEvaluator;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.core.graphics.PathParser;
+import androidx.core.graphics.PathParser.PathDataNode;
 
 /**
  * Reuses one result array across calls, so each evaluate overwrites the array returned by the
@@ -13,15 +14,15 @@ public class PathDataEvaluator implements TypeEvaluator<PathDataNode[]> {
     @Override
     public PathDataNode[] evaluate(float fraction, PathDataNode[] startPathData,
             PathDataNode[] endPathData) {
-        if (!MediaSessionCompat.֏(startPathData, endPathData)) {
+        if (!PathParser.canMorph(startPathData, endPathData)) {
             throw new IllegalArgumentException("Can't interpolate between"
                     + " two incompatible pathData");
         }
 
         // The buffer is rebuilt from the start data only when it fails this check; otherwise it is
         // interpolated in place.
-        if (!MediaSessionCompat.֏(pathDataNodes, startPathData)) {
-            pathDataNodes = MediaSessionCompat.֏(startPathData);
+        if (!PathParser.canMorph(pathDataNodes, startPathData)) {
+            pathDataNodes = PathParser.deepCopyNodes(startPathData);
         }
 
         for (int i = 0; i < startPathData.length; i++) {

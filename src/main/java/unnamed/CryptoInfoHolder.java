@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.MediaCodec;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Bundles the codec CryptoInfo with the arrays used to fill it.
@@ -16,7 +17,7 @@ public final class CryptoInfoHolder {
     public CryptoInfoHolder() {
         this.cryptoInfo = new android.media.MediaCodec.CryptoInfo();
         // CryptoInfo.Pattern exists only from API 24, so patternHolder is null on older devices.
-        this.patternHolder = Constants.SDK_INT >= 24?new CryptoInfoHolder.PatternHolderV24(this.cryptoInfo):null;
+        this.patternHolder = Util.SDK_INT >= 24?new CryptoInfoHolder.PatternHolderV24(this.cryptoInfo):null;
     }
 
     @TargetApi(24)
