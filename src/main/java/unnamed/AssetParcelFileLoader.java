@@ -4,12 +4,13 @@ import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 /**
  * Loads an asset as a ParcelFileDescriptor through AssetManager.openFd, which only opens assets
  * stored uncompressed.
  */
-public class AssetParcelFileLoader extends AssetLoader
+public class AssetParcelFileLoader extends AssetPathFetcher
 {
 	public AssetParcelFileLoader(AssetManager paramAssetManager, String paramString)
 	{
@@ -27,13 +28,13 @@ public class AssetParcelFileLoader extends AssetLoader
 	}
 	
 	@Override
-	public Class<ParcelFileDescriptor> getAssetType()
+	public Class<ParcelFileDescriptor> getDataClass()
 	{
 		return ParcelFileDescriptor.class;
 	}
 	
 	@Override
-	public Object load(AssetManager paramAssetManager, String paramString)
+	public Object loadResource(AssetManager paramAssetManager, String paramString)
 		throws IOException
 	{
 		return paramAssetManager.openFd(paramString).getParcelFileDescriptor();

@@ -9,6 +9,10 @@ import java.io.InputStream;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A {@link ModelLoader} for translating file asset {@link Uri}'s to {@link InputStream} data.
@@ -43,7 +47,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 	 * Builds loaders that open assets as ParcelFileDescriptor. The factory itself is passed in as
 	 * each loader's fetcher factory, and teardown has nothing to release.
 	 */
-	public static class FileDescriptorFactory implements Converter<Uri, ParcelFileDescriptor>, AssetFetcherFactory<ParcelFileDescriptor> {
+	public static class FileDescriptorFactory implements ModelLoaderFactory<Uri, ParcelFileDescriptor>, AssetFetcherFactory<ParcelFileDescriptor> {
 		public final AssetManager assetManager;
 
 		public FileDescriptorFactory(AssetManager assetManager) {
@@ -64,7 +68,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 	/**
 	 * Same as FileDescriptorFactory, except that assets are opened as InputStream.
 	 */
-	public static class StreamFactory implements Converter<Uri, InputStream>, AssetFetcherFactory<InputStream> {
+	public static class StreamFactory implements ModelLoaderFactory<Uri, InputStream>, AssetFetcherFactory<InputStream> {
 		public final AssetManager assetManager;
 		public StreamFactory(AssetManager assetManager) {
 			this.assetManager = assetManager;
@@ -78,7 +82,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 		}
 		@Override
 		public DataFetcher<InputStream> buildFetcher(AssetManager assetManager, String path) {
-			return new AssetStreamLoader(assetManager, path);
+			return new StreamAssetPathFetcher(assetManager, path);
 		}
 	}
 }

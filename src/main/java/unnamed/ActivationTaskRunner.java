@@ -29,7 +29,7 @@ public class ActivationTaskRunner {
             handler.obtainMessage(1, r).sendToTarget();
         } else {
             running = true;
-            r.run();
+            r.recycle();
             running = false;
         }
 
@@ -41,7 +41,7 @@ public class ActivationTaskRunner {
             // Message code 1 marks a deferred task. Any other code is left to the handler's
             // default handling.
             if (msg.what == 1) {
-                ((Resource) msg.obj).run();
+                ((Resource) msg.obj).recycle();
                 return true;
             }
             return false;
