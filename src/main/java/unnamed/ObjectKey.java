@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import static com.bumptech.glide.load.Key.CHARSET;
 
 /**
  * A basic object key object that relies on an objects own {@link Object#equals(Object)} and
@@ -17,7 +18,7 @@ public final class ObjectKey implements DigestUpdatable {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void update(MessageDigest messageDigest) {
         // The digest comes from toString, not equals, so keys that are equal can still digest
         // differently.
         messageDigest.update(object.toString().getBytes(CHARSET));

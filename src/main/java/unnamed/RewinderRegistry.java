@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.bumptech.glide.load.data.DataRewinder;
 
 public class RewinderRegistry {
 
@@ -58,7 +59,7 @@ public class RewinderRegistry {
     }
 
     @Override
-    public Object rewind() {
+    public Object rewindAndGet() {
       return data;
     }
 
