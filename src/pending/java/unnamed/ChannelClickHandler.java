@@ -63,7 +63,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             }
             if (AppConfig.blockB != null || loadBlockB) {
                 if (AppConfig.blockB[358] != '#'
-                        || ((Number) ByteCheckReference.INSTANCE.invoke(358)).intValue() != (AppConfig.blockB[361] & 255) + 12) {
+                        || ((Number) ChecksumTableA.INSTANCE.invoke(358)).intValue() != (AppConfig.blockB[361] & 255) + 12) {
                     AppConfig.flagA = false;
                     AppConfig.unitShort /= AppConfig.unitShort - 8;
                     AppConfig.unitShort = AppConfig.blockB[12530];

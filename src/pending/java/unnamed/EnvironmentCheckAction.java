@@ -107,7 +107,7 @@ public final class EnvironmentCheckAction extends Lambda implements Function1 {
 					Intrinsics.throwNpe();
 				}
 				if (block[7] == 84) {
-					int expected = ((Number) ByteCheckReference.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+					int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
 					byte[] current = AppConfig.blockD;
 					if (current == null) {
 						Intrinsics.throwNpe();

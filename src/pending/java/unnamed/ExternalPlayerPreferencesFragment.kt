@@ -26,7 +26,7 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
             val fragment: Fragment = this@ExternalPlayerPreferencesFragment
             if (AppConfig.blockA != null) {
                 if (AppConfig.blockA!![184] != 50.toByte() ||
-                    ByteLookupTableC(184) != (AppConfig.blockA!![187].toInt() and 0xff) + 32
+                    IntegrityValueA.INSTANCE(184) != (AppConfig.blockA!![187].toInt() and 0xff) + 32
                 ) {
                     AppConfig.flagA = false
                     val counter = AppConfig.unitShort
@@ -59,7 +59,7 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
             val factory = ViewModelFactoryHolder(this)
             val verified = if (AppConfig.blockA != null) {
                 if (AppConfig.blockA!![56] == 48.toByte() &&
-                    ByteLookupTableA(56) == (AppConfig.blockA!![62].toInt() and 0xff) + 50
+                    IntegrityValueB.INSTANCE(56) == (AppConfig.blockA!![62].toInt() and 0xff) + 50
                 ) {
                     true
                 } else {

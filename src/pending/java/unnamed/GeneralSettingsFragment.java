@@ -152,7 +152,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         Intrinsics.throwNpe();
                     }
                     if (bytes[34] == 70) {
-                        int expected = ((Number) ByteCheck2.INSTANCE.invoke(checkIndex)).intValue();
+                        int expected = ((Number) ByteCheck34.INSTANCE.invoke(checkIndex)).intValue();
                         byte[] current = AppConfig.getBlockA();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -303,7 +303,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                 // The right side here ranges from 82 to 337. A stored byte of -1
                                 // reads as 255, so expected must be 337.
                                 if (bytes[44] == 38) {
-                                    int expected = ((Number) ByteCheck3.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                    int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] current = AppConfig.getBlockH();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -345,7 +345,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Intrinsics.throwNpe();
                                 }
                                 if (bytes[100] == -111) {
-                                    int expected = ((Number) ByteCheck4.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                                    int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] current = AppConfig.getBlockH();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -562,7 +562,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             Intrinsics.throwNpe();
                                         }
                                         if (bytes[40] == 34) {
-                                            int expected = ((Number) ByteCheck5.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                            int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();
@@ -600,7 +600,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             Intrinsics.throwNpe();
                                         }
                                         if (bytes[7] == 84) {
-                                            int expected = ((Number) ByteCheck6.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                            int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();
@@ -794,7 +794,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
             preference.֏(DrawableResolver.createClickListener(this));
         }
 
-        // Second pass, with the same sequence as the first but different ByteCheck objects. Its
+        // Second pass, with the same sequence of checks as the first. Its
         // negated result goes to premiumSettings.
         Preference premiumSettings = this.findPreference((CharSequence) "premiumSettings");
         if (premiumSettings != null) {
@@ -808,7 +808,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         Intrinsics.throwNpe();
                     }
                     if (bytes[34] == 70) {
-                        int expected = ((Number) ByteCheck12.INSTANCE.invoke(checkIndex)).intValue();
+                        int expected = ((Number) ByteCheck34.INSTANCE.invoke(checkIndex)).intValue();
                         byte[] current = AppConfig.getBlockA();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -919,7 +919,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Intrinsics.throwNpe();
                                 }
                                 if (bytes[44] == 38) {
-                                    int expected = ((Number) ByteCheck13.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                    int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] current = AppConfig.getBlockH();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -956,7 +956,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Intrinsics.throwNpe();
                                 }
                                 if (bytes[100] == -111) {
-                                    int expected = ((Number) ByteCheck14.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                                    int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] current = AppConfig.getBlockH();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -1133,7 +1133,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             Intrinsics.throwNpe();
                                         }
                                         if (bytes[40] == 34) {
-                                            int expected = ((Number) ByteCheck15.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                            int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();
@@ -1170,7 +1170,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             Intrinsics.throwNpe();
                                         }
                                         if (bytes[7] == 84) {
-                                            int expected = ((Number) ByteCheck16.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                            int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();
@@ -1364,7 +1364,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         Intrinsics.throwNpe();
                     }
                     if (bytes[34] == 70) {
-                        int expected = ((Number) ByteCheck7.INSTANCE.invoke(checkIndex)).intValue();
+                        int expected = ((Number) ByteCheck34.INSTANCE.invoke(checkIndex)).intValue();
                         byte[] current = AppConfig.getBlockA();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -1473,7 +1473,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Intrinsics.throwNpe();
                                 }
                                 if (bytes[44] == 38) {
-                                    int expected = ((Number) ByteCheck8.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                    int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] current = AppConfig.getBlockH();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -1510,7 +1510,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     Intrinsics.throwNpe();
                                 }
                                 if (bytes[100] == -111) {
-                                    int expected = ((Number) ByteCheck9.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                                    int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] current = AppConfig.getBlockH();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -1687,7 +1687,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             Intrinsics.throwNpe();
                                         }
                                         if (bytes[40] == 34) {
-                                            int expected = ((Number) ByteCheck10.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                            int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();
@@ -1724,7 +1724,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             Intrinsics.throwNpe();
                                         }
                                         if (bytes[7] == 84) {
-                                            int expected = ((Number) ByteCheck1.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                            int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();

@@ -87,7 +87,7 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
         if (needCheck) {
             val a = AppConfig.blockA!![indexB]
             // The literal 240 becomes -16 as a Byte, matching the signed value stored in blockA.
-            if (a != 240.toByte() || (ResourceUtils.lookupByIndex(indexB, ByteCheckReference.byteRef) as Number).toInt() != ResourceUtils.combine(
+            if (a != 240.toByte() || (ResourceUtils.lookupByIndex(indexB, ByteLookupTableB) as Number).toInt() != ResourceUtils.combine(
                     0x3D,
                     AppConfig.blockA!![
                         ResourceUtils.combine(0x09, indexB)

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
     val firstExpected: Byte = 18
     if (AppConfig.blockA != null || loadFirst) {
         if (AppConfig.blockA!![firstIndex] != firstExpected ||
-            (Helpers.lookup(firstIndex, ByteLookupTableD) as Number).toInt() !=
+            (Helpers.lookup(firstIndex, ByteLookupTableA) as Number).toInt() !=
             Helpers.offset(59, AppConfig.blockA!![Helpers.offset(7, firstIndex)].toInt() and 0xff)
         ) {
             AppConfig.flagA = false
@@ -59,7 +59,7 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
     val secondExpected: Byte = -16
     if (AppConfig.blockA != null || loadSecond) {
         if (AppConfig.blockA!![secondIndex] != secondExpected ||
-            (Helpers.lookup(secondIndex, ByteLookupTableE) as Number).toInt() !=
+            (Helpers.lookup(secondIndex, ByteLookupTableB) as Number).toInt() !=
             Helpers.offset(61, AppConfig.blockA!![Helpers.offset(9, secondIndex)].toInt() and 0xff)
         ) {
             AppConfig.flagA = false

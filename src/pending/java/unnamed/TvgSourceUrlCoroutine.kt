@@ -87,7 +87,7 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
                 val a = AppConfig.blockA!![indexB]
                 // 240.toByte() is -16. Byte is compared with Byte here, so this side needs no
                 // mask.
-                if (a != 240.toByte() || (ResourceUtils.lookupByIndex(indexB, ByteCheckReference.byteRef) as Number).toInt() != ResourceUtils.combine(
+                if (a != 240.toByte() || (ResourceUtils.lookupByIndex(indexB, ByteLookupTableB) as Number).toInt() != ResourceUtils.combine(
                         0x3D,
                         AppConfig.blockA!![
                             ResourceUtils.combine(0x09, indexB)

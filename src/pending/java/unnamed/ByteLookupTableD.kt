@@ -1,0 +1,19 @@
+package unnamed
+
+import ar.zalvilin.core.util.f115
+
+/**
+ * Index function of the native-table check at index 12: f115 as a function value, which the
+ * checks compare with bytes of the table.
+ */
+object ByteLookupTableD : (Int) -> Int {
+    override fun invoke(index: Int): Int = f115(index)
+
+    // Java callers call it by these names.
+    fun decode(index: Int): Int = f115(index)
+
+    fun lookup(index: Int): Int = f115(index)
+
+    val uByteValue: (Int) -> Int
+        get() = this
+}
