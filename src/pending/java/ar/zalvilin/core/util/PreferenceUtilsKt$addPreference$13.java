@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.F;
-import ar.zalvilin.core.domain.IntegrityState;
+import unnamed.IntegrityState;
 
 import androidx.preference.PreferenceViewHolder;
 import unnamed.SignatureDecoder;

@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
 
-import ar.zalvilin.core.domain.IntegrityState;
+import unnamed.IntegrityState;
 import ar.zalvilin.core.domain.IntegrityTable;
 
 import java.io.File;
