@@ -730,11 +730,6 @@ public final class IntegrityState {
         return markVerified;
     }
 
-    /** The signature check's state: true until a failed signature check clears it. */
-    public static boolean verify() {
-        return signatureValid;
-    }
-
     public static String markerMethodName() {
         return markerMethodName;
     }
