@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import okhttp3.Authenticator;
+import okhttp3.Credentials;
+import okhttp3.HttpUrl;
+import okhttp3.Route;
 
 public final class AuthorizationHeaderInterceptor implements Authenticator {
     /**
@@ -8,27 +12,27 @@ public final class AuthorizationHeaderInterceptor implements Authenticator {
      * This is enough for simple authorization.
      */
     @Override
-    public HttpRequest authenticate(Route route, InputSource response) {
+    public okhttp3.Request authenticate(Route route, okhttp3.Response response) {
         if (response == null) {
             Intrinsics.throwParameterIsNullException("response");
             throw null;
         }
         // If the request already has an Authorization header, no new request is built, so the same
         // credentials are not sent again.
-        if (response.request.header("Authorization") != null) {
+        if (response.request().header("Authorization") != null) {
             return null;
         }
 
         try {
-            HttpUrl url = response.request.url;
+            HttpUrl url = response.request().url();
             String username = url.username();
             String password = url.password();
             // Both the username and the password from the URL must be non-blank.
             if (StringsKt.isBlank((CharSequence)username) || StringsKt.isBlank((CharSequence)password)) {
                 return null;
             }
-            HttpRequest.Builder builder = response.request.newBuilder();
-            String basic = Credentials.basic$default(username, password, null, 4);
+            okhttp3.Request.Builder builder = response.request().newBuilder();
+            String basic = Credentials.basic(username, password);
             builder.header("Authorization", basic);
             return builder.build();
         } catch (Exception unused) {

@@ -1,7 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
-import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer as Consumer
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -9,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class SingleEventLiveData<T> : MutableLiveData<T>() {
     val observers = ArrayList<ObserverWrapper<in T>>()
-    override fun observe(owner: LifecycleProvider, observer: Consumer<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Consumer<in T>) {
         val wrapper = ObserverWrapper(observer)
         observers.add(wrapper)
         super.observe(owner, wrapper)
@@ -17,7 +18,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Consumer<in T>) {
         super.removeObserver(observer)
-        observers.remove(observer)
+        observers.remove<Any?>(observer)
     }
 
     override fun setValue(value: T) {
@@ -29,11 +30,11 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     class ObserverWrapper<T>(val observer: Consumer<T>) : Consumer<T> {
         var pending = false
 
-        override fun accept(t: T) {
+        override fun onChanged(t: T) {
             // Calls without a new setValue are dropped, because pending was already cleared.
             if (pending) {
                 pending = false
-                observer.accept(t)
+                observer.onChanged(t)
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
  * The first value is published to the channel synchronously. Every later value is offered to an
  * actor that is started on first need.
  */
-public final class SingleSlotSender implements Consumer {
+public final class SingleSlotSender implements Observer {
    public static final KProperty[] $$delegatedProperties;
    public boolean started;
    public Object pending;
@@ -65,7 +65,7 @@ public final class SingleSlotSender implements Consumer {
    }
 
    @Override
-   public void accept(Object value) {
+   public void onChanged(Object value) {
       if (!this.started) {
          this.started = true;
          // pending keeps only the first value. Later values never update it.

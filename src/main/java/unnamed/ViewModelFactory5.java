@@ -1,10 +1,7 @@
 package unnamed;
 
-<<<<<<< HEAD
 import androidx.lifecycle.ViewModelProvider;
-=======
 import androidx.lifecycle.ViewModel;
->>>>>>> base
 
 public final class ViewModelFactory5 implements ViewModelProvider.Factory {
   public final _1 owner;

@@ -1,13 +1,10 @@
 package unnamed;
 
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-=======
 import androidx.lifecycle.ViewModel;
->>>>>>> base
 
 /**
  * View model that starts playlist adds and updates and reports each outcome through events.

@@ -1,14 +1,9 @@
 package unnamed;
 
-<<<<<<< HEAD
 import androidx.lifecycle.ViewModelProvider;
-
-public final class ViewModelFactory3 implements ViewModelProvider.Factory {
-=======
 import androidx.lifecycle.ViewModel;
 
-public final class ViewModelFactory3 implements ModelProvider.Factory {
->>>>>>> base
+public final class ViewModelFactory3 implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {

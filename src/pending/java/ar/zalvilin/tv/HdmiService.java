@@ -11,15 +11,9 @@ import android.os.IBinder;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
-<<<<<<< HEAD
-import unnamed.ColorUtils;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function1;
-=======
 import androidx.core.content.ContextCompat;
-import unnamed.FunctionReferenceBase;
-import unnamed.Function1;
->>>>>>> base
 import unnamed.HdmiPlugReceiver;
 import unnamed.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;

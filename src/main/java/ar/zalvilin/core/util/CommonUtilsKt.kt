@@ -138,13 +138,13 @@ fun getClipboardText(): String? {
  * so the decoder scan runs once per install rather than once per call.
  */
 fun isAmlogicDevice(): Boolean {
-  var flag = AppSettings.amlogicDeviceFlag
+  var flag = AppSettings.INSTANCE.amlogicDeviceFlag
   if (flag.isEmpty()) {
     // Probe the AVC decoders once and cache the result
     val hasAmlogicDecoder = MediaCodecUtil.getDecoderInfos("video/avc", false, false)
       .any { it.name.equals("OMX.amlogic.avc.decoder.awesome", true) }
     flag = if (hasAmlogicDecoder) "1" else "0"
-    AppSettings.amlogicDeviceFlag = flag
+    AppSettings.INSTANCE.amlogicDeviceFlag = flag
   }
   return flag == "1"
 }

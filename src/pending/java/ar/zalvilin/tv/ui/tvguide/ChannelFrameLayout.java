@@ -7,13 +7,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import unnamed.CharUtils;
-<<<<<<< HEAD
-import unnamed.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-=======
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
->>>>>>> base
 import unnamed.Intrinsics;
 import unnamed.ViewUtilsKt;
 

@@ -12,13 +12,8 @@ import android.view.View;
 import java.util.Iterator;
 
 import unnamed.CharUtils;
-<<<<<<< HEAD
-import unnamed.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-=======
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
->>>>>>> base
 import unnamed.Intrinsics;
 import unnamed.OffsetRecyclerView;
 

@@ -7,13 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-<<<<<<< HEAD
-import unnamed.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-=======
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
->>>>>>> base
 import unnamed.OffsetRecyclerView;
 import unnamed.ResourceUtils;
 import unnamed.ViewUtilsKt;

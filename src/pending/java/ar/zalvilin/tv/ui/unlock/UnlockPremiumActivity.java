@@ -9,13 +9,8 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import unnamed.ActivationFragment;
 import unnamed.BaseActivity;
 import unnamed.BillingManager;
-<<<<<<< HEAD
 import kotlin.jvm.functions.Function0;
-import unnamed.FragmentUtils;
-=======
-import unnamed.Function0;
 import unnamed.ActivityUtils;
->>>>>>> base
 import unnamed.SubscriptionFragment;
 import unnamed.UnlockPremiumFragment;
 

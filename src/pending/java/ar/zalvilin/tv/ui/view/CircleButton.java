@@ -15,15 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.HashMap;
 
-<<<<<<< HEAD
-import unnamed.ColorUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableUtils;
-=======
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
 import androidx.appcompat.content.res.AppCompatResources;
->>>>>>> base
 import unnamed.Styleable;
 import unnamed.ViewIds;
 import unnamed.ViewUtilsKt;

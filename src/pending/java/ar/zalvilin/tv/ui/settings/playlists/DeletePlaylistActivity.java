@@ -7,13 +7,8 @@ import android.os.Parcelable;
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
 import unnamed.DeletePlaylistStepFragment;
-<<<<<<< HEAD
-import unnamed.FragmentNavigator;
 import kotlin.jvm.functions.Function0;
-=======
 import unnamed.ActivityUtils;
-import unnamed.Function0;
->>>>>>> base
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;

@@ -8,13 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
-<<<<<<< HEAD
-import unnamed.FragmentNavigator;
 import kotlin.jvm.functions.Function0;
-=======
 import unnamed.ActivityUtils;
-import unnamed.Function0;
->>>>>>> base
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +19,6 @@ import unnamed.PlaylistSettingsGuidedStep;
 import unnamed.PlaylistStatusFragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ResourceUtils;
 
 /**
  * Hosts the playlist settings steps. Args come from the intent extra "ar.zalvilin.tv.Args" and may

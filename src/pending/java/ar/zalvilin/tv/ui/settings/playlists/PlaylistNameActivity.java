@@ -6,13 +6,8 @@ import android.os.Parcelable;
 
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
-<<<<<<< HEAD
-import unnamed.FragmentNavigator;
 import kotlin.jvm.functions.Function0;
-=======
 import unnamed.ActivityUtils;
-import unnamed.Function0;
->>>>>>> base
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
