@@ -12,7 +12,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
@@ -165,1000 +167,1000 @@ public final class AppSettings extends VersionedPreferences {
 
   static {
     try {
-      // The length, 142, must equal the number of PropertyRef entries (0 to 141). Every getter and
+      // The length, 142, must equal the number of MutablePropertyReference1Impl entries (0 to 141). Every getter and
       // setter reads its KProperty by position in this array. A new setting is appended at the
       // end, the count raised, and the new index used in its accessors. Inserting in the middle
       // shifts every accessor after it.
       KProperty[] properties = new KProperty[142];
-      PropertyRef prop0 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop0 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playlistsSortingImpl",
               "getPlaylistsSortingImpl()I");
       Reflection.mutableProperty1(prop0);
       properties[(int) 0] = prop0;
-      PropertyRef prop1 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop1 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "tvGuideUrlImpl",
               "getTvGuideUrlImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop1);
       properties[(int) 1] = prop1;
-      PropertyRef prop2 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop2 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "tvGuidePriorityImpl",
               "getTvGuidePriorityImpl()I");
       Reflection.mutableProperty1(prop2);
       properties[(int) 2] = prop2;
-      PropertyRef prop3 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop3 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "defaultTvgSourceIdImpl",
               "getDefaultTvgSourceIdImpl()J");
       Reflection.mutableProperty1(prop3);
       properties[(int) 3] = prop3;
-      PropertyRef prop4 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop4 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "tvGuideUpdateIntervalDaysImpl",
               "getTvGuideUpdateIntervalDaysImpl()I");
       Reflection.mutableProperty1(prop4);
       properties[(int) 4] = prop4;
-      PropertyRef prop5 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop5 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "shouldUpdateTvGuideOnPlaylistsChangeImpl",
               "getShouldUpdateTvGuideOnPlaylistsChangeImpl()Z");
       Reflection.mutableProperty1(prop5);
       properties[(int) 5] = prop5;
-      PropertyRef prop6 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop6 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "shouldUpdateTvGuideOnAppStartImpl",
               "getShouldUpdateTvGuideOnAppStartImpl()Z");
       Reflection.mutableProperty1(prop6);
       properties[(int) 6] = prop6;
-      PropertyRef prop7 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop7 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastTvGuideUpdateTimeImpl",
               "getLastTvGuideUpdateTimeImpl()J");
       Reflection.mutableProperty1(prop7);
       properties[(int) 7] = prop7;
-      PropertyRef prop8 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop8 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastTvGuideUpdateChannelCountImpl",
               "getLastTvGuideUpdateChannelCountImpl()I");
       Reflection.mutableProperty1(prop8);
       properties[(int) 8] = prop8;
-      PropertyRef prop9 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop9 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isLastTvGuideUpdateSuccessImpl",
               "isLastTvGuideUpdateSuccessImpl()Z");
       Reflection.mutableProperty1(prop9);
       properties[(int) 9] = prop9;
-      PropertyRef prop10 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop10 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastTvGuideUpdateFailedUrlImpl",
               "getLastTvGuideUpdateFailedUrlImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop10);
       properties[(int) 10] = prop10;
-      PropertyRef prop11 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop11 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "logosFolderImpl",
               "getLogosFolderImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop11);
       properties[(int) 11] = prop11;
-      PropertyRef prop12 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop12 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "logosPriorityImpl",
               "getLogosPriorityImpl()I");
       Reflection.mutableProperty1(prop12);
       properties[(int) 12] = prop12;
-      PropertyRef prop13 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop13 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isInexactLogosMatchingImpl",
               "isInexactLogosMatchingImpl()Z");
       Reflection.mutableProperty1(prop13);
       properties[(int) 13] = prop13;
-      PropertyRef prop14 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop14 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "areAllPlaylistsExpandedImpl",
               "getAreAllPlaylistsExpandedImpl()Z");
       Reflection.mutableProperty1(prop14);
       properties[(int) 14] = prop14;
-      PropertyRef prop15 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop15 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastChannelIdImpl",
               "getLastChannelIdImpl()J");
       Reflection.mutableProperty1(prop15);
       properties[(int) 15] = prop15;
-      PropertyRef prop16 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop16 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastGroupTypeIdImpl",
               "getLastGroupTypeIdImpl()I");
       Reflection.mutableProperty1(prop16);
       properties[(int) 16] = prop16;
-      PropertyRef prop17 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop17 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastGroupPlaylistIdImpl",
               "getLastGroupPlaylistIdImpl()J");
       Reflection.mutableProperty1(prop17);
       properties[(int) 17] = prop17;
-      PropertyRef prop18 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop18 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastGroupNameImpl",
               "getLastGroupNameImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop18);
       properties[(int) 18] = prop18;
-      PropertyRef prop19 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop19 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isIncreasedChannelsFontImpl",
               "isIncreasedChannelsFontImpl()Z");
       Reflection.mutableProperty1(prop19);
       properties[(int) 19] = prop19;
-      PropertyRef prop20 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop20 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "channelsFontSizeImpl",
               "getChannelsFontSizeImpl()I");
       Reflection.mutableProperty1(prop20);
       properties[(int) 20] = prop20;
-      PropertyRef prop21 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop21 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playerFontSizeImpl",
               "getPlayerFontSizeImpl()I");
       Reflection.mutableProperty1(prop21);
       properties[(int) 21] = prop21;
-      PropertyRef prop22 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop22 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isInfoPanelCardStyleEnabledImpl",
               "isInfoPanelCardStyleEnabledImpl()Z");
       Reflection.mutableProperty1(prop22);
       properties[(int) 22] = prop22;
-      PropertyRef prop23 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop23 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showInfoPanelAtBottomImpl",
               "getShowInfoPanelAtBottomImpl()Z");
       Reflection.mutableProperty1(prop23);
       properties[(int) 23] = prop23;
-      PropertyRef prop24 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop24 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showMediaPropertiesInInfoPanelImpl",
               "getShowMediaPropertiesInInfoPanelImpl()Z");
       Reflection.mutableProperty1(prop24);
       properties[(int) 24] = prop24;
-      PropertyRef prop25 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop25 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showVideoResolutionImpl",
               "getShowVideoResolutionImpl()Z");
       Reflection.mutableProperty1(prop25);
       properties[(int) 25] = prop25;
-      PropertyRef prop26 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop26 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showBlackScreenImpl",
               "getShowBlackScreenImpl()Z");
       Reflection.mutableProperty1(prop26);
       properties[(int) 26] = prop26;
-      PropertyRef prop27 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop27 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "useLeftRightForVideoSeekingImpl",
               "getUseLeftRightForVideoSeekingImpl()Z");
       Reflection.mutableProperty1(prop27);
       properties[(int) 27] = prop27;
-      PropertyRef prop28 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop28 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "channelsSortingImpl",
               "getChannelsSortingImpl()I");
       Reflection.mutableProperty1(prop28);
       properties[(int) 28] = prop28;
-      PropertyRef prop29 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop29 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "groupsSortingImpl",
               "getGroupsSortingImpl()I");
       Reflection.mutableProperty1(prop29);
       properties[(int) 29] = prop29;
-      PropertyRef prop30 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop30 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "groupsButtonImpl",
               "getGroupsButtonImpl()I");
       Reflection.mutableProperty1(prop30);
       properties[(int) 30] = prop30;
-      PropertyRef prop31 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop31 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "shouldGroupChannelsByPlaylistsImpl",
               "getShouldGroupChannelsByPlaylistsImpl()Z");
       Reflection.mutableProperty1(prop31);
       properties[(int) 31] = prop31;
-      PropertyRef prop32 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop32 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "channelsTransparencyImpl",
               "getChannelsTransparencyImpl()I");
       Reflection.mutableProperty1(prop32);
       properties[(int) 32] = prop32;
-      PropertyRef prop33 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop33 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showAllPlaylistsImpl",
               "getShowAllPlaylistsImpl()Z");
       Reflection.mutableProperty1(prop33);
       properties[(int) 33] = prop33;
-      PropertyRef prop34 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop34 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showAllChannelsImpl",
               "getShowAllChannelsImpl()Z");
       Reflection.mutableProperty1(prop34);
       properties[(int) 34] = prop34;
-      PropertyRef prop35 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop35 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showFavoritesImpl",
               "getShowFavoritesImpl()Z");
       Reflection.mutableProperty1(prop35);
       properties[(int) 35] = prop35;
-      PropertyRef prop36 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop36 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "highlightCurrentGroupInColorImpl",
               "getHighlightCurrentGroupInColorImpl()Z");
       Reflection.mutableProperty1(prop36);
       properties[(int) 36] = prop36;
-      PropertyRef prop37 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop37 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "highlightCurrentChannelInColorImpl",
               "getHighlightCurrentChannelInColorImpl()Z");
       Reflection.mutableProperty1(prop37);
       properties[(int) 37] = prop37;
-      PropertyRef prop38 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop38 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showChannelNumbersImpl",
               "getShowChannelNumbersImpl()Z");
       Reflection.mutableProperty1(prop38);
       properties[(int) 38] = prop38;
-      PropertyRef prop39 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop39 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showCatchupIconInChannelsListImpl",
               "getShowCatchupIconInChannelsListImpl()Z");
       Reflection.mutableProperty1(prop39);
       properties[(int) 39] = prop39;
-      PropertyRef prop40 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop40 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "increaseLogosImpl",
               "getIncreaseLogosImpl()Z");
       Reflection.mutableProperty1(prop40);
       properties[(int) 40] = prop40;
-      PropertyRef prop41 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop41 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showCurrentTimeIndicatorFullHeightImpl",
               "getShowCurrentTimeIndicatorFullHeightImpl()Z");
       Reflection.mutableProperty1(prop41);
       properties[(int) 41] = prop41;
-      PropertyRef prop42 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop42 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showProgramProgressForAllChannelsImpl",
               "getShowProgramProgressForAllChannelsImpl()Z");
       Reflection.mutableProperty1(prop42);
       properties[(int) 42] = prop42;
-      PropertyRef prop43 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop43 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "highlightCurrentProgramsImpl",
               "getHighlightCurrentProgramsImpl()Z");
       Reflection.mutableProperty1(prop43);
       properties[(int) 43] = prop43;
-      PropertyRef prop44 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop44 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "highlightProgressOnlyImpl",
               "getHighlightProgressOnlyImpl()Z");
       Reflection.mutableProperty1(prop44);
       properties[(int) 44] = prop44;
-      PropertyRef prop45 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop45 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "twoLineProgramTitlesImpl",
               "getTwoLineProgramTitlesImpl()Z");
       Reflection.mutableProperty1(prop45);
       properties[(int) 45] = prop45;
-      PropertyRef prop46 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop46 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "stayOnChannelsListImpl",
               "getStayOnChannelsListImpl()Z");
       Reflection.mutableProperty1(prop46);
       properties[(int) 46] = prop46;
-      PropertyRef prop47 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop47 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playerPanelsTransparencyImpl",
               "getPlayerPanelsTransparencyImpl()I");
       Reflection.mutableProperty1(prop47);
       properties[(int) 47] = prop47;
-      PropertyRef prop48 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop48 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playerPanelsTimeoutImpl",
               "getPlayerPanelsTimeoutImpl()I");
       Reflection.mutableProperty1(prop48);
       properties[(int) 48] = prop48;
-      PropertyRef prop49 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop49 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isPlayerClockEnabledImpl",
               "isPlayerClockEnabledImpl()Z");
       Reflection.mutableProperty1(prop49);
       properties[(int) 49] = prop49;
-      PropertyRef prop50 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop50 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playerClockPositionImpl",
               "getPlayerClockPositionImpl()I");
       Reflection.mutableProperty1(prop50);
       properties[(int) 50] = prop50;
-      PropertyRef prop51 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop51 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playerClockSizeImpl",
               "getPlayerClockSizeImpl()I");
       Reflection.mutableProperty1(prop51);
       properties[(int) 51] = prop51;
-      PropertyRef prop52 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop52 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playerClockTransparencyImpl",
               "getPlayerClockTransparencyImpl()I");
       Reflection.mutableProperty1(prop52);
       properties[(int) 52] = prop52;
-      PropertyRef prop53 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop53 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "shouldAutoStartAppImpl",
               "getShouldAutoStartAppImpl()Z");
       Reflection.mutableProperty1(prop53);
       properties[(int) 53] = prop53;
-      PropertyRef prop54 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop54 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "shouldAutoStartAppOnWakeUpImpl",
               "getShouldAutoStartAppOnWakeUpImpl()Z");
       Reflection.mutableProperty1(prop54);
       properties[(int) 54] = prop54;
-      PropertyRef prop55 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop55 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "shouldAutoStartLastChannelImpl",
               "getShouldAutoStartLastChannelImpl()Z");
       Reflection.mutableProperty1(prop55);
       properties[(int) 55] = prop55;
-      PropertyRef prop56 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop56 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "confirmExitBySecondBackImpl",
               "getConfirmExitBySecondBackImpl()Z");
       Reflection.mutableProperty1(prop56);
       properties[(int) 56] = prop56;
-      PropertyRef prop57 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop57 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "userAgentImpl",
               "getUserAgentImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop57);
       properties[(int) 57] = prop57;
-      PropertyRef prop58 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop58 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "udpProxyImpl",
               "getUdpProxyImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop58);
       properties[(int) 58] = prop58;
-      PropertyRef prop59 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop59 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isAudioPassthroughEnabledImpl",
               "isAudioPassthroughEnabledImpl()Z");
       Reflection.mutableProperty1(prop59);
       properties[(int) 59] = prop59;
-      PropertyRef prop60 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop60 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "useExternalPlayerImpl",
               "getUseExternalPlayerImpl()Z");
       Reflection.mutableProperty1(prop60);
       properties[(int) 60] = prop60;
-      PropertyRef prop61 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop61 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "externalPlayerOptionImpl",
               "getExternalPlayerOptionImpl()I");
       Reflection.mutableProperty1(prop61);
       properties[(int) 61] = prop61;
-      PropertyRef prop62 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop62 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "playerBufferSizeImpl",
               "getPlayerBufferSizeImpl()I");
       Reflection.mutableProperty1(prop62);
       properties[(int) 62] = prop62;
-      PropertyRef prop63 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop63 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isAutoFrameRateEnabledImpl",
               "isAutoFrameRateEnabledImpl()Z");
       Reflection.mutableProperty1(prop63);
       properties[(int) 63] = prop63;
-      PropertyRef prop64 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop64 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isAmlogicFixEnabledImpl",
               "isAmlogicFixEnabledImpl()Z");
       Reflection.mutableProperty1(prop64);
       properties[(int) 64] = prop64;
-      PropertyRef prop65 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop65 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "audioDecoderPriorityImpl",
               "getAudioDecoderPriorityImpl()I");
       Reflection.mutableProperty1(prop65);
       properties[(int) 65] = prop65;
-      PropertyRef prop66 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop66 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "videoDecoderPriorityImpl",
               "getVideoDecoderPriorityImpl()I");
       Reflection.mutableProperty1(prop66);
       properties[(int) 66] = prop66;
-      PropertyRef prop67 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop67 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonOkActionImpl",
               "getRemoteButtonOkActionImpl()I");
       Reflection.mutableProperty1(prop67);
       properties[(int) 67] = prop67;
-      PropertyRef prop68 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop68 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonLongOkActionImpl",
               "getRemoteButtonLongOkActionImpl()I");
       Reflection.mutableProperty1(prop68);
       properties[(int) 68] = prop68;
-      PropertyRef prop69 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop69 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonBackActionImpl",
               "getRemoteButtonBackActionImpl()I");
       Reflection.mutableProperty1(prop69);
       properties[(int) 69] = prop69;
-      PropertyRef prop70 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop70 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonLongBackActionImpl",
               "getRemoteButtonLongBackActionImpl()I");
       Reflection.mutableProperty1(prop70);
       properties[(int) 70] = prop70;
-      PropertyRef prop71 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop71 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonLeftActionImpl",
               "getRemoteButtonLeftActionImpl()I");
       Reflection.mutableProperty1(prop71);
       properties[(int) 71] = prop71;
-      PropertyRef prop72 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop72 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonRightActionImpl",
               "getRemoteButtonRightActionImpl()I");
       Reflection.mutableProperty1(prop72);
       properties[(int) 72] = prop72;
-      PropertyRef prop73 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop73 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonDownActionImpl",
               "getRemoteButtonDownActionImpl()I");
       Reflection.mutableProperty1(prop73);
       properties[(int) 73] = prop73;
-      PropertyRef prop74 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop74 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonUpActionImpl",
               "getRemoteButtonUpActionImpl()I");
       Reflection.mutableProperty1(prop74);
       properties[(int) 74] = prop74;
-      PropertyRef prop75 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop75 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonPageDownActionImpl",
               "getRemoteButtonPageDownActionImpl()I");
       Reflection.mutableProperty1(prop75);
       properties[(int) 75] = prop75;
-      PropertyRef prop76 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop76 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonPageUpActionImpl",
               "getRemoteButtonPageUpActionImpl()I");
       Reflection.mutableProperty1(prop76);
       properties[(int) 76] = prop76;
-      PropertyRef prop77 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop77 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonVolumeDownActionImpl",
               "getRemoteButtonVolumeDownActionImpl()I");
       Reflection.mutableProperty1(prop77);
       properties[(int) 77] = prop77;
-      PropertyRef prop78 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop78 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonVolumeUpActionImpl",
               "getRemoteButtonVolumeUpActionImpl()I");
       Reflection.mutableProperty1(prop78);
       properties[(int) 78] = prop78;
-      PropertyRef prop79 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop79 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonMuteActionImpl",
               "getRemoteButtonMuteActionImpl()I");
       Reflection.mutableProperty1(prop79);
       properties[(int) 79] = prop79;
-      PropertyRef prop80 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop80 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonMenuActionImpl",
               "getRemoteButtonMenuActionImpl()I");
       Reflection.mutableProperty1(prop80);
       properties[(int) 80] = prop80;
-      PropertyRef prop81 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop81 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonPlayPauseActionImpl",
               "getRemoteButtonPlayPauseActionImpl()I");
       Reflection.mutableProperty1(prop81);
       properties[(int) 81] = prop81;
-      PropertyRef prop82 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop82 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonRewindActionImpl",
               "getRemoteButtonRewindActionImpl()I");
       Reflection.mutableProperty1(prop82);
       properties[(int) 82] = prop82;
-      PropertyRef prop83 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop83 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonFastForwardActionImpl",
               "getRemoteButtonFastForwardActionImpl()I");
       Reflection.mutableProperty1(prop83);
       properties[(int) 83] = prop83;
-      PropertyRef prop84 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop84 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonBackspaceActionImpl",
               "getRemoteButtonBackspaceActionImpl()I");
       Reflection.mutableProperty1(prop84);
       properties[(int) 84] = prop84;
-      PropertyRef prop85 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop85 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonInfoActionImpl",
               "getRemoteButtonInfoActionImpl()I");
       Reflection.mutableProperty1(prop85);
       properties[(int) 85] = prop85;
-      PropertyRef prop86 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop86 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonGuideActionImpl",
               "getRemoteButtonGuideActionImpl()I");
       Reflection.mutableProperty1(prop86);
       properties[(int) 86] = prop86;
-      PropertyRef prop87 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop87 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonRedActionImpl",
               "getRemoteButtonRedActionImpl()I");
       Reflection.mutableProperty1(prop87);
       properties[(int) 87] = prop87;
-      PropertyRef prop88 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop88 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonGreenActionImpl",
               "getRemoteButtonGreenActionImpl()I");
       Reflection.mutableProperty1(prop88);
       properties[(int) 88] = prop88;
-      PropertyRef prop89 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop89 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonYellowActionImpl",
               "getRemoteButtonYellowActionImpl()I");
       Reflection.mutableProperty1(prop89);
       properties[(int) 89] = prop89;
-      PropertyRef prop90 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop90 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonBlueActionImpl",
               "getRemoteButtonBlueActionImpl()I");
       Reflection.mutableProperty1(prop90);
       properties[(int) 90] = prop90;
-      PropertyRef prop91 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop91 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonOkActionTvGuideImpl",
               "getRemoteButtonOkActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop91);
       properties[(int) 91] = prop91;
-      PropertyRef prop92 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop92 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonLongOkActionTvGuideImpl",
               "getRemoteButtonLongOkActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop92);
       properties[(int) 92] = prop92;
-      PropertyRef prop93 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop93 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonBackActionTvGuideImpl",
               "getRemoteButtonBackActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop93);
       properties[(int) 93] = prop93;
-      PropertyRef prop94 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop94 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonLongBackActionTvGuideImpl",
               "getRemoteButtonLongBackActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop94);
       properties[(int) 94] = prop94;
-      PropertyRef prop95 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop95 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonLeftActionTvGuideImpl",
               "getRemoteButtonLeftActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop95);
       properties[(int) 95] = prop95;
-      PropertyRef prop96 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop96 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonRightActionTvGuideImpl",
               "getRemoteButtonRightActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop96);
       properties[(int) 96] = prop96;
-      PropertyRef prop97 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop97 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonPageDownActionTvGuideImpl",
               "getRemoteButtonPageDownActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop97);
       properties[(int) 97] = prop97;
-      PropertyRef prop98 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop98 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonPageUpActionTvGuideImpl",
               "getRemoteButtonPageUpActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop98);
       properties[(int) 98] = prop98;
-      PropertyRef prop99 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop99 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonMenuActionTvGuideImpl",
               "getRemoteButtonMenuActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop99);
       properties[(int) 99] = prop99;
-      PropertyRef prop100 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop100 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonPlayPauseActionTvGuideImpl",
               "getRemoteButtonPlayPauseActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop100);
       properties[(int) 100] = prop100;
-      PropertyRef prop101 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop101 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonRewindActionTvGuideImpl",
               "getRemoteButtonRewindActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop101);
       properties[(int) 101] = prop101;
-      PropertyRef prop102 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop102 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonFastForwardActionTvGuideImpl",
               "getRemoteButtonFastForwardActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop102);
       properties[(int) 102] = prop102;
-      PropertyRef prop103 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop103 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonBackspaceActionTvGuideImpl",
               "getRemoteButtonBackspaceActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop103);
       properties[(int) 103] = prop103;
-      PropertyRef prop104 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop104 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonInfoActionTvGuideImpl",
               "getRemoteButtonInfoActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop104);
       properties[(int) 104] = prop104;
-      PropertyRef prop105 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop105 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonGuideActionTvGuideImpl",
               "getRemoteButtonGuideActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop105);
       properties[(int) 105] = prop105;
-      PropertyRef prop106 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop106 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonRedActionTvGuideImpl",
               "getRemoteButtonRedActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop106);
       properties[(int) 106] = prop106;
-      PropertyRef prop107 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop107 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonGreenActionTvGuideImpl",
               "getRemoteButtonGreenActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop107);
       properties[(int) 107] = prop107;
-      PropertyRef prop108 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop108 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonYellowActionTvGuideImpl",
               "getRemoteButtonYellowActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop108);
       properties[(int) 108] = prop108;
-      PropertyRef prop109 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop109 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "remoteButtonBlueActionTvGuideImpl",
               "getRemoteButtonBlueActionTvGuideImpl()I");
       Reflection.mutableProperty1(prop109);
       properties[(int) 109] = prop109;
-      PropertyRef prop110 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop110 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "isParentalControlsEnabledImpl",
               "isParentalControlsEnabledImpl()Z");
       Reflection.mutableProperty1(prop110);
       properties[(int) 110] = prop110;
-      PropertyRef prop111 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop111 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "requirePinForSettingsImpl",
               "getRequirePinForSettingsImpl()Z");
       Reflection.mutableProperty1(prop111);
       properties[(int) 111] = prop111;
-      PropertyRef prop112 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop112 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "requirePinForPlaylistsImpl",
               "getRequirePinForPlaylistsImpl()Z");
       Reflection.mutableProperty1(prop112);
       properties[(int) 112] = prop112;
-      PropertyRef prop113 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop113 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "requirePinForTvGuideImpl",
               "getRequirePinForTvGuideImpl()Z");
       Reflection.mutableProperty1(prop113);
       properties[(int) 113] = prop113;
-      PropertyRef prop114 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop114 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "requirePinForGroupOptionsImpl",
               "getRequirePinForGroupOptionsImpl()Z");
       Reflection.mutableProperty1(prop114);
       properties[(int) 114] = prop114;
-      PropertyRef prop115 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop115 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "requirePinForChannelOptionsImpl",
               "getRequirePinForChannelOptionsImpl()Z");
       Reflection.mutableProperty1(prop115);
       properties[(int) 115] = prop115;
-      PropertyRef prop116 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop116 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "parentalControlsPinImpl",
               "getParentalControlsPinImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop116);
       properties[(int) 116] = prop116;
-      PropertyRef prop117 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop117 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "pinInputMethodImpl",
               "getPinInputMethodImpl()I");
       Reflection.mutableProperty1(prop117);
       properties[(int) 117] = prop117;
-      PropertyRef prop118 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop118 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "dontRequirePinAfterUnlockingImpl",
               "getDontRequirePinAfterUnlockingImpl()I");
       Reflection.mutableProperty1(prop118);
       properties[(int) 118] = prop118;
-      PropertyRef prop119 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop119 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "dontRequireForChannelsOnlyImpl",
               "getDontRequireForChannelsOnlyImpl()Z");
       Reflection.mutableProperty1(prop119);
       properties[(int) 119] = prop119;
-      PropertyRef prop120 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop120 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastPinCheckedTimeImpl",
               "getLastPinCheckedTimeImpl()J");
       Reflection.mutableProperty1(prop120);
       properties[(int) 120] = prop120;
-      PropertyRef prop121 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop121 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "disablePinUntilImpl",
               "getDisablePinUntilImpl()J");
       Reflection.mutableProperty1(prop121);
       properties[(int) 121] = prop121;
-      PropertyRef prop122 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop122 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "alwaysShowClosedCaptionsImpl",
               "getAlwaysShowClosedCaptionsImpl()Z");
       Reflection.mutableProperty1(prop122);
       properties[(int) 122] = prop122;
-      PropertyRef prop123 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop123 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "defaultDisplayModeIdImpl",
               "getDefaultDisplayModeIdImpl()I");
       Reflection.mutableProperty1(prop123);
       properties[(int) 123] = prop123;
-      PropertyRef prop124 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop124 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "defaultAudioOffsetImpl",
               "getDefaultAudioOffsetImpl()I");
       Reflection.mutableProperty1(prop124);
       properties[(int) 124] = prop124;
-      PropertyRef prop125 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop125 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showFullScanDialogImpl",
               "getShowFullScanDialogImpl()Z");
       Reflection.mutableProperty1(prop125);
       properties[(int) 125] = prop125;
-      PropertyRef prop126 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop126 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showHideGroupDialogImpl",
               "getShowHideGroupDialogImpl()Z");
       Reflection.mutableProperty1(prop126);
       properties[(int) 126] = prop126;
-      PropertyRef prop127 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop127 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showHideChannelDialogImpl",
               "getShowHideChannelDialogImpl()Z");
       Reflection.mutableProperty1(prop127);
       properties[(int) 127] = prop127;
-      PropertyRef prop128 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop128 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "amlogicDeviceFlagImpl",
               "getAmlogicDeviceFlagImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop128);
       properties[(int) 128] = prop128;
-      PropertyRef prop129 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop129 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastCheckAppInfoTimeImpl",
               "getLastCheckAppInfoTimeImpl()J");
       Reflection.mutableProperty1(prop129);
       properties[(int) 129] = prop129;
-      PropertyRef prop130 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop130 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "deviceObjectIdImpl",
               "getDeviceObjectIdImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop130);
       properties[(int) 130] = prop130;
-      PropertyRef prop131 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop131 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "sendStatisticsImpl",
               "getSendStatisticsImpl()Z");
       Reflection.mutableProperty1(prop131);
       properties[(int) 131] = prop131;
-      PropertyRef prop132 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop132 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "autoUpdateAppImpl",
               "getAutoUpdateAppImpl()Z");
       Reflection.mutableProperty1(prop132);
       properties[(int) 132] = prop132;
-      PropertyRef prop133 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop133 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "clearLogosCacheCounterImpl",
               "getClearLogosCacheCounterImpl()J");
       Reflection.mutableProperty1(prop133);
       properties[(int) 133] = prop133;
-      PropertyRef prop134 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop134 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "updateChannelsCounterImpl",
               "getUpdateChannelsCounterImpl()J");
       Reflection.mutableProperty1(prop134);
       properties[(int) 134] = prop134;
-      PropertyRef prop135 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop135 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "audioCodecStatusImpl",
               "getAudioCodecStatusImpl()I");
       Reflection.mutableProperty1(prop135);
       properties[(int) 135] = prop135;
-      PropertyRef prop136 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop136 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "videoCodecStatusImpl",
               "getVideoCodecStatusImpl()I");
       Reflection.mutableProperty1(prop136);
       properties[(int) 136] = prop136;
-      PropertyRef prop137 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop137 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showMenuHintImpl",
               "getShowMenuHintImpl()Z");
       Reflection.mutableProperty1(prop137);
       properties[(int) 137] = prop137;
-      PropertyRef prop138 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop138 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "showGroupsHintImpl",
               "getShowGroupsHintImpl()Z");
       Reflection.mutableProperty1(prop138);
       properties[(int) 138] = prop138;
-      PropertyRef prop139 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop139 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastCatchupStartSecondsImpl",
               "getLastCatchupStartSecondsImpl()J");
       Reflection.mutableProperty1(prop139);
       properties[(int) 139] = prop139;
-      PropertyRef prop140 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop140 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "lastCatchupStopSecondsImpl",
               "getLastCatchupStopSecondsImpl()J");
       Reflection.mutableProperty1(prop140);
       properties[(int) 140] = prop140;
-      PropertyRef prop141 =
-          new PropertyRef(
+      MutablePropertyReference1Impl prop141 =
+          new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
               "useBackForQuickProgramsReturnImpl",
               "getUseBackForQuickProgramsReturnImpl()Z");
@@ -1736,7 +1738,7 @@ public final class AppSettings extends VersionedPreferences {
           // unitShort, the interface name is absent from the allowed-names set, and the app label
           // has the expected length. Otherwise flagC is cleared and blocks A and J are zeroed, so
           // their contents are gone for the rest of the process.
-          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();
@@ -1983,7 +1985,7 @@ public final class AppSettings extends VersionedPreferences {
             Intrinsics.throwNpe();
             throw null;
           }
-          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();
@@ -2230,7 +2232,7 @@ public final class AppSettings extends VersionedPreferences {
             Intrinsics.throwNpe();
             throw null;
           }
-          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();
@@ -2472,7 +2474,7 @@ public final class AppSettings extends VersionedPreferences {
             Intrinsics.throwNpe();
             throw null;
           }
-          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames1 = AppConfig.getAllowedNames();
             if (allowedNames1 == null) {
               Intrinsics.throwNpe();
