@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
- * Subclasses do their work against a database in execute; first and second are fixed at
+ * Subclasses do their work against a database in migrate; first and second are fixed at
  * construction.
  */
-public abstract class BaseTask {
+public abstract class BaseTask extends Migration {
     public final int first;
     public final int second;
 
     public BaseTask(int first, int second) {
+        super(first, second);
         this.first = first;
         this.second = second;
     }
 
-    public abstract void execute(SqliteDatabase database);
+    public abstract void migrate(SupportSQLiteDatabase database);
 }

@@ -5,13 +5,19 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style data access object for the channels table and its joins with playlists and guide
  * data. The queries shown here use pooled statement arguments that must be recycled exactly once.
  */
 public final class ChannelDaoImpl implements ChannelDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     /**
      * One converter instance per object, used to map stored ints and strings to enum and key types
@@ -45,7 +51,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         final String _sql = "\n        SELECT c.id, p.url playlist_url, p.name playlist_name, p.tvg_shift playlist_tvg_shift,\n        p.catchup_type playlist_catchup_type, p.catchup_days playlist_catchup_days,\n        p.user_catchup_type playlist_user_catchup_type, p.user_catchup_days playlist_user_catchup_days,\n        p.catchup_source playlist_catchup_source, p.user_catchup_time_offset playlist_catchup_time_offset,\n        p.server_timezone, c.name, c.custom_name, c.url, c.logo, c.`group`, t.icon_url logo_from_tvg,\n        c.tvg_shift, b.tvg_channel_id tvg_channel_id, s.time_offset tvg_source_time_offset, c.user_tvg_time_offset,\n        c.drm_scheme, c.drm_license_url, c.catchup_type, c.catchup_days, c.is_favorite, c.is_blocked,\n        c.last_group_type_id, c.last_group_playlist_id, p.logos_priority, c.audio_track_selection,\n        c.closed_captions_selection, c.display_mode, c.audio_offset, c.audio_decoder_priority,\n        c.video_decoder_priority, c.is_amlogic_fix_enabled, c.use_external_player\n        FROM channels c\n        INNER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id\n        WHERE c.id == ?\n        ";
         // The arguments are taken from a pool sized for one parameter. Index 1 is the first
         // placeholder, as SQL parameters start at 1.
-        final PooledStatementArgs statementArgs = PooledStatementArgs.acquire(_sql, 1);
+        final RoomSQLiteQuery statementArgs = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         statementArgs.bindLong(_argIndex, channelId);
         // This table list must name every table the query reads, or the LiveData will not re-run
@@ -57,7 +63,7 @@ public final class ChannelDaoImpl implements ChannelDao {
             public ChannelDetails call() throws Exception {
                 // The same bound arguments are reused every time the tracker re-runs this query,
                 // so they must not be recycled here.
-                final Cursor _cursor = DbUtil.query(database, statementArgs, false, null);
+                final Cursor _cursor = DBUtil.query(database, statementArgs, false, null);
                 try {
                     final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
                     final int _cursorIndexOfPlaylistUrl = MediaSessionCompat.ؠ(_cursor, "playlist_url");
@@ -306,12 +312,12 @@ public final class ChannelDaoImpl implements ChannelDao {
         // the row is still returned with custom_group_name NULL. If several match, only the first
         // is used.
         final String _sql = "\n        SELECT c.`group`, o.custom_group_name\n        FROM channels c\n        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n            AND o.type == 4\n            AND o.group_name == c.`group`\n        WHERE c.id == ?\n        ";
-        final PooledStatementArgs statementArgs = PooledStatementArgs.acquire(_sql, 1);
+        final RoomSQLiteQuery statementArgs = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         statementArgs.bindLong(_argIndex, channelId);
         // This query runs on the calling thread and returns its result directly.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(database, statementArgs, false, null);
+        final Cursor _cursor = DBUtil.query(database, statementArgs, false, null);
         try {
             final int _cursorIndexOfGroup = MediaSessionCompat.ؠ(_cursor, "group");
             final int _cursorIndexOfCustomGroupName = MediaSessionCompat.ؠ(_cursor, "custom_group_name");
@@ -344,14 +350,14 @@ public final class ChannelDaoImpl implements ChannelDao {
         // SELECT * ties this mapping to the channels table: every column read below must exist
         // there, or the mapping breaks.
         final String _sql = "SELECT * FROM channels WHERE id = ?";
-        final PooledStatementArgs _statementArgs = PooledStatementArgs.acquire(_sql, 1);
+        final RoomSQLiteQuery _statementArgs = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statementArgs.bindLong(_argIndex, id);
         // Only channels is watched, because this query reads no other table.
         return database.getInvalidationTracker().createLiveData(new String[]{"channels"}, false, new Callable<Channel>() {
             @Override
             public Channel call() throws Exception {
-                final Cursor _cursor = DbUtil.query(database, _statementArgs, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statementArgs, false, null);
                 try {
                     final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
                     final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");

@@ -8,13 +8,20 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the channels table. Reads map cursor rows to Channel3 or ChannelGroup. Writes go
  * through shared prepared statements, each run in its own transaction and released in finally.
  */
 public final class ChannelDaoImpl implements ChannelDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   /**
    * One converter instance serves all queries, mapping stored ints and strings to SortOrder,
@@ -74,7 +81,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       public List<ChannelGroup> call() throws Exception {
         // call() runs again on the same bound statement after every invalidation. For that reason
         // only the cursor is closed here, not the statement.
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");
           final int _cursorIndexOfPlaylistName = MediaSessionCompat.ؠ(_cursor, "playlist_name");
@@ -226,7 +233,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     __db.assertNotSuspendingTransaction();
     // The cursor and statement are both released in finally, even if a converter throws partway
     // through the rows.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");
@@ -438,7 +445,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, channelId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");
@@ -659,7 +666,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, channelId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {

@@ -2,12 +2,19 @@ package unnamed;
 
 import android.database.Cursor;
 import android.support.v4.media.session.MediaSessionCompat;
+import androidx.room.util.DBUtil;
 
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the channels table. Reads map cursor rows into ChannelDetails or
@@ -15,7 +22,7 @@ import java.util.concurrent.Callable;
  * looks columns up by name, so the SQL aliases and the lookup strings must change together.
  */
 public final class ChannelDaoImpl implements ChannelDao {
-  public final u458 database;
+  public final RoomDatabase database;
 
   /**
    * This converts the stored integers and strings into CatchupType, LogoPriority,
@@ -23,19 +30,19 @@ public final class ChannelDaoImpl implements ChannelDao {
    */
   public final Converters converters2 = new Converters();
 
-  public final u75b<Channel3> insertionAdapter;
+  public final EntityInsertionAdapter<Channel3> insertionAdapter;
 
-  public final u1c2<Channel3> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<Channel3> deleteAdapter;
 
-  public final u718 clearPlaylistStatement;
+  public final SharedSQLiteStatement clearPlaylistStatement;
 
-  public final u718 setBlockedTvgIdsStatement;
+  public final SharedSQLiteStatement setBlockedTvgIdsStatement;
 
-  public final u718 clearFavoritesInPlaylistStatement;
+  public final SharedSQLiteStatement clearFavoritesInPlaylistStatement;
 
-  public final u718 resetManualPositionStatement;
+  public final SharedSQLiteStatement resetManualPositionStatement;
 
-  public final u718 showGroupStatement;
+  public final SharedSQLiteStatement showGroupStatement;
 
   @Override
   public ChannelDetails getChannelWithPlaylist(final long channelId) {
@@ -63,11 +70,11 @@ public final class ChannelDaoImpl implements ChannelDao {
             + "        ";
     // One placeholder, the channel id in WHERE c.id == ?.
     final int _argCount = 1;
-    final u10c3 _statement = u10c3.֏(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.֏(_argIndex, channelId);
-    database.ؠ();
-    final Cursor _cursor = u3bb.֏(database, _statement, false, null);
+    _statement.bindLong(_argIndex, channelId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Lookups use the SQL aliases (playlist_url, logo_from_tvg, tvg_source_time_offset and so
       // on), not the underlying column names. Renaming an alias in the query breaks the matching
@@ -303,35 +310,33 @@ public final class ChannelDaoImpl implements ChannelDao {
     } finally {
       // The finally block runs whether mapping succeeds, returns null or throws.
       _cursor.close();
-      _statement.ؠ();
+      _statement.release();
     }
   }
 
   @Override
   public void setCustomName(final long channelId, final String customName) {
-    database.ؠ();
-    final ueaf _stmt = setBlockedTvgIdsStatement.֏();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = setBlockedTvgIdsStatement.acquire();
     int _argIndex = 1;
     // A null customName takes the one-argument call instead of being passed as a string value.
     if (customName == null) {
-      _stmt.֏(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.֏(_argIndex, customName);
+      _stmt.bindString(_argIndex, customName);
     }
     // Index 2 is the channel id.
     _argIndex = 2;
-    _stmt.֏(_argIndex, channelId);
-    database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    _stmt.bindLong(_argIndex, channelId);
+    database.beginTransaction();
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _updateStmt.ؠ();
-      database.ފ();
+      _updateStmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.ނ();
+      database.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == setBlockedTvgIdsStatement.ހ) {
-        setBlockedTvgIdsStatement.֏.set(false);
-      }
+      setBlockedTvgIdsStatement.release(_stmt);
     }
   }
 
@@ -372,29 +377,29 @@ public final class ChannelDaoImpl implements ChannelDao {
     // test. Adding or moving a ? in the SQL shifts every later index. _argCount must equal the
     // number of ? marks.
     final int _argCount = 7;
-    final u10c3 _statement = u10c3.֏(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 3;
     // The flag is bound as 1 or 0 because the SQL compares it with == 0 and == 1. A false flag
     // lets hidden channels through the is_visible test.
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
     _argIndex = 4;
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
     _argIndex = 5;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 6;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 7;
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
     // The table names listed here are exactly the four tables the query joins. Keep them in step
     // if a join is added or removed.
-    return database.ބ().֏(new String[]{"channels","playlists","channel_manual_positions","channel_group_options"}, false, new Callable<List<ChannelForIndex>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"channels","playlists","channel_manual_positions","channel_group_options"}, false, new Callable<List<ChannelForIndex>>() {
       @Override
       public List<ChannelForIndex> call() throws Exception {
-        final Cursor _cursor = u3bb.֏(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
           final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -454,51 +459,47 @@ public final class ChannelDaoImpl implements ChannelDao {
       // than in call()'s finally. Each run's cursor is closed separately.
       @Override
       public void finalize() {
-        _statement.ؠ();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteChannel(final long channelId) {
-    database.ؠ();
-    final ueaf _stmt = clearFavoritesInPlaylistStatement.֏();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearFavoritesInPlaylistStatement.acquire();
     int _argIndex = 1;
-    _stmt.֏(_argIndex, channelId);
-    database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    _stmt.bindLong(_argIndex, channelId);
+    database.beginTransaction();
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _updateStmt.ؠ();
-      database.ފ();
+      _updateStmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.ނ();
+      database.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == clearFavoritesInPlaylistStatement.ހ) {
-        clearFavoritesInPlaylistStatement.֏.set(false);
-      }
+      clearFavoritesInPlaylistStatement.release(_stmt);
     }
   }
 
   @Override
   public void resetManualPosition(final long playlistId) {
-    database.ؠ();
-    final ueaf _stmt = resetManualPositionStatement.֏();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = resetManualPositionStatement.acquire();
     int _argIndex = 1;
     // Both placeholders take the same playlistId.
-    _stmt.֏(_argIndex, playlistId);
+    _stmt.bindLong(_argIndex, playlistId);
     _argIndex = 2;
-    _stmt.֏(_argIndex, playlistId);
-    database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    _stmt.bindLong(_argIndex, playlistId);
+    database.beginTransaction();
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _updateStmt.ؠ();
-      database.ފ();
+      _updateStmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.ނ();
+      database.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == resetManualPositionStatement.ހ) {
-        resetManualPositionStatement.֏.set(false);
-      }
+      resetManualPositionStatement.release(_stmt);
     }
   }
 
@@ -534,23 +535,23 @@ public final class ChannelDaoImpl implements ChannelDao {
     // Same seven-placeholder order as observeFavoriteChannels: two playlist ids for the joins, the
     // visibility flag, the favorite flag, playlistId twice for the CASE, then the group flag.
     final int _argCount = 7;
-    final u10c3 _statement = u10c3.֏(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 3;
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
     _argIndex = 4;
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
     _argIndex = 5;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 6;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 7;
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
-    database.ؠ();
-    final Cursor _cursor = u3bb.֏(database, _statement, false, null);
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -598,36 +599,34 @@ public final class ChannelDaoImpl implements ChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.ؠ();
+      _statement.release();
     }
   }
 
   @Override
   public void updateChannelGroup(final long playlistId, final String groupName) {
-    database.ؠ();
-    final ueaf _stmt = showGroupStatement.֏();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = showGroupStatement.acquire();
     int _argIndex = 1;
     // Index 1 is the playlist id and index 2 the group name. The order must match the statement's
     // placeholders.
-    _stmt.֏(_argIndex, playlistId);
+    _stmt.bindLong(_argIndex, playlistId);
     _argIndex = 2;
     // A null groupName takes the one-argument call rather than being bound as a string.
     if (groupName == null) {
-      _stmt.֏(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.֏(_argIndex, groupName);
+      _stmt.bindString(_argIndex, groupName);
     }
-    database.ހ();
-    final u13d _updateStmt = (u13d) _stmt;
+    database.beginTransaction();
+    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _updateStmt.ؠ();
-      database.ފ();
+      _updateStmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.ނ();
+      database.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == showGroupStatement.ހ) {
-        showGroupStatement.֏.set(false);
-      }
+      showGroupStatement.release(_stmt);
     }
   }
 
@@ -665,24 +664,24 @@ public final class ChannelDaoImpl implements ChannelDao {
     // Order: 1 m.playlist_id, 2 o2.playlist_id, 3 the is_visible test, 4 the CASE test, 5 p.id, 6
     // the group-visibility test.
     final int _argCount = 6;
-    final u10c3 _statement = u10c3.֏(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 3;
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
     _argIndex = 4;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 5;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 6;
-    _statement.֏(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
+    _statement.bindLong(_argIndex, (long) (isForPictureInPicture ? 1 : 0));
     // The table list covers the same four tables the query joins.
-    return database.ބ().֏(new String[]{"channels","playlists","channel_manual_positions","channel_group_options"}, false, new Callable<List<ChannelForIndex>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"channels","playlists","channel_manual_positions","channel_group_options"}, false, new Callable<List<ChannelForIndex>>() {
       @Override
       public List<ChannelForIndex> call() throws Exception {
-        final Cursor _cursor = u3bb.֏(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
           final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -735,7 +734,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       // _statement outlives each call() because it is shared by all of them.
       @Override
       public void finalize() {
-        _statement.ؠ();
+        _statement.release();
       }
     });
   }

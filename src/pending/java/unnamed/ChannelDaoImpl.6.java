@@ -9,6 +9,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for channels. Read queries return LiveData that re-runs when a listed
@@ -16,21 +24,21 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements ChannelDao {
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
-  public final InsertionAdapter<ChannelEntity> channelInsertionAdapter;
+  public final EntityInsertionAdapter<ChannelEntity> channelInsertionAdapter;
 
-  public final DeletionOrUpdateAdapter<ChannelEntity> channelDeletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<ChannelEntity> channelDeletionAdapter;
 
-  public final DeletionOrUpdateAdapter<ChannelEntity> channelUpdateAdapterOnConflictUpdate;
+  public final EntityDeletionOrUpdateAdapter<ChannelEntity> channelUpdateAdapterOnConflictUpdate;
 
-  public final SharedStatement deleteChannelsByPlaylistStatement;
+  public final SharedSQLiteStatement deleteChannelsByPlaylistStatement;
 
-  public final SharedStatement setUserTvgIdForChannelStatement;
+  public final SharedSQLiteStatement setUserTvgIdForChannelStatement;
 
-  public final SharedStatement setLastTurnOnStatement;
+  public final SharedSQLiteStatement setLastTurnOnStatement;
 
-  public final SharedStatement clearChannelFavoritesStatement;
+  public final SharedSQLiteStatement clearChannelFavoritesStatement;
 
   // Maps enum-like columns to and from their stored integer codes for the rows read here.
   public final Converters __converters = new Converters();
@@ -64,7 +72,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // playlist and group. 3 is the channel visibility flag, 4 and 5 are the playlist and group
     // filter, and 6 and 7 are the group-visibility and favorites-only flags.
     final int _argCount = 7;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
@@ -102,7 +110,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       public List<ChannelForIndex> call() {
         // Runs again on each invalidation with the same bound statement, so the bindings above are
         // fixed for the life of this LiveData.
-        final Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
           final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -182,12 +190,12 @@ public final class ChannelDaoImpl implements ChannelDao {
             + "        GROUP BY p.id, c.`group`\n"
             + "        ";
     final int _argCount = 0;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     return database.getInvalidationTracker().createLiveData(new String[]{"playlists", "channels",
         "channel_group_options"}, false, new Callable<List<ChannelGroup>>() {
       @Override
       public List<ChannelGroup> call() {
-        final Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");
           final int _cursorIndexOfPlaylistName = MediaSessionCompat.ؠ(_cursor, "playlist_name");
@@ -225,11 +233,11 @@ public final class ChannelDaoImpl implements ChannelDao {
             final GroupEntry _tmpPrevGroupsSorting;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfPrevGroupsSorting);
-            _tmpPrevGroupsSorting = __converters.toGroupEntry(_tmp_1);
+            _tmpPrevGroupsSorting = __converters.toSortOrder(_tmp_1);
             final GroupEntry _tmpGroupsSorting;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfGroupsSorting);
-            _tmpGroupsSorting = __converters.toGroupEntry(_tmp_2);
+            _tmpGroupsSorting = __converters.toSortOrder(_tmp_2);
             final String _tmpGroup;
             _tmpGroup = _cursor.getString(_cursorIndexOfGroup);
             final String _tmpCustomGroupName;
@@ -301,7 +309,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // nothing, so the result is empty. SQLite limits the number of bound parameters, so a very
     // long list can fail when the statement is prepared.
     final int _inputSize = playlistIds.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND (b.is_tvg_updated IS NULL OR b.is_tvg_updated == 0)");
     _stringBuilder.append("\n");
     _stringBuilder.append("        ");
@@ -309,7 +317,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // Only the IN list has placeholders. For example, three ids give three arguments at positions
     // 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : playlistIds) {
       // A null id binds NULL, which matches no playlist_id.
@@ -323,7 +331,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // This call blocks the calling thread. The assertion refuses to run it inside a suspending
     // transaction.
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -424,7 +432,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // collection. An empty collection adds nothing, because "IN ()" matches no id.
     _stringBuilder.append("            AND ((c.is_favorite == 1 OR c.id IN (");
     final int _inputSize = favoriteChannelIds.size();
-    PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) AND ");
     _stringBuilder.append("?");
     _stringBuilder.append(" == 1)");
@@ -457,7 +465,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // Eight fixed placeholders plus the IN list. For example, with 3 favorite ids: positions 1 to
     // 4 are fixed, 5 to 7 are the ids, 8 to 11 are the trailing four, and _argCount is 11.
     final int _argCount = 8 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
@@ -496,7 +504,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         "channel_group_options"}, false, new Callable<List<ChannelForList>>() {
       @Override
       public List<ChannelForList> call() {
-        final Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
           final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");
@@ -661,7 +669,7 @@ public final class ChannelDaoImpl implements ChannelDao {
   // then the channel id. A null userTvgId stores NULL.
   public void setUserTvgId(long id, String userTvgId, ChannelType type) {
     database.assertNotSuspendingTransaction();
-    final BindableStatement _stmt = setUserTvgIdForChannelStatement.acquire();
+    final SupportSQLiteStatement _stmt = setUserTvgIdForChannelStatement.acquire();
     int _argIndex = 1;
     if (userTvgId == null) {
       _stmt.bindNull(_argIndex);
@@ -670,7 +678,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     }
     _argIndex = 2;
     // A type with no code binds NULL.
-    final Integer _tmp = __converters.toChannelTypeCode(type);
+    final Integer _tmp = __converters.toStoredInt(type);
     if (_tmp == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -682,7 +690,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // told. If execution throws, setTransactionSuccessful is skipped and endTransaction rolls
     // back.
     database.beginTransaction();
-    final PlatformStatement _executable = (PlatformStatement) _stmt;
+    final SupportSQLiteStatement _executable = (SupportSQLiteStatement) _stmt;
     try {
       _executable.executeUpdateDelete();
       database.setTransactionSuccessful();
@@ -701,7 +709,7 @@ public final class ChannelDaoImpl implements ChannelDao {
   // the channel id.
   public void setLastTurnOn(long id, long timestamp, int type, long watchTime) {
     database.assertNotSuspendingTransaction();
-    final BindableStatement _stmt = setLastTurnOnStatement.acquire();
+    final SupportSQLiteStatement _stmt = setLastTurnOnStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, timestamp);
     _argIndex = 2;
@@ -711,7 +719,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _argIndex = 4;
     _stmt.bindLong(_argIndex, id);
     database.beginTransaction();
-    final PlatformStatement _executable = (PlatformStatement) _stmt;
+    final SupportSQLiteStatement _executable = (SupportSQLiteStatement) _stmt;
     try {
       _executable.executeUpdateDelete();
       database.setTransactionSuccessful();
@@ -727,9 +735,9 @@ public final class ChannelDaoImpl implements ChannelDao {
   // Runs a statement with no bound arguments, inside a transaction like the other writes.
   public void clearFavorites() {
     database.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = clearChannelFavoritesStatement.acquire();
+    final SupportSQLiteStatement _stmt = clearChannelFavoritesStatement.acquire();
     database.beginTransaction();
-    final PlatformStatement _executable = (PlatformStatement) _stmt;
+    final SupportSQLiteStatement _executable = (SupportSQLiteStatement) _stmt;
     try {
       _executable.executeUpdateDelete();
       database.setTransactionSuccessful();

@@ -2,12 +2,19 @@ package unnamed;
 
 import android.database.Cursor;
 import android.support.v4.media.session.MediaSessionCompat;
+import androidx.room.util.DBUtil;
 
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Channel queries and updates. Statements bind their arguments by 1-based "?" position, and result
@@ -15,17 +22,17 @@ import java.util.concurrent.Callable;
  * Each SELECT builds its own statement per call.
  */
 public final class ChannelDaoImpl implements ChannelDao {
-  public final u458 database;
+  public final RoomDatabase database;
 
-  public final u75b<Channel3> insertionAdapter;
+  public final EntityInsertionAdapter<Channel3> insertionAdapter;
 
-  public final u718 clearPlaylistStatement;
+  public final SharedSQLiteStatement clearPlaylistStatement;
 
-  public final u718 clearFavoritesInGroupStatement;
+  public final SharedSQLiteStatement clearFavoritesInGroupStatement;
 
-  public final u1c2<Channel3> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<Channel3> updateAdapter;
 
-  public final u718 deleteByPlaylistStatement;
+  public final SharedSQLiteStatement deleteByPlaylistStatement;
 
   /**
    * Converts stored integers into CatchupType and LogoPriority while rows are read.
@@ -38,31 +45,29 @@ public final class ChannelDaoImpl implements ChannelDao {
    */
   @Override
   public void clearFavoritesInGroup(long playlistId, String group) {
-    database.ؠ();
-    ueaf _stmt = clearFavoritesInGroupStatement.֏();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = clearFavoritesInGroupStatement.acquire();
     int _argIndex = 1;
-    _stmt.֏(_argIndex, playlistId);
+    _stmt.bindLong(_argIndex, playlistId);
     _argIndex = 2;
     if (group == null) {
-      _stmt.֏(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.֏(_argIndex, group);
+      _stmt.bindString(_argIndex, group);
     }
-    database.ހ();
-    // The shared statement is cast to u13d to run it. The statement handed out must therefore be
+    database.beginTransaction();
+    // The shared statement is cast to SupportSQLiteStatement to run it. The statement handed out must therefore be
     // of that type.
-    u13d _frameworkStmt = (u13d) _stmt;
-    // Whatever the statement does, the finally block always runs database.ނ() and hands the
+    SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
+    // Whatever the statement does, the finally block always runs database.endTransaction() and hands the
     // statement back. A failure therefore never leaves the shared statement taken.
     try {
-      _frameworkStmt.ؠ();
-      database.ފ();
+      _frameworkStmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.ނ();
+      database.endTransaction();
       // hand the shared statement back only if it is the one this call acquired
-      if (_stmt == clearFavoritesInGroupStatement.ހ) {
-        clearFavoritesInGroupStatement.֏.set(false);
-      }
+      clearFavoritesInGroupStatement.release(_stmt);
     }
   }
 
@@ -72,24 +77,22 @@ public final class ChannelDaoImpl implements ChannelDao {
    */
   @Override
   public void deleteByPlaylist(long playlistId) {
-    database.ؠ();
-    ueaf _stmt = deleteByPlaylistStatement.֏();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = deleteByPlaylistStatement.acquire();
     int _argIndex = 1;
-    _stmt.֏(_argIndex, playlistId);
+    _stmt.bindLong(_argIndex, playlistId);
     // Slot 2 repeats playlistId. Leaving it out would leave the second placeholder unbound.
     _argIndex = 2;
-    _stmt.֏(_argIndex, playlistId);
-    database.ހ();
-    u13d _frameworkStmt = (u13d) _stmt;
+    _stmt.bindLong(_argIndex, playlistId);
+    database.beginTransaction();
+    SupportSQLiteStatement _frameworkStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _frameworkStmt.ؠ();
-      database.ފ();
+      _frameworkStmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.ނ();
+      database.endTransaction();
       // hand the shared statement back only if it is the one this call acquired
-      if (_stmt == deleteByPlaylistStatement.ހ) {
-        deleteByPlaylistStatement.֏.set(false);
-      }
+      deleteByPlaylistStatement.release(_stmt);
     }
   }
 
@@ -139,34 +142,34 @@ public final class ChannelDaoImpl implements ChannelDao {
         + "        ";
     // The count 7 must equal the number of "?" in the SQL. Slots are bound by 1-based position in
     // text order, so moving a condition in the SQL means renumbering every slot after it.
-    final u10c3 _statement = u10c3.֏(_sql, 7);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     // Slot 1 filters manual positions (m.playlist_id) and slot 2 filters the o2 options, both by
     // the requested playlistId. With playlistId 0 these read rows stored under playlist id 0.
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 3;
     final long _tmp = isGlobal ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     // showHiddenChannelsAndGroups fills both slot 4 and slot 7. Each is tested as "? == 0", so the
     // channel test and the group test read the same flag.
     _argIndex = 4;
     final long _tmp_1 = showHiddenChannelsAndGroups ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     // Slot 5 feeds the CASE test "? == 0", and it gets playlistId rather than a flag. That makes
     // playlistId 0 the all-playlists switch. Example: playlistId 0 takes the THEN branch;
     // playlistId 7 takes ELSE p.id == 7.
     _argIndex = 5;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 6;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 7;
     final long _tmp_2 = showHiddenChannelsAndGroups ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     // This array lists every table the SQL reads. Adding a join to the query without adding its
     // table here leaves that table out of the list.
-    return database.ބ().֏(new String[]{"channels",
+    return database.getInvalidationTracker().createLiveData(new String[]{"channels",
         "playlists",
         "channel_tvg_bindings",
         "tvg_channels",
@@ -175,7 +178,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         "channel_group_options"}, false, new Callable<List<ChannelForList>>() {
       @Override
       public List<ChannelForList> call() throws Exception {
-        final Cursor _cursor = u3bb.֏(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by result name, not position. The SELECT aliases (playlist_name,
           // logo_from_tvg, manual_position, ...) must keep exactly these spellings.
@@ -366,7 +369,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       // after the cursor closes in each run.
       @Override
       public void finalize() {
-        _statement.ؠ();
+        _statement.release();
       }
     });
   }
@@ -409,44 +412,44 @@ public final class ChannelDaoImpl implements ChannelDao {
         + "        ";
     // The count 8 must equal the number of "?" in the SQL. Slots 1 and 2 serve the m join, and
     // slots 5 and 6 serve the WHERE clause. Each pair takes the same playlistId and group.
-    final u10c3 _statement = u10c3.֏(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
     // A null group is bound as a NULL slot. Since "== NULL" never matches in SQL, c.`group` == ?
     // excludes every row, and a null group yields an empty list. The m join with a null group
     // finds no rows either.
     if (group == null) {
-      _statement.֏(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.֏(_argIndex, group);
+      _statement.bindString(_argIndex, group);
     }
     // isGrouped is used only in slot 3, tested as "? == 1". When it is true, a channel with
     // is_visible 0 still passes that condition.
     _argIndex = 3;
     final long _tmp = isGrouped ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     // isAll fills slots 4, 7 and 8, which are all tested as "? == 0". Example: isAll false binds 0
     // to all three. The hidden-channel, hidden-group and favorites-only conditions then all pass,
     // so every channel of the group is kept.
     _argIndex = 4;
     final long _tmp_1 = isAll ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 5;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 6;
     if (group == null) {
-      _statement.֏(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.֏(_argIndex, group);
+      _statement.bindString(_argIndex, group);
     }
     _argIndex = 7;
     final long _tmp_2 = isAll ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 8;
     final long _tmp_3 = isAll ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp_3);
-    return database.ބ().֏(new String[]{"channels",
+    _statement.bindLong(_argIndex, _tmp_3);
+    return database.getInvalidationTracker().createLiveData(new String[]{"channels",
         "playlists",
         "channel_tvg_bindings",
         "tvg_channels",
@@ -455,7 +458,7 @@ public final class ChannelDaoImpl implements ChannelDao {
         "channel_group_options"}, false, new Callable<List<ChannelForList>>() {
       @Override
       public List<ChannelForList> call() throws Exception {
-        final Cursor _cursor = u3bb.֏(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
           final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");
@@ -631,7 +634,7 @@ public final class ChannelDaoImpl implements ChannelDao {
 
       @Override
       public void finalize() {
-        _statement.ؠ();
+        _statement.release();
       }
     });
   }
@@ -667,25 +670,25 @@ public final class ChannelDaoImpl implements ChannelDao {
         + "                OR (o2.show_channels_from_hidden_groups IS NOT NULL AND o2.show_channels_from_hidden_groups == 1)\n"
         + "                OR ? == 0)\n"
         + "        ";
-    final u10c3 _statement = u10c3.֏(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 2;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 3;
     final long _tmp = showHiddenChannelsAndGroups ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
     // Slot 4 is the CASE test and slot 5 the p.id match. Both take playlistId, as in
     // observeChannelsForPlaylist.
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 5;
-    _statement.֏(_argIndex, playlistId);
+    _statement.bindLong(_argIndex, playlistId);
     _argIndex = 6;
     final long _tmp_1 = showHiddenChannelsAndGroups ? 1L : 0L;
-    _statement.֏(_argIndex, _tmp_1);
-    database.ؠ();
-    final Cursor _cursor = u3bb.֏(database, _statement, false, null);
+    _statement.bindLong(_argIndex, _tmp_1);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -745,7 +748,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.ؠ();
+      _statement.release();
     }
   }
 }

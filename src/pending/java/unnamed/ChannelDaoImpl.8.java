@@ -5,10 +5,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements ChannelDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   public final Converters __converters = new Converters();
 
@@ -43,7 +46,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     // The seven placeholders are bound in the order they appear in the text. The values are 1 id,
     // 2 groupName, 3 visibleOnly, 4 id, 5 groupName, 6 visibleOnly and 7 visibleOnly, so adding or
     // moving a ? in the SQL shifts every later index.
-    final PooledStatementArgs _statementArgs = PooledStatementArgs.acquire(_sql, 7);
+    final RoomSQLiteQuery _statementArgs = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     _statementArgs.bind(_argIndex, id);
     _argIndex = 2;
@@ -72,7 +75,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _statementArgs.bind(_argIndex, visibleOnly ? 1L : 0L);
     // The query must not run inside a suspending transaction on this thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statementArgs, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statementArgs, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
@@ -159,14 +162,14 @@ public final class ChannelDaoImpl implements ChannelDao {
             + "        ORDER BY c.last_turn_on_time DESC\n"
             + "        LIMIT 10 OFFSET ?\n"
             + "        ";
-    final PooledStatementArgs _statementArgs = PooledStatementArgs.acquire(_sql, 2);
+    final RoomSQLiteQuery _statementArgs = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statementArgs.bind(_argIndex, visibleOnly ? 1L : 0L);
     _argIndex = 2;
     // The offset counts rows, not pages.
     _statementArgs.bind(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statementArgs, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statementArgs, false, null);
     try {
       final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
       final int _cursorIndexOfPlaylistUrl = MediaSessionCompat.ؠ(_cursor, "playlist_url");

@@ -1,84 +1,90 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelDaoImpl implements ChannelDao {
   public final Converters __converters = new Converters();
 
-  public final u458 __db;
+  public final RoomDatabase __db;
 
-  public final u75b<Channel3> __insertionAdapterOfChannel3;
+  public final EntityInsertionAdapter<Channel3> __insertionAdapterOfChannel3;
 
-  public final u1c2<Channel3> __deletionAdapterOfChannel3;
+  public final EntityDeletionOrUpdateAdapter<Channel3> __deletionAdapterOfChannel3;
 
-  public final u1c2<Channel3> __updateAdapterOfChannel3;
+  public final EntityDeletionOrUpdateAdapter<Channel3> __updateAdapterOfChannel3;
 
-  public final u718 __preparedStmtOfClearAll;
+  public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public final u718 __preparedStmtOfClearPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfClearPlaylist;
 
-  public final u718 __preparedStmtOfBlockAllInPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfBlockAllInPlaylist;
 
-  public final u718 __preparedStmtOfBlockFavoritesInPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfBlockFavoritesInPlaylist;
 
-  public final u718 __preparedStmtOfBlockGroup;
+  public final SharedSQLiteStatement __preparedStmtOfBlockGroup;
 
-  public final u718 __preparedStmtOfSetBlockedByGroup;
+  public final SharedSQLiteStatement __preparedStmtOfSetBlockedByGroup;
 
-  public final u718 __preparedStmtOfSetCustomName;
+  public final SharedSQLiteStatement __preparedStmtOfSetCustomName;
 
-  public final u718 __preparedStmtOfSetUserTvgId;
+  public final SharedSQLiteStatement __preparedStmtOfSetUserTvgId;
 
-  public final u718 __preparedStmtOfSetUserTvgTimeOffset;
+  public final SharedSQLiteStatement __preparedStmtOfSetUserTvgTimeOffset;
 
-  public final u718 __preparedStmtOfSetBlockedTvgIds;
+  public final SharedSQLiteStatement __preparedStmtOfSetBlockedTvgIds;
 
-  public final u718 __preparedStmtOfSetLastTurnOn;
+  public final SharedSQLiteStatement __preparedStmtOfSetLastTurnOn;
 
-  public final u718 __preparedStmtOfResetLastTurnOn;
+  public final SharedSQLiteStatement __preparedStmtOfResetLastTurnOn;
 
-  public final u718 __preparedStmtOfAddWatchTime;
+  public final SharedSQLiteStatement __preparedStmtOfAddWatchTime;
 
-  public final u718 __preparedStmtOfResetWatchTime;
+  public final SharedSQLiteStatement __preparedStmtOfResetWatchTime;
 
-  public final u718 __preparedStmtOfDeleteChannel;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteChannel;
 
-  public final u718 __preparedStmtOfClearFavorites;
+  public final SharedSQLiteStatement __preparedStmtOfClearFavorites;
 
-  public final u718 __preparedStmtOfClearFavoritesInPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfClearFavoritesInPlaylist;
 
-  public final u718 __preparedStmtOfClearFavoritesInGroup;
+  public final SharedSQLiteStatement __preparedStmtOfClearFavoritesInGroup;
 
-  public final u718 __preparedStmtOfDeleteByPlaylist;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByPlaylist;
 
-  public final u718 __preparedStmtOfResetManualPosition;
+  public final SharedSQLiteStatement __preparedStmtOfResetManualPosition;
 
-  public final u718 __preparedStmtOfShowGroup;
+  public final SharedSQLiteStatement __preparedStmtOfShowGroup;
 
-  public final u718 __preparedStmtOfSetAudioTrackSelection;
+  public final SharedSQLiteStatement __preparedStmtOfSetAudioTrackSelection;
 
-  public final u718 __preparedStmtOfSetClosedCaptionsSelection;
+  public final SharedSQLiteStatement __preparedStmtOfSetClosedCaptionsSelection;
 
-  public final u718 __preparedStmtOfSetDisplayMode;
+  public final SharedSQLiteStatement __preparedStmtOfSetDisplayMode;
 
-  public final u718 __preparedStmtOfResetDisplayMode;
+  public final SharedSQLiteStatement __preparedStmtOfResetDisplayMode;
 
-  public final u718 __preparedStmtOfSetAudioOffset;
+  public final SharedSQLiteStatement __preparedStmtOfSetAudioOffset;
 
-  public final u718 __preparedStmtOfResetAudioOffset;
+  public final SharedSQLiteStatement __preparedStmtOfResetAudioOffset;
 
-  public final u718 __preparedStmtOfSetAudioDecoderPriority;
+  public final SharedSQLiteStatement __preparedStmtOfSetAudioDecoderPriority;
 
-  public final u718 __preparedStmtOfSetVideoDecoderPriority;
+  public final SharedSQLiteStatement __preparedStmtOfSetVideoDecoderPriority;
 
-  public final u718 __preparedStmtOfSetAmlogicFix;
+  public final SharedSQLiteStatement __preparedStmtOfSetAmlogicFix;
 
-  public final u718 __preparedStmtOfSetExternalPlayer;
+  public final SharedSQLiteStatement __preparedStmtOfSetExternalPlayer;
 
-  public ChannelDaoImpl(final u458 __db) {
+  public ChannelDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChannel3 = new u75b(__db) {
+    this.__insertionAdapterOfChannel3 = new EntityInsertionAdapter(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new Channel3 whose id is still 0 is inserted
         // without an explicit id; if `id` is an INTEGER PRIMARY KEY, SQLite then assigns the next
         // rowid. OR ABORT makes a constraint conflict fail this one statement and undo its
@@ -87,148 +93,148 @@ public final class ChannelDaoImpl implements ChannelDao {
       }
 
       @Override
-      public void ֏(u125 statement, Object object) {
+      public void bind(SupportSQLiteStatement statement, Object object) {
         final Channel3 value = (Channel3) object;
         // Bind positions must follow the column list in the INSERT string exactly: 37
         // placeholders, 1-based. Adding or moving a column means shifting every later index, here
         // and in the update adapter.
-        statement.֏(1, value.id);
-        statement.֏(2, value.playlistId);
+        statement.bindLong(1, value.id);
+        statement.bindLong(2, value.playlistId);
         // For nullable fields the single-argument call is used when the value is null and the
         // two-argument call otherwise; every nullable column below follows this pattern.
         if (value.name == null) {
-          statement.֏(3);
+          statement.bindNull(3);
         } else {
-          statement.֏(3, value.name);
+          statement.bindString(3, value.name);
         }
         if (value.customName == null) {
-          statement.֏(4);
+          statement.bindNull(4);
         } else {
-          statement.֏(4, value.customName);
+          statement.bindString(4, value.customName);
         }
         if (value.url == null) {
-          statement.֏(5);
+          statement.bindNull(5);
         } else {
-          statement.֏(5, value.url);
+          statement.bindString(5, value.url);
         }
         if (value.logo == null) {
-          statement.֏(6);
+          statement.bindNull(6);
         } else {
-          statement.֏(6, value.logo);
+          statement.bindString(6, value.logo);
         }
         if (value.group == null) {
-          statement.֏(7);
+          statement.bindNull(7);
         } else {
-          statement.֏(7, value.group);
+          statement.bindString(7, value.group);
         }
         if (value.tvgId == null) {
-          statement.֏(8);
+          statement.bindNull(8);
         } else {
-          statement.֏(8, value.tvgId);
+          statement.bindString(8, value.tvgId);
         }
         if (value.tvgName == null) {
-          statement.֏(9);
+          statement.bindNull(9);
         } else {
-          statement.֏(9, value.tvgName);
+          statement.bindString(9, value.tvgName);
         }
         // tvgShift, tvgChNo and positionInPlaylist come from getters and are bound without a null
         // branch.
-        statement.֏(10, value.getTvgShift());
-        statement.֏(11, value.getTvgChNo());
+        statement.bindLong(10, value.getTvgShift());
+        statement.bindLong(11, value.getTvgChNo());
         if (value.audioTrack == null) {
-          statement.֏(12);
+          statement.bindNull(12);
         } else {
-          statement.֏(12, value.audioTrack);
+          statement.bindString(12, value.audioTrack);
         }
         if (value.aspectRatio == null) {
-          statement.֏(13);
+          statement.bindNull(13);
         } else {
-          statement.֏(13, value.aspectRatio);
+          statement.bindString(13, value.aspectRatio);
         }
         if (value.drmScheme == null) {
-          statement.֏(14);
+          statement.bindNull(14);
         } else {
-          statement.֏(14, value.drmScheme);
+          statement.bindString(14, value.drmScheme);
         }
         if (value.drmLicenseUrl == null) {
-          statement.֏(15);
+          statement.bindNull(15);
         } else {
-          statement.֏(15, value.drmLicenseUrl);
+          statement.bindString(15, value.drmLicenseUrl);
         }
         // The converter's stored form is what gets written, so insert and update share one
         // Converters instance and store identical values.
         final Integer _tmp = __converters.toStoredInt(value.getCatchupType());
         if (_tmp == null) {
-          statement.֏(16);
+          statement.bindNull(16);
         } else {
-          statement.֏(16, _tmp.intValue());
+          statement.bindLong(16, _tmp.intValue());
         }
         if (value.catchupDays == null) {
-          statement.֏(17);
+          statement.bindNull(17);
         } else {
-          statement.֏(17, value.catchupDays.intValue());
+          statement.bindLong(17, value.catchupDays.intValue());
         }
-        statement.֏(18, value.getPositionInPlaylist());
+        statement.bindLong(18, value.getPositionInPlaylist());
         // Primitive booleans are always stored as 1 or 0, never null; queries here compare
         // is_favorite with 1.
         final long _tmp_1 = value.isVisible ? 1 : 0;
-        statement.֏(19, _tmp_1);
+        statement.bindLong(19, _tmp_1);
         final long _tmp_2 = value.isBlocked ? 1 : 0;
-        statement.֏(20, _tmp_2);
+        statement.bindLong(20, _tmp_2);
         final long _tmp_3 = value.isFavorite ? 1 : 0;
-        statement.֏(21, _tmp_3);
-        statement.֏(22, value.lastTurnOnTime);
-        statement.֏(23, value.lastGroupTypeId);
-        statement.֏(24, value.lastGroupPlaylistId);
-        statement.֏(25, value.watchTime);
+        statement.bindLong(21, _tmp_3);
+        statement.bindLong(22, value.lastTurnOnTime);
+        statement.bindLong(23, value.lastGroupTypeId);
+        statement.bindLong(24, value.lastGroupPlaylistId);
+        statement.bindLong(25, value.watchTime);
         final String _tmp_4 = __converters.toStoredString(value.audioTrackSelection);
         if (_tmp_4 == null) {
-          statement.֏(26);
+          statement.bindNull(26);
         } else {
-          statement.֏(26, _tmp_4);
+          statement.bindString(26, _tmp_4);
         }
         final String _tmp_5 = __converters.toStoredString(value.closedCaptionsSelection);
         if (_tmp_5 == null) {
-          statement.֏(27);
+          statement.bindNull(27);
         } else {
-          statement.֏(27, _tmp_5);
+          statement.bindString(27, _tmp_5);
         }
-        statement.֏(28, __converters.toStoredInt(value.displayMode));
+        statement.bindLong(28, __converters.toStoredInt(value.displayMode));
         if (value.audioOffset == null) {
-          statement.֏(29);
+          statement.bindNull(29);
         } else {
-          statement.֏(29, value.audioOffset.intValue());
+          statement.bindLong(29, value.audioOffset.intValue());
         }
         if (value.userTvgId == null) {
-          statement.֏(30);
+          statement.bindNull(30);
         } else {
-          statement.֏(30, value.userTvgId);
+          statement.bindString(30, value.userTvgId);
         }
         final Integer _tmp_6 = __converters.toStoredInt(value.userTvgSourceType);
         if (_tmp_6 == null) {
-          statement.֏(31);
+          statement.bindNull(31);
         } else {
-          statement.֏(31, _tmp_6.intValue());
+          statement.bindLong(31, _tmp_6.intValue());
         }
         if (value.userTvgTimeOffset == null) {
-          statement.֏(32);
+          statement.bindNull(32);
         } else {
-          statement.֏(32, value.userTvgTimeOffset.intValue());
+          statement.bindLong(32, value.userTvgTimeOffset.intValue());
         }
         if (value.blockedTvgIds == null) {
-          statement.֏(33);
+          statement.bindNull(33);
         } else {
-          statement.֏(33, value.blockedTvgIds);
+          statement.bindString(33, value.blockedTvgIds);
         }
         if (value.audioDecoderPriority == null) {
-          statement.֏(34);
+          statement.bindNull(34);
         } else {
-          statement.֏(34, value.audioDecoderPriority.intValue());
+          statement.bindLong(34, value.audioDecoderPriority.intValue());
         }
         if (value.videoDecoderPriority == null) {
-          statement.֏(35);
+          statement.bindNull(35);
         } else {
-          statement.֏(35, value.videoDecoderPriority.intValue());
+          statement.bindLong(35, value.videoDecoderPriority.intValue());
         }
         final Integer _tmp_7;
         // A nullable Boolean keeps three states: null stays null, true is stored as 1, false as 0.
@@ -240,9 +246,9 @@ public final class ChannelDaoImpl implements ChannelDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.֏(36);
+          statement.bindNull(36);
         } else {
-          statement.֏(36, _tmp_7.intValue());
+          statement.bindLong(36, _tmp_7.intValue());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = value.useExternalPlayer;
@@ -252,164 +258,164 @@ public final class ChannelDaoImpl implements ChannelDao {
           _tmp_9 = _tmp_10 ? 1 : 0;
         }
         if (_tmp_9 == null) {
-          statement.֏(37);
+          statement.bindNull(37);
         } else {
-          statement.֏(37, _tmp_9.intValue());
+          statement.bindLong(37, _tmp_9.intValue());
         }
       }
     };
-    this.__deletionAdapterOfChannel3 = new u1c2(__db) {
+    this.__deletionAdapterOfChannel3 = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Rows are matched by id alone; the other fields of the passed object are ignored.
         return "DELETE FROM `channels` WHERE `id` = ?";
       }
 
       @Override
-      public void ֏(u125 statement, Object object) {
-        statement.֏(1, ((Channel3) object).id);
+      public void bind(SupportSQLiteStatement statement, Object object) {
+        statement.bindLong(1, ((Channel3) object).id);
       }
     };
-    this.__updateAdapterOfChannel3 = new u1c2(__db) {
+    this.__updateAdapterOfChannel3 = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Placeholders 1 to 37 follow the insert's column order, and 38 is the WHERE id. The
         // adapter binds value.id to both 1 and 38, so the row keeps its id.
         return "UPDATE OR ABORT `channels` SET `id` = ?,`playlist_id` = ?,`name` = ?,`custom_name` = ?,`url` = ?,`logo` = ?,`group` = ?,`tvg_id` = ?,`tvg_name` = ?,`tvg_shift` = ?,`tvg_ch_no` = ?,`audio_track` = ?,`aspect_ratio` = ?,`drm_scheme` = ?,`drm_license_url` = ?,`catchup_type` = ?,`catchup_days` = ?,`position_in_playlist` = ?,`is_visible` = ?,`is_blocked` = ?,`is_favorite` = ?,`last_turn_on_time` = ?,`last_group_type_id` = ?,`last_group_playlist_id` = ?,`watch_time` = ?,`audio_track_selection` = ?,`closed_captions_selection` = ?,`display_mode` = ?,`audio_offset` = ?,`user_tvg_id` = ?,`user_tvg_source_type` = ?,`user_tvg_time_offset` = ?,`blocked_tvg_ids` = ?,`audio_decoder_priority` = ?,`video_decoder_priority` = ?,`is_amlogic_fix_enabled` = ?,`use_external_player` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void ֏(u125 statement, Object object) {
+      public void bind(SupportSQLiteStatement statement, Object object) {
         final Channel3 value = (Channel3) object;
-        statement.֏(1, value.id);
-        statement.֏(2, value.playlistId);
+        statement.bindLong(1, value.id);
+        statement.bindLong(2, value.playlistId);
         if (value.name == null) {
-          statement.֏(3);
+          statement.bindNull(3);
         } else {
-          statement.֏(3, value.name);
+          statement.bindString(3, value.name);
         }
         if (value.customName == null) {
-          statement.֏(4);
+          statement.bindNull(4);
         } else {
-          statement.֏(4, value.customName);
+          statement.bindString(4, value.customName);
         }
         if (value.url == null) {
-          statement.֏(5);
+          statement.bindNull(5);
         } else {
-          statement.֏(5, value.url);
+          statement.bindString(5, value.url);
         }
         if (value.logo == null) {
-          statement.֏(6);
+          statement.bindNull(6);
         } else {
-          statement.֏(6, value.logo);
+          statement.bindString(6, value.logo);
         }
         if (value.group == null) {
-          statement.֏(7);
+          statement.bindNull(7);
         } else {
-          statement.֏(7, value.group);
+          statement.bindString(7, value.group);
         }
         if (value.tvgId == null) {
-          statement.֏(8);
+          statement.bindNull(8);
         } else {
-          statement.֏(8, value.tvgId);
+          statement.bindString(8, value.tvgId);
         }
         if (value.tvgName == null) {
-          statement.֏(9);
+          statement.bindNull(9);
         } else {
-          statement.֏(9, value.tvgName);
+          statement.bindString(9, value.tvgName);
         }
-        statement.֏(10, value.getTvgShift());
-        statement.֏(11, value.getTvgChNo());
+        statement.bindLong(10, value.getTvgShift());
+        statement.bindLong(11, value.getTvgChNo());
         if (value.audioTrack == null) {
-          statement.֏(12);
+          statement.bindNull(12);
         } else {
-          statement.֏(12, value.audioTrack);
+          statement.bindString(12, value.audioTrack);
         }
         if (value.aspectRatio == null) {
-          statement.֏(13);
+          statement.bindNull(13);
         } else {
-          statement.֏(13, value.aspectRatio);
+          statement.bindString(13, value.aspectRatio);
         }
         if (value.drmScheme == null) {
-          statement.֏(14);
+          statement.bindNull(14);
         } else {
-          statement.֏(14, value.drmScheme);
+          statement.bindString(14, value.drmScheme);
         }
         if (value.drmLicenseUrl == null) {
-          statement.֏(15);
+          statement.bindNull(15);
         } else {
-          statement.֏(15, value.drmLicenseUrl);
+          statement.bindString(15, value.drmLicenseUrl);
         }
         final Integer _tmp = __converters.toStoredInt(value.getCatchupType());
         if (_tmp == null) {
-          statement.֏(16);
+          statement.bindNull(16);
         } else {
-          statement.֏(16, _tmp.intValue());
+          statement.bindLong(16, _tmp.intValue());
         }
         if (value.catchupDays == null) {
-          statement.֏(17);
+          statement.bindNull(17);
         } else {
-          statement.֏(17, value.catchupDays.intValue());
+          statement.bindLong(17, value.catchupDays.intValue());
         }
-        statement.֏(18, value.getPositionInPlaylist());
+        statement.bindLong(18, value.getPositionInPlaylist());
         final long _tmp_1 = value.isVisible ? 1 : 0;
-        statement.֏(19, _tmp_1);
+        statement.bindLong(19, _tmp_1);
         final long _tmp_2 = value.isBlocked ? 1 : 0;
-        statement.֏(20, _tmp_2);
+        statement.bindLong(20, _tmp_2);
         final long _tmp_3 = value.isFavorite ? 1 : 0;
-        statement.֏(21, _tmp_3);
-        statement.֏(22, value.lastTurnOnTime);
-        statement.֏(23, value.lastGroupTypeId);
-        statement.֏(24, value.lastGroupPlaylistId);
-        statement.֏(25, value.watchTime);
+        statement.bindLong(21, _tmp_3);
+        statement.bindLong(22, value.lastTurnOnTime);
+        statement.bindLong(23, value.lastGroupTypeId);
+        statement.bindLong(24, value.lastGroupPlaylistId);
+        statement.bindLong(25, value.watchTime);
         final String _tmp_4 = __converters.toStoredString(value.audioTrackSelection);
         if (_tmp_4 == null) {
-          statement.֏(26);
+          statement.bindNull(26);
         } else {
-          statement.֏(26, _tmp_4);
+          statement.bindString(26, _tmp_4);
         }
         final String _tmp_5 = __converters.toStoredString(value.closedCaptionsSelection);
         if (_tmp_5 == null) {
-          statement.֏(27);
+          statement.bindNull(27);
         } else {
-          statement.֏(27, _tmp_5);
+          statement.bindString(27, _tmp_5);
         }
-        statement.֏(28, __converters.toStoredInt(value.displayMode));
+        statement.bindLong(28, __converters.toStoredInt(value.displayMode));
         if (value.audioOffset == null) {
-          statement.֏(29);
+          statement.bindNull(29);
         } else {
-          statement.֏(29, value.audioOffset.intValue());
+          statement.bindLong(29, value.audioOffset.intValue());
         }
         if (value.userTvgId == null) {
-          statement.֏(30);
+          statement.bindNull(30);
         } else {
-          statement.֏(30, value.userTvgId);
+          statement.bindString(30, value.userTvgId);
         }
         final Integer _tmp_6 = __converters.toStoredInt(value.userTvgSourceType);
         if (_tmp_6 == null) {
-          statement.֏(31);
+          statement.bindNull(31);
         } else {
-          statement.֏(31, _tmp_6.intValue());
+          statement.bindLong(31, _tmp_6.intValue());
         }
         if (value.userTvgTimeOffset == null) {
-          statement.֏(32);
+          statement.bindNull(32);
         } else {
-          statement.֏(32, value.userTvgTimeOffset.intValue());
+          statement.bindLong(32, value.userTvgTimeOffset.intValue());
         }
         if (value.blockedTvgIds == null) {
-          statement.֏(33);
+          statement.bindNull(33);
         } else {
-          statement.֏(33, value.blockedTvgIds);
+          statement.bindString(33, value.blockedTvgIds);
         }
         if (value.audioDecoderPriority == null) {
-          statement.֏(34);
+          statement.bindNull(34);
         } else {
-          statement.֏(34, value.audioDecoderPriority.intValue());
+          statement.bindLong(34, value.audioDecoderPriority.intValue());
         }
         if (value.videoDecoderPriority == null) {
-          statement.֏(35);
+          statement.bindNull(35);
         } else {
-          statement.֏(35, value.videoDecoderPriority.intValue());
+          statement.bindLong(35, value.videoDecoderPriority.intValue());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8 = value.amlogicFixEnabled;
@@ -419,9 +425,9 @@ public final class ChannelDaoImpl implements ChannelDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.֏(36);
+          statement.bindNull(36);
         } else {
-          statement.֏(36, _tmp_7.intValue());
+          statement.bindLong(36, _tmp_7.intValue());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = value.useExternalPlayer;
@@ -431,32 +437,32 @@ public final class ChannelDaoImpl implements ChannelDao {
           _tmp_9 = _tmp_10 ? 1 : 0;
         }
         if (_tmp_9 == null) {
-          statement.֏(37);
+          statement.bindNull(37);
         } else {
-          statement.֏(37, _tmp_9.intValue());
+          statement.bindLong(37, _tmp_9.intValue());
         }
-        statement.֏(38, value.id);
+        statement.bindLong(38, value.id);
       }
     };
-    this.__preparedStmtOfClearAll = new u718(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Sets is_visible for one channel; bind the flag, then the id.
         final String _query = "UPDATE channels SET is_visible = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearPlaylist = new u718(__db) {
+    this.__preparedStmtOfClearPlaylist = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Sets is_blocked for one channel; bind the flag, then the id.
         final String _query = "UPDATE channels SET is_blocked = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfBlockAllInPlaylist = new u718(__db) {
+    this.__preparedStmtOfBlockAllInPlaylist = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // A bound playlist id of 0 matches every row; any other value matches only that playlist.
         // The id must be bound twice, at positions 2 and 3, e.g. (1, 0, 0) blocks every channel
         // and (1, 5, 5) blocks only playlist 5.
@@ -470,9 +476,9 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfBlockFavoritesInPlaylist = new u718(__db) {
+    this.__preparedStmtOfBlockFavoritesInPlaylist = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Same playlist rule as the block-all query, limited to rows with is_favorite 1. Bind the
         // flag, then the playlist id twice; 0 means every playlist.
         final String _query = "\n"
@@ -486,9 +492,9 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfBlockGroup = new u718(__db) {
+    this.__preparedStmtOfBlockGroup = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Bind order is the flag, the playlist id, then the group name. A NULL group never
         // matches, because == with NULL is never true.
         final String _query = "\n"
@@ -498,24 +504,24 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetBlockedByGroup = new u718(__db) {
+    this.__preparedStmtOfSetBlockedByGroup = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Sets is_favorite for one channel; bind the flag, then the id.
         final String _query = "UPDATE channels SET is_favorite = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetCustomName = new u718(__db) {
+    this.__preparedStmtOfSetCustomName = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET custom_name = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetUserTvgId = new u718(__db) {
+    this.__preparedStmtOfSetUserTvgId = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Sets the user tvg id and its source type in one statement, so the two columns never
         // disagree after a partial write.
         final String _query = "\n"
@@ -526,23 +532,23 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetUserTvgTimeOffset = new u718(__db) {
+    this.__preparedStmtOfSetUserTvgTimeOffset = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET user_tvg_time_offset = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetBlockedTvgIds = new u718(__db) {
+    this.__preparedStmtOfSetBlockedTvgIds = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET blocked_tvg_ids = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetLastTurnOn = new u718(__db) {
+    this.__preparedStmtOfSetLastTurnOn = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Three values are written together; bind the time, the group type id and the group
         // playlist id, then the channel id last.
         final String _query = "\n"
@@ -552,67 +558,67 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfResetLastTurnOn = new u718(__db) {
+    this.__preparedStmtOfResetLastTurnOn = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Clears last_turn_on_time for only the bound channel; the other columns are unchanged.
         final String _query = "UPDATE channels SET last_turn_on_time = 0 WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfAddWatchTime = new u718(__db) {
+    this.__preparedStmtOfAddWatchTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Adds the bound amount to the stored total rather than replacing it, e.g. 120 stored plus
         // 30 gives 150. A NULL watch_time stays NULL, since NULL plus a number is NULL in SQLite.
         final String _query = "UPDATE channels SET watch_time = watch_time + ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfResetWatchTime = new u718(__db) {
+    this.__preparedStmtOfResetWatchTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // No WHERE clause: zeroes watch_time on every channel.
         final String _query = "UPDATE channels SET watch_time = 0";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteChannel = new u718(__db) {
+    this.__preparedStmtOfDeleteChannel = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Sets last_turn_on_time to 0 on every channel except the bound id; that row keeps its
         // current value.
         final String _query = "UPDATE channels SET last_turn_on_time = 0 WHERE id != ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearFavorites = new u718(__db) {
+    this.__preparedStmtOfClearFavorites = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Clears favorites in every playlist.
         final String _query = "UPDATE channels SET is_favorite = 0";
         return _query;
       }
     };
-    this.__preparedStmtOfClearFavoritesInPlaylist = new u718(__db) {
+    this.__preparedStmtOfClearFavoritesInPlaylist = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET is_favorite = 0 WHERE playlist_id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearFavoritesInGroup = new u718(__db) {
+    this.__preparedStmtOfClearFavoritesInGroup = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // `group` is quoted because GROUP is an SQL keyword; a row matches only when both playlist
         // and group equal the bound values.
         final String _query = "UPDATE channels SET is_favorite = 0 WHERE playlist_id == ? AND `group` == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByPlaylist = new u718(__db) {
+    this.__preparedStmtOfDeleteByPlaylist = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Makes channels visible, with no flag parameter: playlist id 0 matches all rows,
         // otherwise only that playlist. The same id is bound at positions 1 and 2.
         final String _query = "\n"
@@ -625,9 +631,9 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfResetManualPosition = new u718(__db) {
+    this.__preparedStmtOfResetManualPosition = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Sets is_visible to 1 only for favorites, with the same 0-means-all playlist rule. Both
         // placeholders take the playlist id.
         final String _query = "\n"
@@ -641,9 +647,9 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfShowGroup = new u718(__db) {
+    this.__preparedStmtOfShowGroup = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Makes a whole group visible; the playlist id comes first, then the group name.
         final String _query = "\n"
                 + "        UPDATE channels SET is_visible = 1\n"
@@ -652,74 +658,74 @@ public final class ChannelDaoImpl implements ChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetAudioTrackSelection = new u718(__db) {
+    this.__preparedStmtOfSetAudioTrackSelection = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET audio_track_selection = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetClosedCaptionsSelection = new u718(__db) {
+    this.__preparedStmtOfSetClosedCaptionsSelection = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET closed_captions_selection = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetDisplayMode = new u718(__db) {
+    this.__preparedStmtOfSetDisplayMode = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET display_mode = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfResetDisplayMode = new u718(__db) {
+    this.__preparedStmtOfResetDisplayMode = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Resets display_mode on all rows to 1, not to NULL.
         final String _query = "UPDATE channels SET display_mode = 1";
         return _query;
       }
     };
-    this.__preparedStmtOfSetAudioOffset = new u718(__db) {
+    this.__preparedStmtOfSetAudioOffset = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET audio_offset = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfResetAudioOffset = new u718(__db) {
+    this.__preparedStmtOfResetAudioOffset = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         // Clears audio_offset on all rows to NULL.
         final String _query = "UPDATE channels SET audio_offset = NULL";
         return _query;
       }
     };
-    this.__preparedStmtOfSetAudioDecoderPriority = new u718(__db) {
+    this.__preparedStmtOfSetAudioDecoderPriority = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET audio_decoder_priority = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetVideoDecoderPriority = new u718(__db) {
+    this.__preparedStmtOfSetVideoDecoderPriority = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET video_decoder_priority = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetAmlogicFix = new u718(__db) {
+    this.__preparedStmtOfSetAmlogicFix = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET is_amlogic_fix_enabled = ? WHERE id == ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetExternalPlayer = new u718(__db) {
+    this.__preparedStmtOfSetExternalPlayer = new SharedSQLiteStatement(__db) {
       @Override
-      public String ހ() {
+      public String createQuery() {
         final String _query = "UPDATE channels SET use_external_player = ? WHERE id == ?";
         return _query;
       }

@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each parameter index bound below must match the column order of its SQL.
  */
 public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 {
-	public final u458 database;
-	public final u75b<ChannelManualPosition> insertionAdapter;
-	public final u718 deleteStatement;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<ChannelManualPosition> insertionAdapter;
+	public final SharedSQLiteStatement deleteStatement;
 	public final Converters converter;
 
 	/**
@@ -18,17 +22,17 @@ public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 	 */
 	public void insert(List<ChannelManualPosition> positions)
 	{
-		this.database.ؠ();
-		this.database.ހ();
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 
 		try
 		{
-			this.insertionAdapter.֏((Iterable)positions);
-			this.database.ފ();
+			this.insertionAdapter.insert((Iterable)positions);
+			this.database.setTransactionSuccessful();
 		}
 		finally
 		{
-			this.database.ނ();
+			this.database.endTransaction();
 		}
 
 	}
@@ -38,44 +42,44 @@ public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 	 */
 	public void delete(ChannelListType listType, long id, String groupName)
 	{
-		this.database.ؠ();
-		u718 shared = this.deleteStatement;
-		ueaf stmt = shared.֏();
-		stmt.֏(1, this.converter.fromChannelListType(listType));
-		stmt.֏(2, id);
+		this.database.assertNotSuspendingTransaction();
+		SharedSQLiteStatement shared = this.deleteStatement;
+		SupportSQLiteStatement stmt = shared.acquire();
+		stmt.bindLong(1, this.converter.fromChannelListType(listType));
+		stmt.bindLong(2, id);
 		if(groupName == null)
 		{
-			stmt.֏(3);
+			stmt.bindNull(3);
 		}
 		else
 		{
-			stmt.֏(3, groupName);
+			stmt.bindString(3, groupName);
 		}
 
-		this.database.ހ();
-		u13d update = (u13d)stmt;
+		this.database.beginTransaction();
+		SupportSQLiteStatement update = (SupportSQLiteStatement)stmt;
 
 		try
 		{
-			update.ؠ();
-			this.database.ފ();
+			update.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		}
 		finally
 		{
-			this.database.ނ();
+			this.database.endTransaction();
 			// Release the shared statement if it is the one acquired above
 			shared = this.deleteStatement;
-			if(stmt == shared.ހ) shared.֏.set(false);
+			shared.release(stmt);
 		}
 	}
 
-	public ChannelManualPositionDaoImpl(u458 __db)
+	public ChannelManualPositionDaoImpl(RoomDatabase __db)
 	{
 		this.database = __db;
-		this.insertionAdapter = new u75b(__db)
+		this.insertionAdapter = new EntityInsertionAdapter(__db)
 		{
 			@Override
-			public String ހ()
+			public String createQuery()
 			{
 				// nullif stores an id of 0 as NULL. Because of OR ABORT, a constraint conflict
 				// raises an error.
@@ -83,29 +87,29 @@ public final class ChannelManualPositionDaoImpl implements OpaqueMarker
 			}
 
 			@Override
-			public void ֏(u125 statement, Object value)
+			public void bind(SupportSQLiteStatement statement, Object value)
 			{
 				ChannelManualPosition entity = (ChannelManualPosition)value;
-				statement.֏(1, entity.id);
-				statement.֏(2, entity.channelId);
-				statement.֏(3, ChannelManualPositionDaoImpl.this.converter.fromChannelListType(entity.type));
-				statement.֏(4, entity.playlistId);
+				statement.bindLong(1, entity.id);
+				statement.bindLong(2, entity.channelId);
+				statement.bindLong(3, ChannelManualPositionDaoImpl.this.converter.fromChannelListType(entity.type));
+				statement.bindLong(4, entity.playlistId);
 				if(entity.getGroupName() == null)
 				{
-					statement.֏(5);
+					statement.bindNull(5);
 				}
 				else
 				{
-					statement.֏(5, entity.getGroupName());
+					statement.bindString(5, entity.getGroupName());
 				}
 
-				statement.֏(6, entity.position);
+				statement.bindLong(6, entity.position);
 			}
 		};
-		this.deleteStatement = new u718(__db)
+		this.deleteStatement = new SharedSQLiteStatement(__db)
 		{
 			@Override
-			public String ހ()
+			public String createQuery()
 			{
 				return "\n        DELETE FROM channel_manual_positions\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ";
 			}

@@ -1,22 +1,28 @@
 package unnamed;
 
 import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LastPlayedPositionDao implements LastPlayedPositionStore {
 
 	public final EntityInsertionAdapter<LastPlayedPosition> insertionAdapter;
 	public final SharedSQLiteStatement deleteStatement;
 
-	public final AppDatabase database;
+	public final RoomDatabase database;
 
 	public Long getPositionMs(long channelId, long programStartSeconds) {
-		PooledStatementArgs statement = PooledStatementArgs.acquire("\n        SELECT position_ms\n        FROM last_played_positions\n        WHERE channel_id == ? AND program_start_seconds == ?\n        ", 2);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT position_ms\n        FROM last_played_positions\n        WHERE channel_id == ? AND program_start_seconds == ?\n        ", 2);
 		int _argIndex = 1;
 		statement.bindLong(_argIndex, channelId);
 		_argIndex = 2;
 		statement.bindLong(_argIndex, programStartSeconds);
 		database.assertNotMainThread();
-		Cursor _cursor = DbUtil.query(database, statement, false, null);
+		Cursor _cursor = DBUtil.query(database, statement, false, null);
 		Long noPosition = null;
 
 		Long _result;
@@ -32,11 +38,11 @@ public final class LastPlayedPositionDao implements LastPlayedPositionStore {
 		return _result;
 	}
 
-	public LastPlayedPositionDao(AppDatabase database) {
+	public LastPlayedPositionDao(RoomDatabase database) {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void bind(BindableStatement statement, Object value) {
+			public void bind(SupportSQLiteStatement statement, Object value) {
 				LastPlayedPosition position = (LastPlayedPosition) value;
 				statement.bindLong(1, position.id);
 				statement.bindLong(2, position.channelId);

@@ -8,6 +8,13 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps the playlists table to Playlist objects. Every write runs in its own transaction, and every
@@ -15,7 +22,7 @@ import java.util.concurrent.Callable;
  * SQL text next to them.
  */
 public final class PlaylistDaoImpl implements PlaylistDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Playlist> __insertionAdapterOfPlaylist;
 
@@ -59,7 +66,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
   /**
    * Only builds the adapters and statement holders. No query runs during construction.
    */
-  public PlaylistDaoImpl(AppDatabase __db) {
+  public PlaylistDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPlaylist = new EntityInsertionAdapter<Playlist>(__db) {
       @Override
@@ -72,7 +79,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, Playlist value) {
+      public void bind(SupportSQLiteStatement stmt, Playlist value) {
         // This value feeds nullif in the insert text, so 0 here means the database picks the key.
         stmt.bindLong(1, value.id);
         if (value.name == null) {
@@ -131,7 +138,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         final Integer _tmp_5;
         // The catchup type converter may yield null, which is stored as NULL rather than as a
         // number. The reads reverse this with an isNull check.
-        _tmp_5 = __converters.fromCatchupType(value.getCatchupType());
+        _tmp_5 = __converters.toStoredInt(value.getCatchupType());
         if (_tmp_5 == null) {
           stmt.bindNull(17);
         } else {
@@ -148,7 +155,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
           stmt.bindString(19, value.catchupSource);
         }
         final Integer _tmp_6;
-        _tmp_6 = __converters.fromCatchupType(value.userCatchupType);
+        _tmp_6 = __converters.toStoredInt(value.userCatchupType);
         if (_tmp_6 == null) {
           stmt.bindNull(20);
         } else {
@@ -211,7 +218,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
       }
 
       @Override
-      public void bind(BindableStatement stmt, Playlist value) {
+      public void bind(SupportSQLiteStatement stmt, Playlist value) {
         // The bind order is identical to the insert adapter's, except that one further id follows
         // at index 33.
         stmt.bindLong(1, value.id);
@@ -266,7 +273,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }
         final Integer _tmp_5;
         // A null converter result is stored as NULL, the same as on insert.
-        _tmp_5 = __converters.fromCatchupType(value.getCatchupType());
+        _tmp_5 = __converters.toStoredInt(value.getCatchupType());
         if (_tmp_5 == null) {
           stmt.bindNull(17);
         } else {
@@ -283,7 +290,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
           stmt.bindString(19, value.catchupSource);
         }
         final Integer _tmp_6;
-        _tmp_6 = __converters.fromCatchupType(value.userCatchupType);
+        _tmp_6 = __converters.toStoredInt(value.userCatchupType);
         if (_tmp_6 == null) {
           stmt.bindNull(20);
         } else {
@@ -507,7 +514,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       // This step is reached only when the update did not throw. Otherwise endTransaction rolls
       // back.
       __db.setTransactionSuccessful();
@@ -534,7 +541,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

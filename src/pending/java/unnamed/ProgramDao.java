@@ -5,6 +5,14 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the tvg_programs table. Every method runs synchronously on the calling
@@ -12,7 +20,7 @@ import java.util.List;
  * mapping throws.
  */
 public final class ProgramDao implements TvgProgramDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
 
     /**
      * Binding positions in the adapter below must follow the column order of its INSERT statement.
@@ -31,7 +39,7 @@ public final class ProgramDao implements TvgProgramDao {
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateStopSeconds;
 
-    public ProgramDao(AppDatabase __db) {
+    public ProgramDao(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfTvgProgram = new EntityInsertionAdapter<TvgProgram>(__db) {
             @Override

@@ -8,28 +8,35 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the tvg_sources table; every SQL statement here names only that table.
  */
 final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
 
-    public final AppDatabase db;
+    public final RoomDatabase db;
 
-    public final EntityInserter<TvgSource> insertionAdapter;
+    public final EntityInsertionAdapter<TvgSource> insertionAdapter;
 
-    public final SharedStatement updateNameStatement;
+    public final SharedSQLiteStatement updateNameStatement;
 
-    public final SharedStatement updateUrlStatement;
+    public final SharedSQLiteStatement updateUrlStatement;
 
-    public final SharedStatement updateOffsetStatement;
+    public final SharedSQLiteStatement updateOffsetStatement;
 
-    public final SharedStatement deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public TvgSourceDaoImpl(AppDatabase db) {
+    public TvgSourceDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = (EntityInserter) (new EntityInserter<TvgSource>(db) {
-            public void bind(BindableStatement statement, TvgSource value) {
+        this.insertionAdapter = (EntityInsertionAdapter) (new EntityInsertionAdapter<TvgSource>(db) {
+            public void bind(SupportSQLiteStatement statement, TvgSource value) {
                 // The query wraps this value in nullif(?, 0), so an id of 0 is stored as NULL
                 // rather than 0.
                 statement.bindLong(1, (long) value.id);
@@ -52,22 +59,22 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
                 return "INSERT OR IGNORE INTO `tvg_sources` (`id`,`name`,`url`,`time_offset`) VALUES (nullif(?, 0),?,?,?)";
             }
         });
-        this.updateNameStatement = (SharedStatement) (new SharedStatement(db) {
+        this.updateNameStatement = (SharedSQLiteStatement) (new SharedSQLiteStatement(db) {
             public String createQuery() {
                 return "UPDATE tvg_sources SET name = ? WHERE id == ?";
             }
         });
-        this.updateUrlStatement = (SharedStatement) (new SharedStatement(db) {
+        this.updateUrlStatement = (SharedSQLiteStatement) (new SharedSQLiteStatement(db) {
             public String createQuery() {
                 return "UPDATE tvg_sources SET url = ? WHERE id == ?";
             }
         });
-        this.updateOffsetStatement = (SharedStatement) (new SharedStatement(db) {
+        this.updateOffsetStatement = (SharedSQLiteStatement) (new SharedSQLiteStatement(db) {
             public String createQuery() {
                 return "UPDATE tvg_sources SET time_offset = ? WHERE id == ?";
             }
         });
-        this.deleteStatement = (SharedStatement) (new SharedStatement(db) {
+        this.deleteStatement = (SharedSQLiteStatement) (new SharedSQLiteStatement(db) {
             public String createQuery() {
                 return "DELETE FROM tvg_sources WHERE id == ?";
             }
@@ -79,14 +86,14 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
      * tvg_sources.
      */
     public LiveData<TvgSource> observeById(long id) {
-        final PooledStatementArgs args = PooledStatementArgs.acquire("SELECT * FROM tvg_sources WHERE id == ?", 1);
+        final RoomSQLiteQuery args = RoomSQLiteQuery.acquire("SELECT * FROM tvg_sources WHERE id == ?", 1);
         args.bindLong(1, id);
-        TableChangeTracker tracker = this.db.getInvalidationTracker();
+        InvalidationTracker tracker = this.db.getInvalidationTracker();
         final String[] tvg_sources = new String[]{"tvg_sources"};
         final boolean shouldNotify = false;
         return tracker.createLiveData(tvg_sources, shouldNotify, new Callable<TvgSource>() {
             public TvgSource call() {
-                Cursor queryResult = DbUtil.query(db, args, false, null);
+                Cursor queryResult = DBUtil.query(db, args, false, null);
                 TvgSource source;
                 try {
                     int id = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "id");
@@ -126,10 +133,10 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
      * Returns null both when no row matches and when the stored url is NULL.
      */
     public String getUrlById(long id) {
-        PooledStatementArgs statement = PooledStatementArgs.acquire("SELECT url FROM tvg_sources WHERE id == ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT url FROM tvg_sources WHERE id == ?", 1);
         statement.bindLong(1, id);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
         String result;
         // Both returns inside the try still pass through the finally, so the cursor is closed and
         // the args recycled on every path.
@@ -166,10 +173,10 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
     }
 
     public LiveData<List<TvgSource>> observeAll() {
-        final PooledStatementArgs args = PooledStatementArgs.acquire("SELECT * FROM tvg_sources", 0);
+        final RoomSQLiteQuery args = RoomSQLiteQuery.acquire("SELECT * FROM tvg_sources", 0);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"tvg_sources"}, false, (Callable) (new Callable() {
             public List call() {
-                Cursor cursor = DbUtil.query(db, args, false, null);
+                Cursor cursor = DBUtil.query(db, args, false, null);
                 List result;
 
                 try {
@@ -207,7 +214,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
     public void updateUrl(long id, String url) {
         this.db.assertNotSuspendingTransaction();
 
-        FrameworkStatement statement = (FrameworkStatement) this.updateUrlStatement.acquire();
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) this.updateUrlStatement.acquire();
         if (url == null) {
             statement.bindNull(1);
         } else {
@@ -233,7 +240,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
     public void delete(long id) {
         this.db.assertNotSuspendingTransaction();
 
-        FrameworkStatement statement = (FrameworkStatement) this.deleteStatement.acquire();
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) this.deleteStatement.acquire();
 
         statement.bindLong(1, id);
         this.db.beginTransaction();
@@ -254,7 +261,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
      * several rows share a url, only the first id returned is used.
      */
     public Long getIdByUrl(String url) {
-        PooledStatementArgs args = PooledStatementArgs.acquire("SELECT id FROM tvg_sources WHERE url == ?", 1);
+        RoomSQLiteQuery args = RoomSQLiteQuery.acquire("SELECT id FROM tvg_sources WHERE url == ?", 1);
         if (url == null) {
             args.bindNull(1);
         } else {
@@ -262,7 +269,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
         }
 
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.db, args, false, null);
+        Cursor cursor = DBUtil.query(this.db, args, false, null);
 
         Long id;
         try {
@@ -290,9 +297,9 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
      * Returns 0 if the query produces no row.
      */
     public int count() {
-        PooledStatementArgs statement = PooledStatementArgs.acquire("SELECT COUNT(*) FROM tvg_sources", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM tvg_sources", 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
 
         int count;
         try {

@@ -1,6 +1,5 @@
 package ar.zalvilin.core.data.room;
 
-import unnamed.AppDatabase;
 import unnamed.Dao1;
 import unnamed.Dao2;
 import unnamed.Dao3;
@@ -11,11 +10,12 @@ import unnamed.Dao7;
 import unnamed.Dao8;
 import unnamed.Dao9;
 import unnamed.DefaultConstructorMarker;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract: the DAO getters are implemented by a concrete subclass.
  */
-public abstract class TvPlayerDatabase extends AppDatabase {
+public abstract class TvPlayerDatabase extends RoomDatabase {
    public static final TvPlayerDatabase.Companion companion = new TvPlayerDatabase.Companion((DefaultConstructorMarker)null);
    /**
     * Volatile, so a value stored through setInstance is visible to threads reading getInstance.

@@ -15,29 +15,25 @@ import unnamed.ChannelManualPositionDao;
 import unnamed.ChannelManualPositionDaoImpl;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
 import unnamed.FrameworkSqliteDatabase;
 import unnamed.GroupDao;
-import unnamed.InvalidationTracker;
 import unnamed.LastPlayedPositionDao;
 import unnamed.PlaybackPositionDao;
 import unnamed.PlaylistDao;
 import unnamed.PlaylistDaoImpl;
 import unnamed.ProgramDao;
-import unnamed.RoomOpenHelper;
-import unnamed.RoomOpenHelper.ValidationResult;
-import unnamed.SqliteDatabase;
-import unnamed.SqliteOpenHelper;
-import unnamed.TableInfo;
-import unnamed.TableInfo.Column;
-import unnamed.TableInfo.ForeignKey;
-import unnamed.TableInfo.Index;
 import unnamed.TvgBindingDao;
 import unnamed.TvgBindingDaoImpl;
 import unnamed.TvgProgramDao;
 import unnamed.TvgSourceDao;
 import unnamed.TvgSourceDaoImpl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database for schema version 20. It builds the open helper that creates, validates and opens
@@ -85,13 +81,13 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     /**
      * Stores the opened connection in the inherited field and returns the same object.
      */
-    public static SqliteDatabase setDatabase(TvPlayerDatabase_Impl impl, SqliteDatabase database) {
+    public static SupportSQLiteDatabase setDatabase(TvPlayerDatabase_Impl impl, SupportSQLiteDatabase database) {
         impl.database = database;
         return database;
     }
 
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 20 is the schema version. RoomOpenHelper compares it with the version stored in the file
         // to choose between creating, migrating or rebuilding the database. The first hash passed
         // below is the same string that createAllTables writes into room_master_table. On open the
@@ -101,7 +97,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
             // Drops every table of this schema and then tells each registered callback that the
             // data is gone. Playlists, channels, guide data and playback positions are all lost.
             @Override
-            public void dropAllTables(final SqliteDatabase database) {
+            public void dropAllTables(final SupportSQLiteDatabase database) {
                 ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `playlists`");
                 ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `channels`");
                 ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `tvg_sources`");
@@ -121,7 +117,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
             }
 
             @Override
-            public void onOpen(final SqliteDatabase database) {
+            public void onOpen(final SupportSQLiteDatabase database) {
                 // The database field is set before anything else, so the tracker and the callbacks
                 // below work with this connection. SQLite starts with foreign keys off, and the
                 // setting belongs to each connection, so it is turned on again on every open.
@@ -142,7 +138,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
             // Runs when the file is first created, after createAllTables. These callbacks receive
             // no database argument.
             @Override
-            public void onCreate(final SqliteDatabase database) {
+            public void onCreate(final SupportSQLiteDatabase database) {
                 if (TvPlayerDatabase_Impl.getCallbackList(TvPlayerDatabase_Impl.this) != null) {
                     for (int size = TvPlayerDatabase_Impl.this.callbacks.size(), i = 0; i < size; ++i) {
                         TvPlayerDatabase_Impl.this.callbacks.get(i).onCreate();
@@ -152,11 +148,11 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
 
             // Nothing needs to run after migrations for this schema.
             @Override
-            public void onPostMigrate(final SqliteDatabase database) {
+            public void onPostMigrate(final SupportSQLiteDatabase database) {
             }
 
             @Override
-            public void createAllTables(final SqliteDatabase database) {
+            public void createAllTables(final SupportSQLiteDatabase database) {
                 ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_enabled` INTEGER NOT NULL, `auto_update` INTEGER NOT NULL, `include_vod` INTEGER NOT NULL, `is_expanded` INTEGER NOT NULL, `channel_count` INTEGER NOT NULL, `tvg_urls` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `audio_track` TEXT NOT NULL, `aspect_ratio` TEXT NOT NULL, `cache` INTEGER NOT NULL, `autoLoad` INTEGER NOT NULL, `deinterlace` INTEGER NOT NULL, `server_timezone` TEXT, `catchup_type` INTEGER, `catchup_days` INTEGER, `catchup_source` TEXT, `user_catchup_type` INTEGER, `user_catchup_days` INTEGER, `user_catchup_time_offset` INTEGER, `is_visible_in_all_channels` INTEGER NOT NULL, `is_visible_in_all_favorites` INTEGER NOT NULL, `logos_priority` INTEGER NOT NULL, `prev_groups_sorting` INTEGER NOT NULL, `groups_sorting` INTEGER NOT NULL, `main_tvg_source_id` INTEGER, `additional_tvg_source_id` INTEGER, `use_default_as_main_tvg_source` INTEGER NOT NULL, `use_default_as_additional_tvg_source` INTEGER NOT NULL, `position` INTEGER, FOREIGN KEY(`main_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`additional_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
                 ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_playlists_main_tvg_source_id` ON `playlists` (`main_tvg_source_id`)");
                 ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_playlists_additional_tvg_source_id` ON `playlists` (`additional_tvg_source_id`)");
@@ -185,8 +181,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
 
             // Runs once before the migration steps for an older version are applied.
             @Override
-            public void onPreMigrate(final SqliteDatabase database) {
-                DbUtil.prepareMigration(database);
+            public void onPreMigrate(final SupportSQLiteDatabase database) {
+                DBUtil.prepareMigration(database);
             }
 
             // Checks the nine tables in creation order and returns at the first mismatch. The
@@ -194,7 +190,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
             // definitions. A false result makes the open fail instead of letting the DAOs run
             // against a schema they cannot map.
             @Override
-            public ValidationResult onValidateSchema(final SqliteDatabase database) {
+            public ValidationResult onValidateSchema(final SupportSQLiteDatabase database) {
                 // The map is sized to the table's column count, 32 for playlists. Each Column
                 // gives the name, the declared type, the NOT NULL flag, the primary key position
                 // (1 for id, 0 otherwise) and the default value. The flag must mirror the CREATE
@@ -441,7 +437,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
         }
         // The configuration's factory creates the actual helper around the Room helper, which
         // forwards its events to the delegate above.
-        return configuration.factory.create(new SqliteOpenHelper.Configuration(context, name, roomOpenHelper));
+        return configuration.factory.create(new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper));
     }
 
     @Override
