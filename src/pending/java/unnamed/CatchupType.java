@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Catch-up (archive) scheme of a playlist or channel, stored in the catchup_type columns through
  * Converters by its value.

@@ -32,21 +32,21 @@ public final class ChannelGroup {
 
     /**
      * playlistName and both sort orders are required, and every other reference argument may be
-     * null. For a null required argument, z40.֏ is called with the field name, and the following
+     * null. For a null required argument, Intrinsics.throwParameterIsNullException is called with the field name, and the following
      * throw null raises a NullPointerException if that call returns.
      */
     public ChannelGroup(long newPlaylistId, String newPlaylistName, Integer newPlaylistPosition, boolean newIsPlaylistExpanded, SortOrder newPrevGroupsSorting, SortOrder newGroupsSorting, String newGroupName, String newCustomGroupName,
                         String newFirstChannelUrl, Integer newFirstChannelPosition, Boolean newIsVisible, Integer newManualPosition, Long newOptionsId) {
         if (newPlaylistName == null) {
-            z40.֏("playlistName");
+            Intrinsics.throwParameterIsNullException("playlistName");
             throw null;
         }
         if (newPrevGroupsSorting == null) {
-            z40.֏("prevGroupsSortingInPlaylist");
+            Intrinsics.throwParameterIsNullException("prevGroupsSortingInPlaylist");
             throw null;
         }
         if (newGroupsSorting == null) {
-            z40.֏("groupsSortingInPlaylist");
+            Intrinsics.throwParameterIsNullException("groupsSortingInPlaylist");
             throw null;
         }
         this.playlistId = newPlaylistId;
@@ -243,23 +243,23 @@ public final class ChannelGroup {
                                 Context appContext = AppContextHolder.getAppContext();
                                 Class<?> jc = appContext.getClass();
                                 Method[] allMethodsM = AppContextHolder.getAppContext().getClass().getMethods();
-                                z40.֏(allMethodsM, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNullExpressionValue(allMethodsM, "appContext.javaClass.methods");
                                 Method foundMethod = null;
                                 // This records the first public method whose name equals the
                                 // target method name, or null if none matches. getMethods also
                                 // returns inherited public methods.
                                 for (Method method : allMethodsM) {
-                                    if (z40.֏((Object) method.getName(), (Object) AppConfig.getTargetMethodName())) {
+                                    if (Intrinsics.areEqual((Object) method.getName(), (Object) AppConfig.getTargetMethodName())) {
                                         foundMethod = method;
                                         break;
                                     }
                                 }
                                 AppConfig.setFoundMethod(foundMethod);
                                 Class<?> sfc = jc.getSuperclass();
-                                z40.֏(sfc, "jc.superclass");
+                                Intrinsics.checkNotNullExpressionValue(sfc, "jc.superclass");
                                 AppConfig.setSuperclassName(sfc.getSimpleName());
                                 Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                                z40.֏(allMethods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
                                 // The allowed set starts as every public method name. extraName is
                                 // added only when the context class directly declares the
                                 // configured interface. getInterfaces does not report interfaces
@@ -270,10 +270,10 @@ public final class ChannelGroup {
                                 }
                                 HashSet<String> allowed = CollectionUtils.toHashSet(methodNames);
                                 Class<?>[] classes = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                z40.֏(classes, "appContext.javaClass.interfaces");
+                                Intrinsics.checkNotNullExpressionValue(classes, "appContext.javaClass.interfaces");
                                 boolean implementsInterface = false;
                                 for (Class<?> iface : classes) {
-                                    if (z40.֏(iface, AppConfig.getInterfaceClass())) {
+                                    if (Intrinsics.areEqual(iface, AppConfig.getInterfaceClass())) {
                                         implementsInterface = true;
                                         break;
                                     }
@@ -414,30 +414,30 @@ public final class ChannelGroup {
                                     Context appContext = AppContextHolder.getAppContext();
                                     Class<?> jc = appContext.getClass();
                                     Method[] allMethodsM = AppContextHolder.getAppContext().getClass().getMethods();
-                                    z40.֏(allMethodsM, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNullExpressionValue(allMethodsM, "appContext.javaClass.methods");
                                     Method foundMethod = null;
                                     for (Method method : allMethodsM) {
-                                        if (z40.֏((Object) method.getName(), (Object) AppConfig.getTargetMethodName())) {
+                                        if (Intrinsics.areEqual((Object) method.getName(), (Object) AppConfig.getTargetMethodName())) {
                                             foundMethod = method;
                                             break;
                                         }
                                     }
                                     AppConfig.setFoundMethod(foundMethod);
                                     Class<?> sfc = jc.getSuperclass();
-                                    z40.֏(sfc, "jc.superclass");
+                                    Intrinsics.checkNotNullExpressionValue(sfc, "jc.superclass");
                                     AppConfig.setSuperclassName(sfc.getSimpleName());
                                     Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                                    z40.֏(allMethods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
                                     Collection<String> methodNames = new ArrayList<>(allMethods.length);
                                     for (Method method : allMethods) {
                                         methodNames.add(method.getName());
                                     }
                                     HashSet<String> allowed = CollectionUtils.toHashSet(methodNames);
                                     Class<?>[] classes = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                    z40.֏(classes, "appContext.javaClass.interfaces");
+                                    Intrinsics.checkNotNullExpressionValue(classes, "appContext.javaClass.interfaces");
                                     boolean implementsInterface = false;
                                     for (Class<?> iface : classes) {
-                                        if (z40.֏(iface, AppConfig.getInterfaceClass())) {
+                                        if (Intrinsics.areEqual(iface, AppConfig.getInterfaceClass())) {
                                             implementsInterface = true;
                                             break;
                                         }
@@ -522,14 +522,14 @@ public final class ChannelGroup {
 
     /**
      * Two groups are equal only when all thirteen fields match. The nullable fields are compared
-     * through z40.֏.
+     * through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ChannelGroup) {
                 ChannelGroup channelGroup = (ChannelGroup) other;
-                if ((this.playlistId == channelGroup.playlistId ? 1 : 0) != 0 && z40.֏((Object) this.playlistName, (Object) channelGroup.playlistName) && z40.֏(this.playlistPosition, channelGroup.playlistPosition) && (this.isPlaylistExpanded == channelGroup.isPlaylistExpanded ? 1 : 0) != 0 && z40.֏(this.prevGroupsSortingInPlaylist, channelGroup.prevGroupsSortingInPlaylist) && z40.֏(this.groupsSortingInPlaylist, channelGroup.groupsSortingInPlaylist) && z40.֏((Object) this.groupName, (Object) channelGroup.groupName) && z40.֏((Object) this.customGroupName, (Object) channelGroup.customGroupName) && z40.֏((Object) this.firstChannelUrl, (Object) channelGroup.firstChannelUrl) && z40.֏(this.firstChannelPosition, channelGroup.firstChannelPosition) && z40.֏(this.isVisible, channelGroup.isVisible) && z40.֏(this.manualPosition, channelGroup.manualPosition) && z40.֏(this.optionsId, channelGroup.optionsId)) {
+                if ((this.playlistId == channelGroup.playlistId ? 1 : 0) != 0 && Intrinsics.areEqual((Object) this.playlistName, (Object) channelGroup.playlistName) && Intrinsics.areEqual(this.playlistPosition, channelGroup.playlistPosition) && (this.isPlaylistExpanded == channelGroup.isPlaylistExpanded ? 1 : 0) != 0 && Intrinsics.areEqual(this.prevGroupsSortingInPlaylist, channelGroup.prevGroupsSortingInPlaylist) && Intrinsics.areEqual(this.groupsSortingInPlaylist, channelGroup.groupsSortingInPlaylist) && Intrinsics.areEqual((Object) this.groupName, (Object) channelGroup.groupName) && Intrinsics.areEqual((Object) this.customGroupName, (Object) channelGroup.customGroupName) && Intrinsics.areEqual((Object) this.firstChannelUrl, (Object) channelGroup.firstChannelUrl) && Intrinsics.areEqual(this.firstChannelPosition, channelGroup.firstChannelPosition) && Intrinsics.areEqual(this.isVisible, channelGroup.isVisible) && Intrinsics.areEqual(this.manualPosition, channelGroup.manualPosition) && Intrinsics.areEqual(this.optionsId, channelGroup.optionsId)) {
                     return true;
                 }
             }

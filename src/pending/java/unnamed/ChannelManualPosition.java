@@ -48,7 +48,7 @@ public final class ChannelManualPosition
 						same = false;
 					}
 
-					if(same && z40.֏(this.type, that.type))
+					if(same && Intrinsics.areEqual(this.type, that.type))
 					{
 						if(this.playlistId == that.playlistId)
 						{
@@ -59,7 +59,7 @@ public final class ChannelManualPosition
 							same = false;
 						}
 
-						if(same && z40.֏((Object)this.groupName, (Object)that.groupName))
+						if(same && Intrinsics.areEqual((Object)this.groupName, (Object)that.groupName))
 						{
 							if(this.position == that.position)
 							{

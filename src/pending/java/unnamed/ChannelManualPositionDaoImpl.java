@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Each parameter index bound below must match the column order of its SQL.
  */
-public final class ChannelManualPositionDaoImpl implements OpaqueMarker
+public final class ChannelManualPositionDaoImpl implements ChannelManualPositionDao
 {
 	public final RoomDatabase database;
 	public final EntityInsertionAdapter<ChannelManualPosition> insertionAdapter;

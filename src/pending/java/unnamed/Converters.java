@@ -55,11 +55,11 @@ public final class Converters {
         return order.value;
     }
 
-    public final ChannelListType toChannelListType(int code) {
-        return ChannelListType.Companion.fromCode(code);
-    }
-
     public final int fromChannelListType(ChannelListType type) {
         return type.code;
+    }
+
+    public final int fromChannelSortOrder(ChannelSortOrder order) {
+        return order.value;
     }
 }

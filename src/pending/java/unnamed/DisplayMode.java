@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Picture display mode of a channel, stored in channels.display_mode by its id. UNSET (the value
  * the migrations and the reset statement write) means the global setting applies.

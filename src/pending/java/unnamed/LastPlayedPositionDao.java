@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LastPlayedPositionDao implements LastPlayedPositionStore {
+public final class LastPlayedPositionDao implements PlaybackPositionDao {
 
 	public final EntityInsertionAdapter<LastPlayedPosition> insertionAdapter;
 	public final SharedSQLiteStatement deleteStatement;
@@ -33,7 +33,7 @@ public final class LastPlayedPositionDao implements LastPlayedPositionStore {
 		} finally {
 			// The cursor is closed and the pooled statement recycled even when reading throws.
 			_cursor.close();
-			statement.recycle();
+			statement.release();
 		}
 		return _result;
 	}

@@ -127,7 +127,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }
         stmt.bindLong(13, value.getCache());
         final int _tmp_4;
-        _tmp_4 = value.isAutoLoad() ? 1 : 0;
+        _tmp_4 = value.getAutoLoad() ? 1 : 0;
         stmt.bindLong(14, _tmp_4);
         stmt.bindLong(15, value.getDeinterlace());
         if (value.serverTimezone == null) {
@@ -263,7 +263,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }
         stmt.bindLong(13, value.getCache());
         final int _tmp_4;
-        _tmp_4 = value.isAutoLoad() ? 1 : 0;
+        _tmp_4 = value.getAutoLoad() ? 1 : 0;
         stmt.bindLong(14, _tmp_4);
         stmt.bindLong(15, value.getDeinterlace());
         if (value.serverTimezone == null) {
@@ -521,12 +521,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     } finally {
       __db.endTransaction();
       // hand the shared statement back for reuse
-      if (_stmt == __preparedStmtOfUpdateEnabled.statement) {
-        // The lock is cleared only when acquire handed out the cached instance, and only from the
-        // finally block, so a throwing update does not leave the shared statement marked busy for
-        // later callers.
-        __preparedStmtOfUpdateEnabled.lock.set(false);
-      }
+      // The lock is cleared only when acquire handed out the cached instance, and only from the
+      // finally block, so a throwing update does not leave the shared statement marked busy for
+      // later callers.
+      __preparedStmtOfUpdateEnabled.release(_stmt);
     }
   }
 
@@ -546,11 +544,9 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     } finally {
       __db.endTransaction();
       // hand the shared statement back for reuse
-      if (_stmt == __preparedStmtOfDelete.statement) {
-        // The same rule as in setEnabled applies: only the cached delete statement is marked free
-        // again, and this happens even if the delete threw.
-        __preparedStmtOfDelete.lock.set(false);
-      }
+      // The same rule as in setEnabled applies: only the cached delete statement is marked free
+      // again, and this happens even if the delete threw.
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 

@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Reads and writes the tvg_sources table; every SQL statement here names only that table.
  */
-final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
+final public class TvgSourceDaoImpl implements TvgSourceDao {
 
     public final RoomDatabase db;
 
@@ -124,7 +124,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
             // the query binds them again.
             @Override
             public void finalize() {
-                args.recycle();
+                args.release();
             }
         });
     }
@@ -150,7 +150,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
             }
         } finally {
             cursor.close();
-            statement.recycle();
+            statement.release();
         }
     }
 
@@ -203,7 +203,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
 
             @Override
             public void finalize() {
-                args.recycle();
+                args.release();
             }
         }));
     }
@@ -231,9 +231,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
             this.db.endTransaction();
             // The shared statement's lock is released only when acquire returned the cached
             // statement.
-            if (statement == this.updateUrlStatement.stmt) {
-                this.updateUrlStatement.lock.set(false);
-            }
+            this.updateUrlStatement.release(statement);
         }
     }
 
@@ -250,9 +248,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
         } finally {
             this.db.endTransaction();
 
-            if (statement == this.deleteStatement.stmt) {
-                this.deleteStatement.lock.set(false);
-            }
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -288,7 +284,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
             }
         } finally {
             cursor.close();
-            args.recycle();
+            args.release();
         }
         return id;
     }
@@ -315,7 +311,7 @@ final public class TvgSourceDaoImpl implements TvPlayerDaoProvider {
             count = value;
         } finally {
             cursor.close();
-            statement.recycle();
+            statement.release();
         }
 
         return count;

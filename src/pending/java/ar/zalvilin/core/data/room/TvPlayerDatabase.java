@@ -1,15 +1,15 @@
 package ar.zalvilin.core.data.room;
 
-import unnamed.Dao1;
-import unnamed.Dao2;
-import unnamed.Dao3;
-import unnamed.Dao4;
-import unnamed.Dao5;
-import unnamed.Dao6;
-import unnamed.Dao7;
-import unnamed.Dao8;
-import unnamed.Dao9;
-import unnamed.DefaultConstructorMarker;
+import unnamed.ChannelDao;
+import unnamed.ChannelGroupOptionsDao;
+import unnamed.ChannelManualPositionDao;
+import unnamed.TvgBindingDao;
+import unnamed.PlaybackPositionDao;
+import unnamed.PlaylistDao;
+import unnamed.ChannelTvgBindingDao;
+import unnamed.TvgProgramDao;
+import unnamed.TvgSourceDao;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.room.RoomDatabase;
 
 /**
@@ -23,15 +23,15 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     */
    public static volatile TvPlayerDatabase instance;
 
-   public  abstract Dao1 getDao1();
-   public abstract Dao2 getDao2();
-   public abstract Dao3 getDao3();
-   public abstract Dao4 getDao4();
-   public  abstract Dao5 getDao5();
-   public  abstract Dao6 getDao6();
-   public  abstract Dao7 getDao7();
-   public abstract Dao8 getDao8();
-   public  abstract Dao9 getDao9();
+   public  abstract ChannelDao getChannelDao();
+   public abstract ChannelGroupOptionsDao getChannelGroupOptionsDao();
+   public abstract ChannelManualPositionDao getChannelManualPositionDao();
+   public abstract TvgBindingDao getTvgBindingDao();
+   public  abstract PlaybackPositionDao getPlaybackPositionDao();
+   public  abstract PlaylistDao getPlaylistDao();
+   public  abstract ChannelTvgBindingDao getChannelTvgBindingDao();
+   public abstract TvgProgramDao getTvgProgramDao();
+   public  abstract TvgSourceDao getTvgSourceDao();
 
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {

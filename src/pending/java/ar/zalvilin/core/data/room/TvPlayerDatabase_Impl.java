@@ -15,7 +15,6 @@ import unnamed.ChannelManualPositionDao;
 import unnamed.ChannelManualPositionDaoImpl;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.ChannelTvgBindingDaoImpl;
-import unnamed.FrameworkSqliteDatabase;
 import unnamed.GroupDao;
 import unnamed.LastPlayedPositionDao;
 import unnamed.PlaybackPositionDao;
@@ -32,6 +31,10 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -71,18 +74,18 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     public static List getCallbacks(TvPlayerDatabase_Impl impl) {
         // Both accessors return the same inherited list, which can be null, so every caller checks
         // for null before iterating.
-        return impl.callbacks;
+        return impl.mCallbacks;
     }
 
     public static List getCallbackList(TvPlayerDatabase_Impl impl) {
-        return impl.callbacks;
+        return impl.mCallbacks;
     }
 
     /**
      * Stores the opened connection in the inherited field and returns the same object.
      */
     public static SupportSQLiteDatabase setDatabase(TvPlayerDatabase_Impl impl, SupportSQLiteDatabase database) {
-        impl.database = database;
+        impl.mDatabase = database;
         return database;
     }
 
@@ -98,20 +101,20 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
             // data is gone. Playlists, channels, guide data and playback positions are all lost.
             @Override
             public void dropAllTables(final SupportSQLiteDatabase database) {
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `playlists`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `channels`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `tvg_sources`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `tvg_channels`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `tvg_programs`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `channel_group_options`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `channel_manual_positions`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `channel_tvg_bindings`");
-                ((FrameworkSqliteDatabase)database).db.execSQL("DROP TABLE IF EXISTS `last_played_positions`");
+                database.execSQL("DROP TABLE IF EXISTS `playlists`");
+                database.execSQL("DROP TABLE IF EXISTS `channels`");
+                database.execSQL("DROP TABLE IF EXISTS `tvg_sources`");
+                database.execSQL("DROP TABLE IF EXISTS `tvg_channels`");
+                database.execSQL("DROP TABLE IF EXISTS `tvg_programs`");
+                database.execSQL("DROP TABLE IF EXISTS `channel_group_options`");
+                database.execSQL("DROP TABLE IF EXISTS `channel_manual_positions`");
+                database.execSQL("DROP TABLE IF EXISTS `channel_tvg_bindings`");
+                database.execSQL("DROP TABLE IF EXISTS `last_played_positions`");
                 // The callback list can be null when none were registered. The size is read once,
                 // before the loop.
                 if (TvPlayerDatabase_Impl.getCallbacks(TvPlayerDatabase_Impl.this) != null) {
-                    for (int size = TvPlayerDatabase_Impl.this.callbacks.size(), i = 0; i < size; ++i) {
-                        TvPlayerDatabase_Impl.this.callbacks.get(i).onDestructiveMigration();
+                    for (int size = TvPlayerDatabase_Impl.this.mCallbacks.size(), i = 0; i < size; ++i) {
+                        TvPlayerDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(database);
                     }
                 }
             }
@@ -124,24 +127,23 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 // Without it, none of the ON DELETE CASCADE or SET NULL clauses take effect, and
                 // deleting a playlist would leave its channels behind.
                 TvPlayerDatabase_Impl.setDatabase(TvPlayerDatabase_Impl.this, database);
-                ((FrameworkSqliteDatabase)database).db.execSQL("PRAGMA foreign_keys = ON");
+                database.execSQL("PRAGMA foreign_keys = ON");
                 // The tracker is initialised before the user callbacks run, so it is ready when
                 // they do.
                 TvPlayerDatabase_Impl.this.internalInitInvalidationTracker(database);
-                if (TvPlayerDatabase_Impl.this.callbacks != null) {
-                    for (int size = TvPlayerDatabase_Impl.this.callbacks.size(), i = 0; i < size; ++i) {
-                        TvPlayerDatabase_Impl.this.callbacks.get(i).onOpen(database);
+                if (TvPlayerDatabase_Impl.this.mCallbacks != null) {
+                    for (int size = TvPlayerDatabase_Impl.this.mCallbacks.size(), i = 0; i < size; ++i) {
+                        TvPlayerDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
                     }
                 }
             }
 
-            // Runs when the file is first created, after createAllTables. These callbacks receive
-            // no database argument.
+            // Runs when the file is first created, after createAllTables.
             @Override
             public void onCreate(final SupportSQLiteDatabase database) {
                 if (TvPlayerDatabase_Impl.getCallbackList(TvPlayerDatabase_Impl.this) != null) {
-                    for (int size = TvPlayerDatabase_Impl.this.callbacks.size(), i = 0; i < size; ++i) {
-                        TvPlayerDatabase_Impl.this.callbacks.get(i).onCreate();
+                    for (int size = TvPlayerDatabase_Impl.this.mCallbacks.size(), i = 0; i < size; ++i) {
+                        TvPlayerDatabase_Impl.this.mCallbacks.get(i).onCreate(database);
                     }
                 }
             }
@@ -153,36 +155,36 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
 
             @Override
             public void createAllTables(final SupportSQLiteDatabase database) {
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_enabled` INTEGER NOT NULL, `auto_update` INTEGER NOT NULL, `include_vod` INTEGER NOT NULL, `is_expanded` INTEGER NOT NULL, `channel_count` INTEGER NOT NULL, `tvg_urls` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `audio_track` TEXT NOT NULL, `aspect_ratio` TEXT NOT NULL, `cache` INTEGER NOT NULL, `autoLoad` INTEGER NOT NULL, `deinterlace` INTEGER NOT NULL, `server_timezone` TEXT, `catchup_type` INTEGER, `catchup_days` INTEGER, `catchup_source` TEXT, `user_catchup_type` INTEGER, `user_catchup_days` INTEGER, `user_catchup_time_offset` INTEGER, `is_visible_in_all_channels` INTEGER NOT NULL, `is_visible_in_all_favorites` INTEGER NOT NULL, `logos_priority` INTEGER NOT NULL, `prev_groups_sorting` INTEGER NOT NULL, `groups_sorting` INTEGER NOT NULL, `main_tvg_source_id` INTEGER, `additional_tvg_source_id` INTEGER, `use_default_as_main_tvg_source` INTEGER NOT NULL, `use_default_as_additional_tvg_source` INTEGER NOT NULL, `position` INTEGER, FOREIGN KEY(`main_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`additional_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_playlists_main_tvg_source_id` ON `playlists` (`main_tvg_source_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_playlists_additional_tvg_source_id` ON `playlists` (`additional_tvg_source_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlist_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `custom_name` TEXT, `url` TEXT NOT NULL, `logo` TEXT NOT NULL, `group` TEXT NOT NULL, `tvg_id` TEXT NOT NULL, `tvg_name` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `tvg_ch_no` INTEGER NOT NULL, `audio_track` TEXT NOT NULL, `aspect_ratio` TEXT NOT NULL, `drm_scheme` TEXT NOT NULL, `drm_license_url` TEXT NOT NULL, `catchup_type` INTEGER, `catchup_days` INTEGER, `position_in_playlist` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `is_blocked` INTEGER NOT NULL, `is_favorite` INTEGER NOT NULL, `last_turn_on_time` INTEGER NOT NULL, `last_group_type_id` INTEGER NOT NULL, `last_group_playlist_id` INTEGER NOT NULL, `watch_time` INTEGER NOT NULL, `audio_track_selection` TEXT, `closed_captions_selection` TEXT, `display_mode` INTEGER NOT NULL, `audio_offset` INTEGER, `user_tvg_id` TEXT NOT NULL, `user_tvg_source_type` INTEGER, `user_tvg_time_offset` INTEGER, `blocked_tvg_ids` TEXT NOT NULL, `audio_decoder_priority` INTEGER, `video_decoder_priority` INTEGER, `is_amlogic_fix_enabled` INTEGER, `use_external_player` INTEGER, FOREIGN KEY(`playlist_id`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_playlist_id` ON `channels` (`playlist_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `tvg_sources` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `time_offset` INTEGER NOT NULL)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tvg_sources_url` ON `tvg_sources` (`url`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `tvg_channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `xmltv_channel_id` TEXT NOT NULL, `icon_url` TEXT NOT NULL, `tvg_source_id` INTEGER, FOREIGN KEY(`tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_tvg_channels_tvg_source_id` ON `tvg_channels` (`tvg_source_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `tvg_programs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tvg_channel_id` INTEGER NOT NULL, `start_epoch_seconds` INTEGER NOT NULL, `stop_epoch_seconds` INTEGER NOT NULL, `title` TEXT NOT NULL, `desc` TEXT NOT NULL, `category` TEXT NOT NULL, `country` TEXT NOT NULL, `title_length` INTEGER, `desc_length` INTEGER, FOREIGN KEY(`tvg_channel_id`) REFERENCES `tvg_channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_tvg_programs_tvg_channel_id` ON `tvg_programs` (`tvg_channel_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `channel_group_options` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `playlist_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `custom_group_name` TEXT, `prev_sorting` INTEGER NOT NULL, `sorting` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `are_favorites_only` INTEGER NOT NULL, `use_external_player` INTEGER, `show_channels_from_hidden_groups` INTEGER NOT NULL, `position` INTEGER)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_channel_group_options_type_playlist_id_group_name` ON `channel_group_options` (`type`, `playlist_id`, `group_name`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `channel_manual_positions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `playlist_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `position` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_channel_manual_positions_channel_id` ON `channel_manual_positions` (`channel_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_channel_manual_positions_type_playlist_id_group_name` ON `channel_manual_positions` (`type`, `playlist_id`, `group_name`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `channel_tvg_bindings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `tvg_channel_id` INTEGER NOT NULL, `is_tvg_updated` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`tvg_channel_id`) REFERENCES `tvg_channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_channel_tvg_bindings_channel_id` ON `channel_tvg_bindings` (`channel_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_channel_tvg_bindings_tvg_channel_id` ON `channel_tvg_bindings` (`tvg_channel_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS `last_played_positions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `program_start_seconds` INTEGER NOT NULL, `position_ms` INTEGER NOT NULL, `last_update_time` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE INDEX IF NOT EXISTS `index_last_played_positions_channel_id` ON `last_played_positions` (`channel_id`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_played_positions_channel_id_program_start_seconds` ON `last_played_positions` (`channel_id`, `program_start_seconds`)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSqliteDatabase)database).db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3fa14989289992a3c9c3b9e5d9c0365')");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_enabled` INTEGER NOT NULL, `auto_update` INTEGER NOT NULL, `include_vod` INTEGER NOT NULL, `is_expanded` INTEGER NOT NULL, `channel_count` INTEGER NOT NULL, `tvg_urls` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `audio_track` TEXT NOT NULL, `aspect_ratio` TEXT NOT NULL, `cache` INTEGER NOT NULL, `autoLoad` INTEGER NOT NULL, `deinterlace` INTEGER NOT NULL, `server_timezone` TEXT, `catchup_type` INTEGER, `catchup_days` INTEGER, `catchup_source` TEXT, `user_catchup_type` INTEGER, `user_catchup_days` INTEGER, `user_catchup_time_offset` INTEGER, `is_visible_in_all_channels` INTEGER NOT NULL, `is_visible_in_all_favorites` INTEGER NOT NULL, `logos_priority` INTEGER NOT NULL, `prev_groups_sorting` INTEGER NOT NULL, `groups_sorting` INTEGER NOT NULL, `main_tvg_source_id` INTEGER, `additional_tvg_source_id` INTEGER, `use_default_as_main_tvg_source` INTEGER NOT NULL, `use_default_as_additional_tvg_source` INTEGER NOT NULL, `position` INTEGER, FOREIGN KEY(`main_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL , FOREIGN KEY(`additional_tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_playlists_main_tvg_source_id` ON `playlists` (`main_tvg_source_id`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_playlists_additional_tvg_source_id` ON `playlists` (`additional_tvg_source_id`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlist_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `custom_name` TEXT, `url` TEXT NOT NULL, `logo` TEXT NOT NULL, `group` TEXT NOT NULL, `tvg_id` TEXT NOT NULL, `tvg_name` TEXT NOT NULL, `tvg_shift` INTEGER NOT NULL, `tvg_ch_no` INTEGER NOT NULL, `audio_track` TEXT NOT NULL, `aspect_ratio` TEXT NOT NULL, `drm_scheme` TEXT NOT NULL, `drm_license_url` TEXT NOT NULL, `catchup_type` INTEGER, `catchup_days` INTEGER, `position_in_playlist` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `is_blocked` INTEGER NOT NULL, `is_favorite` INTEGER NOT NULL, `last_turn_on_time` INTEGER NOT NULL, `last_group_type_id` INTEGER NOT NULL, `last_group_playlist_id` INTEGER NOT NULL, `watch_time` INTEGER NOT NULL, `audio_track_selection` TEXT, `closed_captions_selection` TEXT, `display_mode` INTEGER NOT NULL, `audio_offset` INTEGER, `user_tvg_id` TEXT NOT NULL, `user_tvg_source_type` INTEGER, `user_tvg_time_offset` INTEGER, `blocked_tvg_ids` TEXT NOT NULL, `audio_decoder_priority` INTEGER, `video_decoder_priority` INTEGER, `is_amlogic_fix_enabled` INTEGER, `use_external_player` INTEGER, FOREIGN KEY(`playlist_id`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_playlist_id` ON `channels` (`playlist_id`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `tvg_sources` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `time_offset` INTEGER NOT NULL)");
+                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tvg_sources_url` ON `tvg_sources` (`url`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `tvg_channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `xmltv_channel_id` TEXT NOT NULL, `icon_url` TEXT NOT NULL, `tvg_source_id` INTEGER, FOREIGN KEY(`tvg_source_id`) REFERENCES `tvg_sources`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_tvg_channels_tvg_source_id` ON `tvg_channels` (`tvg_source_id`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `tvg_programs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tvg_channel_id` INTEGER NOT NULL, `start_epoch_seconds` INTEGER NOT NULL, `stop_epoch_seconds` INTEGER NOT NULL, `title` TEXT NOT NULL, `desc` TEXT NOT NULL, `category` TEXT NOT NULL, `country` TEXT NOT NULL, `title_length` INTEGER, `desc_length` INTEGER, FOREIGN KEY(`tvg_channel_id`) REFERENCES `tvg_channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_tvg_programs_tvg_channel_id` ON `tvg_programs` (`tvg_channel_id`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `channel_group_options` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `playlist_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `custom_group_name` TEXT, `prev_sorting` INTEGER NOT NULL, `sorting` INTEGER NOT NULL, `is_visible` INTEGER NOT NULL, `are_favorites_only` INTEGER NOT NULL, `use_external_player` INTEGER, `show_channels_from_hidden_groups` INTEGER NOT NULL, `position` INTEGER)");
+                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_channel_group_options_type_playlist_id_group_name` ON `channel_group_options` (`type`, `playlist_id`, `group_name`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `channel_manual_positions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `playlist_id` INTEGER NOT NULL, `group_name` TEXT NOT NULL, `position` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channel_manual_positions_channel_id` ON `channel_manual_positions` (`channel_id`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channel_manual_positions_type_playlist_id_group_name` ON `channel_manual_positions` (`type`, `playlist_id`, `group_name`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `channel_tvg_bindings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `tvg_channel_id` INTEGER NOT NULL, `is_tvg_updated` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`tvg_channel_id`) REFERENCES `tvg_channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_channel_tvg_bindings_channel_id` ON `channel_tvg_bindings` (`channel_id`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channel_tvg_bindings_tvg_channel_id` ON `channel_tvg_bindings` (`tvg_channel_id`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `last_played_positions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `program_start_seconds` INTEGER NOT NULL, `position_ms` INTEGER NOT NULL, `last_update_time` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_last_played_positions_channel_id` ON `last_played_positions` (`channel_id`)");
+                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_played_positions_channel_id_program_start_seconds` ON `last_played_positions` (`channel_id`, `program_start_seconds`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3fa14989289992a3c9c3b9e5d9c0365')");
             }
 
             // Runs once before the migration steps for an older version are applied.
             @Override
             public void onPreMigrate(final SupportSQLiteDatabase database) {
-                DBUtil.prepareMigration(database);
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             // Checks the nine tables in creation order and returns at the first mismatch. The
@@ -437,7 +439,37 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
         }
         // The configuration's factory creates the actual helper around the Room helper, which
         // forwards its events to the delegate above.
-        return configuration.factory.create(new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper));
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build());
+    }
+
+    /**
+     * Deletes every row of the nine tables in one transaction, with foreign key checks deferred to
+     * its end, then checkpoints and compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `playlists`");
+            _db.execSQL("DELETE FROM `channels`");
+            _db.execSQL("DELETE FROM `tvg_sources`");
+            _db.execSQL("DELETE FROM `tvg_channels`");
+            _db.execSQL("DELETE FROM `tvg_programs`");
+            _db.execSQL("DELETE FROM `channel_group_options`");
+            _db.execSQL("DELETE FROM `channel_manual_positions`");
+            _db.execSQL("DELETE FROM `channel_tvg_bindings`");
+            _db.execSQL("DELETE FROM `last_played_positions`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Room DAO of the channels table: the channel lists of a playlist, a group, the favourites and
+ * all playlists, and the per-channel settings. ChannelDaoImpl implements it.
+ */
+public interface ChannelDao {
+    LiveData<ChannelDetails> observeChannelDetails(long channelId);
+
+    ChannelGroupName getChannelGroup(long channelId);
+
+    LiveData<Channel3> observeChannel(long id);
+
+    LiveData<List<ChannelGroup>> getPlaylistGroups(long playlistId);
+
+    void updateChannelSetting(long channelId, String blockedTvgIds, boolean blocked);
+
+    List<Channel3> getChannelsByPlaylistId(long playlistId);
+
+    Channel3 getChannelById(long channelId);
+
+    void deleteChannelById(long channelId);
+
+    String getBlockedTvgIds(long channelId);
+
+    ChannelDetails getChannelWithPlaylist(long channelId);
+
+    void setCustomName(long channelId, String customName);
+
+    LiveData<List<ChannelForIndex>> observeFavoriteChannels(long playlistId, boolean isForPictureInPicture);
+
+    void deleteChannel(long channelId);
+
+    void resetManualPosition(long playlistId);
+
+    List<ChannelForIndex> getFavoriteChannels(long playlistId, boolean isForPictureInPicture);
+
+    void updateChannelGroup(long playlistId, String groupName);
+
+    LiveData<List<ChannelForIndex>> observeAllChannels(long playlistId, boolean isForPictureInPicture);
+
+    LiveData<List<ChannelForIndex>> observeChannelsByGroup(long playlistId, String group, boolean showHidden);
+
+    LiveData<List<ChannelGroup>> observePlaylistGroups();
+
+    List<ChannelForTvg> getChannelTvgInfo(List<Long> playlistIds);
+
+    LiveData<List<ChannelForList>> observeChannelsForList(long playlistId, boolean showHidden, Collection<Long> favoriteChannelIds, boolean favoritesOnly);
+
+    void setUserTvgId(long id, String userTvgId, ChannelType type);
+
+    void setLastTurnOn(long id, long timestamp, int type, long watchTime);
+
+    void clearFavorites();
+
+    void clearFavoritesInGroup(long playlistId, String group);
+
+    void deleteByPlaylist(long playlistId);
+
+    LiveData<List<ChannelForList>> observeChannelsForPlaylist(long playlistId, boolean isGlobal, boolean showHiddenChannelsAndGroups);
+
+    LiveData<List<ChannelForList>> observeChannelsInGroup(long playlistId, String group, boolean isGrouped, boolean isAll);
+
+    List<ChannelForIndex> getChannelsForIndex(long playlistId, boolean showHiddenChannelsAndGroups);
+
+    List<ChannelForIndex> getChannelsByGroup(long id, String groupName, boolean visibleOnly);
+
+    List<ChannelDetails> getAllChannelDetails(boolean visibleOnly, int offset);
+
+    void insertAll(List<Channel3> channels);
+
+    void updateCustomName(long channel, String name);
+}

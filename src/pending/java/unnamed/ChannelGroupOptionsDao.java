@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Room DAO of the channel_group_options table. GroupDao implements it.
+ */
+public interface ChannelGroupOptionsDao {
+    void insert(ChannelGroupOptions options);
+
+    void insert(List<ChannelGroupOptions> options);
+
+    void setCustomGroupName(long id, String customGroupName);
+
+    void setUseExternalPlayer(long id, Boolean useExternalPlayer);
+}

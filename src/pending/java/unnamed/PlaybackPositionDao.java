@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Room DAO of the last_played_positions table (where catch-up playback of a programme stopped).
+ * LastPlayedPositionDao implements it.
+ */
+public interface PlaybackPositionDao {
+    Long getPositionMs(long channelId, long programStartSeconds);
+}

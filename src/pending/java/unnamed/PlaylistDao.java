@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import java.util.List;
+
+/**
+ * Room DAO of the playlists table and of each playlist's TV guide sources. PlaylistDaoImpl
+ * implements it.
+ */
+public interface PlaylistDao {
+    long insert(Playlist playlist);
+
+    void update(Playlist p);
+
+    void setEnabled(long id, boolean isEnabled);
+
+    void delete(long id);
+
+    LiveData<Playlist> observeById(long id);
+
+    Playlist getById(long id);
+
+    List<Playlist> getAll();
+
+    LiveData<List<Playlist>> observeAll();
+
+    LiveData<List<Playlist>> observeEnabled();
+
+    int count();
+
+    List<PlaylistForTvGuide> getEnabledTvgSources(long defaultTvgSourceId);
+
+    PlaylistForTvGuide getPlaylistWithTvgSources(long id, long defaultTvgSourceId);
+
+    LiveData<PlaylistForSettings> observePlaylistWithTvgSources(long id, long defaultTvgSourceId);
+}

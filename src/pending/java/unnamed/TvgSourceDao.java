@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import java.util.List;
+
+/**
+ * Room DAO of the tvg_sources table (the XMLTV guide sources). TvgSourceDaoImpl implements it.
+ */
+public interface TvgSourceDao {
+    LiveData<TvgSource> observeById(long id);
+
+    String getUrlById(long id);
+
+    long insert(TvgSource source);
+
+    LiveData<List<TvgSource>> observeAll();
+
+    void updateUrl(long id, String url);
+
+    void delete(long id);
+
+    Long getIdByUrl(String url);
+
+    int count();
+}
