@@ -37,7 +37,7 @@ public final class BillingManager implements PurchaseListener {
         if (result == null) {
             Intrinsics.throwParameterIsNullException("result");
         }
-        if (result.responseCode == 0) {
+        if (result.value == 0) {
             String skuType = null;
             if (purchases != null) {
                 ChannelInfo firstPurchase = CollectionUtils.firstOrNull(purchases);
@@ -281,7 +281,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[40] == 34) {
-                        int expected = ((Number) BlockDFirstCheck.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                        int expected = ((Number) CheckValueA.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -320,7 +320,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[7] == 84) {
-                        int expected = ((Number) BlockDSecondCheck.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                        int expected = ((Number) CheckValueB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -512,7 +512,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[52] == 52) {
-                            int expected = ((Number) BlockEFirstCheck.INSTANCE.invoke(Integer.valueOf(52))).intValue();
+                            int expected = ((Number) CheckValueC.INSTANCE.invoke(Integer.valueOf(52))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();
@@ -551,7 +551,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[9] == 11) {
-                            int expected = ((Number) BlockESecondCheck.INSTANCE.invoke(Integer.valueOf(9))).intValue();
+                            int expected = ((Number) CheckValueD.INSTANCE.invoke(Integer.valueOf(9))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();
@@ -897,7 +897,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[40] == 34) {
-                        int expected = ((Number) BlockDFirstCheck.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                        int expected = ((Number) CheckValueA.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -936,7 +936,7 @@ public final class BillingManager implements PurchaseListener {
                         Intrinsics.throwNpe();
                     }
                     if (blockD[7] == 84) {
-                        int expected = ((Number) BlockDSecondCheck.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                        int expected = ((Number) CheckValueB.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                         byte[] blockDCopy = AppConfig.getBlockD();
                         if (blockDCopy == null) {
                             Intrinsics.throwNpe();
@@ -1128,7 +1128,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[52] == 52) {
-                            int expected = ((Number) BlockEFirstCheck.INSTANCE.invoke(Integer.valueOf(52))).intValue();
+                            int expected = ((Number) CheckValueC.INSTANCE.invoke(Integer.valueOf(52))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();
@@ -1167,7 +1167,7 @@ public final class BillingManager implements PurchaseListener {
                             Intrinsics.throwNpe();
                         }
                         if (blockE[9] == 11) {
-                            int expected = ((Number) BlockESecondCheck.INSTANCE.invoke(Integer.valueOf(9))).intValue();
+                            int expected = ((Number) CheckValueD.INSTANCE.invoke(Integer.valueOf(9))).intValue();
                             byte[] blockECopy = AppConfig.getBlockE();
                             if (blockECopy == null) {
                                 Intrinsics.throwNpe();
