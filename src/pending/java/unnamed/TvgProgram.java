@@ -3,6 +3,12 @@ package unnamed;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.DateFormat;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
 /**
@@ -74,7 +80,7 @@ public final class TvgProgram {
       } else {
          ZonedDateTime startDateTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(this.startSeconds), ZoneId.systemDefault());
          // Prefix the day when the program does not start today
-         if(DateTimes.getInstance().between(startDateTime, ChronoUnit.DAYS) != 0L) {
+         if(ChronoUnit.DAYS.between(LocalDate.now(), startDateTime.toLocalDate()) != 0L) {
             StringBuilder builder = new StringBuilder();
             // The formatter is built once and cached in a static field. It keeps the locale
             // current at that moment, so a later locale change is not reflected.
