@@ -38,6 +38,22 @@ public final class LastPlayedPositionDao implements PlaybackPositionDao {
 		return _result;
 	}
 
+	/**
+	 * Stores the position in one transaction; a row of the same channel and programme start is
+	 * replaced (the insert is OR REPLACE over that pair's unique index).
+	 */
+	@Override
+	public void insertPosition(LastPlayedPosition position) {
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
+		try {
+			insertionAdapter.insert(position);
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+		}
+	}
+
 	public LastPlayedPositionDao(RoomDatabase database) {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter(database) {

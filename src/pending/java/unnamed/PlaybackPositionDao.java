@@ -6,4 +6,6 @@ package unnamed;
  */
 public interface PlaybackPositionDao {
     Long getPositionMs(long channelId, long programStartSeconds);
+
+    void insertPosition(LastPlayedPosition position);
 }

@@ -154,6 +154,21 @@ public class TvPlayerDatabaseTest {
         assertEquals("Before", db.getTvgProgramDao().getPrograms(5, 2500, 2600, 1000, 10).get(0).title);
     }
 
+    @Test
+    public void lastPlayedPositionIsKeptOncePerProgramme() {
+        long playlistId = db.getPlaylistDao().insert(playlist("p", true));
+        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "A", "G", 1, true, false)));
+        long channelId = db.getChannelDao().getChannelsByPlaylistId(playlistId).get(0).id;
+
+        db.getPlaybackPositionDao().insertPosition(new LastPlayedPosition(0, channelId, 1000, 5000, 1));
+        db.getPlaybackPositionDao().insertPosition(new LastPlayedPosition(0, channelId, 1000, 9000, 2));
+        db.getPlaybackPositionDao().insertPosition(new LastPlayedPosition(0, channelId, 2000, 100, 3));
+
+        assertEquals(Long.valueOf(9000), db.getPlaybackPositionDao().getPositionMs(channelId, 1000));
+        assertEquals(Long.valueOf(100), db.getPlaybackPositionDao().getPositionMs(channelId, 2000));
+        assertNull(db.getPlaybackPositionDao().getPositionMs(channelId, 3000));
+    }
+
     /**
      * A version 19 file (the version 20 schema without channels.catchup_type and
      * last_played_positions) opens through MIGRATION_19_20 and keeps its rows, and the result
