@@ -169,13 +169,22 @@ public class TvPlayerDatabaseTest {
         assertNull(db.getPlaybackPositionDao().getPositionMs(channelId, 3000));
     }
 
+    /** The CREATE statement of one table or index, with the named columns taken out. */
+    private static String withoutColumns(String sql, String... columns) {
+        for (String column : columns) {
+            sql = sql.replaceAll(", `" + column + "` [A-Z ]+(?=[,)])", "");
+        }
+        return sql;
+    }
+
     /**
-     * A version 19 file (the version 20 schema without channels.catchup_type and
-     * last_played_positions) opens through MIGRATION_19_20 and keeps its rows, and the result
-     * passes Room's schema check.
+     * A version 14 file (the version 20 schema without what migrations 14 to 20 add, and with the
+     * non-unique group options index of version 14) opens through MIGRATION_14_15 to
+     * MIGRATION_19_20, keeps its rows, gives the added columns their defaults, and passes Room's
+     * schema check.
      */
     @Test
-    public void opensAVersion19DatabaseThroughTheMigration() {
+    public void opensAVersion14DatabaseThroughTheMigrations() {
         List<String[]> schema = new ArrayList<>();
         try (Cursor cursor = db.getOpenHelper().getWritableDatabase().query(
                 "SELECT type, name, tbl_name, sql FROM sqlite_master WHERE sql IS NOT NULL AND name NOT LIKE 'sqlite_%'"
@@ -184,39 +193,64 @@ public class TvPlayerDatabaseTest {
                 schema.add(new String[] {cursor.getString(2), cursor.getString(3)});
             }
         }
-        context.deleteDatabase("v19.db");
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("v19.db"), null);
+        context.deleteDatabase("v14.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("v14.db"), null);
         for (String[] entry : schema) {
-            if (entry[0].equals("last_played_positions")) {
-                continue;
-            }
+            String table = entry[0];
             String sql = entry[1];
-            if (entry[0].equals("channels")) {
-                sql = sql.replace("`catchup_type` INTEGER, ", "");
+            if (table.equals("last_played_positions")) {
+                continue;
+            } else if (table.equals("playlists") && sql.startsWith("CREATE TABLE")) {
+                sql = withoutColumns(sql, "include_vod", "position", "prev_groups_sorting", "groups_sorting", "server_timezone",
+                        "catchup_type", "catchup_days", "user_catchup_type", "user_catchup_days", "catchup_source",
+                        "user_catchup_time_offset");
+            } else if (table.equals("channels") && sql.startsWith("CREATE TABLE")) {
+                sql = withoutColumns(sql, "is_blocked", "drm_scheme", "drm_license_url", "custom_name", "catchup_days",
+                        "user_tvg_time_offset", "catchup_type");
+            } else if (table.equals("channel_group_options")) {
+                sql = withoutColumns(sql, "custom_group_name", "position").replace("CREATE UNIQUE INDEX", "CREATE INDEX");
+            } else if (table.equals("tvg_programs") && sql.startsWith("CREATE TABLE")) {
+                sql = withoutColumns(sql, "title_length", "desc_length");
             }
             old.execSQL(sql);
         }
-        old.execSQL("INSERT INTO playlists (id, name, url, is_enabled, auto_update, include_vod, is_expanded, channel_count, tvg_urls, tvg_shift,"
+        old.execSQL("INSERT INTO playlists (id, name, url, is_enabled, auto_update, is_expanded, channel_count, tvg_urls, tvg_shift,"
                 + " audio_track, aspect_ratio, cache, autoLoad, deinterlace, is_visible_in_all_channels, is_visible_in_all_favorites,"
-                + " logos_priority, prev_groups_sorting, groups_sorting, use_default_as_main_tvg_source,"
-                + " use_default_as_additional_tvg_source) VALUES (1, 'old', 'u', 1, 0, 0, 1, 0, '', 0, '', '', 0, 0, 0, 1, 1, 1, 1, 1, 1, 0)");
+                + " logos_priority, use_default_as_main_tvg_source, use_default_as_additional_tvg_source)"
+                + " VALUES (1, 'old', 'u', 1, 0, 1, 0, '', 0, '', '', 0, 0, 0, 1, 1, 1, 1, 0)");
         old.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, `group`, tvg_id, tvg_name, tvg_shift, tvg_ch_no, audio_track,"
-                + " aspect_ratio, drm_scheme, drm_license_url, position_in_playlist, is_visible, is_blocked, is_favorite, last_turn_on_time,"
-                + " last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
-                + " VALUES (1, 1, 'Old', 'u', '', 'G', '', '', 0, 0, '', '', '', '', 1, 1, 0, 1, 0, 0, 0, 0, 1, '', '')");
-        old.setVersion(19);
+                + " aspect_ratio, position_in_playlist, is_visible, is_favorite, last_turn_on_time, last_group_type_id,"
+                + " last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                + " VALUES (1, 1, 'Old', 'u', '', 'G', '', '', 0, 0, '', '', 1, 1, 1, 0, 0, 0, 0, 1, '', '')");
+        old.execSQL("INSERT INTO channel_group_options (id, type, playlist_id, group_name, prev_sorting, sorting, is_visible,"
+                + " are_favorites_only, show_channels_from_hidden_groups) VALUES (1, 4, 1, 'G', 1, 1, 0, 0, 0)");
+        old.setVersion(14);
         old.close();
 
-        TvPlayerDatabase migrated = Room.databaseBuilder(context, TvPlayerDatabase.class, "v19.db")
-                .addMigrations(Migrations.MIGRATION_19_20)
+        TvPlayerDatabase migrated = Room.databaseBuilder(context, TvPlayerDatabase.class, "v14.db")
+                .addMigrations(Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16, Migrations.MIGRATION_16_17,
+                        Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20)
                 .allowMainThreadQueries().build();
         try {
+            Playlist playlist = migrated.getPlaylistDao().getById(1);
+            assertEquals("old", playlist.name);
+            assertEquals(SortOrder.DEFAULT, playlist.groupsSorting);
+            assertTrue(playlist.includeVod);
             Channel3 channel = migrated.getChannelDao().getChannelById(1);
             assertEquals("Old", channel.name);
+            assertNull(channel.customName);
             assertNull(channel.getCatchupType());
+            // The group options row survives the rebuild of its table: group G stays hidden.
+            assertEquals(Boolean.FALSE, groupVisibility(migrated));
             assertNull(migrated.getPlaybackPositionDao().getPositionMs(1, 100));
         } finally {
             migrated.close();
+        }
+    }
+
+    private static Boolean groupVisibility(TvPlayerDatabase database) {
+        try (Cursor cursor = database.query("SELECT is_visible FROM channel_group_options WHERE type == 4 AND group_name == 'G'", null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) != 0 : null;
         }
     }
 }
