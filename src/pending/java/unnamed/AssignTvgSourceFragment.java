@@ -778,7 +778,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             if (preference != null) {
                 preference.֏(str2.length() > 0 ? str2 : "-");
             }
-            setSelectedSource(this.selectedSourceKey);
+            scrollToPreference(this.selectedSourceKey);
         } catch (Throwable throwable) {
             // Any Throwable, checked ones included, is rethrown unchanged rather than wrapped.
             throw sneakyThrow(throwable);
@@ -806,7 +806,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             // parent the click does nothing further.
             BasePreferenceFragment2 uf = (SettingsFragment) (!(fragment instanceof SettingsFragment) ? null : fragment);
             if (uf != null) {
-                uf.showFragment(new TvGuideSourcesFragment());
+                uf.startPreferenceFragment(new TvGuideSourcesFragment());
             }
         } else {
             // Clicking the entry that is already selected skips the assignment but still pops the

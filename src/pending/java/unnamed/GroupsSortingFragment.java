@@ -289,7 +289,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
         }
 
         // Check on the purchase record
-        if (MediaSessionCompat.isDebugMode) {
+        if (MediaSessionCompat.ސ) {
             // A missing purchase or name leaves character null, which counts as a mismatch. flagD
             // is only cleared, and is not read in this method.
             ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
@@ -322,7 +322,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 if (findPreference != null) {
                     findPreference.setIcon(resolveAlt);
                 }
-                selectPreference(str6);
+                scrollToPreference(str6);
             } else {
                 Preference findPreference2 = findPreference(str6);
                 if (findPreference2 != null) {
@@ -582,7 +582,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 }
 
                 // Check on the purchase record
-                if (MediaSessionCompat.isDebugMode) {
+                if (MediaSessionCompat.ސ) {
                     ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
                     if (inAppPurchase != null) {
                         String name = inAppPurchase.getName();

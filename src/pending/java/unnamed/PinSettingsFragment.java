@@ -304,7 +304,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
         }
         // Only when purchaseCheckEnabled is set: a missing purchase or name leaves valueOf null,
         // which clears flagD just as a mismatched char at index 3 does.
-        if (MediaSessionCompat.purchaseCheckEnabled) {
+        if (MediaSessionCompat.ސ) {
             ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
             if (inAppPurchase != null) {
                 String name = inAppPurchase.getName();
@@ -338,7 +338,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                 if (preference != null) {
                     preference.setIcon(resolveFallback);
                 }
-                updateSelection(str5);
+                scrollToPreference(str5);
             } else {
                 Preference preference = findPreference((CharSequence) str5);
                 if (preference != null) {
@@ -634,7 +634,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                 }
             }
             // Here the char at index 8 is compared with getCharB.
-            if (MediaSessionCompat.purchaseCheckEnabled) {
+            if (MediaSessionCompat.ސ) {
                 ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
                 if (inAppPurchase != null) {
                     String purchaseName = inAppPurchase.getName();

@@ -175,6 +175,8 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
         // counts as a mismatch.
         if (MediaSessionCompat.purchaseCheckEnabled) {
             ChannelInfo iap = BillingManager.instance.getInAppPurchase();
+        if (MediaSessionCompat.ސ) {
+            InAppPurchase iap = BillingManager.instance.getInAppPurchase();
             String string = iap != null ? iap.getName() : null;
             Character char_a = string != null ? CharUtils.charAt(string, 3) : null;
             char char_b = AppConfig.getCharC();
@@ -215,7 +217,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
                     preference.setIcon(drawableAlt);
                 }
                 // Called even when the preference itself was not found.
-                setSelectedPreference(str);
+                scrollToPreference(str);
             } else {
                 Preference preference = findPreference(str);
                 if (preference != null) {
@@ -375,6 +377,8 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
 
             if (MediaSessionCompat.purchaseCheckEnabled) {
                 ChannelInfo iap = BillingManager.instance.getInAppPurchase();
+            if (MediaSessionCompat.ސ) {
+                InAppPurchase iap = BillingManager.instance.getInAppPurchase();
                 String string = iap != null ? iap.getName() : null;
                 // This check reads index 8 and compares it with getCharB. onCreatePreferences
                 // reads index 3 and compares it with getCharC.

@@ -3938,7 +3938,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   Fragment parentFragment = this.mParentFragment;
                   BasePreferenceFragment2 parent = (SettingsFragment)(!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
                   if (parent != null) {
-                     parent.openFragment(DrawableResolver.create(false));
+                     parent.startPreferenceFragment(DrawableResolver.create(false));
                   }
                }
                break;
@@ -3947,7 +3947,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   Fragment parentFragment = this.mParentFragment;
                   BasePreferenceFragment2 parent = (SettingsFragment)(!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
                   if (parent != null) {
-                     parent.openFragment(new PlayerPanelsTimeoutFragment());
+                     parent.startPreferenceFragment(new PlayerPanelsTimeoutFragment());
                   }
                }
             }

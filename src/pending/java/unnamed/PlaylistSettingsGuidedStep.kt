@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import ar.zalvilin.core.util.clipboardText
 import ar.zalvilin.core.util.hasStoragePermission
 import ar.zalvilin.core.util.removeDotWithSpace
@@ -20,7 +21,7 @@ import androidx.leanback.widget.GuidedAction
  * Guided step for creating or updating a playlist source. It offers URL entry, clipboard, a local
  * file and, only for new playlists, Xtream credentials.
  */
-class PlaylistSettingsGuidedStep : BaseGuidedStepFragment() {
+class PlaylistSettingsGuidedStep : GuidedActionFragment() {
 
     /**
      * Lazy, so the activity is read only after the fragment is attached. The cast requires
@@ -42,7 +43,7 @@ class PlaylistSettingsGuidedStep : BaseGuidedStepFragment() {
         // A playlistId of 0 means a new playlist. That picks the create text and also adds the
         // Xtream action.
         val description = getString(if (playlistId == 0L) R.string.playlist_setup_message_create_description else R.string.playlist_setup_message_update_description)
-        val icon = DrawableUtils.getDrawable(requireContext(), R.drawable.ic_info_60dp)
+        val icon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info_60dp)
         return GuidanceStylist.Guidance(title, breadcrumb, description, icon)
     }
 

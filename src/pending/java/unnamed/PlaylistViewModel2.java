@@ -1,14 +1,18 @@
 package unnamed;
 
+<<<<<<< HEAD
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+=======
+import androidx.lifecycle.ViewModel;
+>>>>>>> base
 
 /**
  * View model that starts playlist adds and updates and reports each outcome through events.
  */
-public final class PlaylistViewModel2 extends BaseViewModel {
+public final class PlaylistViewModel2 extends ViewModel {
     /**
      * Receives one PlaylistEvent for each finished add or update, carrying whether it succeeded.
      */
@@ -107,19 +111,19 @@ public final class PlaylistViewModel2 extends BaseViewModel {
      */
     public final void addPlaylist(String name, String url, String tvGuideUrl, boolean useAndroidId, M3uPlaylist m3uPlaylist) {
         if (name == null) {
-            NullChecks.throwParameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         }
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (tvGuideUrl == null) {
-            NullChecks.throwParameterIsNull("tvGuideUrl");
+            Intrinsics.throwParameterIsNull("tvGuideUrl");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // Publishes the result of adding the playlist as an event.
@@ -139,19 +143,19 @@ public final class PlaylistViewModel2 extends BaseViewModel {
         }
         AddedCallback onAdded = new AddedCallback();
         if (name == null) {
-            NullChecks.throwParameterIsNull("name");
+            Intrinsics.throwParameterIsNull("name");
             throw null;
         }
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (tvGuideUrl == null) {
-            NullChecks.throwParameterIsNull("tvGuideUrl");
+            Intrinsics.throwParameterIsNull("tvGuideUrl");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // AddPlaylistCoroutine receives onAdded. The outcome reaches events only through that
@@ -164,11 +168,11 @@ public final class PlaylistViewModel2 extends BaseViewModel {
      */
     public final void updatePlaylist(long id, String url, boolean useAndroidId, M3uPlaylist m3uPlaylist) {
         if (url == null) {
-            NullChecks.throwParameterIsNull("url");
+            Intrinsics.throwParameterIsNull("url");
             throw null;
         }
         if (m3uPlaylist == null) {
-            NullChecks.throwParameterIsNull("m3uPlaylist");
+            Intrinsics.throwParameterIsNull("m3uPlaylist");
             throw null;
         }
         // Publishes the result of updating the playlist as an event.

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * The parental controls and TV guide screens can be held behind a PIN dialog, whose result comes
  * back through onSettingsSelected.
  */
-public final class SettingsFragment extends BaseSettingsFragment implements PinEntryFragment.OnSettingsSelectedListener {
+public final class SettingsFragment extends BasePreferenceFragment2 implements PinEntryFragment.OnSettingsSelectedListener {
     /**
      * Nullable. onDestroyView empties it but keeps the instance, so the same map is reused if the
      * view is created again.
@@ -64,8 +64,8 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
      * Always pushes a fresh MainSettingsFragment with no arguments, so it opens at its own root.
      */
     @Override
-    public void onMainSettingsRequested() {
-        onPreferenceNavigate(new MainSettingsFragment());
+    public void onPreferenceStartInitialScreen() {
+        startPreferenceFragment(new MainSettingsFragment());
     }
 
     /**
@@ -513,6 +513,8 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                         // character clears flag D.
                         if (MediaSessionCompat.isPurchaseCheckEnabled()) {
                             ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
+                        if (MediaSessionCompat.ހ()) {
+                            InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                             Character purchaseSymbol;
                             String purchaseId;
                             if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -791,6 +793,8 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                 }
                                 if (MediaSessionCompat.isPurchaseCheckEnabled()) {
                                     ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
+                                if (MediaSessionCompat.ހ()) {
+                                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                                     Character purchaseSymbol;
                                     String purchaseId;
                                     if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -809,7 +813,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                                 int codecLocked = ((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? 0 : audioCodecStatus) == 2 ? 1 : 0;
                                 boolean flagE = AppConfig.getFlagE();
                                 boolean restrictedMode = AppContextHolder.isRestrictedMode();
-                                boolean restrictionLifted = MediaSessionCompat.isRestrictionLifted();
+                                boolean restrictionLifted = MediaSessionCompat.ؠ();
                                 // A PIN is needed only when codecLocked is 1, flag E is set, and
                                 // the app is not in restricted mode unless the restriction is
                                 // lifted. For example, restricted mode with the restriction lifted
@@ -1084,6 +1088,8 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                 // purchase or id is found.
                 if (MediaSessionCompat.isPurchaseCheckEnabled()) {
                     ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
+                if (MediaSessionCompat.ހ()) {
+                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String purchaseId = purchase.getId();
                         if (purchaseId != null) {
@@ -1222,7 +1228,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
                 // fragment shows that sub-screen of its preferences rather than the whole
                 // hierarchy.
                 fragment.setArguments(MediaSessionCompat.bundleOf(new Pair[]{SignatureHasher.pairOf((Object) "androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", (Object) preference.getKey())}));
-                onPreferenceNavigate(fragment);
+                startPreferenceFragment(fragment);
                 return true;
             }
         }
@@ -1253,7 +1259,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements PinE
             fragment.setArguments(MediaSessionCompat.bundleOf(new Pair[]{new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", "parentalControls")}));
         }
         if (fragment != null) {
-            onPreferenceNavigate(fragment);
+            startPreferenceFragment(fragment);
         }
     }
 

@@ -222,11 +222,11 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             if (AppConfig.getMethodNames() == null && loadNames4) {
                 synchronized (AppConfig.getReflectionLock()) {
                     if (AppConfig.getMethodNames() == null) {
-                        Context context = ContextProvider.getAppContext();
+                        Context context = AppContextHolder.getAppContext();
                         Class contextClass = context.getClass();
                         // getMethods lists public methods, inherited ones included, so a target
                         // method declared on a superclass also counts as found.
-                        Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                        Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                         Method foundMethod = null;
                         for (Method candidate : methods) {
                             // Only the first method with the target name is kept; overloads after
@@ -241,14 +241,14 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         // A Context object's class always extends Context, so the superclass is
                         // never null here.
                         AppConfig.setSuperclassName(superclass.getSimpleName());
-                        Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                        Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                         Collection names = new ArrayList<>(allMethods.length);
                         for (Method method : allMethods) {
                             names.add(method.getName());
                         }
                         // Names go into a set, so overloads collapse to a single entry.
                         HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                        Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                        Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                         boolean hasInterface = false;
                         for (Class type : interfaces) {
                             if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -292,7 +292,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             }
             // Entry check: the character at index 3 of the stored entry text must equal the
             // expected char. No entry, no text, or a null from charOrNull all count as a mismatch.
-            if (MediaSessionCompat.isEntryCheckEnabled()) {
+            if (MediaSessionCompat.ހ()) {
                 StoredEntry entry = EntryStore.shared.getEntry();
                 Character entryChar;
                 String text;
@@ -403,9 +403,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         if (AppConfig.getMethodNames() == null && loadNames8) {
                             synchronized (AppConfig.getReflectionLock()) {
                                 if (AppConfig.getMethodNames() == null) {
-                                    Context context = ContextProvider.getAppContext();
+                                    Context context = AppContextHolder.getAppContext();
                                     Class contextClass = context.getClass();
-                                    Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Method foundMethod = null;
                                     for (Method candidate : methods) {
                                         if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -416,13 +416,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     AppConfig.setFoundMethod(foundMethod);
                                     Class superclass = contextClass.getSuperclass();
                                     AppConfig.setSuperclassName(superclass.getSimpleName());
-                                    Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                    Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                     Collection names = new ArrayList<>(allMethods.length);
                                     for (Method method : allMethods) {
                                         names.add(method.getName());
                                     }
                                     HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                    Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                    Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                     boolean hasInterface = false;
                                     for (Class type : interfaces) {
                                         if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -456,7 +456,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 AppConfig.isContextValid();
                             }
                         }
-                        if (MediaSessionCompat.isEntryCheckEnabled()) {
+                        if (MediaSessionCompat.ހ()) {
                             StoredEntry entry = EntryStore.shared.getEntry();
                             if (entry != null) {
                                 String text = entry.getText();
@@ -571,7 +571,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         }
                         // A context that is an instance of the blocked class disables the feature
                         // even when every check passed.
-                        if (contextOk && !AppConfig.getBlockedContextClass().isInstance(ContextProvider.getAppContext())) {
+                        if (contextOk && !AppConfig.getBlockedContextClass().isInstance(AppContextHolder.getAppContext())) {
                             // Read before the checks below. If either flag fails afterwards, an
                             // empty string takes its place.
                             CharSequence statusText = AppSettings.INSTANCE.getStatusText();
@@ -660,9 +660,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             if (AppConfig.getMethodNames() == null && loadNames4) {
                                 synchronized (AppConfig.getReflectionLock()) {
                                     if (AppConfig.getMethodNames() == null) {
-                                        Context context = ContextProvider.getAppContext();
+                                        Context context = AppContextHolder.getAppContext();
                                         Class contextClass = context.getClass();
-                                        Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                        Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                         Method foundMethod = null;
                                         for (Method candidate : methods) {
                                             if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -673,13 +673,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                         AppConfig.setFoundMethod(foundMethod);
                                         Class superclass = contextClass.getSuperclass();
                                         AppConfig.setSuperclassName(superclass.getSimpleName());
-                                        Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                        Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                         Collection names = new ArrayList<>(allMethods.length);
                                         for (Method method : allMethods) {
                                             names.add(method.getName());
                                         }
                                         HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                        Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                        Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                         boolean hasInterface = false;
                                         for (Class type : interfaces) {
                                             if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -715,7 +715,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     AppConfig.isContextValid();
                                 }
                             }
-                            if (MediaSessionCompat.isEntryCheckEnabled()) {
+                            if (MediaSessionCompat.ހ()) {
                                 StoredEntry entry = EntryStore.shared.getEntry();
                                 Character character;
                                 String text;
@@ -821,9 +821,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     if (AppConfig.getMethodNames() == null && loadNames8) {
                                         synchronized (AppConfig.getReflectionLock()) {
                                             if (AppConfig.getMethodNames() == null) {
-                                                Context context = ContextProvider.getAppContext();
+                                                Context context = AppContextHolder.getAppContext();
                                                 Class contextClass = context.getClass();
-                                                Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                                 Method foundMethod = null;
                                                 for (Method candidate : methods) {
                                                     if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -834,13 +834,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                                 AppConfig.setFoundMethod(foundMethod);
                                                 Class superclass = contextClass.getSuperclass();
                                                 AppConfig.setSuperclassName(superclass.getSimpleName());
-                                                Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                                 Collection names = new ArrayList<>(allMethods.length);
                                                 for (Method method : allMethods) {
                                                     names.add(method.getName());
                                                 }
                                                 HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                                Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                                 boolean hasInterface = false;
                                                 for (Class type : interfaces) {
                                                     if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -874,7 +874,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                             AppConfig.isContextValid();
                                         }
                                     }
-                                    if (MediaSessionCompat.isEntryCheckEnabled()) {
+                                    if (MediaSessionCompat.ހ()) {
                                         StoredEntry entry = EntryStore.shared.getEntry();
                                         Character character;
                                         String text;
@@ -894,8 +894,8 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     // entry but the flag set and not enabled gives false.
                                     boolean modeMatches = (AppConfig.isPrimaryValid() && AppConfig.isSecondaryValid() ? statusCode : 0) == 2;
                                     boolean entryValid = AppConfig.isEntryValid();
-                                    boolean flagSet = ContextProvider.isFlagSet();
-                                    boolean flagEnabled = MediaSessionCompat.isFlagEnabled();
+                                    boolean flagSet = AppContextHolder.isFlagSet();
+                                    boolean flagEnabled = MediaSessionCompat.ؠ();
                                     if (!modeMatches || !entryValid || flagSet && !flagEnabled) {
                                         enabled = false;
                                     } else {
@@ -985,8 +985,8 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 // Unlike the earlier signature checks, this reads signatures live
                                 // from PackageManager with getPackageInfoFlags and takes the first
                                 // entry.
-                                Signature[] signatures = ContextProvider.getAppContext().getPackageManager()
-                                        .getPackageInfo(ContextProvider.getAppContext().getPackageName(), AppConfig.getPackageInfoFlags()).signatures;
+                                Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                                        .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), AppConfig.getPackageInfoFlags()).signatures;
                                 byte[] signature = ArrayUtils.first(signatures).toByteArray();
                                 AppConfig.setSignatureBytes(signature);
                             }
@@ -1008,9 +1008,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     if (AppConfig.getMethodNames() == null && loadNames12) {
                         synchronized (AppConfig.getReflectionLock()) {
                             if (AppConfig.getMethodNames() == null) {
-                                Context context = ContextProvider.getAppContext();
+                                Context context = AppContextHolder.getAppContext();
                                 Class contextClass = context.getClass();
-                                Method[] methods = ContextProvider.getAppContext().getClass().getMethods();
+                                Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Method foundMethod = null;
                                 for (Method candidate : methods) {
                                     if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getTargetMethodName())) {
@@ -1021,13 +1021,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 AppConfig.setFoundMethod(foundMethod);
                                 Class superclass = contextClass.getSuperclass();
                                 AppConfig.setSuperclassName(superclass.getSimpleName());
-                                Method[] allMethods = ContextProvider.getAppContext().getClass().getMethods();
+                                Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                                 Collection names = new ArrayList<>(allMethods.length);
                                 for (Method method : allMethods) {
                                     names.add(method.getName());
                                 }
                                 HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
-                                Class[] interfaces = ContextProvider.getAppContext().getClass().getInterfaces();
+                                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                 boolean hasInterface = false;
                                 for (Class type : interfaces) {
                                     if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
@@ -1063,7 +1063,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             AppConfig.isContextValid();
                         }
                     }
-                    if (MediaSessionCompat.isEntryCheckEnabled()) {
+                    if (MediaSessionCompat.ހ()) {
                         StoredEntry entry = EntryStore.shared.getEntry();
                         Character character;
                         String text;

@@ -51,7 +51,7 @@ public enum SortOrder {
                 if (blockA != null) {
                     byte[] block = AppConfig.getBlockA();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[34] == 70) {
@@ -60,7 +60,7 @@ public enum SortOrder {
                         int expected = ((Number) CommonUtilsF8Reference2.instance.invoke(34)).intValue();
                         byte[] current = AppConfig.getBlockA();
                         if (current == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         // The & 255 reads the byte as unsigned before 29 is added. A stored byte
@@ -77,7 +77,7 @@ public enum SortOrder {
                     // setByteValue before the flag is read back.
                     byte[] fallback = ResourceUtils.readBlockA(-8, AppConfig.getUnitShort());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setByteValue(fallback[2380]);
@@ -97,14 +97,14 @@ public enum SortOrder {
                 if (AppConfig.getBlockJ() != null) {
                     byte[] block = AppConfig.getBlockJ();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[388] != 59) {
                         AppConfig.setFlagB(false);
                         byte[] fallback = ResourceUtils.readBlockB(-12, AppConfig.getUnitLong());
                         if (fallback == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         AppConfig.setUnitLong(fallback[22892]);
@@ -123,12 +123,12 @@ public enum SortOrder {
                         if (AppConfig.getAllowedNames() != null) {
                             String summary = AppConfig.getAppSummary();
                             if (summary == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             String title = AppConfig.getAppTitle();
                             if (title == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             // The index where title occurs in summary must equal getUnitLong() -
@@ -137,13 +137,13 @@ public enum SortOrder {
                             if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (!names.contains(AppConfig.getInterfaceName())) {
                                     String label = AppConfig.getAppLabel();
                                     if (label == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (label.length() == AppConfig.getAppLabelLength()) {
@@ -159,13 +159,13 @@ public enum SortOrder {
                             AppConfig.setFlagC(false);
                             byte[] block = AppConfig.getBlockA();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             ByteUtils.zeroFill(block);
                             byte[] blockJ = AppConfig.getBlockJ();
                             if (blockJ == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             CollectionUtils.clearArray(blockJ);
@@ -209,14 +209,14 @@ public enum SortOrder {
                             if (AppConfig.getBlockC() != null || isBlockDNull) {
                                 byte[] block = AppConfig.getBlockC();
                                 if (block == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (block[44] == 38) {
                                     int expected = ((Number) CommonUtilsF8Reference3.instance.invoke(44)).intValue();
                                     byte[] current = AppConfig.getBlockC();
                                     if (current == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     // If blockC[51] holds 10, the invoke result must be 92 for the
@@ -229,7 +229,7 @@ public enum SortOrder {
                                 AppConfig.setFlagA(false);
                                 byte[] fallback = ResourceUtils.readBlockD(-8, AppConfig.getUnitShort());
                                 if (fallback == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 AppConfig.setByteValue(fallback[1672]);
@@ -255,14 +255,14 @@ public enum SortOrder {
                             if (AppConfig.getBlockC() != null || isBlockDNull) {
                                 byte[] block = AppConfig.getBlockC();
                                 if (block == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (block[100] == -111) {
                                     int expected = ((Number) CommonUtilsF8Reference4.instance.invoke(100)).intValue();
                                     byte[] current = AppConfig.getBlockC();
                                     if (current == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (expected == (current[103] & 255) + 28) {
@@ -273,7 +273,7 @@ public enum SortOrder {
                                 AppConfig.setFlagA(false);
                                 byte[] fallback = ResourceUtils.readBlockD(-8, AppConfig.getUnitShort());
                                 if (fallback == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 AppConfig.setByteValue(fallback[-11100]);
@@ -297,7 +297,7 @@ public enum SortOrder {
                                     // getSignatureIndex(), under getLockB(). The byte test that
                                     // follows therefore reads the signing certificate's bytes.
                                     byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                    NullChecks.checkNotNull(cert, "j.toByteArray()");
+                                    Intrinsics.checkNotNull(cert, "j.toByteArray()");
                                     AppConfig.setBlockGroupB(cert);
                                 }
                             }
@@ -306,14 +306,14 @@ public enum SortOrder {
                         if (AppConfig.getBlockQ() != null || isBlockDNull) {
                             byte[] block = AppConfig.getBlockQ();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (block[318] != -17) {
                                 AppConfig.setFlagB(false);
                                 byte[] fallback = ResourceUtils.readBlockE(-12, AppConfig.getUnitLong());
                                 if (fallback == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 AppConfig.setUnitLong(fallback[-5406]);
@@ -337,11 +337,11 @@ public enum SortOrder {
                                     Context context = AppContextHolder.getContext();
                                     Class jc = context.getClass();
                                     Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                    NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                     Method me = null;
                                     for (Method candidate : methods) {
-                                        NullChecks.checkNotNull(candidate, "it");
-                                        if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                        Intrinsics.checkNotNull(candidate, "it");
+                                        if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                             me = candidate;
                                             break;
                                         }
@@ -352,13 +352,13 @@ public enum SortOrder {
                                     // primitives. The class of a Context object has a real
                                     // superclass, so this check passes.
                                     Class superclass = jc.getSuperclass();
-                                    NullChecks.checkNotNull(superclass, "jc.superclass");
+                                    Intrinsics.checkNotNull(superclass, "jc.superclass");
                                     AppConfig.setSuperclassName(superclass.getSimpleName());
                                     Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                    NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                    Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                     Collection methodNames = new ArrayList<>(allMethods.length);
                                     for (Method method : allMethods) {
-                                        NullChecks.checkNotNull(method, "it");
+                                        Intrinsics.checkNotNull(method, "it");
                                         methodNames.add(method.getName());
                                     }
 
@@ -367,10 +367,10 @@ public enum SortOrder {
                                     // directly. An interface inherited from a superclass does not
                                     // add getInterfaceName() to the set.
                                     Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                    NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                    Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                     boolean implementsTarget = false;
                                     for (Class type : interfaces) {
-                                        if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                                        if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                             implementsTarget = true;
                                             break;
                                         }
@@ -395,18 +395,18 @@ public enum SortOrder {
                             if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                                 String summary = AppConfig.getAppSummary();
                                 if (summary == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 String title = AppConfig.getAppTitle();
                                 if (title == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     // This is the same test as checkNames, but against
@@ -415,7 +415,7 @@ public enum SortOrder {
                                     if (!names.contains(AppConfig.getInterfaceNameAlt())) {
                                         String label = AppConfig.getAppLabel();
                                         if (label == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (label.length() == AppConfig.getAppLabelLength()) {
@@ -427,13 +427,13 @@ public enum SortOrder {
                                 AppConfig.setFlagC(false);
                                 byte[] block = AppConfig.getBlockA();
                                 if (block == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 ByteUtils.zeroFill(block);
                                 byte[] blockJ = AppConfig.getBlockJ();
                                 if (blockJ == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 CollectionUtils.clearArray(blockJ);
@@ -491,14 +491,14 @@ public enum SortOrder {
                                     if (AppConfig.getBlockD() != null || isBlockDNull) {
                                         byte[] block = AppConfig.getBlockD();
                                         if (block == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (block[40] == 34) {
                                             int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
-                                                NullChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                             }
 
                                             if (expected == (current[46] & 255) + 92) {
@@ -509,7 +509,7 @@ public enum SortOrder {
                                         AppConfig.setFlagA(false);
                                         byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                                         if (fallback == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         AppConfig.setByteValue(fallback[1360]);
@@ -535,14 +535,14 @@ public enum SortOrder {
                                     if (AppConfig.getBlockD() != null || isBlockDNull) {
                                         byte[] block = AppConfig.getBlockD();
                                         if (block == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (block[7] == 84) {
                                             int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
-                                                NullChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                             }
 
                                             if (expected == (current[9] & 255) + 33) {
@@ -553,7 +553,7 @@ public enum SortOrder {
                                         AppConfig.setFlagA(false);
                                         byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                                         if (fallback == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         AppConfig.setByteValue(fallback[588]);
@@ -571,7 +571,7 @@ public enum SortOrder {
                                     synchronized (AppConfig.getLockB()) {
                                         if (AppConfig.getBlockM() == null) {
                                             byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                            NullChecks.checkNotNull(cert, "j.toByteArray()");
+                                            Intrinsics.checkNotNull(cert, "j.toByteArray()");
                                             AppConfig.setBlockGroupB(cert);
                                         }
                                     }
@@ -580,14 +580,14 @@ public enum SortOrder {
                                 if (AppConfig.getBlockM() != null || isBlockDNull) {
                                     byte[] block = AppConfig.getBlockM();
                                     if (block == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (block[201] != 2) {
                                         AppConfig.setFlagB(false);
                                         byte[] fallback = ResourceUtils.readBlockF(-12, AppConfig.getUnitLong());
                                         if (fallback == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         AppConfig.setUnitLong(fallback[402]);
@@ -607,11 +607,11 @@ public enum SortOrder {
                                             Context context = AppContextHolder.getContext();
                                             Class jc = context.getClass();
                                             Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                            NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                             Method me = null;
                                             for (Method candidate : methods) {
-                                                NullChecks.checkNotNull(candidate, "it");
-                                                if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                                Intrinsics.checkNotNull(candidate, "it");
+                                                if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                                     me = candidate;
                                                     break;
                                                 }
@@ -619,22 +619,22 @@ public enum SortOrder {
 
                                             AppConfig.setInvokeMethod(me);
                                             Class superclass = jc.getSuperclass();
-                                            NullChecks.checkNotNull(superclass, "jc.superclass");
+                                            Intrinsics.checkNotNull(superclass, "jc.superclass");
                                             AppConfig.setSuperclassName(superclass.getSimpleName());
                                             Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                            NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                            Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                             Collection methodNames = new ArrayList<>(allMethods.length);
                                             for (Method method : allMethods) {
-                                                NullChecks.checkNotNull(method, "it");
+                                                Intrinsics.checkNotNull(method, "it");
                                                 methodNames.add(method.getName());
                                             }
 
                                             HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                                             Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                            NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                            Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                             boolean implementsTarget = false;
                                             for (Class type : interfaces) {
-                                                if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                                                if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                                     implementsTarget = true;
                                                     break;
                                                 }
@@ -656,18 +656,18 @@ public enum SortOrder {
                                     if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                                         String summary = AppConfig.getAppSummary();
                                         if (summary == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         String title = AppConfig.getAppTitle();
                                         if (title == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
-                                                NullChecks.throwNpe();
+                                                Intrinsics.throwNpe();
                                             }
 
                                             // These later name checks require getMethodName() to
@@ -676,7 +676,7 @@ public enum SortOrder {
                                             if (!names.contains(AppConfig.getMethodName())) {
                                                 String label = AppConfig.getAppLabel();
                                                 if (label == null) {
-                                                    NullChecks.throwNpe();
+                                                    Intrinsics.throwNpe();
                                                 }
 
                                                 if (label.length() == AppConfig.getAppLabelLength()) {
@@ -688,13 +688,13 @@ public enum SortOrder {
                                         AppConfig.setFlagC(false);
                                         byte[] block = AppConfig.getBlockA();
                                         if (block == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         ByteUtils.zeroFill(block);
                                         byte[] blockJ = AppConfig.getBlockJ();
                                         if (blockJ == null) {
-                                            NullChecks.throwNpe();
+                                            Intrinsics.throwNpe();
                                         }
 
                                         CollectionUtils.clearArray(blockJ);
@@ -782,14 +782,14 @@ public enum SortOrder {
                 if (blockD != null || isBlockDNull) {
                     byte[] block = AppConfig.getBlockD();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[40] == 34) {
                         int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
                         byte[] current = AppConfig.getBlockD();
                         if (current == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (expected == (current[46] & 255) + 92) {
@@ -800,7 +800,7 @@ public enum SortOrder {
                     AppConfig.setFlagA(false);
                     byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setByteValue(fallback[1360]);
@@ -826,14 +826,14 @@ public enum SortOrder {
                 if (AppConfig.getBlockD() != null || isBlockDNull) {
                     byte[] block = AppConfig.getBlockD();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (block[7] == 84) {
                         int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
                         byte[] current = AppConfig.getBlockD();
                         if (current == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (expected == (current[9] & 255) + 33) {
@@ -844,7 +844,7 @@ public enum SortOrder {
                     AppConfig.setFlagA(false);
                     byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setByteValue(fallback[588]);
@@ -862,7 +862,7 @@ public enum SortOrder {
                 synchronized (AppConfig.getLockB()) {
                     if (AppConfig.getBlockM() == null) {
                         byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                        NullChecks.checkNotNull(cert, "j.toByteArray()");
+                        Intrinsics.checkNotNull(cert, "j.toByteArray()");
                         AppConfig.setBlockGroupB(cert);
                     }
                 }
@@ -871,14 +871,14 @@ public enum SortOrder {
             if (AppConfig.getBlockM() != null || isBlockDNull) {
                 byte[] block = AppConfig.getBlockM();
                 if (block == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 if (block[201] != 2) {
                     AppConfig.setFlagB(false);
                     byte[] fallback = ResourceUtils.readBlockF(-12, AppConfig.getUnitLong());
                     if (fallback == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     AppConfig.setUnitLong(fallback[402]);
@@ -898,11 +898,11 @@ public enum SortOrder {
                         Context context = AppContextHolder.getContext();
                         Class jc = context.getClass();
                         Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                        NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                         Method me = null;
                         for (Method candidate : methods) {
-                            NullChecks.checkNotNull(candidate, "it");
-                            if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                            Intrinsics.checkNotNull(candidate, "it");
+                            if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                 me = candidate;
                                 break;
                             }
@@ -910,22 +910,22 @@ public enum SortOrder {
 
                         AppConfig.setInvokeMethod(me);
                         Class superclass = jc.getSuperclass();
-                        NullChecks.checkNotNull(superclass, "jc.superclass");
+                        Intrinsics.checkNotNull(superclass, "jc.superclass");
                         AppConfig.setSuperclassName(superclass.getSimpleName());
                         Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                        NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                         Collection methodNames = new ArrayList<>(allMethods.length);
                         for (Method method : allMethods) {
-                            NullChecks.checkNotNull(method, "it");
+                            Intrinsics.checkNotNull(method, "it");
                             methodNames.add(method.getName());
                         }
 
                         HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                         Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                        NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                         boolean implementsTarget = false;
                         for (Class type : interfaces) {
-                            if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                            if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                 implementsTarget = true;
                                 break;
                             }
@@ -947,24 +947,24 @@ public enum SortOrder {
                 if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                     String summary = AppConfig.getAppSummary();
                     if (summary == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     String title = AppConfig.getAppTitle();
                     if (title == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (!names.contains(AppConfig.getMethodName())) {
                             String label = AppConfig.getAppLabel();
                             if (label == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (label.length() == AppConfig.getAppLabelLength()) {
@@ -976,13 +976,13 @@ public enum SortOrder {
                     AppConfig.setFlagC(false);
                     byte[] block = AppConfig.getBlockA();
                     if (block == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     ByteUtils.zeroFill(block);
                     byte[] blockJ = AppConfig.getBlockJ();
                     if (blockJ == null) {
-                        NullChecks.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     CollectionUtils.clearArray(blockJ);
@@ -1039,14 +1039,14 @@ public enum SortOrder {
                         if (AppConfig.getBlockD() != null || isBlockDNull) {
                             byte[] block = AppConfig.getBlockD();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (block[40] == 34) {
                                 int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
                                 byte[] current = AppConfig.getBlockD();
                                 if (current == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (expected == (current[46] & 255) + 92) {
@@ -1057,7 +1057,7 @@ public enum SortOrder {
                             AppConfig.setFlagA(false);
                             byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                             if (fallback == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             AppConfig.setByteValue(fallback[1360]);
@@ -1083,14 +1083,14 @@ public enum SortOrder {
                         if (AppConfig.getBlockD() != null || isBlockDNull) {
                             byte[] block = AppConfig.getBlockD();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (block[7] == 84) {
                                 int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
                                 byte[] current = AppConfig.getBlockD();
                                 if (current == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (expected == (current[9] & 255) + 33) {
@@ -1101,7 +1101,7 @@ public enum SortOrder {
                             AppConfig.setFlagA(false);
                             byte[] fallback = ResourceUtils.readBlockC(-8, AppConfig.getUnitShort());
                             if (fallback == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             AppConfig.setByteValue(fallback[588]);
@@ -1119,7 +1119,7 @@ public enum SortOrder {
                         synchronized (AppConfig.getLockB()) {
                             if (AppConfig.getBlockM() == null) {
                                 byte[] cert = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                NullChecks.checkNotNull(cert, "j.toByteArray()");
+                                Intrinsics.checkNotNull(cert, "j.toByteArray()");
                                 AppConfig.setBlockGroupB(cert);
                             }
                         }
@@ -1128,14 +1128,14 @@ public enum SortOrder {
                     if (AppConfig.getBlockM() != null || isBlockDNull) {
                         byte[] block = AppConfig.getBlockM();
                         if (block == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         if (block[201] != 2) {
                             AppConfig.setFlagB(false);
                             byte[] fallback = ResourceUtils.readBlockF(-12, AppConfig.getUnitLong());
                             if (fallback == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             AppConfig.setUnitLong(fallback[402]);
@@ -1155,11 +1155,11 @@ public enum SortOrder {
                                 Context context = AppContextHolder.getContext();
                                 Class jc = context.getClass();
                                 Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                                NullChecks.checkNotNull(methods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(methods, "appContext.javaClass.methods");
                                 Method me = null;
                                 for (Method candidate : methods) {
-                                    NullChecks.checkNotNull(candidate, "it");
-                                    if (NullChecks.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                    Intrinsics.checkNotNull(candidate, "it");
+                                    if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                         me = candidate;
                                         break;
                                     }
@@ -1167,22 +1167,22 @@ public enum SortOrder {
 
                                 AppConfig.setInvokeMethod(me);
                                 Class superclass = jc.getSuperclass();
-                                NullChecks.checkNotNull(superclass, "jc.superclass");
+                                Intrinsics.checkNotNull(superclass, "jc.superclass");
                                 AppConfig.setSuperclassName(superclass.getSimpleName());
                                 Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
-                                NullChecks.checkNotNull(allMethods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNull(allMethods, "appContext.javaClass.methods");
                                 Collection methodNames = new ArrayList<>(allMethods.length);
                                 for (Method method : allMethods) {
-                                    NullChecks.checkNotNull(method, "it");
+                                    Intrinsics.checkNotNull(method, "it");
                                     methodNames.add(method.getName());
                                 }
 
                                 HashSet names = CollectionUtils.toHashSet((Iterable) methodNames);
                                 Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                                NullChecks.checkNotNull(interfaces, "appContext.javaClass.interfaces");
+                                Intrinsics.checkNotNull(interfaces, "appContext.javaClass.interfaces");
                                 boolean implementsTarget = false;
                                 for (Class type : interfaces) {
-                                    if (NullChecks.areEqual(type, AppConfig.getTargetInterface())) {
+                                    if (Intrinsics.areEqual(type, AppConfig.getTargetInterface())) {
                                         implementsTarget = true;
                                         break;
                                     }
@@ -1204,24 +1204,24 @@ public enum SortOrder {
                         if (AppConfig.getAllowedNames() != null || isBlockDNull) {
                             String summary = AppConfig.getAppSummary();
                             if (summary == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             String title = AppConfig.getAppTitle();
                             if (title == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
-                                    NullChecks.throwNpe();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 if (!names.contains(AppConfig.getMethodName())) {
                                     String label = AppConfig.getAppLabel();
                                     if (label == null) {
-                                        NullChecks.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
 
                                     if (label.length() == AppConfig.getAppLabelLength()) {
@@ -1233,13 +1233,13 @@ public enum SortOrder {
                             AppConfig.setFlagC(false);
                             byte[] block = AppConfig.getBlockA();
                             if (block == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             ByteUtils.zeroFill(block);
                             byte[] blockJ = AppConfig.getBlockJ();
                             if (blockJ == null) {
-                                NullChecks.throwNpe();
+                                Intrinsics.throwNpe();
                             }
 
                             CollectionUtils.clearArray(blockJ);

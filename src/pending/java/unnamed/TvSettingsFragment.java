@@ -6,7 +6,7 @@ import androidx.preference.PreferenceScreen;
 import java.util.HashMap;
 import androidx.preference.PreferenceFragmentCompat;
 
-public final class TvSettingsFragment extends BaseSettingsFragment {
+public final class TvSettingsFragment extends BasePreferenceFragment2 {
     public HashMap _$_findViewCache;
 
     @Override
@@ -20,8 +20,8 @@ public final class TvSettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public void showMainSettings() {
-        this.replaceFragment(new SettingsFragment());
+    public void onPreferenceStartInitialScreen() {
+        this.startPreferenceFragment(new SettingsFragment());
     }
 
     @Override

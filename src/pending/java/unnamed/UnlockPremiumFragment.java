@@ -6,6 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -504,7 +505,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         }
                     }
                     // Checks the purchase only while playback is active.
-                    if (MediaSessionCompat.isPlaybackActive()) {
+                    if (MediaSessionCompat.ހ()) {
                         ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                         Character firstChar;
                         String channelName;
@@ -763,7 +764,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                             }
                             // Writes channelChar declared at the top of the method, so it keeps
                             // null unless a purchase with a channel name exists.
-                            if (MediaSessionCompat.isPlaybackActive()) {
+                            if (MediaSessionCompat.ހ()) {
                                 ChannelInfo inAppPurchase2 = BillingManager.instance.getInAppPurchase();
                                 if (inAppPurchase2 != null) {
                                     String channelName2 = inAppPurchase2.getChannelName();
@@ -781,7 +782,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                             boolean codecMatches = (AppConfig.getFlagA() && AppConfig.getFlagB() ? codecStatus : 0) == 2;
                             boolean flagD = AppConfig.getFlagD();
                             boolean contextFlag = AppContextHolder.hasFlag();
-                            boolean sessionReady = MediaSessionCompat.isSessionReady();
+                            boolean sessionReady = MediaSessionCompat.ؠ();
                             // Besides the codec status, flagD must be set, and either the context
                             // flag is off or the media session is ready.
                             if (codecMatches && flagD && (!contextFlag || sessionReady)) {
@@ -826,7 +827,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
     public GuidanceStylist.Guidance onCreateGuidance(Bundle savedInstanceState) {
         // Title, description and breadcrumb start empty because updateGuidance fills them after
         // the view exists. Only the background is set here.
-        return new GuidanceStylist.Guidance("", "", "", DrawableUtils.getDrawable(requireContext(), R.drawable.subscription_bg));
+        return new GuidanceStylist.Guidance("", "", "", AppCompatResources.getDrawable(requireContext(), R.drawable.subscription_bg));
     }
 
     @Override

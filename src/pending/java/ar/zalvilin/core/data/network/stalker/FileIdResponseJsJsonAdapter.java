@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import unnamed.ObjectEquality;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -25,7 +24,7 @@ public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
       super();
       this.options = JsonReader.Options.of("data");
       // The parameterized List<FileInfo> type sends each element through the FileInfo adapter.
-      this.filesAdapter = kmoshi.adapter(ObjectEquality.newParameterizedType(List.class, FileInfo.class), EmptySet.INSTANCE, "files");
+      this.filesAdapter = kmoshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, FileInfo.class), EmptySet.INSTANCE, "files");
    }
 
    public String toString() {

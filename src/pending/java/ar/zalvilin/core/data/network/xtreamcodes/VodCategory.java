@@ -4,8 +4,8 @@ import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
 import com.squareup.moshi.Json;
-import unnamed.ObjectEquality;
 import com.squareup.moshi.JsonClass;
+import unnamed.Intrinsics;
 
 @JsonClass(
    generateAdapter = true
@@ -60,7 +60,7 @@ public final class VodCategory {
          if (this.id != that.id) {
             return false;
          } else {
-            return ObjectEquality.areEqual(this.name, that.name);
+            return Intrinsics.areEqual(this.name, that.name);
          }
       }
    }

@@ -7,8 +7,13 @@ import android.os.Parcelable;
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
 import unnamed.DeletePlaylistStepFragment;
+<<<<<<< HEAD
 import unnamed.FragmentNavigator;
 import kotlin.jvm.functions.Function0;
+=======
+import unnamed.ActivityUtils;
+import unnamed.Function0;
+>>>>>>> base
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
@@ -67,7 +72,7 @@ public final class DeletePlaylistActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             // Only on a fresh start. After recreation the restored step fragment is kept.
-            FragmentNavigator.replace(this, new DeletePlaylistStepFragment(), android.R.id.content);
+            ActivityUtils.replaceFragment(this, new DeletePlaylistStepFragment(), android.R.id.content);
         }
     }
 

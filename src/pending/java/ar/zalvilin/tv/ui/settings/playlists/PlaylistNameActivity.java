@@ -6,8 +6,13 @@ import android.os.Parcelable;
 
 import unnamed.BaseActivity;
 import unnamed.ByteUtils;
+<<<<<<< HEAD
 import unnamed.FragmentNavigator;
 import kotlin.jvm.functions.Function0;
+=======
+import unnamed.ActivityUtils;
+import unnamed.Function0;
+>>>>>>> base
 import unnamed.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
@@ -65,7 +70,7 @@ public final class PlaylistNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             // Only on a fresh start. A recreated activity keeps its restored step fragment.
-            FragmentNavigator.replace(this, new PlaylistNameStepFragment(), android.R.id.content);
+            ActivityUtils.replaceFragment(this, new PlaylistNameStepFragment(), android.R.id.content);
         }
     }
 
