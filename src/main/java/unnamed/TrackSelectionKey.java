@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Equality and hashing use all three indices. The Companion converts keys to and from "r|g|t"
@@ -69,8 +70,8 @@ public final class TrackSelectionKey {
       public final TrackSelectionKey parse(String value) {
          TrackSelectionKey key = null;
          // A null value, or one with no '|', returns null without splitting.
-         if (value != null && StringExtensions.contains(value, '|', false, 2)) {
-            Iterator iterator = StringExtensions.split(value, new String[]{"|"}, false, 0, 6).iterator();
+         if (value != null && StringsKt.contains(value, '|', false)) {
+            Iterator iterator = StringsKt.split(value, new String[]{"|"}, false, 0).iterator();
             int rendererIndex = -1;
             int index = 0;
             int groupIndex = -1;
