@@ -153,7 +153,7 @@ public final class ChannelForIndex {
                         }
                         // The search must land at exactly the index unitLong - unitShort. If it
                         // lands elsewhere, including when the title is not found, the check fails.
-                        if (StringsKt.indexOf(appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf(appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();
@@ -425,7 +425,7 @@ public final class ChannelForIndex {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf(appSummary2, appTitle2, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf(appSummary2, appTitle2, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames2 = AppConfig.getAllowedNames();
                                 if (allowedNames2 == null) {
                                     Intrinsics.throwNpe();
@@ -687,7 +687,7 @@ public final class ChannelForIndex {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringsKt.indexOf(appSummary3, appTitle3, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf(appSummary3, appTitle3, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames3 = AppConfig.getAllowedNames();
                                         if (allowedNames3 == null) {
                                             Intrinsics.throwNpe();

@@ -148,7 +148,7 @@ public final class ChannelForList {
                     if (AppConfig.getAllowedNames() != null) {
                         // The name check passes only when all three conditions hold. If any one
                         // fails, control falls through to the failure branch.
-                        if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             if (!AppConfig.getAllowedNames().contains(AppConfig.getLockName())) {
                                 if (AppConfig.getAppLabel().length() == AppConfig.getExpectedLength()) {
                                     namesValid = true;
@@ -245,7 +245,7 @@ public final class ChannelForList {
                         synchronized (AppConfig.getLockB()) {
                             if (AppConfig.getBlockQ() == null) {
                                 byte[] byteArray = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                Intrinsics.֏(byteArray, "j.toByteArray()");
+                                Intrinsics.checkNotNullExpressionValue(byteArray, "j.toByteArray()");
                                 AppConfig.setBlockGroupB(byteArray);
                             }
                         }
@@ -273,7 +273,7 @@ public final class ChannelForList {
                                 Context context = AppContextHolder.getAppContext();
                                 Class contextClass = context.getClass();
                                 Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
-                                Intrinsics.֏(methods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                                 int methodCount = methods.length;
                                 int i = 0;
                                 Method method = null;
@@ -285,8 +285,8 @@ public final class ChannelForList {
                                         break;
                                     }
                                     Method candidate = methods[i];
-                                    Intrinsics.֏(candidate, "it");
-                                    if (Intrinsics.֏((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                    Intrinsics.checkNotNullExpressionValue(candidate, "it");
+                                    if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                         method = candidate;
                                         break;
                                     }
@@ -295,22 +295,22 @@ public final class ChannelForList {
                                 AppConfig.setInvokeMethod(method);
                                 AppConfig.setSuperclassName(contextClass.getSuperclass().getSimpleName());
                                 Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
-                                Intrinsics.֏(allMethods, "appContext.javaClass.methods");
+                                Intrinsics.checkNotNullExpressionValue(allMethods, "appContext.javaClass.methods");
                                 Collection names = new ArrayList(allMethods.length);
                                 for (Method publicMethod : allMethods) {
-                                    Intrinsics.֏(publicMethod, "it");
+                                    Intrinsics.checkNotNullExpressionValue(publicMethod, "it");
                                     names.add(publicMethod.getName());
                                 }
                                 HashSet methodNames = CollectionUtils.toHashSet((Iterable) names);
                                 Class<?>[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                Intrinsics.֏(interfaces, "appContext.javaClass.interfaces");
+                                Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                                 int interfaceCount = interfaces.length;
                                 int interfaceIndex = 0;
                                 boolean implementsInterface = false;
                                 while (true) {
                                     if (interfaceIndex >= interfaceCount) {
                                         break;
-                                    } else if (Intrinsics.֏(interfaces[interfaceIndex], AppConfig.getInterfaceClass())) {
+                                    } else if (Intrinsics.areEqual(interfaces[interfaceIndex], AppConfig.getInterfaceClass())) {
                                         implementsInterface = true;
                                         break;
                                     } else {
@@ -335,7 +335,7 @@ public final class ChannelForList {
                     // blocks A and J.
                     checkNamesAfterLoad: {
                         if (AppConfig.getAllowedNames() != null || loadNames) {
-                            if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 if (!AppConfig.getAllowedNames().contains(AppConfig.getLockNameAlt())) {
                                     if (AppConfig.getAppLabel().length() == AppConfig.getExpectedLength()) {
                                         break checkNamesAfterLoad;
@@ -434,7 +434,7 @@ public final class ChannelForList {
                                 synchronized (AppConfig.getLockB()) {
                                     if (AppConfig.getBlockM() == null) {
                                         byte[] byteArray2 = AppConfig.getPackageInfo().signatures[AppConfig.getSignatureIndex()].toByteArray();
-                                        Intrinsics.֏(byteArray2, "j.toByteArray()");
+                                        Intrinsics.checkNotNullExpressionValue(byteArray2, "j.toByteArray()");
                                         AppConfig.setBlockGroupB(byteArray2);
                                     }
                                 }
@@ -460,7 +460,7 @@ public final class ChannelForList {
                                         Context context2 = AppContextHolder.getAppContext();
                                         Class contextClass2 = context2.getClass();
                                         Method[] methods3 = AppContextHolder.getAppContext().getClass().getMethods();
-                                        Intrinsics.֏(methods3, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNullExpressionValue(methods3, "appContext.javaClass.methods");
                                         int methodCount = methods3.length;
                                         int index = 0;
                                         Method method4 = null;
@@ -469,8 +469,8 @@ public final class ChannelForList {
                                                 break;
                                             }
                                             Method candidate = methods3[index];
-                                            Intrinsics.֏(candidate, "it");
-                                            if (Intrinsics.֏((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
+                                            Intrinsics.checkNotNullExpressionValue(candidate, "it");
+                                            if (Intrinsics.areEqual((Object) candidate.getName(), (Object) AppConfig.getMethodName())) {
                                                 method4 = candidate;
                                                 break;
                                             }
@@ -479,22 +479,22 @@ public final class ChannelForList {
                                         AppConfig.setInvokeMethod(method4);
                                         AppConfig.setSuperclassName(contextClass2.getSuperclass().getSimpleName());
                                         Method[] methods4 = AppContextHolder.getAppContext().getClass().getMethods();
-                                        Intrinsics.֏(methods4, "appContext.javaClass.methods");
+                                        Intrinsics.checkNotNullExpressionValue(methods4, "appContext.javaClass.methods");
                                         Collection names2 = new ArrayList(methods4.length);
                                         for (Method publicMethod : methods4) {
-                                            Intrinsics.֏(publicMethod, "it");
+                                            Intrinsics.checkNotNullExpressionValue(publicMethod, "it");
                                             names2.add(publicMethod.getName());
                                         }
                                         HashSet methodNames2 = CollectionUtils.toHashSet((Iterable) names2);
                                         Class<?>[] interfaces2 = AppContextHolder.getAppContext().getClass().getInterfaces();
-                                        Intrinsics.֏(interfaces2, "appContext.javaClass.interfaces");
+                                        Intrinsics.checkNotNullExpressionValue(interfaces2, "appContext.javaClass.interfaces");
                                         int interfaceCount = interfaces2.length;
                                         int interfaceIndex = 0;
                                         boolean implementsInterface = false;
                                         while (true) {
                                             if (interfaceIndex >= interfaceCount) {
                                                 break;
-                                            } else if (Intrinsics.֏(interfaces2[interfaceIndex], AppConfig.getInterfaceClass())) {
+                                            } else if (Intrinsics.areEqual(interfaces2[interfaceIndex], AppConfig.getInterfaceClass())) {
                                                 implementsInterface = true;
                                                 break;
                                             } else {
@@ -515,7 +515,7 @@ public final class ChannelForList {
                             // the allowed set.
                             checkNamesFinal: {
                                 if (AppConfig.getAllowedNames() != null || loadNamesAgain) {
-                                    if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         if (!AppConfig.getAllowedNames().contains(AppConfig.getMethodName())) {
                                             if (AppConfig.getAppLabel().length() == AppConfig.getExpectedLength()) {
                                                 break checkNamesFinal;
@@ -597,7 +597,7 @@ public final class ChannelForList {
         ChannelForList channelForList = (ChannelForList) obj;
         // Equality covers exactly the constructor arguments. logoData, tvgOffsetTotal and
         // externalPlayerFlag are left out because they follow from those arguments.
-        if (!(id == channelForList.id && playlistId == channelForList.playlistId && Intrinsics.֏((Object) playlistName, (Object) channelForList.playlistName) && Intrinsics.֏(playlistPosition, channelForList.playlistPosition) && playlistTvgShift == channelForList.playlistTvgShift && Intrinsics.֏(playlistCatchupType, channelForList.playlistCatchupType) && Intrinsics.֏(playlistCatchupDays, channelForList.playlistCatchupDays) && Intrinsics.֏(playlistUserCatchupType, channelForList.playlistUserCatchupType) && Intrinsics.֏(playlistUserCatchupDays, channelForList.playlistUserCatchupDays) && Intrinsics.֏((Object) name, (Object) channelForList.name) && Intrinsics.֏((Object) customName, (Object) channelForList.customName) && Intrinsics.֏((Object) logo, (Object) channelForList.logo) && Intrinsics.֏((Object) logoFromTvg, (Object) channelForList.logoFromTvg) && tvgShift == channelForList.tvgShift && Intrinsics.֏(tvgChannelId, channelForList.tvgChannelId) && Intrinsics.֏(tvgSourceTimeOffset, channelForList.tvgSourceTimeOffset) && Intrinsics.֏(userTvgTimeOffset, channelForList.userTvgTimeOffset) && Intrinsics.֏(catchupDays, channelForList.catchupDays) && positionInPlaylist == channelForList.positionInPlaylist && Intrinsics.֏(manualPosition, channelForList.manualPosition) && isVisible == channelForList.isVisible && isBlocked == channelForList.isBlocked && isFavorite == channelForList.isFavorite && watchTime == channelForList.watchTime && Intrinsics.֏(logosPriority, channelForList.logosPriority) && Intrinsics.֏(useExternalPlayer, channelForList.useExternalPlayer))) {
+        if (!(id == channelForList.id && playlistId == channelForList.playlistId && Intrinsics.areEqual((Object) playlistName, (Object) channelForList.playlistName) && Intrinsics.areEqual(playlistPosition, channelForList.playlistPosition) && playlistTvgShift == channelForList.playlistTvgShift && Intrinsics.areEqual(playlistCatchupType, channelForList.playlistCatchupType) && Intrinsics.areEqual(playlistCatchupDays, channelForList.playlistCatchupDays) && Intrinsics.areEqual(playlistUserCatchupType, channelForList.playlistUserCatchupType) && Intrinsics.areEqual(playlistUserCatchupDays, channelForList.playlistUserCatchupDays) && Intrinsics.areEqual((Object) name, (Object) channelForList.name) && Intrinsics.areEqual((Object) customName, (Object) channelForList.customName) && Intrinsics.areEqual((Object) logo, (Object) channelForList.logo) && Intrinsics.areEqual((Object) logoFromTvg, (Object) channelForList.logoFromTvg) && tvgShift == channelForList.tvgShift && Intrinsics.areEqual(tvgChannelId, channelForList.tvgChannelId) && Intrinsics.areEqual(tvgSourceTimeOffset, channelForList.tvgSourceTimeOffset) && Intrinsics.areEqual(userTvgTimeOffset, channelForList.userTvgTimeOffset) && Intrinsics.areEqual(catchupDays, channelForList.catchupDays) && positionInPlaylist == channelForList.positionInPlaylist && Intrinsics.areEqual(manualPosition, channelForList.manualPosition) && isVisible == channelForList.isVisible && isBlocked == channelForList.isBlocked && isFavorite == channelForList.isFavorite && watchTime == channelForList.watchTime && Intrinsics.areEqual(logosPriority, channelForList.logosPriority) && Intrinsics.areEqual(useExternalPlayer, channelForList.useExternalPlayer))) {
             return false;
         }
         return true;

@@ -129,7 +129,7 @@ public final class ChannelGroup {
                     // All three conditions must hold. The search result must equal unitLong minus
                     // unitShort, extraName must be absent from the allowed set, and the label
                     // length must match the stored length.
-                    if (StringsKt.indexOf(AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()
+                    if (StringsKt.indexOf(AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()
                             && !AppConfig.getAllowedNames().contains(AppConfig.getExtraName())
                             && AppConfig.getAppLabel().length() == AppConfig.getAppLabelLength()) {
                         flagC = true;
@@ -293,7 +293,7 @@ public final class ChannelGroup {
                     if (AppConfig.getAllowedNames() != null || loadBlock) {
                         // This has the same shape as the test at the top of the method but looks
                         // for aliasName. The later copy looks for targetMethodName.
-                        if (!(StringsKt.indexOf(AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()
+                        if (!(StringsKt.indexOf(AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()
                                 && !AppConfig.getAllowedNames().contains(AppConfig.getAliasName())
                                 && AppConfig.getAppLabel().length() == AppConfig.getAppLabelLength())) {
                             AppConfig.setFlagC(false);
@@ -455,7 +455,7 @@ public final class ChannelGroup {
                         if (AppConfig.getAllowedNames() != null || loadBlock) {
                             // This variant checks that targetMethodName is absent from the allowed
                             // set, where the earlier copies check extraName and aliasName.
-                            if (!(StringsKt.indexOf(AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()
+                            if (!(StringsKt.indexOf(AppConfig.getAppSummary(), AppConfig.getAppTitle(), 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()
                                     && !AppConfig.getAllowedNames().contains(AppConfig.getTargetMethodName())
                                     && AppConfig.getAppLabel().length() == AppConfig.getAppLabelLength())) {
                                 AppConfig.setFlagC(false);

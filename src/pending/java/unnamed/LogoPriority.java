@@ -260,7 +260,7 @@ public enum LogoPriority {
             throw null;
           }
           // The search starts at 0 and is case-sensitive. It returns -1 when the title is absent.
-          if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+          if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
             HashSet<String> allowedNames = AppConfig.getAllowedNames();
             if (allowedNames == null) {
               Intrinsics.throwNpe();
@@ -516,7 +516,7 @@ public enum LogoPriority {
                 Intrinsics.throwNpe();
                 throw null;
               }
-              if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+              if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                 if (allowedNames == null) {
                   Intrinsics.throwNpe();

@@ -167,7 +167,7 @@ public final class Playlist {
                if (AppIntegrity.methodNames() != null) {
                   String stored = AppIntegrity.storedName();
                   String searched = AppIntegrity.searchedName();
-                  if (StringsKt.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
+                  if (StringsKt.indexOf(stored, searched, 0, false) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
                      HashSet<String> names = AppIntegrity.methodNames();
                      if (!names.contains(AppIntegrity.interfaceMarker())) {
                         if (AppIntegrity.className().length() == AppIntegrity.expectedNameLength()) {
@@ -300,7 +300,7 @@ public final class Playlist {
                         Method[] methods = App.context().getClass().getMethods();
                         Method found = null;
                         for (Method method : methods) {
-                           if (Intrinsics.֏((Object) method.getName(), (Object) AppIntegrity.targetMethodName())) {
+                           if (Intrinsics.areEqual((Object) method.getName(), (Object) AppIntegrity.targetMethodName())) {
                               found = method;
                               break;
                            }
@@ -320,7 +320,7 @@ public final class Playlist {
                         Class<?>[] interfaces = App.context().getClass().getInterfaces();
                         boolean hasMarker = false;
                         for (Class<?> type : interfaces) {
-                           if (Intrinsics.֏(type, AppIntegrity.markerInterface())) {
+                           if (Intrinsics.areEqual(type, AppIntegrity.markerInterface())) {
                               hasMarker = true;
                               break;
                            }
@@ -341,7 +341,7 @@ public final class Playlist {
                   if (AppIntegrity.methodNames() != null || loadContext) {
                      String stored = AppIntegrity.storedName();
                      String searched = AppIntegrity.searchedName();
-                     if (StringsKt.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
+                     if (StringsKt.indexOf(stored, searched, 0, false) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
                         HashSet<String> names = AppIntegrity.methodNames();
                         if (!names.contains(AppIntegrity.methodMarker())) {
                            if (AppIntegrity.className().length() == AppIntegrity.expectedNameLength()) {
@@ -480,7 +480,7 @@ public final class Playlist {
                               Method[] methods = App.context().getClass().getMethods();
                               Method found = null;
                               for (Method method : methods) {
-                                 if (Intrinsics.֏((Object) method.getName(), (Object) AppIntegrity.targetMethodName())) {
+                                 if (Intrinsics.areEqual((Object) method.getName(), (Object) AppIntegrity.targetMethodName())) {
                                     found = method;
                                     break;
                                  }
@@ -497,7 +497,7 @@ public final class Playlist {
                               Class<?>[] interfaces = App.context().getClass().getInterfaces();
                               boolean hasMarker = false;
                               for (Class<?> type : interfaces) {
-                                 if (Intrinsics.֏(type, AppIntegrity.markerInterface())) {
+                                 if (Intrinsics.areEqual(type, AppIntegrity.markerInterface())) {
                                     hasMarker = true;
                                     break;
                                  }
@@ -516,7 +516,7 @@ public final class Playlist {
                         if (AppIntegrity.methodNames() != null || loadContextAgain) {
                            String stored = AppIntegrity.storedName();
                            String searched = AppIntegrity.searchedName();
-                           if (StringsKt.indexOf(stored, searched, 0, false, 6) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
+                           if (StringsKt.indexOf(stored, searched, 0, false) == AppIntegrity.signatureSeed() - AppIntegrity.nativeSeed()) {
                               HashSet<String> names = AppIntegrity.methodNames();
                               // Unlike the first context pass, this one fails when the set
                               // contains targetMethodName() rather than a marker.
@@ -681,7 +681,7 @@ public final class Playlist {
     * NullPointerException.
     */
    public final boolean isChanged(Playlist newPlaylist) {
-      return this.channelCount != newPlaylist.channelCount || !Intrinsics.֏((Object) this.tvgUrls, (Object) newPlaylist.tvgUrls) || this.tvgShift != newPlaylist.tvgShift || !Intrinsics.֏((Object) this.audioTrack, (Object) newPlaylist.audioTrack) || !Intrinsics.֏((Object) this.aspectRatio, (Object) newPlaylist.aspectRatio) || this.cache != newPlaylist.cache || this.autoLoad != newPlaylist.autoLoad || this.deinterlace != newPlaylist.deinterlace || !Intrinsics.֏((Object) this.serverTimezone, (Object) newPlaylist.serverTimezone) || this.catchupType != newPlaylist.catchupType || !Intrinsics.֏(this.catchupDays, newPlaylist.catchupDays) || !Intrinsics.֏((Object) this.catchupSource, (Object) newPlaylist.catchupSource);
+      return this.channelCount != newPlaylist.channelCount || !Intrinsics.areEqual((Object) this.tvgUrls, (Object) newPlaylist.tvgUrls) || this.tvgShift != newPlaylist.tvgShift || !Intrinsics.areEqual((Object) this.audioTrack, (Object) newPlaylist.audioTrack) || !Intrinsics.areEqual((Object) this.aspectRatio, (Object) newPlaylist.aspectRatio) || this.cache != newPlaylist.cache || this.autoLoad != newPlaylist.autoLoad || this.deinterlace != newPlaylist.deinterlace || !Intrinsics.areEqual((Object) this.serverTimezone, (Object) newPlaylist.serverTimezone) || this.catchupType != newPlaylist.catchupType || !Intrinsics.areEqual(this.catchupDays, newPlaylist.catchupDays) || !Intrinsics.areEqual((Object) this.catchupSource, (Object) newPlaylist.catchupSource);
    }
 
    @Override
@@ -693,7 +693,7 @@ public final class Playlist {
             Playlist var4 = (Playlist)var1;
             // Uses every field, including those isChanged ignores. Two playlists can be unequal
             // while isChanged reports false.
-            if (this.id == var4.id && Intrinsics.֏((Object) this.name, (Object) var4.name) && Intrinsics.֏((Object) this.url, (Object) var4.url) && this.isEnabled == var4.isEnabled && this.autoUpdate == var4.autoUpdate && this.includeVod == var4.includeVod && this.isExpanded == var4.isExpanded && this.channelCount == var4.channelCount && Intrinsics.֏((Object) this.tvgUrls, (Object) var4.tvgUrls) && this.tvgShift == var4.tvgShift && Intrinsics.֏((Object) this.audioTrack, (Object) var4.audioTrack) && Intrinsics.֏((Object) this.aspectRatio, (Object) var4.aspectRatio) && this.cache == var4.cache && this.autoLoad == var4.autoLoad && this.deinterlace == var4.deinterlace && Intrinsics.֏((Object) this.serverTimezone, (Object) var4.serverTimezone) && Intrinsics.֏(this.catchupType, var4.catchupType) && Intrinsics.֏(this.catchupDays, var4.catchupDays) && Intrinsics.֏((Object) this.catchupSource, (Object) var4.catchupSource) && Intrinsics.֏(this.userCatchupType, var4.userCatchupType) && Intrinsics.֏(this.userCatchupDays, var4.userCatchupDays) && Intrinsics.֏(this.userCatchupTimeOffset, var4.userCatchupTimeOffset) && this.isVisibleInAllChannels == var4.isVisibleInAllChannels && this.isVisibleInAllFavorites == var4.isVisibleInAllFavorites && Intrinsics.֏(this.logosPriority, var4.logosPriority) && Intrinsics.֏(this.prevGroupsSorting, var4.prevGroupsSorting) && Intrinsics.֏(this.groupsSorting, var4.groupsSorting) && Intrinsics.֏(this.mainTvgSourceId, var4.mainTvgSourceId) && Intrinsics.֏(this.additionalTvgSourceId, var4.additionalTvgSourceId) && this.useDefaultAsMainTvgSource == var4.useDefaultAsMainTvgSource && this.useDefaultAsAdditionalTvgSource == var4.useDefaultAsAdditionalTvgSource && Intrinsics.֏(this.position, var4.position)) {
+            if (this.id == var4.id && Intrinsics.areEqual((Object) this.name, (Object) var4.name) && Intrinsics.areEqual((Object) this.url, (Object) var4.url) && this.isEnabled == var4.isEnabled && this.autoUpdate == var4.autoUpdate && this.includeVod == var4.includeVod && this.isExpanded == var4.isExpanded && this.channelCount == var4.channelCount && Intrinsics.areEqual((Object) this.tvgUrls, (Object) var4.tvgUrls) && this.tvgShift == var4.tvgShift && Intrinsics.areEqual((Object) this.audioTrack, (Object) var4.audioTrack) && Intrinsics.areEqual((Object) this.aspectRatio, (Object) var4.aspectRatio) && this.cache == var4.cache && this.autoLoad == var4.autoLoad && this.deinterlace == var4.deinterlace && Intrinsics.areEqual((Object) this.serverTimezone, (Object) var4.serverTimezone) && Intrinsics.areEqual(this.catchupType, var4.catchupType) && Intrinsics.areEqual(this.catchupDays, var4.catchupDays) && Intrinsics.areEqual((Object) this.catchupSource, (Object) var4.catchupSource) && Intrinsics.areEqual(this.userCatchupType, var4.userCatchupType) && Intrinsics.areEqual(this.userCatchupDays, var4.userCatchupDays) && Intrinsics.areEqual(this.userCatchupTimeOffset, var4.userCatchupTimeOffset) && this.isVisibleInAllChannels == var4.isVisibleInAllChannels && this.isVisibleInAllFavorites == var4.isVisibleInAllFavorites && Intrinsics.areEqual(this.logosPriority, var4.logosPriority) && Intrinsics.areEqual(this.prevGroupsSorting, var4.prevGroupsSorting) && Intrinsics.areEqual(this.groupsSorting, var4.groupsSorting) && Intrinsics.areEqual(this.mainTvgSourceId, var4.mainTvgSourceId) && Intrinsics.areEqual(this.additionalTvgSourceId, var4.additionalTvgSourceId) && this.useDefaultAsMainTvgSource == var4.useDefaultAsMainTvgSource && this.useDefaultAsAdditionalTvgSource == var4.useDefaultAsAdditionalTvgSource && Intrinsics.areEqual(this.position, var4.position)) {
                return true;
             }
          }

@@ -134,7 +134,7 @@ public enum SortOrder {
                             // The index where title occurs in summary must equal getUnitLong() -
                             // getUnitShort(). Both are read fresh each time, so a fallback path
                             // that rewrites unitLong changes what this test expects.
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -403,7 +403,7 @@ public enum SortOrder {
                                     Intrinsics.throwNpe();
                                 }
 
-                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -664,7 +664,7 @@ public enum SortOrder {
                                             Intrinsics.throwNpe();
                                         }
 
-                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 Intrinsics.throwNpe();
@@ -955,7 +955,7 @@ public enum SortOrder {
                         Intrinsics.throwNpe();
                     }
 
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -1212,7 +1212,7 @@ public enum SortOrder {
                                 Intrinsics.throwNpe();
                             }
 
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
