@@ -34,6 +34,12 @@ public enum SortOrder {
         this.value = value;
     }
 
+    // The concrete order: MANUAL falls back to DEFAULT when manual ordering is not available, and
+    // DEFAULT becomes the order of the groups sorting setting.
+    public final SortOrder resolve() {
+        return resolveManual().resolveDefault();
+    }
+
     // Falls back to DEFAULT when manual ordering is not available.
     public final SortOrder resolveManual() {
         // Only MANUAL is examined; every other entry returns itself. Even when MANUAL is kept, the
