@@ -67,7 +67,7 @@ public final class DatabaseMigrations {
             if (database != null) {
                 // The default comes from LogoPriority.DEFAULT.value, so existing rows take that
                 // value. It is concatenated because DDL statements cannot take bound parameters.
-                StringBuilder sb = ResourceUtils.concat("ALTER TABLE playlists ADD COLUMN logos_priority INTEGER NOT NULL ", "DEFAULT ");
+                StringBuilder sb = ResourceUtils.newBuilder("ALTER TABLE playlists ADD COLUMN logos_priority INTEGER NOT NULL ").append("DEFAULT ");
                 sb.append(LogoPriority.DEFAULT.value);
                 String query = sb.toString();
                 database.execSQL(query);
@@ -94,7 +94,7 @@ public final class DatabaseMigrations {
             if (database != null) {
                 // Same pattern as logos_priority: existing channels get the stored value of
                 // DisplayMode.UNSET.
-                StringBuilder sb = ResourceUtils.concat("ALTER TABLE channels ADD COLUMN display_mode INTEGER NOT NULL ", "DEFAULT ");
+                StringBuilder sb = ResourceUtils.newBuilder("ALTER TABLE channels ADD COLUMN display_mode INTEGER NOT NULL ").append("DEFAULT ");
                 sb.append(DisplayMode.UNSET.id);
                 String query = sb.toString();
                 database.execSQL(query);
