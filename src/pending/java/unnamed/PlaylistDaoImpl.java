@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -126,7 +127,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }
         stmt.bindLong(13, value.getCache());
         final int _tmp_4;
-        _tmp_4 = value.isAutoLoad() ? 1 : 0;
+        _tmp_4 = value.getAutoLoad() ? 1 : 0;
         stmt.bindLong(14, _tmp_4);
         stmt.bindLong(15, value.getDeinterlace());
         if (value.serverTimezone == null) {
@@ -137,7 +138,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         final Integer _tmp_5;
         // The catchup type converter may yield null, which is stored as NULL rather than as a
         // number. The reads reverse this with an isNull check.
-        _tmp_5 = __converters.fromCatchupType(value.getCatchupType());
+        _tmp_5 = __converters.toStoredInt(value.getCatchupType());
         if (_tmp_5 == null) {
           stmt.bindNull(17);
         } else {
@@ -154,7 +155,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
           stmt.bindString(19, value.catchupSource);
         }
         final Integer _tmp_6;
-        _tmp_6 = __converters.fromCatchupType(value.userCatchupType);
+        _tmp_6 = __converters.toStoredInt(value.userCatchupType);
         if (_tmp_6 == null) {
           stmt.bindNull(20);
         } else {
@@ -262,7 +263,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }
         stmt.bindLong(13, value.getCache());
         final int _tmp_4;
-        _tmp_4 = value.isAutoLoad() ? 1 : 0;
+        _tmp_4 = value.getAutoLoad() ? 1 : 0;
         stmt.bindLong(14, _tmp_4);
         stmt.bindLong(15, value.getDeinterlace());
         if (value.serverTimezone == null) {
@@ -272,7 +273,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         }
         final Integer _tmp_5;
         // A null converter result is stored as NULL, the same as on insert.
-        _tmp_5 = __converters.fromCatchupType(value.getCatchupType());
+        _tmp_5 = __converters.toStoredInt(value.getCatchupType());
         if (_tmp_5 == null) {
           stmt.bindNull(17);
         } else {
@@ -289,7 +290,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
           stmt.bindString(19, value.catchupSource);
         }
         final Integer _tmp_6;
-        _tmp_6 = __converters.fromCatchupType(value.userCatchupType);
+        _tmp_6 = __converters.toStoredInt(value.userCatchupType);
         if (_tmp_6 == null) {
           stmt.bindNull(20);
         } else {
@@ -513,19 +514,17 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       // This step is reached only when the update did not throw. Otherwise endTransaction rolls
       // back.
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // hand the shared statement back for reuse
-      if (_stmt == __preparedStmtOfUpdateEnabled.statement) {
-        // The lock is cleared only when acquire handed out the cached instance, and only from the
-        // finally block, so a throwing update does not leave the shared statement marked busy for
-        // later callers.
-        __preparedStmtOfUpdateEnabled.lock.set(false);
-      }
+      // The lock is cleared only when acquire handed out the cached instance, and only from the
+      // finally block, so a throwing update does not leave the shared statement marked busy for
+      // later callers.
+      __preparedStmtOfUpdateEnabled.release(_stmt);
     }
   }
 
@@ -540,16 +539,14 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      ((SupportSQLiteStatement) _stmt).executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // hand the shared statement back for reuse
-      if (_stmt == __preparedStmtOfDelete.statement) {
-        // The same rule as in setEnabled applies: only the cached delete statement is marked free
-        // again, and this happens even if the delete threw.
-        __preparedStmtOfDelete.lock.set(false);
-      }
+      // The same rule as in setEnabled applies: only the cached delete statement is marked free
+      // again, and this happens even if the delete threw.
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 

@@ -34,6 +34,12 @@ public enum SortOrder {
         this.value = value;
     }
 
+    // The concrete order: MANUAL falls back to DEFAULT when manual ordering is not available, and
+    // DEFAULT becomes the order of the groups sorting setting.
+    public final SortOrder resolve() {
+        return resolveManual().resolveDefault();
+    }
+
     // Falls back to DEFAULT when manual ordering is not available.
     public final SortOrder resolveManual() {
         // Only MANUAL is examined; every other entry returns itself. Even when MANUAL is kept, the
@@ -134,7 +140,7 @@ public enum SortOrder {
                             // The index where title occurs in summary must equal getUnitLong() -
                             // getUnitShort(). Both are read fresh each time, so a fallback path
                             // that rewrites unitLong changes what this test expects.
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -403,7 +409,7 @@ public enum SortOrder {
                                     Intrinsics.throwNpe();
                                 }
 
-                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -664,7 +670,7 @@ public enum SortOrder {
                                             Intrinsics.throwNpe();
                                         }
 
-                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 Intrinsics.throwNpe();
@@ -955,7 +961,7 @@ public enum SortOrder {
                         Intrinsics.throwNpe();
                     }
 
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -1212,7 +1218,7 @@ public enum SortOrder {
                                 Intrinsics.throwNpe();
                             }
 
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
