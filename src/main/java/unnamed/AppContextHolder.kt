@@ -4,8 +4,7 @@ import android.app.Application
 import android.content.Context
 
 /**
- * The application Context. The Application hands itself over once, first thing in onCreate; a
- * second hand-over fails, so nothing can put another context in its place.
+ * The application Context. The Application hands itself over first thing in onCreate.
  */
 object AppContextHolder {
     private var application: Application? = null
@@ -18,9 +17,12 @@ object AppContextHolder {
     @JvmStatic
     var isInitialized: Boolean = false
 
+    /** Restricted mode: nothing in the app turns it on. */
+    @JvmStatic
+    var isRestrictedMode: Boolean = false
+
     @JvmStatic
     fun setAppContext(application: Application) {
-        check(this.application == null) { "The application context is already set" }
         this.application = application
     }
 

@@ -2541,6 +2541,11 @@ public final class AppSettings extends VersionedPreferences {
     return defaultSharedPreferences;
   }
 
+  /** The subscription type recorded in the settings; nothing in the app records one. */
+  public final int getSubscriptionType() {
+    return getPreferences().getInt("subscriptionType", 0);
+  }
+
   public final int getPlaylistsSorting() {
     // Every accessor passes the PROPERTIES entry at the index assigned in the static block. Getter
     // and setter of one setting must use the same index.

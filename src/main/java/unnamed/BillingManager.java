@@ -445,7 +445,7 @@ public final class BillingManager implements PurchaseListener {
                     if (title == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -480,7 +480,7 @@ public final class BillingManager implements PurchaseListener {
                 Character skuChar;
                 String sku;
                 if (current != null && (sku = current.getSku()) != null) {
-                    skuChar = KotlinUtils.charAtOrNull(sku, 3);
+                    skuChar = StringsKt.getOrNull(sku, 3);
                 } else {
                     skuChar = null;
                 }
@@ -676,7 +676,7 @@ public final class BillingManager implements PurchaseListener {
                         if (title == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -716,7 +716,7 @@ public final class BillingManager implements PurchaseListener {
                     Character skuChar;
                     String sku;
                     if (current != null && (sku = current.getSku()) != null) {
-                        skuChar = KotlinUtils.charAtOrNull(sku, 8);
+                        skuChar = StringsKt.getOrNull(sku, 8);
                     } else {
                         skuChar = null;
                     }
@@ -747,7 +747,7 @@ public final class BillingManager implements PurchaseListener {
                     if (title == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -1061,7 +1061,7 @@ public final class BillingManager implements PurchaseListener {
                     if (title == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> names = AppConfig.getAllowedNames();
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -1096,7 +1096,7 @@ public final class BillingManager implements PurchaseListener {
                 Character skuChar;
                 String sku;
                 if (current != null && (sku = current.getSku()) != null) {
-                    skuChar = KotlinUtils.charAtOrNull(sku, 3);
+                    skuChar = StringsKt.getOrNull(sku, 3);
                 } else {
                     skuChar = null;
                 }
@@ -1292,7 +1292,7 @@ public final class BillingManager implements PurchaseListener {
                         if (title == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -1332,7 +1332,7 @@ public final class BillingManager implements PurchaseListener {
                     if (current != null) {
                         String sku = current.getSku();
                         if (sku != null) {
-                            lastSkuChar = KotlinUtils.charAtOrNull(sku, 8);
+                            lastSkuChar = StringsKt.getOrNull(sku, 8);
                         }
                     }
                     char expectedChar = AppConfig.getCharB();
@@ -1376,7 +1376,7 @@ public final class BillingManager implements PurchaseListener {
                 if (title == null) {
                     Intrinsics.throwNpe();
                 }
-                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if (names == null) {
                         Intrinsics.throwNpe();

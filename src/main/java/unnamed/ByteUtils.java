@@ -238,6 +238,10 @@ public final class ByteUtils {
         return LazyKt.lazy(initializer);
     }
 
+    public static <T> List<T> asList(T value) {
+        return java.util.Collections.singletonList(value);
+    }
+
     public static <T> List<T> asList(T[] values) {
         return Arrays.asList(values);
     }

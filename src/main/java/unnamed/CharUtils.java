@@ -108,4 +108,12 @@ public final class CharUtils {
         }
         return value;
     }
+
+    /**
+     * The app's hidden literals pass through here before use. No decoding is done here: the text
+     * comes back as it is stored.
+     */
+    public static CharSequence transform(CharSequence text) {
+        return text;
+    }
 }

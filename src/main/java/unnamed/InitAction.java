@@ -3,13 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class InitAction extends Lambda implements Function0 {
     public static final InitAction INSTANCE = new InitAction();
 
     @Override
     public Object invoke() {
-        KotlinUtils.launch(MainDispatchers.Main, IoDispatchers.IO, null, new PurchaseStatusCheck(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseStatusCheck(null));
         return Unit.INSTANCE;
     }
 

@@ -155,7 +155,7 @@ public final class IntegrityChecker {
                         // class simple name (see the lazy build below). The title must occur in
                         // the summary exactly at offset unitLong - unitShort. A title that is not
                         // found gives -1, which matches only when that difference is -1.
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.allowedNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -464,7 +464,7 @@ public final class IntegrityChecker {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowed = AppConfig.getAllowedNames();
                                 if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -523,7 +523,7 @@ public final class IntegrityChecker {
                     if ((((AppConfig.isFlagA() && AppConfig.isFlagB() ? 1 : 0) == 0 ? "" : deviceObjectId).length() > 0 ? 1 : 0) == 0) {
                         // Without Google Play installed the subscription path cannot pass, so the
                         // result is false.
-                        if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                        if (!CommonUtilsKt.isGooglePlayInstalled()) {
                             valid = false;
                         } else {
                             // Read here, but it only counts if flagA and flagB are still set after
@@ -751,7 +751,7 @@ public final class IntegrityChecker {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowed = AppConfig.getAllowedNames();
                                         if (allowed == null) {
                                             Intrinsics.throwNpe();
@@ -832,8 +832,8 @@ public final class IntegrityChecker {
         // Every purchase change triggers a full recheck, but only when Google Play is installed.
         // Without it, integrityValid changes only through calls to updateDeviceObjectId or
         // checkIntegrity.
-        if (CommonUtilsKt.isGooglePlayInstalled2()) {
-            BillingManager.instance.addListener(new BillingManager.PurchaseListener() {
+        if (CommonUtilsKt.isGooglePlayInstalled()) {
+            BillingManager.instance.addListener(new BillingManager.DatabaseHolder() {
                 @Override
                 public void onChanged() {
                     IntegrityChecker.instance.checkIntegrity();
@@ -1091,7 +1091,7 @@ public final class IntegrityChecker {
                 }
                 // The context class simple name must occur in the superclass simple name at offset
                 // unitLong - unitShort.
-                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> allowed = AppConfig.allowedNames;
                     if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -1264,7 +1264,7 @@ public final class IntegrityChecker {
                         }
                         // The title must occur in the summary at offset unitLong - unitShort. Not
                         // found gives -1.
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -1529,7 +1529,7 @@ public final class IntegrityChecker {
                                 throw null;
                             }
                             // This variant fails when the set contains getSecondaryName().
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowed = AppConfig.getAllowedNames();
                                 if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -1582,7 +1582,7 @@ public final class IntegrityChecker {
                     // result valid right away.
                     if ((((AppConfig.isFlagA() && AppConfig.isFlagB() ? 1 : 0) == 0 ? "" : deviceObjectId).length() > 0 ? 1 : 0) == 0) {
                         // Without Google Play installed, valid stays false.
-                        if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                        if (CommonUtilsKt.isGooglePlayInstalled()) {
                             int subscriptionType = AppSettings.INSTANCE.getSubscriptionType();
                             boolean offMainE = !CommonUtilsKt.isMainThread();
                             if (offMainE && (IntegrityUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
@@ -1797,7 +1797,7 @@ public final class IntegrityChecker {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowed = AppConfig.getAllowedNames();
                                         if (allowed == null) {
                                             Intrinsics.throwNpe();

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface LifecycleProvider
 {
-	u3f3 getLifecycle();
+	androidx.lifecycle.Lifecycle getLifecycle();
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function reference to SharedPreferences.Editor.putString. It returns the editor, so calls can be
  * chained before commit or apply.
  */
-public final class PutStringAdapter extends FunctionReference implements Function3<SharedPreferences.Editor, String, String, SharedPreferences.Editor> {
+public final class PutStringAdapter extends FunctionReference implements Function3 {
     public static final PutStringAdapter INSTANCE = new PutStringAdapter();
 
     public PutStringAdapter() {
@@ -33,6 +33,10 @@ public final class PutStringAdapter extends FunctionReference implements Functio
     }
 
     @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return invoke((SharedPreferences.Editor) p1, (String) p2, (String) p3);
+    }
+
     public SharedPreferences.Editor invoke(SharedPreferences.Editor editor, String str, String str2) {
         // Only the editor is checked; the key and value are passed on as given, null included.
         if (editor == null) {

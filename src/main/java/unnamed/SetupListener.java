@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Answer of the billing client's connection to Google Play's billing service: once connected the
  * waiting action runs; billing unavailable on the device is kept in BillingManager.purchaseFlowActive

@@ -6,7 +6,13 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.channels.ActorKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * The first value is published to the channel synchronously. Every later value is offered to an
@@ -21,8 +27,8 @@ public final class SingleSlotSender implements Observer {
 
    static {
       KProperty[] properties = new KProperty[1];
-      DelegatedPropertyRef property = new DelegatedPropertyRef(Reflection.getOrCreateKotlinClass(SingleSlotSender.class), "actor", "getActor()Lkotlinx/coroutines/channels/SendChannel;");
-      Reflection.property(property);
+      PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SingleSlotSender.class), "actor", "getActor()Lkotlinx/coroutines/channels/SendChannel;");
+      Reflection.property1(property);
       properties[0] = property;
       $$delegatedProperties = properties;
    }
@@ -34,20 +40,9 @@ public final class SingleSlotSender implements Observer {
       final class ActorFactory extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            MainDispatchers scope = MainDispatchers.INSTANCE;
-            ActorBody body = new ActorBody(this, null);
-            EmptyContext context = EmptyContext.INSTANCE;
-            StartMode mode = StartMode.DEFAULT;
-            ContextChain newContext = CoroutineContexts.combine(scope, context);
-            ActorChannel actorChannel = new ActorChannel<>();
-            CoroutineBase coroutine;
-            if (mode.isLazy()) {
-               coroutine = new LazyActorJob<>(newContext, actorChannel, body);
-            } else {
-               coroutine = new ActorJob(newContext, actorChannel, true);
-            }
-            coroutine.start(mode, coroutine, body);
-            return coroutine;
+            // The actor runs on the main thread, where each value it receives is published.
+            return ActorKt.actor(GlobalScope.INSTANCE, Dispatchers.getMain(), 0, CoroutineStart.DEFAULT, null,
+                    new ActorBody(SingleSlotSender.this, null));
          }
 
          public ActorFactory() {
@@ -58,10 +53,10 @@ public final class SingleSlotSender implements Observer {
       this.actor$delegate = ByteUtils.lazy(new ActorFactory());
    }
 
-   private OfferChannel getActor() {
+   private SendChannel getActor() {
       Lazy delegate = this.actor$delegate;
       KProperty property = $$delegatedProperties[0];
-      return (OfferChannel) delegate.getValue();
+      return (SendChannel) delegate.getValue();
    }
 
    @Override
@@ -70,9 +65,9 @@ public final class SingleSlotSender implements Observer {
          this.started = true;
          // pending keeps only the first value. Later values never update it.
          this.pending = value;
-         this.channel.publish(value);
+         this.channel.setValue(value);
       } else {
-         OfferChannel actor = this.getActor();
+         SendChannel actor = this.getActor();
          // offer does not suspend the caller.
          actor.offer(value);
       }

@@ -484,7 +484,7 @@ public final class ChannelForIndex {
                     if (!(visibleId.length() > 0)) {
                         // This path runs only when the visible id is empty. Without Google Play
                         // installed, the custom name is never used.
-                        if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                        if (CommonUtilsKt.isGooglePlayInstalled()) {
                             // The codec status is read before the second round of checks. The
                             // round can only zero it through flags A and B, never change the
                             // stored value.

@@ -371,7 +371,7 @@ public final class ChannelForList {
                     if (((AppConfig.getFlagA() && AppConfig.getFlagB()) ? deviceObjectId : "").length() == 0) {
                         // Without Google Play installed, this branch is skipped and useCustomName
                         // stays false.
-                        if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                        if (CommonUtilsKt.isGooglePlayInstalled()) {
                             int audioCodecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
                             boolean verifyBlockD = !CommonUtilsKt.isMainThread();
                             if (verifyBlockD && ResourceUtils.getResourceConfig("appContext.resources").navigation != 2) {

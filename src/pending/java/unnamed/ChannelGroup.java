@@ -324,7 +324,7 @@ public final class ChannelGroup {
                     // stands in, so its length is 0 and this way fails.
                     if (((AppConfig.getFlagA() && AppConfig.getFlagB()) ? charSequence : "").length() > 0) {
                         useCustom = true;
-                    } else if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                    } else if (CommonUtilsKt.isGooglePlayInstalled()) {
                         // The codec status is read before the checks, but it is counted only if
                         // flagA and flagB survive them.
                         int codecStatus = AppSettings.INSTANCE.getAudioCodecStatus();

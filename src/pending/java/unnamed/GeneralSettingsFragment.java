@@ -535,7 +535,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         if ((AppConfig.getFlagA() && AppConfig.getFlagB() ? deviceId : "").length() == 0) {
                             // Without Google Play, the second round of checks is skipped and
                             // premium stays off.
-                            if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                            if (!CommonUtilsKt.isGooglePlayInstalled()) {
                                 premiumActive = false;
                             } else {
                                 // Read before the second round of checks. It is used only after
@@ -1110,7 +1110,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             }
                         }
                         if ((AppConfig.getFlagA() && AppConfig.getFlagB() ? deviceId : "").length() == 0) {
-                            if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                            if (!CommonUtilsKt.isGooglePlayInstalled()) {
                                 premiumActive = false;
                             } else {
                                 int audioCodecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
@@ -1666,7 +1666,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         if ((AppConfig.getFlagA() && AppConfig.getFlagB() ? deviceId : "").length() == 0) {
                             // Without Google Play this branch is skipped and premium keeps its
                             // false start value.
-                            if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                            if (CommonUtilsKt.isGooglePlayInstalled()) {
                                 int audioCodecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
                                 notMainThread = !CommonUtilsKt.isMainThread();
                                 if (notMainThread && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {

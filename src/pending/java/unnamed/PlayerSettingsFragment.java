@@ -602,7 +602,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      // empty and the longer path runs.
                      if ((AppConfig.getFlagA() && AppConfig.getFlagB() ? deviceObjectId : "").length() == 0) {
                         // Without Google Play installed, the feature is unavailable.
-                        if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                        if (!CommonUtilsKt.isGooglePlayInstalled()) {
                            featureAvailable = 0;
                         } else {
                            // The status is read before the checks below, but only the value 2
@@ -2277,7 +2277,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if ((AppConfig.getFlagA() && AppConfig.getFlagB() ? deviceObjectId : "").length() == 0) {
-                     if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                     if (!CommonUtilsKt.isGooglePlayInstalled()) {
                         featureAvailable = 0;
                      } else {
                         int audioStatus = AppSettings.INSTANCE.getAudioCodecStatus();
@@ -3308,7 +3308,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if ((AppConfig.getFlagA() && AppConfig.getFlagB() ? deviceObjectId : "").length() == 0) {
-                     if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                     if (!CommonUtilsKt.isGooglePlayInstalled()) {
                         featureAvailable = 0;
                      } else {
                         int audioStatus = AppSettings.INSTANCE.getAudioCodecStatus();

@@ -526,7 +526,7 @@ public final class PlaylistForSettings {
                     // string is used and the block runs. A null deviceObjectId with both flags set
                     // throws on length().
                     if (!((AppConfig.getFlagA2() && AppConfig.getFlagB2() ? deviceObjectId : "").length() > 0)) {
-                        if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                        if (CommonUtilsKt.isGooglePlayInstalled()) {
                             // The auto-update mode is read once, before the remaining checks. Flag
                             // changes made below do not alter this value, only whether it is used
                             // at line 658.

@@ -532,7 +532,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                         // decision falls to the audio codec status below.
                         if ((((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? "" : deviceObjectId).length() > 0 ? 1 : 0) == 0) {
                             // Without Google Play installed, the screen opens with no PIN.
-                            if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                            if (!CommonUtilsKt.isGooglePlayInstalled()) {
                                 pinRequired = 0;
                             } else {
                                 // Read before the checks, which can change flags A and B. Only the

@@ -475,7 +475,7 @@ public enum SortOrder {
                         if ((result ? deviceId : "").length() == 0) {
                             // The longer path requires isGooglePlayInstalled2(). Without it,
                             // keepManual stays false and DEFAULT is returned.
-                            if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                            if (CommonUtilsKt.isGooglePlayInstalled()) {
                                 // logoStyle is read before the rechecks, but it counts only if
                                 // flags A and B survive them.
                                 int logoStyle = AppSettings.INSTANCE.getAudioCodecStatus();

@@ -529,7 +529,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                     if ((AppConfig.getFlagA() && AppConfig.getFlagB() ? deviceObjectId : "").length() == 0) {
                         // Without Google Play installed nothing below runs, and showRestore stays
                         // 0.
-                        if (CommonUtilsKt.isGooglePlayInstalled2()) {
+                        if (CommonUtilsKt.isGooglePlayInstalled()) {
                             // Read before the checks below; those checks only decide whether the
                             // value counts.
                             int codecStatus = AppSettings.INSTANCE.getAudioCodecStatus();

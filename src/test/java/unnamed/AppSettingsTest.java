@@ -17,7 +17,7 @@ public class AppSettingsTest {
 
     @Test
     public void storesASettingAndReadsItBack() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
         AppSettings settings = AppSettings.INSTANCE;
         assertEquals(0, settings.getPlaylistsSorting());
 

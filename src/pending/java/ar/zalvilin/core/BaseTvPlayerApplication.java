@@ -83,7 +83,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
         // anywhere skips all later steps, including the guide update, the PIN reset and the
         // setInitialized and setDebug calls at the end.
         try {
-            if (CommonUtilsKt.isGooglePlayInstalled2()) {
+            if (CommonUtilsKt.isGooglePlayInstalled()) {
                 BillingManager.INSTANCE.queryPurchases();
             }
             PlaylistRepository playlistRepository = PlaylistRepository.INSTANCE;
@@ -549,7 +549,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                         if (((AppConfig.getFlagA() && AppConfig.getFlagB()) ? deviceObjectId : "").length() == 0) {
                             // Without Google Play the guide is not eligible. With it, the codec
                             // status and the same series of checks decide.
-                            if (!CommonUtilsKt.isGooglePlayInstalled2()) {
+                            if (!CommonUtilsKt.isGooglePlayInstalled()) {
                                 guideEligible = false;
                             } else {
                                 int audioCodecStatus = AppSettings.INSTANCE.getAudioCodecStatus();

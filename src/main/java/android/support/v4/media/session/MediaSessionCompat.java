@@ -176,4 +176,11 @@ public final class MediaSessionCompat {
     public static Drawable ֏(Resources resources, int id, Resources.Theme theme) {
         return ResourcesCompat.getDrawable(resources, id, theme);
     }
+
+    /**
+     * Called by BillingManager once a purchase query has been handled. What else it did is not in
+     * the tree; here it has no effect.
+     */
+    public static void ށ(boolean handled) {
+    }
 }

@@ -28,7 +28,7 @@ public final class UnlockPremiumActivity extends BaseActivity {
             ActivityUtils.addFragment(this, (Fragment)(new UnlockPremiumFragment()), 16908290);
             // Active subscriptions are queried only when Google Play is present and no SKU
             // purchase is pending. The callback is null.
-            if (CommonUtilsKt.isGooglePlayInstalled2() && ((CharSequence)BillingManager.Companion.getPendingSku()).length() == 0) {
+            if (CommonUtilsKt.isGooglePlayInstalled() && ((CharSequence)BillingManager.Companion.getPendingSku()).length() == 0) {
                 BillingManager.Companion.queryActiveSubscriptions((Function0)null);
             }
         }
