@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class ViewModelFactory9 implements ViewModelProvider.Factory
 {
 	@Override
-	public <T extends ViewModel> T ֏(Class<T> modelClass)
+	public <T extends ViewModel> T create(Class<T> modelClass)
 	{
 		return (T)(new PlaylistViewModel2());
 	}

@@ -4,7 +4,7 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
 // Reference to CommonUtilsKt.f82 as a one-argument function
 public final class CommonUtilsFunctionReference extends FunctionReference implements Function1 {
@@ -27,7 +27,7 @@ public final class CommonUtilsFunctionReference extends FunctionReference implem
 	}
 
 	@Override
-	public final KClass getOwner() {
+	public final KDeclarationContainer getOwner() {
 		return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
 	}
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidedActionsStylist;
+import androidx.leanback.widget.VerticalGridView;
+
 public final class SelectPositionRunnable implements Runnable {
-   public final u76c stylist;
+   public final GuidedActionsStylist stylist;
    public final int position;
 
    /**
@@ -9,19 +12,19 @@ public final class SelectPositionRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      uaa1 gridView = this.stylist.ؠ;
+      VerticalGridView gridView = this.stylist.getActionsGridView();
       if(gridView != null) {
          gridView.requestFocus();
       }
 
-      gridView = this.stylist.ؠ;
+      gridView = this.stylist.getActionsGridView();
       if(gridView != null) {
          gridView.setSelectedPosition(this.position);
       }
 
    }
 
-   public SelectPositionRunnable(u76c stylist, int position) {
+   public SelectPositionRunnable(GuidedActionsStylist stylist, int position) {
       this.stylist = stylist;
       this.position = position;
    }

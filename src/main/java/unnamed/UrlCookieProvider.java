@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 // Cookie jar that never supplies cookies.
 public final class UrlCookieProvider implements CookieJar {
@@ -13,5 +16,9 @@ public final class UrlCookieProvider implements CookieJar {
         }
         Intrinsics.throwParameterIsNullNPE("url");
         throw null;
+    }
+
+    @Override
+    public final void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
     }
 }

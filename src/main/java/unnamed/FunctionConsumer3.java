@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionConsumer3 implements ObjectConsumer {
+public final class FunctionConsumer3 implements Observer {
     public final Function1 function;
 
     public FunctionConsumer3(Function1 function) {
@@ -10,7 +11,7 @@ public final class FunctionConsumer3 implements ObjectConsumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         // The result is discarded, but a null result is still rejected.
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }

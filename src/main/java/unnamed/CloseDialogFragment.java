@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,9 +32,7 @@ public final class CloseDialogFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Setting mCalled stands in for calling super. Fragment checks this flag after
-        // onDestroyView and throws if it is false.
-        this.mCalled = true;
+        super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -54,7 +53,7 @@ public final class CloseDialogFragment extends Fragment {
         // and checkNotNull fails.
         View cachedView = (View) this.viewCache.get(btnCloseId);
         if (cachedView == null) {
-            View rootView = this.mView;
+            View rootView = getView();
             if (rootView != null) {
                 foundView = rootView.findViewById(btnCloseId);
                 this.viewCache.put(btnCloseId, foundView);
@@ -65,7 +64,7 @@ public final class CloseDialogFragment extends Fragment {
         View btnClose = (Button) foundView;
         Intrinsics.checkNotNull(btnClose, "btnClose");
         CloseAction closeAction = new CloseAction();
-        btnClose.setOnClickListener(new OnClickAdapter(closeAction));
+        btnClose.setOnClickListener(new ClickListenerAdapter(closeAction));
     }
 
     final class CloseAction extends Lambda implements Function1 {
@@ -80,7 +79,7 @@ public final class CloseDialogFragment extends Fragment {
             if (activity2 != null) {
                 activity2.finish();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,33 +7,33 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to CommonUtilsKt.f126. invoke unboxes the Number argument to int and returns
+ * Function reference to CommonUtilsKt.f115. invoke unboxes the Number argument to int and returns
  * the int result boxed as Integer.
  */
-public final class NativeFunction126 extends FunctionReference implements Function1 {
-    public static final NativeFunction126 INSTANCE = new NativeFunction126();
+public final class NativeFunction115 extends FunctionReference implements Function1 {
+    public static final NativeFunction115 INSTANCE = new NativeFunction115();
 
     @Override
     public final String getName() {
-        return "f126";
+        return "f115";
     }
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.֏(CommonUtilsKt.class, "core_release");
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
     public final String getSignature() {
-        return "f126(I)I";
+        return "f115(I)I";
     }
 
     @Override
     public Object invoke(Object obj) {
-        return Integer.valueOf(CommonUtilsKt.f126(((Number) obj).intValue()));
+        return Integer.valueOf(CommonUtilsKt.f115(((Number) obj).intValue()));
     }
 
-    public NativeFunction126() {
+    public NativeFunction115() {
         super(1);
     }
 }

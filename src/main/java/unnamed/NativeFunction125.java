@@ -7,33 +7,33 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to CommonUtilsKt.f115. invoke unboxes the Number argument to int and returns
+ * Function reference to CommonUtilsKt.f125. invoke unboxes the Number argument to int and returns
  * the int result boxed as Integer.
  */
-public final class NativeFunction115 extends FunctionReference implements Function1 {
-    public static final NativeFunction115 INSTANCE = new NativeFunction115();
+public final class NativeFunction125 extends FunctionReference implements Function1 {
+    public static final NativeFunction125 INSTANCE = new NativeFunction125();
 
     @Override
     public final String getName() {
-        return "f115";
+        return "f125";
     }
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.֏(CommonUtilsKt.class, "core_release");
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
     public final String getSignature() {
-        return "f115(I)I";
+        return "f125(I)I";
     }
 
     @Override
     public Object invoke(Object obj) {
-        return Integer.valueOf(CommonUtilsKt.f115(((Number) obj).intValue()));
+        return Integer.valueOf(CommonUtilsKt.f125(((Number) obj).intValue()));
     }
 
-    public NativeFunction115() {
+    public NativeFunction125() {
         super(1);
     }
 }

@@ -25,17 +25,17 @@ public final class CommonUtilsF27Reference extends FunctionReference implements 
     }
 
     @Override
-    public final String name() {
+    public final String getName() {
         return "f27";
     }
 
     @Override
-    public final KDeclarationContainer owner() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
     }
 
     @Override
-    public final String signature() {
+    public final String getSignature() {
         // JVM descriptor: takes one int and returns an int.
         return "f27(I)I";
     }

@@ -22,17 +22,17 @@ public final class CommonUtilsF30Reference extends FunctionReference implements 
     }
 
     @Override
-    public final String name() {
+    public final String getName() {
         return "f30";
     }
 
     @Override
-    public final KDeclarationContainer owner() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
-    public final String signature() {
+    public final String getSignature() {
         // JVM descriptor: one int parameter, int result.
         return "f30(I)I";
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a UnaryFunction to ObjectConsumer and discards whatever invoke returns.
+ * Adapts a UnaryFunction to Observer and discards whatever invoke returns.
  */
-public final class ConsumerAdapter2 implements ObjectConsumer {
+public final class ConsumerAdapter2 implements Observer {
    public final Function1 function;
 
    public ConsumerAdapter2(Function1 function) {
@@ -13,7 +14,7 @@ public final class ConsumerAdapter2 implements ObjectConsumer {
    }
 
    @Override
-   public final void accept(Object value) {
+   public final void onChanged(Object value) {
       this.function.invoke(value);
    }
 }

@@ -20,7 +20,7 @@ public final class NativeFunction116 extends FunctionReference implements Functi
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.֏(CommonUtilsKt.class, "core_release");
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistry;
+
 /**
  * This adds access to a SavedStateRegistry on top of LifecycleProvider.
  */
