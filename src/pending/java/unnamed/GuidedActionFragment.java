@@ -10,9 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.app.GuidedStepSupportFragment;
+import androidx.leanback.widget.GuidanceStylist;
+import androidx.leanback.widget.GuidedAction;
+import androidx.leanback.widget.GuidedActionsStylist;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    public ValueAnimator iconAnimator;
@@ -20,14 +26,14 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       if (view == null) {
-         z40.֏("view");
+         Intrinsics.throwParameterIsNull("view");
          throw null;
       }
 
-      uf5a guidanceStylist = this.ބ;
-      z40.֏(guidanceStylist, "guidanceStylist");
-      ImageView iconView = guidanceStylist.ށ;
-      z40.֏(iconView, "guidanceStylist.iconView");
+      GuidanceStylist guidanceStylist = this.getGuidanceStylist();
+      Intrinsics.checkNotNullExpressionValue(guidanceStylist, "guidanceStylist");
+      ImageView iconView = guidanceStylist.getIconView();
+      Intrinsics.checkNotNullExpressionValue(iconView, "guidanceStylist.iconView");
       // FIT_XY stretches the icon to fill its view without keeping the aspect ratio.
       iconView.setScaleType(ImageView.ScaleType.FIT_XY);
    }
@@ -44,12 +50,12 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    // Prefers button 2, then button 4, else 0 when neither button is present
    public final long getDefaultActionId() {
       long defaultActionId = 2L;
-      int position = this.ހ(2L);
+      int position = this.findButtonActionPositionById(2L);
       // Only a position of 0 or more counts as found.
-      u76b action = position >= 0 ? (u76b)this.ތ.get(position) : null;
+      GuidedAction action = position >= 0 ? (GuidedAction)this.getButtonActions().get(position) : null;
       if (action == null) {
-         position = this.ހ(4L);
-         action = position >= 0 ? (u76b)this.ތ.get(position) : null;
+         position = this.findButtonActionPositionById(4L);
+         action = position >= 0 ? (GuidedAction)this.getButtonActions().get(position) : null;
          defaultActionId = action != null ? 4L : 0L;
       }
 
@@ -57,13 +63,13 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    }
 
    /**
-    * Null, or empty after h70.ހ, unchecks the default button; when neither button 2 nor 4 exists
+    * Null, or empty after trim, unchecks the default button; when neither button 2 nor 4 exists
     * this targets id 0.
     */
    public final void onEditableChanged(Editable newEdit) {
       boolean checked = false;
       if (newEdit != null) {
-         CharSequence trimmed = h70.ހ(newEdit);
+         CharSequence trimmed = StringsKt.trim((CharSequence) newEdit);
          if (trimmed != null && trimmed.length() > 0) {
             checked = true;
          }
@@ -73,30 +79,30 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    }
 
    public final void setButtonChecked(long actionId, boolean checked) {
-      int position = this.ހ(actionId);
+      int position = this.findButtonActionPositionById(actionId);
       // An id that is not among the buttons is ignored.
       if (position != -1) {
-         Object action = this.ތ.get(position);
-         z40.֏(action, "buttonActions[position]");
-         ((u76b)action).֏(checked ? 16 : 0, 16);
-         this.ؠ(position);
+         Object action = this.getButtonActions().get(position);
+         Intrinsics.checkNotNullExpressionValue(action, "buttonActions[position]");
+         ((GuidedAction)action).setEnabled(checked);
+         this.notifyButtonActionChanged(position);
       }
 
    }
 
    // Action 2 opens the next step, 0, 1 and 4 close the activity, 3 goes back
    @Override
-   public void ހ(u76b action) {
+   public void onGuidedActionClicked(GuidedAction action) {
       if (action == null) {
-         z40.֏("action");
+         Intrinsics.throwParameterIsNull("action");
          throw null;
       }
 
-      long actionId = action.֏;
+      long actionId = action.getId();
       if (actionId == 2L) {
          // getContinueFragment returns null unless a subclass overrides it to supply the next
          // step.
-         GuidedStepSupportFragment.֏(this.mFragmentManager, this.getContinueFragment());
+         GuidedStepSupportFragment.add(this.getFragmentManager(), this.getContinueFragment());
       } else if (actionId == 0L || actionId == 1L || actionId == 4L) {
          Activity activity = this.getActivity();
          // The activity is null once the fragment is detached; the click then does nothing.
@@ -104,9 +110,9 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
             activity.finish();
          }
       } else if (actionId == 3L) {
-         u167 fragmentManager = this.mFragmentManager;
+         FragmentManager fragmentManager = this.getFragmentManager();
          if (fragmentManager != null) {
-            fragmentManager.ގ();
+            fragmentManager.popBackStack();
          }
       }
    }
@@ -114,11 +120,11 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    public final void startIconAnimation() {
       // Only one animator runs at a time; further calls while it exists do nothing.
       if(this.iconAnimator == null) {
-         uf5a guidanceStylist = this.ބ;
-         z40.֏(guidanceStylist, "guidanceStylist");
+         GuidanceStylist guidanceStylist = this.getGuidanceStylist();
+         Intrinsics.checkNotNullExpressionValue(guidanceStylist, "guidanceStylist");
          // Alpha goes from its current value to 0.2 and back, each way over 1000 ms, repeating
          // until stopped.
-         ObjectAnimator animator = ObjectAnimator.ofFloat(guidanceStylist.ށ, View.ALPHA, new float[]{0.2F});
+         ObjectAnimator animator = ObjectAnimator.ofFloat(guidanceStylist.getIconView(), View.ALPHA, new float[]{0.2F});
          animator.setRepeatMode(2);
          animator.setRepeatCount(-1);
          animator.setDuration(1000L);
@@ -133,34 +139,34 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
          // Cancelling leaves alpha wherever it stopped, so it is animated back to 1.
          animator.cancel();
          this.iconAnimator = null;
-         uf5a guidanceStylist = this.ބ;
-         z40.֏(guidanceStylist, "guidanceStylist");
-         guidanceStylist.ށ.animate().alpha(1.0F);
+         GuidanceStylist guidanceStylist = this.getGuidanceStylist();
+         Intrinsics.checkNotNullExpressionValue(guidanceStylist, "guidanceStylist");
+         guidanceStylist.getIconView().animate().alpha(1.0F);
       }
    }
 
    @Override
-   public u76c ނ() {
+   public GuidedActionsStylist onCreateActionsStylist() {
       // Adds text watchers and focus listeners to the editable title and description of every
       // action view.
-      return new u76c() {
+      return new GuidedActionsStylist() {
          @Override
-         public u76c.u782 ֏(ViewGroup parent) {
-            u76c.u782 vh = super.֏(parent);
-            z40.֏(vh, "vh");
-            EditText editView = vh.ސ();
-            z40.֏(editView, "vh.editableTitleView");
+         public GuidedActionsStylist.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            GuidedActionsStylist.ViewHolder vh = super.onCreateViewHolder(parent);
+            Intrinsics.checkNotNullExpressionValue(vh, "vh");
+            EditText editView = vh.getEditableTitleView();
+            Intrinsics.checkNotNullExpressionValue(editView, "vh.editableTitleView");
             final class TitleWatcherSetup extends Lambda implements Function1 {
                @Override
-               public Object ֏(Object receiver) {
+               public Object invoke(Object receiver) {
                   TextWatcherBuilder builder = (TextWatcherBuilder)receiver;
                   if (builder == null) {
-                     z40.֏("$receiver");
+                     Intrinsics.throwParameterIsNull("$receiver");
                      throw null;
                   }
 
                   builder.addTextWatcher(new ActionEditableCallback(this));
-                  return v20.֏;
+                  return Unit.INSTANCE;
                }
 
                public TitleWatcherSetup() {
@@ -168,25 +174,25 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
                }
             }
             CharUtils.addTextChangedListener(editView, new TitleWatcherSetup());
-            editView = vh.ސ();
-            z40.֏(editView, "vh.editableTitleView");
+            editView = vh.getEditableTitleView();
+            Intrinsics.checkNotNullExpressionValue(editView, "vh.editableTitleView");
             // Id 0 copies the title into the action on focus loss; id 1 below does the
             // description.
             EditFocusListener focusListener = new EditFocusListener(0, vh);
             editView.setOnFocusChangeListener(new OnFocusChangeListenerAdapter(focusListener));
-            editView = vh.ޏ();
-            z40.֏(editView, "vh.editableDescriptionView");
+            editView = vh.getEditableDescriptionView();
+            Intrinsics.checkNotNullExpressionValue(editView, "vh.editableDescriptionView");
             final class DescriptionWatcherSetup extends Lambda implements Function1 {
                @Override
-               public Object ֏(Object receiver) {
+               public Object invoke(Object receiver) {
                   TextWatcherBuilder builder = (TextWatcherBuilder)receiver;
                   if (builder == null) {
-                     z40.֏("$receiver");
+                     Intrinsics.throwParameterIsNull("$receiver");
                      throw null;
                   }
 
                   builder.addTextWatcher(new DescriptionEditableCallback(this));
-                  return v20.֏;
+                  return Unit.INSTANCE;
                }
 
                public DescriptionWatcherSetup() {
@@ -194,8 +200,8 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
                }
             }
             CharUtils.addTextChangedListener(editView, new DescriptionWatcherSetup());
-            editView = vh.ޏ();
-            z40.֏(editView, "vh.editableDescriptionView");
+            editView = vh.getEditableDescriptionView();
+            Intrinsics.checkNotNullExpressionValue(editView, "vh.editableDescriptionView");
             focusListener = new EditFocusListener(1, vh);
             editView.setOnFocusChangeListener(new OnFocusChangeListenerAdapter(focusListener));
             return vh;
@@ -207,26 +213,26 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    }
 
    @Override
-   public long ނ(u76b action) {
+   public long onGuidedActionEditedAndProceed(GuidedAction action) {
       if (action == null) {
-         z40.֏("action");
+         Intrinsics.throwParameterIsNull("action");
          throw null;
       }
 
-      long actionId = action.֏;
+      long actionId = action.getId();
       Long pendingActionId = this.getPendingActionId();
       long result;
       if (pendingActionId != null && actionId == pendingActionId.longValue()) {
          CharSequence text;
-         // Chooses title or description by the same ރ() test that EditFocusListener applies.
-         if (action.ރ()) {
-            CharSequence title = action.ހ;
-            z40.֏(title, "action.title");
-            text = h70.ހ(title);
+         // Chooses title or description by the same isEditable() test that EditFocusListener applies.
+         if (action.isEditable()) {
+            CharSequence title = action.getTitle();
+            Intrinsics.checkNotNullExpressionValue(title, "action.title");
+            text = StringsKt.trim((CharSequence) title);
          } else {
-            CharSequence description = action.ށ;
-            z40.֏(description, "action.description");
-            text = h70.ހ(description);
+            CharSequence description = action.getDescription();
+            Intrinsics.checkNotNullExpressionValue(description, "action.description");
+            text = StringsKt.trim((CharSequence) description);
          }
 
          if (text.length() == 0) {
@@ -236,7 +242,7 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
          }
       } else {
          // The superclass result is discarded.
-         super.ނ(action);
+         super.onGuidedActionEditedAndProceed(action);
          result = -2L;
       }
 
@@ -248,20 +254,20 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    }
 
    public final void setActionChecked(long actionId, boolean checked) {
-      // Looks the id up among the actions (ދ), not among the buttons (ތ) as setButtonChecked does.
-      int position = this.ؠ(actionId);
+      // Looks the id up among the actions (getActions), not among the buttons (getButtonActions) as setButtonChecked does.
+      int position = this.findActionPositionById(actionId);
       if (position != -1) {
-         Object action = this.ދ.get(position);
-         z40.֏(action, "actions[position]");
-         ((u76b)action).֏(checked ? 16 : 0, 16);
-         this.֏(position);
+         Object action = this.getActions().get(position);
+         Intrinsics.checkNotNullExpressionValue(action, "actions[position]");
+         ((GuidedAction)action).setEnabled(checked);
+         this.notifyActionChanged(position);
       }
 
    }
 
-   public final void setSelectedPositionWithDelay(u76c stylist, int position) {
+   public final void setSelectedPositionWithDelay(GuidedActionsStylist stylist, int position) {
       if (stylist == null) {
-         z40.֏("$this$setSelectedPositionWithDelay");
+         Intrinsics.throwParameterIsNull("$this$setSelectedPositionWithDelay");
          throw null;
       }
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory8 implements ViewModelProvider.ViewModelFactory {
+public final class ViewModelFactory8 implements ViewModelProvider.Factory {
     public final FragmentHolder owner;
 
     public ViewModelFactory8(FragmentHolder owner) {

@@ -25,7 +25,7 @@ public abstract class DelayedForegroundWorker extends CoroutineWorker {
     }
 
     @Override
-    public final Object ᵷᵺʾᵖ(Continuation continuation) {
+    public final Object doWork(Continuation continuation) {
         CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         return CoroutineUtils.withContext(IoDispatchers.main, new ForegroundBlock(this, null, 21), continuation);
     }
