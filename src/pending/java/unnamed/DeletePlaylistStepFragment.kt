@@ -6,7 +6,7 @@ import ar.zalvilin.tv.ui.settings.playlists.DeletePlaylistActivity
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 
-class DeletePlaylistStepFragment : GuidedStepFragmentBase() {
+class DeletePlaylistStepFragment : GuidedActionFragment() {
 
     override fun onCreateGuidance(savedInstanceState: Bundle?) = GuidanceStylist.Guidance(
             getString(R.string.deletePlaylistTitle),

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.lifecycle.ViewModel;
+
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import com.parse.ParseCloud;
@@ -23,11 +25,11 @@ import kotlin.text.StringsKt;
  * View model that runs integrity checks, keeps their results in AppConfig flags, and publishes the
  * server's app info through appInfoChecked.
  */
-public final class UpdateChecker extends BaseViewModel {
+public final class UpdateChecker extends ViewModel {
    /**
     * Gets one event per completed cloud call. Nothing is posted when the daily request is skipped.
     */
-   public final EventLiveData<AppInfoCheckedEvent> appInfoChecked;
+   public final SingleEventLiveData<AppInfoCheckedEvent> appInfoChecked;
 
    // Runs the integrity checks (native bytes, signing certificate, application class)
    // and, at most once a day, asks the server for the latest app info.
@@ -956,12 +958,12 @@ public final class UpdateChecker extends BaseViewModel {
       }
    }
 
-   public final EventLiveData<AppInfoCheckedEvent> getAppInfoChecked() {
+   public final SingleEventLiveData<AppInfoCheckedEvent> getAppInfoChecked() {
       return this.appInfoChecked;
    }
 
    public UpdateChecker() {
-      this.appInfoChecked = new EventLiveData<>();
+      this.appInfoChecked = new SingleEventLiveData<>();
    }
 
    // Rethrows checked exceptions (such as from getPackageInfo) without declaring them.
