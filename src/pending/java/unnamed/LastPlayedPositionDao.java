@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LastPlayedPositionDao implements LastPlayedPositionStore {
+public final class LastPlayedPositionDao implements PlaybackPositionDao {
 
 	public final EntityInsertionAdapter<LastPlayedPosition> insertionAdapter;
 	public final SharedSQLiteStatement deleteStatement;
@@ -14,7 +16,7 @@ public final class LastPlayedPositionDao implements LastPlayedPositionStore {
 	public final RoomDatabase database;
 
 	public Long getPositionMs(long channelId, long programStartSeconds) {
-		PooledStatementArgs statement = PooledStatementArgs.acquire("\n        SELECT position_ms\n        FROM last_played_positions\n        WHERE channel_id == ? AND program_start_seconds == ?\n        ", 2);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT position_ms\n        FROM last_played_positions\n        WHERE channel_id == ? AND program_start_seconds == ?\n        ", 2);
 		int _argIndex = 1;
 		statement.bindLong(_argIndex, channelId);
 		_argIndex = 2;
@@ -31,7 +33,7 @@ public final class LastPlayedPositionDao implements LastPlayedPositionStore {
 		} finally {
 			// The cursor is closed and the pooled statement recycled even when reading throws.
 			_cursor.close();
-			statement.recycle();
+			statement.release();
 		}
 		return _result;
 	}
