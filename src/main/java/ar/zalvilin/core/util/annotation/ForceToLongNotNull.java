@@ -3,12 +3,12 @@ package ar.zalvilin.core.util.annotation;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import androidx.room.TypeConverter;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Runtime retention keeps this marker readable by reflection; it has no members.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@TypeConverter
-public @interface ForceToString {
+@JsonQualifier
+public @interface ForceToLongNotNull {
 }
