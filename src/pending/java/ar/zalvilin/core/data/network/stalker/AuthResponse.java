@@ -1,21 +1,21 @@
 package ar.zalvilin.core.data.network.stalker;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import unnamed.u1d55u2c9u295;
-import unnamed.u2c6u1d63;
 
-@u2c6u1d63(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AuthResponse {
     public final boolean js;
     
-    public AuthResponse(@u1d55u2c9u295(name = "js") final boolean js) {
+    public AuthResponse(@Json(name = "js") final boolean js) {
         super();
         this.js = js;
     }
     
-    @u1d55u2c9u295(name = "js")
+    @Json(name = "js")
     public static void getJs$annotations() {}
     
-    public final AuthResponse copy(@u1d55u2c9u295(name = "js") final boolean b) {
+    public final AuthResponse copy(@Json(name = "js") final boolean b) {
         return new AuthResponse(b);
     }
     

@@ -1,27 +1,28 @@
 package ar.zalvilin.core.data.network.stalker;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Set;
 
-import unnamed.AdapterErrors;
-import unnamed.u1d5bu1d74u2cc;
-import unnamed.u1d66u1d74u2cau1d5a;
-import unnamed.u1d68u2bd;
-import unnamed.u1d69u1d5eu1d56;
-import unnamed.u1d6du2c1;
-import unnamed.u1d77u2c1u29f;
-import unnamed.u1d7bu2c6u1d5f;
-import unnamed.u2c6u29cu1d5cu2c8;
 
-public final class AuthResponseJsonAdapter extends u1d66u1d74u2cau1d5a {
-    public final u1d66u1d74u2cau1d5a booleanAdapter;
-    public final u1d68u2bd options;
+public final class AuthResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter booleanAdapter;
+    public final JsonReader.Options options;
     
-    public AuthResponseJsonAdapter(final u1d7bu2c6u1d5f factory) {
+    public AuthResponseJsonAdapter(final Moshi factory) {
         super();
-        this.options = u1d68u2bd.ᵨᵼⁱ("js");
+        this.options = JsonReader.Options.of("js");
         // Boolean.TYPE asks for the primitive boolean adapter, but its result is still read back
         // as a Boolean that may be null.
-        this.booleanAdapter = factory.ʽˈˋ(Boolean.TYPE, u1d5bu1d74u2cc.ˌᴵ, "js");
+        this.booleanAdapter = factory.adapter(Boolean.TYPE, EmptySet.INSTANCE, "js");
     }
     
     @Override
@@ -30,27 +31,27 @@ public final class AuthResponseJsonAdapter extends u1d66u1d74u2cau1d5a {
     }
     
     @Override
-    public final void ᵨᵣ(final u1d69u1d5eu1d56 writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) {
         if (value != null) {
             final AuthResponse authResponse = (AuthResponse) value;
-            writer.ᵟᵹᵙ();
-            writer.ˈᵲᵢ("js");
+            writer.beginObject();
+            writer.name("js");
             // The flag is boxed to pass through the generic adapter.
-            this.booleanAdapter.ᵨᵣ(writer, (Object)authResponse.js);
-            writer.ˏːˆ();
+            this.booleanAdapter.toJson(writer, (Object)authResponse.js);
+            writer.endObject();
             return;
         }
-        AdapterErrors.reportNullValue();
+        throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
     
     @Override
-    public final Object ᵲᵶᵳˈ(final u1d77u2c1u29f reader) {
-        reader.ːˏᵟᵯ();
+    public final Object fromJson(final JsonReader reader) {
+        reader.beginObject();
         int nullSeen = 0;
         Boolean js = null;
-        Set errors = u1d5bu1d74u2cc.ˌᴵ;
-        while (reader.ˈⁱᵡ()) {
-            final int index = reader.ᵘᵝ(this.options);
+        Set errors = EmptySet.INSTANCE;
+        while (reader.hasNext()) {
+            final int index = reader.selectName(this.options);
             final Set currentErrors = errors;
             if (index != -1) {
                 Set nextErrors = null;
@@ -60,11 +61,11 @@ public final class AuthResponseJsonAdapter extends u1d66u1d74u2cau1d5a {
                         break;
                     }
                     case 0: {
-                        final Boolean value = (Boolean) this.booleanAdapter.ᵲᵶᵳˈ(reader);
+                        final Boolean value = (Boolean) this.booleanAdapter.fromJson(reader);
                         // A null "js" is recorded as an error and sets nullSeen, so the later
                         // missing-key check is skipped.
                         if (value == null) {
-                            final Set updatedErrors = u2c6u29cu1d5cu2c8.ˏːˆ("js", "js", reader, currentErrors);
+                            final Set updatedErrors = SetsKt.plus(currentErrors, Util.unexpectedNull("js", "js", reader).getMessage());
                             nullSeen = 1;
                             nextErrors = updatedErrors;
                             break;
@@ -77,11 +78,11 @@ public final class AuthResponseJsonAdapter extends u1d66u1d74u2cau1d5a {
                 errors = nextErrors;
             }
             else {
-                reader.ˆʤᵳ();
-                reader.ᵮᵟᵡ();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.ᵔᵖᵹᵫ();
+        reader.endObject();
         // A missing value is only reported when it was not already reported as null
         Set allErrors;
         // Evaluates as nullSeen ^ 1, since & binds tighter than ^; only a zero nullSeen leads to
@@ -89,7 +90,7 @@ public final class AuthResponseJsonAdapter extends u1d66u1d74u2cau1d5a {
         if ((nullSeen & nullSeen ^ 0x1) != 0x0) {
             allErrors = errors;
             if (js == null) {
-                allErrors = u2c6u29cu1d5cu2c8.ᵪᵹᵥᵻ("js", "js", reader, errors);
+                allErrors = SetsKt.plus(errors, Util.missingProperty("js", "js", reader).getMessage());
             }
         }
         else {
@@ -99,7 +100,6 @@ public final class AuthResponseJsonAdapter extends u1d66u1d74u2cau1d5a {
         if (allErrors.size() == 0) {
             return new AuthResponse((boolean)js);
         }
-        AdapterErrors.reportErrors(u1d6du2c1.ˋʿᐧ(allErrors, "\n", null, null, null, 62));
-        return null;
+        throw new JsonDataException(CollectionsKt.joinToString(allErrors, "\n", "", "", -1, "...", null));
     }
 }

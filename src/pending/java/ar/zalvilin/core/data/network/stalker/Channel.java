@@ -1,19 +1,19 @@
 package ar.zalvilin.core.data.network.stalker;
+import unnamed.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
-import unnamed.u1d55u2c9u295;
 import unnamed.ToStringBuilders;
-import unnamed.u1d65u2c8u1d5b;
 import unnamed.ToStringAppender;
-import unnamed.u2c6u1d63;
 
 /**
  * Several JSON keys differ from the field names (tv_genre_id, xmltv_id, enable_tv_archive,
  * tv_archive_duration). Each mapping is set by the annotation on its constructor parameter.
  */
-@u2c6u1d63(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Channel {
     public final long id;
     public final String name;
@@ -24,7 +24,7 @@ public final class Channel {
     public final int enableArchive;
     public final int archiveDuration;
     
-    public Channel(@u1d55u2c9u295(name = "id") final long id, @TrimmedString @u1d55u2c9u295(name = "name")  final String name, @u1d55u2c9u295(name = "cmd") final String cmd, @u1d55u2c9u295(name = "tv_genre_id") final String genreId, @u1d55u2c9u295(name = "xmltv_id") final String xmltvId, @u1d55u2c9u295(name = "logo") final String logo, @u1d55u2c9u295(name = "enable_tv_archive") @ForceToIntNotNull final int enableArchive, @u1d55u2c9u295(name = "tv_archive_duration") @ForceToIntNotNull final int archiveDuration) {
+    public Channel(@Json(name = "id") final long id, @TrimmedString @Json(name = "name")  final String name, @Json(name = "cmd") final String cmd, @Json(name = "tv_genre_id") final String genreId, @Json(name = "xmltv_id") final String xmltvId, @Json(name = "logo") final String logo, @Json(name = "enable_tv_archive") @ForceToIntNotNull final int enableArchive, @Json(name = "tv_archive_duration") @ForceToIntNotNull final int archiveDuration) {
         super();
         this.id = id;
         this.name = name;
@@ -41,37 +41,37 @@ public final class Channel {
      * and with copy.
      */
     @ForceToIntNotNull
-    @u1d55u2c9u295(name = "tv_archive_duration")
+    @Json(name = "tv_archive_duration")
     public static void getArchiveDuration$annotations() {}
     
-    @u1d55u2c9u295(name = "cmd")
+    @Json(name = "cmd")
     public static void getCmd$annotations() {}
     
     @ForceToIntNotNull
-    @u1d55u2c9u295(name = "enable_tv_archive")
+    @Json(name = "enable_tv_archive")
     public static void getEnableArchive$annotations() {}
     
-    @u1d55u2c9u295(name = "tv_genre_id")
+    @Json(name = "tv_genre_id")
     public static void getGenreId$annotations() {}
     
-    @u1d55u2c9u295(name = "id")
+    @Json(name = "id")
     public static void getId$annotations() {}
     
-    @u1d55u2c9u295(name = "logo")
+    @Json(name = "logo")
     public static void getLogo$annotations() {}
     
     @TrimmedString
-    @u1d55u2c9u295(name = "name")
+    @Json(name = "name")
     public static void getName$annotations() {}
     
-    @u1d55u2c9u295(name = "xmltv_id")
+    @Json(name = "xmltv_id")
     public static void getXmltvId$annotations() {}
     
     /**
      * Takes every field with no defaults, so unchanged fields must be passed along with the
      * changed one.
      */
-    public final Channel copy(@u1d55u2c9u295(name = "id") final long id, @TrimmedString @u1d55u2c9u295(name = "name") final String name, @u1d55u2c9u295(name = "cmd") final String cmd, @u1d55u2c9u295(name = "tv_genre_id") final String genreId, @u1d55u2c9u295(name = "xmltv_id") final String xmltvId, @u1d55u2c9u295(name = "logo") final String logo, @ForceToIntNotNull @u1d55u2c9u295(name = "enable_tv_archive") final int enableArchive, @ForceToIntNotNull @u1d55u2c9u295(name = "tv_archive_duration") final int archiveDuration) {
+    public final Channel copy(@Json(name = "id") final long id, @TrimmedString @Json(name = "name") final String name, @Json(name = "cmd") final String cmd, @Json(name = "tv_genre_id") final String genreId, @Json(name = "xmltv_id") final String xmltvId, @Json(name = "logo") final String logo, @ForceToIntNotNull @Json(name = "enable_tv_archive") final int enableArchive, @ForceToIntNotNull @Json(name = "tv_archive_duration") final int archiveDuration) {
         return new Channel(id, name, cmd, genreId, xmltvId, logo, enableArchive, archiveDuration);
     }
     
@@ -91,19 +91,19 @@ public final class Channel {
         if (this.id != channel.id) {
             return false;
         }
-        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.name, channel.name)) {
+        if (!Intrinsics.areEqual(this.name, channel.name)) {
             return false;
         }
-        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.cmd, channel.cmd)) {
+        if (!Intrinsics.areEqual(this.cmd, channel.cmd)) {
             return false;
         }
-        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.genreId, channel.genreId)) {
+        if (!Intrinsics.areEqual(this.genreId, channel.genreId)) {
             return false;
         }
-        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.xmltvId, channel.xmltvId)) {
+        if (!Intrinsics.areEqual(this.xmltvId, channel.xmltvId)) {
             return false;
         }
-        if (!u1d65u2c8u1d5b.ˊᵫᵗ(this.logo, channel.logo)) {
+        if (!Intrinsics.areEqual(this.logo, channel.logo)) {
             return false;
         }
         if (this.enableArchive != channel.enableArchive) {

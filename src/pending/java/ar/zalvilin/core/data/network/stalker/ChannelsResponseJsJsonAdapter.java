@@ -1,17 +1,18 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Assertions;
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import unnamed.Options;
 import com.squareup.moshi.Moshi;
-import unnamed.SetFactory;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -20,7 +21,7 @@ import com.squareup.moshi.internal.Util;
 public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
     public final JsonAdapter channelListAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
     @Override
     public final String toString() {
@@ -30,7 +31,7 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
     public ChannelsResponseJsJsonAdapter(Moshi moshi) {
         // Index 0 is total_items and index 1 is data; the switch cases in fromJson depend on this
         // order.
-        this.options = Options.of(new String[]{"total_items", "data"});
+        this.options = JsonReader.Options.of(new String[]{"total_items", "data"});
         Set emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "itemCount");
         Type type = com.squareup.moshi.Types.newParameterizedType(List.class, Channel.class);
@@ -60,7 +61,7 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
                         // An explicit null is recorded here, and the flag stops the check after
                         // the loop from reporting the same key again as missing.
                         if (itemCountValue == null) {
-                            missingFields = Util.unexpectedNull("itemCount", "total_items", reader, missingFields);
+                            missingFields = SetsKt.plus(missingFields, Util.unexpectedNull("itemCount", "total_items", reader).getMessage());
                             itemCountWasNull = true;
                         } else {
                             itemCount = (Integer)itemCountValue;
@@ -69,7 +70,7 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
                     case 1:
                         Object channelListValue = this.channelListAdapter.fromJson(reader);
                         if (channelListValue == null) {
-                            missingFields = Util.unexpectedNull("channels", "data", reader, missingFields);
+                            missingFields = SetsKt.plus(missingFields, Util.unexpectedNull("channels", "data", reader).getMessage());
                             channelsWasNull = true;
                         } else {
                             channels = (List)channelListValue;
@@ -81,11 +82,11 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
             // A key is reported as missing only when it never appeared. If a key repeats, the last
             // non-null value wins.
             if ((!itemCountWasNull & itemCount == null)) {
-                missingFields = Util.missingProperty("itemCount", "total_items", reader, missingFields);
+                missingFields = SetsKt.plus(missingFields, Util.missingProperty("itemCount", "total_items", reader).getMessage());
             }
 
             if ((!channelsWasNull & channels == null)) {
-                missingFields = Util.missingProperty("channels", "data", reader, missingFields);
+                missingFields = SetsKt.plus(missingFields, Util.missingProperty("channels", "data", reader).getMessage());
             }
 
             // Every problem is gathered before any is reported, so a reply lacking both keys names
@@ -95,9 +96,8 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
                 return new ChannelsResponseJs(itemCount, channels);
             }
 
-            String msg = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
-            Assertions.fail(msg);
-            return null;
+            String msg = CollectionsKt.joinToString(missingFields, "\n", "", "", -1, "...", null);
+            throw new JsonDataException(msg);
         }
     }
 
@@ -105,7 +105,7 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) {
         // A null value is refused, not written as JSON null.
         if (value == null) {
-            Assertions.failNull();
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             ChannelsResponseJs channelsResponseJs = (ChannelsResponseJs)value;
             writer.beginObject();

@@ -1,15 +1,16 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.util.Set;
 
-import unnamed.Assertions;
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Options;
-import unnamed.SetFactory;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -18,7 +19,7 @@ import com.squareup.moshi.internal.Util;
  */
 public final class ChannelsResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter responseJsAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
     @Override
     public final String toString() {
@@ -26,7 +27,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
     }
 
     public ChannelsResponseJsonAdapter(Moshi moshi) {
-        this.options = Options.of(new String[]{"js"});
+        this.options = JsonReader.Options.of(new String[]{"js"});
         Set emptySet = EmptySet.INSTANCE;
         this.responseJsAdapter = moshi.adapter(ChannelsResponseJs.class, emptySet, "js");
     }
@@ -49,7 +50,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
                     // An explicit null is recorded, and the flag keeps the check below from also
                     // reporting "js" as absent.
                     if (responseValue == null) {
-                        missingFields = Util.unexpectedNull("js", "js", reader, missingFields);
+                        missingFields = SetsKt.plus(missingFields, Util.unexpectedNull("js", "js", reader).getMessage());
                         responseWasNull = true;
                     } else {
                         response = (ChannelsResponseJs)responseValue;
@@ -61,7 +62,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
             // Reached only when "js" never appeared. A repeated "js" keeps the last non-null
             // object.
             if ((!responseWasNull & response == null)) {
-                missingFields = Util.missingProperty("js", "js", reader, missingFields);
+                missingFields = SetsKt.plus(missingFields, Util.missingProperty("js", "js", reader).getMessage());
             }
 
             int missingCount = missingFields.size();
@@ -69,9 +70,8 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
                 return new ChannelsResponse(response);
             }
 
-            String msg = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
-            Assertions.fail(msg);
-            return null;
+            String msg = CollectionsKt.joinToString(missingFields, "\n", "", "", -1, "...", null);
+            throw new JsonDataException(msg);
         }
     }
 
@@ -79,7 +79,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) {
         // A null envelope is refused, not written as JSON null.
         if (value == null) {
-            Assertions.failNull();
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             ChannelsResponse channelsResponse = (ChannelsResponse)value;
             writer.beginObject();

@@ -1,5 +1,10 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.internal.Util;
+
 import java.util.List;
 import java.util.Set;
 
@@ -7,9 +12,7 @@ import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import unnamed.SetFactory;
 import com.squareup.moshi.Moshi;
-import unnamed.JsonUtil;
 import unnamed.Errors;
 
 /**
@@ -35,8 +38,7 @@ public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
    public void toJson(JsonWriter writer, Object value_) {
       if (value_ == null) {
          // A null value goes to Errors.throwNull and nothing is written.
-         Errors.throwNull();
-         return;
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       }
 
       FileIdResponseJs js = (FileIdResponseJs) value_;
@@ -66,7 +68,7 @@ public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
             // An explicit null for "data" is recorded at once. A later non-null "data" does not
             // clear it.
             if (value == null) {
-               missingFields = JsonUtil.addMissing("files", "data", reader, missingFields);
+               missingFields = SetsKt.plus(missingFields, Util.unexpectedNull("files", "data", reader).getMessage());
                seenFiles = true;
             } else {
                files = (List) value;
@@ -78,15 +80,14 @@ public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
       reader.endObject();
       // An absent property is only reported when no null value was recorded for it
       if (!seenFiles && files == null) {
-         missingFields = JsonUtil.checkMissing("files", "data", reader, missingFields);
+         missingFields = SetsKt.plus(missingFields, Util.missingProperty("files", "data", reader).getMessage());
       }
 
       // Recorded fields become one newline-joined message for Errors.throwMessage, and no object
       // is built.
       if (missingFields.size() > 0) {
-         String message = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
-         Errors.throwMessage(message);
-         return null;
+         String message = CollectionsKt.joinToString(missingFields, "\n", "", "", -1, "...", null);
+         throw new JsonDataException(message);
       } else {
          FileIdResponseJs response = new FileIdResponseJs(files);
          return response;

@@ -1,14 +1,17 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.internal.Util;
+
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import unnamed.SetFactory;
 import com.squareup.moshi.Moshi;
-import unnamed.JsonUtil;
 import unnamed.Errors;
 
 /**
@@ -32,8 +35,7 @@ public final class FileIdResponseJsonAdapter extends JsonAdapter {
    public void toJson(JsonWriter writer, Object value_) {
       // A null value goes to Errors.throwNull and nothing is written.
       if (value_ == null) {
-         Errors.throwNull();
-         return;
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       }
 
       FileIdResponse response = (FileIdResponse) value_;
@@ -63,7 +65,7 @@ public final class FileIdResponseJsonAdapter extends JsonAdapter {
             // An explicit null is recorded at once. A repeated non-null "js" does not undo it, so
             // parsing fails.
             if (value == null) {
-               missingFields = JsonUtil.addMissing("js", "js", reader, missingFields);
+               missingFields = SetsKt.plus(missingFields, Util.unexpectedNull("js", "js", reader).getMessage());
                seenJs = true;
             } else {
                js = (FileIdResponseJs) value;
@@ -75,15 +77,14 @@ public final class FileIdResponseJsonAdapter extends JsonAdapter {
       reader.endObject();
       // An absent property is only reported when no null value was recorded for it
       if (!seenJs && js == null) {
-         missingFields = JsonUtil.checkMissing("js", "js", reader, missingFields);
+         missingFields = SetsKt.plus(missingFields, Util.missingProperty("js", "js", reader).getMessage());
       }
 
       // Recorded fields are joined with newlines for Errors.throwMessage, and no response is
       // returned.
       if (missingFields.size() > 0) {
-         String message = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
-         Errors.throwMessage(message);
-         return null;
+         String message = CollectionsKt.joinToString(missingFields, "\n", "", "", -1, "...", null);
+         throw new JsonDataException(message);
       } else {
          FileIdResponse response = new FileIdResponse(js);
          return response;

@@ -1,14 +1,17 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.internal.Util;
+
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import unnamed.SetFactory;
 import com.squareup.moshi.Moshi;
-import unnamed.JsonUtil;
 import unnamed.Errors;
 
 /**
@@ -31,8 +34,7 @@ public final class FileInfoJsonAdapter extends JsonAdapter {
    public void toJson(JsonWriter writer, Object value_) {
       // A null value goes to Errors.throwNull and nothing is written.
       if (value_ == null) {
-         Errors.throwNull();
-         return;
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       }
 
       FileInfo info = (FileInfo) value_;
@@ -62,7 +64,7 @@ public final class FileInfoJsonAdapter extends JsonAdapter {
             // An explicit null "id" is recorded at once and stays recorded even if a later "id"
             // has a value.
             if (value == null) {
-               missingFields = JsonUtil.addMissing("id", "id", reader, missingFields);
+               missingFields = SetsKt.plus(missingFields, Util.unexpectedNull("id", "id", reader).getMessage());
                seenId = true;
             } else {
                id = (String) value;
@@ -74,15 +76,14 @@ public final class FileInfoJsonAdapter extends JsonAdapter {
       reader.endObject();
       // An absent property is only reported when no null value was recorded for it
       if (!seenId && id == null) {
-         missingFields = JsonUtil.checkMissing("id", "id", reader, missingFields);
+         missingFields = SetsKt.plus(missingFields, Util.missingProperty("id", "id", reader).getMessage());
       }
 
       // Recorded fields become one newline-joined message for Errors.throwMessage. No FileInfo is
       // built.
       if (missingFields.size() > 0) {
-         String message = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
-         Errors.throwMessage(message);
-         return null;
+         String message = CollectionsKt.joinToString(missingFields, "\n", "", "", -1, "...", null);
+         throw new JsonDataException(message);
       } else {
          FileInfo info = new FileInfo(id);
          return info;

@@ -1,29 +1,26 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import ar.zalvilin.core.util.annotation.ForceToList;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import unnamed.AnnotationInstance;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.NullValues;
-import unnamed.Options;
-import unnamed.SignatureDecoder;
 
 public final class VodCategoriesResponseJsonAdapter extends JsonAdapter<VodCategoriesResponse> {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter<List<VodCategory>> categoriesAdapter;
 
     public VodCategoriesResponseJsonAdapter(final Moshi moshi) {
         super();
         // Index 0 from selectName means the key "js"; -1 means any other key.
-        Options of = Options.of("js");
+        JsonReader.Options of = JsonReader.Options.of("js");
         this.options = of;
         this.categoriesAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, VodCategory.class),
-                SignatureDecoder.toSet(new Annotation[]{new AnnotationInstance(0), new AnnotationInstance(0)}),
-                "categories");
+                ForceToList.class);
     }
 
     @Override
@@ -38,7 +35,7 @@ public final class VodCategoriesResponseJsonAdapter extends JsonAdapter<VodCateg
     public void toJson(JsonWriter writer, VodCategoriesResponse value) {
         if (value == null) {
             // Null values are not written.
-            NullValues.reject();
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             // The "js" key is always written; a null list is handed to the list adapter as is.

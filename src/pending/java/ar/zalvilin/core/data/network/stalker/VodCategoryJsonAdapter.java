@@ -1,38 +1,39 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import ar.zalvilin.core.util.annotation.TrimmedString;
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import unnamed.BaseAdapter;
-import unnamed.SignatureDecoder;
-import unnamed.Options;
 import com.squareup.moshi.JsonWriter;
-import unnamed.SetFactory;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
-import unnamed.QualifierImpl;
-import unnamed.Check;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes VodCategory as a JSON object with the keys "id", "title" and "alias". Only "id"
  * is required, and it must not be null.
  */
-public final class VodCategoryJsonAdapter extends BaseAdapter {
-  public final Options options;
-  public final BaseAdapter<String> idAdapter;
-  public final BaseAdapter<String> titleAdapter;
-  public final BaseAdapter<String> aliasAdapter;
+public final class VodCategoryJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
+  public final JsonAdapter<String> idAdapter;
+  public final JsonAdapter<String> titleAdapter;
+  public final JsonAdapter<String> aliasAdapter;
 
   public VodCategoryJsonAdapter(Moshi moshi) {
     // The order of these names fixes the indexes that selectName returns in fromJson: 0 for "id",
     // 1 for "title" and 2 for "alias".
-    this.options = Options.of("id", "title", "alias");
+    this.options = JsonReader.Options.of("id", "title", "alias");
     this.idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
     // Only title is looked up with qualifier annotations, so its conversion can differ from the
     // one used for id and alias.
-    this.titleAdapter = moshi.adapter(String.class, SignatureDecoder.toSet(new Annotation[]{new QualifierImpl(8), new QualifierImpl(8)}), "title");
+    this.titleAdapter = moshi.adapter(String.class, TrimmedString.class);
     this.aliasAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "alias");
   }
 
@@ -54,7 +55,7 @@ public final class VodCategoryJsonAdapter extends BaseAdapter {
       this.aliasAdapter.toJson(writer, _original.alias);
       writer.endObject();
     } else {
-      Check.throwNullValue();
+      throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 
@@ -73,7 +74,7 @@ public final class VodCategoryJsonAdapter extends BaseAdapter {
           // An explicit null id is an error, while title and alias accept null. The flag stops the
           // absence check after the loop from reporting id a second time.
           if (id == null)  {
-            missingProperties = Util.addMissing("id", "id", reader, missingProperties);
+            missingProperties = SetsKt.plus(missingProperties, Util.unexpectedNull("id", "id", reader).getMessage());
             flag = 1;
           } else {
             id_Result = (String) id;
@@ -97,13 +98,13 @@ public final class VodCategoryJsonAdapter extends BaseAdapter {
     reader.endObject();
     // id is reported as missing only when it was not already reported as null
     if (flag == 0 && id_Result == null) {
-      missingProperties = Util.checkMissing("id", "id", reader, missingProperties);
+      missingProperties = SetsKt.plus(missingProperties, Util.missingProperty("id", "id", reader).getMessage());
     }
     // All problems are collected first and then thrown as one message, with one entry per line.
     if (missingProperties.size() == 0) {
       return new VodCategory(id_Result, title_Result, alias_Result);
     } else {
-      Check.throwError(SetFactory.join(missingProperties, "\n", null, null, null, 62));
+      throw new JsonDataException(CollectionsKt.joinToString(missingProperties, "\n", "", "", -1, "...", null));
     }
     return null;
   }

@@ -1,37 +1,38 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import ar.zalvilin.core.util.annotation.TrimmedString;
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import unnamed.BaseAdapter;
-import unnamed.SignatureDecoder;
-import unnamed.Options;
 import com.squareup.moshi.JsonWriter;
-import unnamed.SetFactory;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
-import unnamed.QualifierImpl;
-import unnamed.Check;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes VodGenre as a JSON object with the keys "id" and "title". Only "id" is required
  * and non-null.
  */
-public final class VodGenreJsonAdapter extends BaseAdapter {
-  public final Options options;
-  public final BaseAdapter<String> idAdapter;
-  public final BaseAdapter<String> titleAdapter;
+public final class VodGenreJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
+  public final JsonAdapter<String> idAdapter;
+  public final JsonAdapter<String> titleAdapter;
 
   public VodGenreJsonAdapter(Moshi moshi) {
     // The order of these names sets the selectName indexes used below: 0 for "id" and 1 for
     // "title".
-    this.options = Options.of("id", "title");
+    this.options = JsonReader.Options.of("id", "title");
     this.idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
     // title is looked up with qualifier annotations, so its conversion can differ from the one
     // used for id.
-    this.titleAdapter = moshi.adapter(String.class, SignatureDecoder.toSet(new Annotation[]{new QualifierImpl(9), new QualifierImpl(9)}), "title");
+    this.titleAdapter = moshi.adapter(String.class, TrimmedString.class);
   }
 
   @Override
@@ -50,7 +51,7 @@ public final class VodGenreJsonAdapter extends BaseAdapter {
       this.titleAdapter.toJson(writer, _original.title);
       writer.endObject();
     } else {
-      Check.throwNullValue();
+      throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 
@@ -68,7 +69,7 @@ public final class VodGenreJsonAdapter extends BaseAdapter {
           // An explicit null id is recorded as an error. Setting the flag keeps the check after
           // the loop from adding the same error again.
           if (id == null)  {
-            missingProperties = Util.addMissing("id", "id", reader, missingProperties);
+            missingProperties = SetsKt.plus(missingProperties, Util.unexpectedNull("id", "id", reader).getMessage());
             flag = 1;
           } else {
             id_Result = (String) id;
@@ -88,14 +89,14 @@ public final class VodGenreJsonAdapter extends BaseAdapter {
     reader.endObject();
     // id is reported as missing only when it was not already reported as null
     if (flag == 0 && id_Result == null) {
-      missingProperties = Util.checkMissing("id", "id", reader, missingProperties);
+      missingProperties = SetsKt.plus(missingProperties, Util.missingProperty("id", "id", reader).getMessage());
     }
     // No VodGenre is built unless every problem set is empty. Otherwise all errors are thrown
     // together, one per line.
     if (missingProperties.size() == 0) {
       return new VodGenre(id_Result, title_Result);
     } else {
-      Check.throwError(SetFactory.join(missingProperties, "\n", null, null, null, 62));
+      throw new JsonDataException(CollectionsKt.joinToString(missingProperties, "\n", "", "", -1, "...", null));
     }
     return null;
   }

@@ -1,28 +1,29 @@
 package ar.zalvilin.core.data.network.stalker;
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
 
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import unnamed.BaseAdapter;
-import unnamed.Options;
 import com.squareup.moshi.JsonWriter;
-import unnamed.SetFactory;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
-import unnamed.Check;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for VodGenresResponse. Its only field is the required genre list stored under the key
  * "js".
  */
-public final class VodGenresResponseJsonAdapter extends BaseAdapter {
-  public final Options options;
-  public final BaseAdapter<List<VodGenre>> genresAdapter;
+public final class VodGenresResponseJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
+  public final JsonAdapter<List<VodGenre>> genresAdapter;
 
   public VodGenresResponseJsonAdapter(Moshi moshi) {
-    this.options = Options.of("js");
+    this.options = JsonReader.Options.of("js");
     // The list type is passed with VodGenre as its element type, so the elements are read as
     // VodGenre rather than as untyped values.
     this.genresAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, VodGenre.class), EmptySet.INSTANCE, "genres");
@@ -42,7 +43,7 @@ public final class VodGenresResponseJsonAdapter extends BaseAdapter {
       this.genresAdapter.toJson(writer, _original.genres);
       writer.endObject();
     } else {
-      Check.throwNullValue();
+      throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 
@@ -58,7 +59,7 @@ public final class VodGenresResponseJsonAdapter extends BaseAdapter {
           Object genres = this.genresAdapter.fromJson(reader);
           if (genres == null)  {
             // Both the property name and the JSON key are passed, because they differ here.
-            missingProperties = Util.addMissing("genres", "js", reader, missingProperties);
+            missingProperties = SetsKt.plus(missingProperties, Util.unexpectedNull("genres", "js", reader).getMessage());
             flag = 1;
           } else {
             genres_Result = (List<VodGenre>) genres;
@@ -75,14 +76,14 @@ public final class VodGenresResponseJsonAdapter extends BaseAdapter {
     reader.endObject();
     // genres are reported as missing only when they were not already reported as null
     if (flag == 0 && genres_Result == null) {
-      missingProperties = Util.checkMissing("genres", "js", reader, missingProperties);
+      missingProperties = SetsKt.plus(missingProperties, Util.missingProperty("genres", "js", reader).getMessage());
     }
     // An empty problem set means the list was read and is non-null. Otherwise the collected errors
     // are thrown as one message.
     if (missingProperties.size() == 0) {
       return new VodGenresResponse(genres_Result);
     } else {
-      Check.throwError(SetFactory.join(missingProperties, "\n", null, null, null, 62));
+      throw new JsonDataException(CollectionsKt.joinToString(missingProperties, "\n", "", "", -1, "...", null));
     }
     return null;
   }

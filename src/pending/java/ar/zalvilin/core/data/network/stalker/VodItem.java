@@ -6,8 +6,8 @@ import ar.zalvilin.core.util.annotation.ForceToLong;
 import ar.zalvilin.core.util.annotation.ForceToString;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,24 +1,25 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import ar.zalvilin.core.util.annotation.ForceToList;
+import ar.zalvilin.core.util.annotation.ForceToFloat;
+import ar.zalvilin.core.util.annotation.ForceToString;
+import ar.zalvilin.core.util.annotation.TrimmedString;
+import ar.zalvilin.core.util.annotation.ForceToLong;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CountQualifier;
 import kotlin.collections.EmptySet;
-import unnamed.Errors;
-import unnamed.FloatQualifier;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import unnamed.LengthQualifier;
 import com.squareup.moshi.Moshi;
-import unnamed.NoArgQualifier;
-import unnamed.Options;
-import unnamed.SignatureDecoder;
-import unnamed.SizeQualifier;
-import unnamed.TextJoiner;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes a VodItem as one JSON object whose keys are the server's names, which differ
@@ -34,7 +35,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
    public final JsonAdapter hasFilesAdapter;
    public final JsonAdapter idAdapter;
    public final JsonAdapter nameAdapter;
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter ratingImdbAdapter;
    public final JsonAdapter ratingKinopoiskAdapter;
    public final JsonAdapter screenshotUriAdapter;
@@ -44,7 +45,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
       // The position of each name here is the index that selectName returns, so it must match the
       // switch cases below. For example, "has_files" is 20. Reordering or inserting names without
       // renumbering the cases stores values in the wrong fields.
-      this.options = Options.of("id", "category_id", "cat_genre_id_1", "cat_genre_id_2", "cat_genre_id_3", "cat_genre_id_4", "name", "series", "is_series", "screenshot_uri", "rating_imdb", "rating_kinopoisk", "added", "year", "time", "genres_str", "actors", "director", "description", "cmd", "has_files");
+      this.options = JsonReader.Options.of("id", "category_id", "cat_genre_id_1", "cat_genre_id_2", "cat_genre_id_3", "cat_genre_id_4", "name", "series", "is_series", "screenshot_uri", "rating_imdb", "rating_kinopoisk", "added", "year", "time", "genres_str", "actors", "director", "description", "cmd", "has_files");
       Class type = String.class;
       Set noQualifiers = EmptySet.INSTANCE;
       JsonAdapter adapter = moshi.adapter(type, noQualifiers, "id");
@@ -52,46 +53,37 @@ public final class VodItemJsonAdapter extends JsonAdapter {
       // Each Long field gets its own adapter, looked up with its own qualifiers, so the four genre
       // ids and the category id are not shared with one another.
       type = Long.class;
-      NoArgQualifier[] categoryIdQualifiers = new NoArgQualifier[]{new NoArgQualifier(), new NoArgQualifier()};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])categoryIdQualifiers), "categoryId");
+      adapter = moshi.adapter(type, ForceToLong.class);
       this.categoryIdAdapter = adapter;
       type = Long.class;
-      NoArgQualifier[] genreId1Qualifiers = new NoArgQualifier[]{new NoArgQualifier(), new NoArgQualifier()};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])genreId1Qualifiers), "genreId1");
+      adapter = moshi.adapter(type, ForceToLong.class);
       this.genreId1Adapter = adapter;
       type = Long.class;
-      NoArgQualifier[] genreId2Qualifiers = new NoArgQualifier[]{new NoArgQualifier(), new NoArgQualifier()};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])genreId2Qualifiers), "genreId2");
+      adapter = moshi.adapter(type, ForceToLong.class);
       this.genreId2Adapter = adapter;
       type = Long.class;
-      NoArgQualifier[] genreId3Qualifiers = new NoArgQualifier[]{new NoArgQualifier(), new NoArgQualifier()};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])genreId3Qualifiers), "genreId3");
+      adapter = moshi.adapter(type, ForceToLong.class);
       this.genreId3Adapter = adapter;
       type = Long.class;
-      NoArgQualifier[] genreId4Qualifiers = new NoArgQualifier[]{new NoArgQualifier(), new NoArgQualifier()};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])genreId4Qualifiers), "genreId4");
+      adapter = moshi.adapter(type, ForceToLong.class);
       this.genreId4Adapter = adapter;
       type = String.class;
-      LengthQualifier[] nameQualifiers = new LengthQualifier[]{new LengthQualifier(10), new LengthQualifier(10)};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])nameQualifiers), "name");
+      adapter = moshi.adapter(type, TrimmedString.class);
       this.nameAdapter = adapter;
-      adapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, Integer.class), SignatureDecoder.qualifiers((Annotation[])(new CountQualifier[]{new CountQualifier(1), new CountQualifier(1)})), "episodes");
+      adapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, Integer.class), ForceToList.class);
       this.episodesAdapter = adapter;
       // This single adapter without qualifiers serves is_series and every plain text field from
       // "added" to "cmd".
       adapter = moshi.adapter(String.class, noQualifiers, "isSeriesStr");
       this.stringAdapter = adapter;
       type = String.class;
-      SizeQualifier[] screenshotUriQualifiers = new SizeQualifier[]{new SizeQualifier(1), new SizeQualifier(1)};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])screenshotUriQualifiers), "screenshotUri");
+      adapter = moshi.adapter(type, ForceToString.class);
       this.screenshotUriAdapter = adapter;
       type = Float.class;
-      FloatQualifier[] ratingImdbQualifiers = new FloatQualifier[]{new FloatQualifier(), new FloatQualifier()};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])ratingImdbQualifiers), "ratingImdb");
+      adapter = moshi.adapter(type, ForceToFloat.class);
       this.ratingImdbAdapter = adapter;
       type = Float.class;
-      FloatQualifier[] ratingKinopoiskQualifiers = new FloatQualifier[]{new FloatQualifier(), new FloatQualifier()};
-      adapter = moshi.adapter(type, SignatureDecoder.qualifiers((Annotation[])ratingKinopoiskQualifiers), "ratingKinopoisk");
+      adapter = moshi.adapter(type, ForceToFloat.class);
       this.ratingKinopoiskAdapter = adapter;
       adapter = moshi.adapter(Integer.class, noQualifiers, "hasFiles");
       this.hasFilesAdapter = adapter;
@@ -142,7 +134,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
             // An explicit null id is reported here. The mask bit keeps the check after the loop
             // from adding a second message for the same key.
             if (value == null) {
-               errors = Util.missingProperty("id", "id", reader, errors);
+               errors = SetsKt.plus(errors, Util.unexpectedNull("id", "id", reader).getMessage());
                reportedMask |= 1;
             } else {
                id = (String)value;
@@ -219,7 +211,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
       Set allErrors = errors;
       // This covers an object with no "id" key at all.
       if ((reportedMask & 1) == 0 && id == null) {
-         allErrors = Util.missingPropertyCheck("id", "id", reader, errors);
+         allErrors = SetsKt.plus(errors, Util.missingProperty("id", "id", reader).getMessage());
       }
 
       // Construction happens only when nothing was reported, so a VodItem never holds a null id
@@ -229,8 +221,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
       }
 
       // Messages are joined one per line.
-      Errors.throwJsonData(TextJoiner.joinToString(allErrors, "\n", null, null, null, 62));
-      return null;
+      throw new JsonDataException(CollectionsKt.joinToString(allErrors, "\n", "", "", -1, "...", null));
    }
 
    /**
@@ -241,7 +232,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
    public final void toJson(JsonWriter writer, Object value) {
       // A null item is rejected rather than written as JSON null.
       if (value == null) {
-         Errors.throwNullValue();
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          VodItem item = (VodItem)value;
          writer.beginObject();

@@ -1,15 +1,16 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import unnamed.Internal;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Options;
-import unnamed.SetFactory;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -17,11 +18,11 @@ import com.squareup.moshi.internal.Util;
  * an error, and the method returns null instead of a response.
  */
 public final class VodItemsResponseJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter jsAdapter;
 
     public VodItemsResponseJsonAdapter(Moshi moshi) {
-        this.options = Options.of("js");
+        this.options = JsonReader.Options.of("js");
         this.jsAdapter = moshi.adapter(VodItemsResponseJs.class, EmptySet.INSTANCE, "js");
     }
 
@@ -34,8 +35,7 @@ public final class VodItemsResponseJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object o) {
         // A null response is reported and nothing is written, not even an empty object.
         if (o == null) {
-            Internal.reportNullValue();
-            return;
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
         VodItemsResponse response = (VodItemsResponse) o;
 
@@ -66,7 +66,7 @@ public final class VodItemsResponseJsonAdapter extends JsonAdapter {
                     Object value = this.jsAdapter.fromJson(reader);
                     if (value == null) {
                         // Collect the error and keep reading instead of failing right away
-                        errors = Util.unexpectedNull("js", "js", reader, errors);
+                        errors = SetsKt.plus(errors, Util.unexpectedNull("js", "js", reader).getMessage());
                         // Marks the key as seen so the check after the loop does not report the
                         // same key again as missing.
                         jsSet = true;
@@ -82,14 +82,13 @@ public final class VodItemsResponseJsonAdapter extends JsonAdapter {
 
         // Only an absent key gets here, because a null value was already reported inside the loop.
         if (!jsSet && js == null) {
-            errors = Util.missingProperty("js", "js", reader, errors);
+            errors = SetsKt.plus(errors, Util.missingProperty("js", "js", reader).getMessage());
         }
 
         if (errors.size() == 0) {
             return new VodItemsResponse(js);
         }
         // All collected messages are reported together, one per line, and no response is built.
-        Internal.reportErrors(SetFactory.joinToString(errors, "\n", null, null, null, 62));
-        return null;
+        throw new JsonDataException(CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null));
     }
 }

@@ -1,22 +1,20 @@
 package ar.zalvilin.core.data.network.stalker;
 
 import kotlin.collections.EmptySet;
-import unnamed.Internal;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Options;
 
 /**
  * Lenient adapter: no field is required and nothing is reported while reading.
  */
 public final class WatchdogDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter msgsAdapter;
 
     public WatchdogDataJsonAdapter(Moshi moshi) {
-        this.options = Options.of("msgs");
+        this.options = JsonReader.Options.of("msgs");
         this.msgsAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "msgs");
     }
 
@@ -28,8 +26,7 @@ public final class WatchdogDataJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object o) {
         if (o == null) {
-            Internal.reportNullValue();
-            return;
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
         WatchdogData watchdogData = (WatchdogData) o;
 

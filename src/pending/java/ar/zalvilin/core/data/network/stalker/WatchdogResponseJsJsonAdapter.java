@@ -1,23 +1,21 @@
 package ar.zalvilin.core.data.network.stalker;
 
 import kotlin.collections.EmptySet;
-import unnamed.Internal;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Options;
 
 /**
  * Lenient adapter: a missing or null "data" yields WatchdogResponseJs(null) with no error
  * reported.
  */
 public final class WatchdogResponseJsJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter dataAdapter;
 
     public WatchdogResponseJsJsonAdapter(Moshi moshi) {
-        this.options = Options.of("data");
+        this.options = JsonReader.Options.of("data");
         this.dataAdapter = moshi.adapter(WatchdogData.class, EmptySet.INSTANCE, "data");
     }
 
@@ -30,8 +28,7 @@ public final class WatchdogResponseJsJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object o) {
         // A null value is reported and nothing is written to the output.
         if (o == null) {
-            Internal.reportNullValue();
-            return;
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
         WatchdogResponseJs js = (WatchdogResponseJs) o;
 

@@ -1,15 +1,16 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import unnamed.Internal;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Options;
-import unnamed.SetFactory;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -17,11 +18,11 @@ import com.squareup.moshi.internal.Util;
  * an error, and the method returns null instead of a response.
  */
 public final class WatchdogResponseJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter jsAdapter;
 
     public WatchdogResponseJsonAdapter(Moshi moshi) {
-        this.options = Options.of("js");
+        this.options = JsonReader.Options.of("js");
         this.jsAdapter = moshi.adapter(WatchdogResponseJs.class, EmptySet.INSTANCE, "js");
     }
 
@@ -33,8 +34,7 @@ public final class WatchdogResponseJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object o) {
         if (o == null) {
-            Internal.reportNullValue();
-            return;
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
         WatchdogResponse response = (WatchdogResponse) o;
 
@@ -65,7 +65,7 @@ public final class WatchdogResponseJsonAdapter extends JsonAdapter {
                     Object value = this.jsAdapter.fromJson(reader);
                     if (value == null) {
                         // Collect the error and keep reading instead of failing right away
-                        errors = Util.unexpectedNull("js", "js", reader, errors);
+                        errors = SetsKt.plus(errors, Util.unexpectedNull("js", "js", reader).getMessage());
                         // Records that the key was present so the check after the loop does not
                         // add a second, missing-property error.
                         jsSet = true;
@@ -81,7 +81,7 @@ public final class WatchdogResponseJsonAdapter extends JsonAdapter {
 
         // js can still be null here without an error only if the key never appeared.
         if (!jsSet && js == null) {
-            errors = Util.missingProperty("js", "js", reader, errors);
+            errors = SetsKt.plus(errors, Util.missingProperty("js", "js", reader).getMessage());
         }
 
         // A response is built only when no error was collected for "js".
@@ -89,7 +89,6 @@ public final class WatchdogResponseJsonAdapter extends JsonAdapter {
             return new WatchdogResponse(js);
         }
         // Errors are joined one per line and reported together, and the caller gets null.
-        Internal.reportErrors(SetFactory.joinToString(errors, "\n", null, null, null, 62));
-        return null;
+        throw new JsonDataException(CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null));
     }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
 
 /**
  * Moshi adapter for ServerInfo, which has a single "timezone" property.
@@ -30,7 +29,7 @@ public final class ServerInfoJsonAdapter extends JsonAdapter {
    public final void toJson(JsonWriter writer, Object value) {
       // A null ServerInfo throws instead of being written as JSON null.
       if (value == null) {
-         Util.throwNullValue();
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          ServerInfo info = (ServerInfo) value;
          writer.beginObject();

@@ -1,19 +1,21 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
+import ar.zalvilin.core.util.annotation.TrimmedString;
+import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.SetBuilder;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import unnamed.CollectionUtils;
-import unnamed.IntAnnotation;
-import unnamed.StringAnnotation;
-import unnamed.PropertyHelper;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for VodCategory. The id is required, and the name is optional.
@@ -28,10 +30,8 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
       this.options = options;
       // Both properties are looked up with annotation sets, so the adapter Moshi returns depends
       // on these qualifiers, not just on int or String.
-      Set annotations = SetBuilder.setOf(new Annotation[]{new IntAnnotation(5), new IntAnnotation(5)});
-      this.intAdapter = moshi.adapter(int.class, annotations, "id");
-      annotations = SetBuilder.setOf(new Annotation[]{new StringAnnotation(7), new StringAnnotation(7)});
-      this.stringAdapter = moshi.adapter(String.class, annotations, "name");
+      this.intAdapter = moshi.adapter(int.class, ForceToIntNotNull.class);
+      this.stringAdapter = moshi.adapter(String.class, TrimmedString.class);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
    @Override
    public final void toJson(JsonWriter writer, Object value) {
       if (value == null) {
-         Util.throwNullValue();
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          VodCategory category = (VodCategory) value;
          writer.beginObject();
@@ -79,7 +79,7 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
             // An explicit null id is recorded as an error. The flag stops the later absence check
             // from reporting it a second time.
             if (read == null) {
-               errors = PropertyHelper.missingProperty("id", "category_id", reader, errors);
+               errors = SetsKt.plus(errors, Util.unexpectedNull("id", "category_id", reader).getMessage());
                idWasNull = 1;
             } else {
                id = (Integer) read;
@@ -93,15 +93,14 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
 
       reader.endObject();
       // an absent id is reported here unless a null id was already reported
-      Set missing = ((idWasNull ^ 1) & (id == null ? 1 : zero)) != 0 ? PropertyHelper.checkMissingProperty("id", "category_id", reader, errors) : errors;
+      Set missing = ((idWasNull ^ 1) & (id == null ? 1 : zero)) != 0 ? SetsKt.plus(errors, Util.missingProperty("id", "category_id", reader).getMessage()) : errors;
 
       // The VodCategory is built only when no errors were collected. Otherwise the messages are
       // joined one per line into a NullPointerException.
       if (missing.size() == 0) {
          return new VodCategory(id, name);
       } else {
-         Util.throwNullPointer(CollectionUtils.joinToString(missing, "\n", null, null, null, 62));
-         return null;
+         throw new JsonDataException(CollectionsKt.joinToString(missing, "\n", "", "", -1, "...", null));
       }
    }
 }

@@ -1,17 +1,17 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
+import ar.zalvilin.core.util.annotation.SingleToArray;
+import ar.zalvilin.core.util.annotation.ForceToInt;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlin.collections.EmptySet;
-import unnamed.IntCoercion;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import unnamed.ListCoercion;
 import com.squareup.moshi.Moshi;
-import unnamed.SignatureDecoder;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps VodInfoData to and from a JSON object by key name. Keys absent from the input leave their
@@ -124,7 +124,7 @@ public final class VodInfoDataJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        Util.throwNullValue();
+        throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public VodInfoDataJsonAdapter(Moshi moshi) {
@@ -134,7 +134,7 @@ public final class VodInfoDataJsonAdapter extends JsonAdapter {
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "releaseDate");
         // The qualifier annotations passed here make Moshi return the adapters registered for
         // those qualifiers rather than the plain Integer and List adapters.
-        this.integerAdapter = moshi.adapter(Integer.class, SignatureDecoder.setOf(new Annotation[]{new IntCoercion(3), new IntCoercion(3)}), "durationSec");
-        this.listOfStringAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, String.class), SignatureDecoder.setOf(new Annotation[]{new ListCoercion(2), new ListCoercion(2)}), "backdropPaths");
+        this.integerAdapter = moshi.adapter(Integer.class, ForceToInt.class);
+        this.listOfStringAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, String.class), SingleToArray.class);
     }
 }

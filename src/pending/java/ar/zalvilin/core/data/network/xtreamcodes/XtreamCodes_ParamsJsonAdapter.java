@@ -1,30 +1,31 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Set;
 
-import unnamed.AdapterRegistry;
 import kotlin.collections.EmptySet;
-import unnamed.Errors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.NameOptions;
-import unnamed.PropertyErrors;
-import unnamed.SetFactory;
-import unnamed.ValueAdapter;
 
 /**
  * Reads and writes Params as a JSON object with the short keys h, u, p and o. All four must be
  * present and non-null when reading.
  */
-public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
-   public final ValueAdapter stringAdapter;
-   public final NameOptions options;
+public final class XtreamCodes_ParamsJsonAdapter extends JsonAdapter {
+   public final JsonAdapter stringAdapter;
+   public final JsonReader.Options options;
 
-   public XtreamCodes_ParamsJsonAdapter(AdapterRegistry registry) {
+   public XtreamCodes_ParamsJsonAdapter(Moshi registry) {
       // Name order must match the switch cases in fromJson, since selectName returns the index
       // into this list (h=0, u=1, p=2, o=3).
-      this.options = NameOptions.of("h", "u", "p", "o");
-      ValueAdapter adapter = registry.adapter(String.class, EmptySet.INSTANCE, "host");
+      this.options = JsonReader.Options.of("h", "u", "p", "o");
+      JsonAdapter adapter = registry.adapter(String.class, EmptySet.INSTANCE, "host");
       this.stringAdapter = adapter;
    }
 
@@ -34,11 +35,10 @@ public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) {
       // A null Params is never written as JSON null; it is reported through Errors instead.
       if (value == null) {
-         Errors.throwNullValue();
-         return;
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       }
       XtreamCodes$Params params = (XtreamCodes$Params) value;
       writer.beginObject();
@@ -54,7 +54,7 @@ public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonInput reader) {
+   public final Object fromJson(JsonReader reader) {
       reader.beginObject();
       String host = null;
       String username = null;
@@ -79,7 +79,7 @@ public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
          case 0:
             Object hostValue = this.stringAdapter.fromJson(reader);
             if (hostValue == null) {
-               missingProperties = PropertyErrors.unexpectedNull("host", "h", reader, (Set)missingProperties);
+               missingProperties = SetsKt.plus((Set)missingProperties, Util.unexpectedNull("host", "h", reader).getMessage());
                // The flag marks a field already reported as null, so the check after the loop does
                // not also report it as missing.
                hostSet = true;
@@ -90,7 +90,7 @@ public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
          case 1:
             Object usernameValue = this.stringAdapter.fromJson(reader);
             if (usernameValue == null) {
-               missingProperties = PropertyErrors.unexpectedNull("username", "u", reader, (Set)missingProperties);
+               missingProperties = SetsKt.plus((Set)missingProperties, Util.unexpectedNull("username", "u", reader).getMessage());
                usernameSet = true;
             } else {
                username = (String)usernameValue;
@@ -99,7 +99,7 @@ public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
          case 2:
             Object passwordValue = this.stringAdapter.fromJson(reader);
             if (passwordValue == null) {
-               missingProperties = PropertyErrors.unexpectedNull("password", "p", reader, (Set)missingProperties);
+               missingProperties = SetsKt.plus((Set)missingProperties, Util.unexpectedNull("password", "p", reader).getMessage());
                passwordSet = true;
             } else {
                password = (String)passwordValue;
@@ -108,7 +108,7 @@ public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
          case 3:
             Object outputValue = this.stringAdapter.fromJson(reader);
             if (outputValue == null) {
-               missingProperties = PropertyErrors.unexpectedNull("output", "o", reader, (Set)missingProperties);
+               missingProperties = SetsKt.plus((Set)missingProperties, Util.unexpectedNull("output", "o", reader).getMessage());
                outputSet = true;
             } else {
                output = (String)outputValue;
@@ -119,22 +119,21 @@ public final class XtreamCodes_ParamsJsonAdapter extends ValueAdapter {
       // A key that never appeared with a non-null value is reported as missing, unless it was
       // already reported as null.
       if (!hostSet && host == null) {
-         missingProperties = PropertyErrors.missingProperty("host", "h", reader, (Set)missingProperties);
+         missingProperties = SetsKt.plus((Set)missingProperties, Util.missingProperty("host", "h", reader).getMessage());
       }
       if (!usernameSet && username == null) {
-         missingProperties = PropertyErrors.missingProperty("username", "u", reader, (Set)missingProperties);
+         missingProperties = SetsKt.plus((Set)missingProperties, Util.missingProperty("username", "u", reader).getMessage());
       }
       if (!passwordSet && password == null) {
-         missingProperties = PropertyErrors.missingProperty("password", "p", reader, (Set)missingProperties);
+         missingProperties = SetsKt.plus((Set)missingProperties, Util.missingProperty("password", "p", reader).getMessage());
       }
       if (!outputSet && output == null) {
-         missingProperties = PropertyErrors.missingProperty("output", "o", reader, (Set)missingProperties);
+         missingProperties = SetsKt.plus((Set)missingProperties, Util.missingProperty("output", "o", reader).getMessage());
       }
       if (missingProperties.size() == 0) {
          return new XtreamCodes$Params(0L, host, username, password, output);
       }
       // Each collected problem goes on its own line of one combined message.
-      Errors.throwMessage(SetFactory.joinToString(missingProperties, "\n", null, null, null, 62));
-      return null;
+      throw new JsonDataException(CollectionsKt.joinToString(missingProperties, "\n", "", "", -1, "...", null));
    }
 }
