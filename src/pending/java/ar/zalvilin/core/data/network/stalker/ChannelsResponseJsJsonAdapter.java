@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import com.squareup.moshi.JsonDataException;
@@ -39,7 +41,7 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer itemCount = null;
         List channels = null;
@@ -102,7 +104,7 @@ public final class ChannelsResponseJsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // A null value is refused, not written as JSON null.
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

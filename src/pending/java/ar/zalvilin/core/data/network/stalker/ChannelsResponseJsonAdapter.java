@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import com.squareup.moshi.JsonDataException;
@@ -33,7 +35,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         ChannelsResponseJs response = null;
         Set missingFields = EmptySet.INSTANCE;
@@ -76,7 +78,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // A null envelope is refused, not written as JSON null.
         if (value == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import com.squareup.moshi.JsonDataException;
@@ -12,7 +14,6 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Errors;
 
 /**
  * Maps EpisodesResponse to and from a JSON object whose only key is "js". The value goes through
@@ -32,7 +33,7 @@ public final class EpisodesResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value_) {
+   public void toJson(JsonWriter writer, Object value_) throws IOException {
       // A null value goes to Errors.throwNull and nothing is written.
       if (value_ == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
@@ -46,7 +47,7 @@ public final class EpisodesResponseJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       EpisodesResponseJs js = null;
       Set missingFields = EmptySet.INSTANCE;

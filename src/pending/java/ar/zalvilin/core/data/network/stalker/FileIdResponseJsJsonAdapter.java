@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import com.squareup.moshi.JsonDataException;
@@ -13,7 +15,6 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Errors;
 
 /**
  * Maps FileIdResponseJs to and from an object whose only key is "data", read as a list of
@@ -35,7 +36,7 @@ public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, Object value_) {
+   public void toJson(JsonWriter writer, Object value_) throws IOException {
       if (value_ == null) {
          // A null value goes to Errors.throwNull and nothing is written.
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
@@ -49,7 +50,7 @@ public final class FileIdResponseJsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       List files = null;
       Set missingFields = EmptySet.INSTANCE;

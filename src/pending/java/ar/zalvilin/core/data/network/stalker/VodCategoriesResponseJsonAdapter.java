@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import ar.zalvilin.core.util.annotation.ForceToList;
 
 import java.lang.annotation.Annotation;
@@ -32,7 +34,7 @@ public final class VodCategoriesResponseJsonAdapter extends JsonAdapter<VodCateg
     }
 
     @Override
-    public void toJson(JsonWriter writer, VodCategoriesResponse value) {
+    public void toJson(JsonWriter writer, VodCategoriesResponse value) throws IOException {
         if (value == null) {
             // Null values are not written.
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
@@ -46,7 +48,7 @@ public final class VodCategoriesResponseJsonAdapter extends JsonAdapter<VodCateg
     }
 
     @Override
-    public VodCategoriesResponse fromJson(JsonReader reader) {
+    public VodCategoriesResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // Stays null if "js" never appears, so a missing key yields a null list rather than an
         // error.

@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import ar.zalvilin.core.util.annotation.TrimmedString;
 import com.squareup.moshi.JsonAdapter;
 
@@ -43,7 +45,7 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
       VodCategory _original = (VodCategory) value;
       writer.beginObject();
@@ -60,7 +62,7 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String id_Result = null;
     String title_Result = null;
     String alias_Result = null;

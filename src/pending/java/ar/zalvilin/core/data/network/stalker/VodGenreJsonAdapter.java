@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import ar.zalvilin.core.util.annotation.TrimmedString;
 import com.squareup.moshi.JsonAdapter;
 
@@ -41,7 +43,7 @@ public final class VodGenreJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
       VodGenre _original = (VodGenre) value;
       writer.beginObject();
@@ -56,7 +58,7 @@ public final class VodGenreJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String title_Result = null;
     String id_Result = null;
     int flag = 0;

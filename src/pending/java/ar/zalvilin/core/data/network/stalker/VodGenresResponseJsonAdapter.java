@@ -1,4 +1,6 @@
 package ar.zalvilin.core.data.network.stalker;
+
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 
 import kotlin.collections.SetsKt;
@@ -35,7 +37,7 @@ public final class VodGenresResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
       VodGenresResponse _original = (VodGenresResponse) value;
       writer.beginObject();
@@ -48,7 +50,7 @@ public final class VodGenresResponseJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     List<VodGenre> genres_Result = null;
     int flag = 0;
     reader.beginObject();

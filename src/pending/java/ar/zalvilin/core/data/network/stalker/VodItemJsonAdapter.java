@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import ar.zalvilin.core.util.annotation.ForceToList;
 import ar.zalvilin.core.util.annotation.ForceToFloat;
 import ar.zalvilin.core.util.annotation.ForceToString;
@@ -94,7 +96,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
     * null. If a key repeats, the last occurrence wins.
     */
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       Set errors = EmptySet.INSTANCE;
       String id = null;
@@ -229,7 +231,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
     * output parses back into an equal item.
     */
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       // A null item is rejected rather than written as JSON null.
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

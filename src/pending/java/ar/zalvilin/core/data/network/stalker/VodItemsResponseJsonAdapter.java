@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import com.squareup.moshi.JsonDataException;
@@ -32,7 +34,7 @@ public final class VodItemsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         // A null response is reported and nothing is written, not even an empty object.
         if (o == null) {
             throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
@@ -46,7 +48,7 @@ public final class VodItemsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Set errors = EmptySet.INSTANCE;
         VodItemsResponseJs js = null;

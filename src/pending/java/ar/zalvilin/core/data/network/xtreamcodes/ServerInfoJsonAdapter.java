@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -26,7 +28,7 @@ public final class ServerInfoJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       // A null ServerInfo throws instead of being written as JSON null.
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
@@ -40,7 +42,7 @@ public final class ServerInfoJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String timezone = null;
 

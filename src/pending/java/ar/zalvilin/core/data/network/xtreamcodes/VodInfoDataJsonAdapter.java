@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
+import java.io.IOException;
+
 import ar.zalvilin.core.util.annotation.SingleToArray;
 import ar.zalvilin.core.util.annotation.ForceToInt;
 
@@ -29,7 +31,7 @@ public final class VodInfoDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String str = null;
         Integer num = null;
@@ -93,7 +95,7 @@ public final class VodInfoDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         VodInfoData value = (VodInfoData) obj;
         // A null value is not written as JSON null; it goes to Util.throwNullValue.
         if (value != null) {

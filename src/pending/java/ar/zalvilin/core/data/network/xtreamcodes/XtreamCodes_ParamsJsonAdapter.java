@@ -1,4 +1,6 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
+
+import java.io.IOException;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -35,7 +37,7 @@ public final class XtreamCodes_ParamsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       // A null Params is never written as JSON null; it is reported through Errors instead.
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
@@ -54,7 +56,7 @@ public final class XtreamCodes_ParamsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String host = null;
       String username = null;

@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.playlist.stalker;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
@@ -29,7 +31,7 @@ public final class TtvChannelJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         // The reader must not be null, and a null reader throws before any input is consumed.
         if (jsonReader != null) {
             String str = null;

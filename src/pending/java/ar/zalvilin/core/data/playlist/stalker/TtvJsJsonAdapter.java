@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.playlist.stalker;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
@@ -32,7 +34,7 @@ public final class TtvJsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         // The same string is used as both the property name and the JSON key in the error
         // messages.
         String str = "data";

@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.playlist.stalker;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
@@ -28,7 +30,7 @@ public final class TtvResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         String str = "js";
         if (jsonReader != null) {
             jsonReader.beginObject();

@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.playlist.xtreamcodes;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
@@ -29,7 +31,7 @@ public final class ServerInfoJsonAdapter extends JsonAdapter<ServerInfo> {
    }
 
    @Override
-   public ServerInfo fromJson(JsonReader jsonReader) {
+   public ServerInfo fromJson(JsonReader jsonReader) throws IOException {
       if (jsonReader == null) {
          Intrinsics.throwParameterIsNullNPE("reader");
          throw null;

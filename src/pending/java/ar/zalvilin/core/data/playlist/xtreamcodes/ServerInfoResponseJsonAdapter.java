@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.playlist.xtreamcodes;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 
@@ -32,7 +34,7 @@ public final class ServerInfoResponseJsonAdapter extends JsonAdapter<ServerInfoR
    }
 
    @Override
-   public ServerInfoResponse fromJson(JsonReader jsonReader) {
+   public ServerInfoResponse fromJson(JsonReader jsonReader) throws IOException {
        if (jsonReader == null) {
          Intrinsics.throwParameterIsNullNPE("reader");
          throw null;

@@ -1,5 +1,7 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
+import java.io.IOException;
+
 import ar.zalvilin.core.util.annotation.TrimmedString;
 import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
 
@@ -40,7 +42,7 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -57,7 +59,7 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       int zero = 0;
       // Errors are collected across all fields so that one exception can report every problem

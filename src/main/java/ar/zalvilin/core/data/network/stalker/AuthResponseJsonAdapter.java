@@ -1,4 +1,6 @@
 package ar.zalvilin.core.data.network.stalker;
+
+import java.io.IOException;
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonReader;
@@ -31,7 +33,7 @@ public final class AuthResponseJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final void toJson(final JsonWriter writer, final Object value) {
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
         if (value != null) {
             final AuthResponse authResponse = (AuthResponse) value;
             writer.beginObject();
@@ -45,7 +47,7 @@ public final class AuthResponseJsonAdapter extends JsonAdapter {
     }
     
     @Override
-    public final Object fromJson(final JsonReader reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         reader.beginObject();
         int nullSeen = 0;
         Boolean js = null;
