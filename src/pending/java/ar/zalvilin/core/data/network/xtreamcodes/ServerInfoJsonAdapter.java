@@ -1,11 +1,12 @@
 package ar.zalvilin.core.data.network.xtreamcodes;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Util;
 
 /**
  * Moshi adapter for ServerInfo, which has a single "timezone" property.
@@ -27,10 +28,10 @@ public final class ServerInfoJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       // A null ServerInfo throws instead of being written as JSON null.
       if (value == null) {
-         Util.throwNullValue();
+         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          ServerInfo info = (ServerInfo) value;
          writer.beginObject();
@@ -41,7 +42,7 @@ public final class ServerInfoJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       String timezone = null;
 

@@ -1,22 +1,22 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
 import kotlin.collections.EmptySet;
-import unnamed.Internal;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Options;
 
 /**
  * Lenient adapter: no field is required and nothing is reported while reading.
  */
 public final class WatchdogDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter msgsAdapter;
 
     public WatchdogDataJsonAdapter(Moshi moshi) {
-        this.options = Options.of("msgs");
+        this.options = JsonReader.Options.of("msgs");
         this.msgsAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "msgs");
     }
 
@@ -26,10 +26,9 @@ public final class WatchdogDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object o) {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         if (o == null) {
-            Internal.reportNullValue();
-            return;
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         }
         WatchdogData watchdogData = (WatchdogData) o;
 
@@ -40,7 +39,7 @@ public final class WatchdogDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Stays null when "msgs" is absent or explicitly null, which gives WatchdogData(null)
         // rather than an error.
         Integer num = null;
