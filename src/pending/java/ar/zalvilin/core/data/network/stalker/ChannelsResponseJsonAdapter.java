@@ -1,15 +1,18 @@
 package ar.zalvilin.core.data.network.stalker;
 
+import java.io.IOException;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import com.squareup.moshi.JsonDataException;
+
 import java.util.Set;
 
-import unnamed.Assertions;
 import kotlin.collections.EmptySet;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.Options;
-import unnamed.SetFactory;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -18,7 +21,7 @@ import com.squareup.moshi.internal.Util;
  */
 public final class ChannelsResponseJsonAdapter extends JsonAdapter {
     public final JsonAdapter responseJsAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
 
     @Override
     public final String toString() {
@@ -26,13 +29,13 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
     }
 
     public ChannelsResponseJsonAdapter(Moshi moshi) {
-        this.options = Options.of(new String[]{"js"});
+        this.options = JsonReader.Options.of(new String[]{"js"});
         Set emptySet = EmptySet.INSTANCE;
         this.responseJsAdapter = moshi.adapter(ChannelsResponseJs.class, emptySet, "js");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         ChannelsResponseJs response = null;
         Set missingFields = EmptySet.INSTANCE;
@@ -49,7 +52,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
                     // An explicit null is recorded, and the flag keeps the check below from also
                     // reporting "js" as absent.
                     if (responseValue == null) {
-                        missingFields = Util.unexpectedNull("js", "js", reader, missingFields);
+                        missingFields = SetsKt.plus(missingFields, Util.unexpectedNull("js", "js", reader).getMessage());
                         responseWasNull = true;
                     } else {
                         response = (ChannelsResponseJs)responseValue;
@@ -61,7 +64,7 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
             // Reached only when "js" never appeared. A repeated "js" keeps the last non-null
             // object.
             if ((!responseWasNull & response == null)) {
-                missingFields = Util.missingProperty("js", "js", reader, missingFields);
+                missingFields = SetsKt.plus(missingFields, Util.missingProperty("js", "js", reader).getMessage());
             }
 
             int missingCount = missingFields.size();
@@ -69,17 +72,16 @@ public final class ChannelsResponseJsonAdapter extends JsonAdapter {
                 return new ChannelsResponse(response);
             }
 
-            String msg = SetFactory.joinToString(missingFields, "\n", null, null, null, 62);
-            Assertions.fail(msg);
-            return null;
+            String msg = CollectionsKt.joinToString(missingFields, "\n", "", "", -1, "...", null);
+            throw new JsonDataException(msg);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // A null envelope is refused, not written as JSON null.
         if (value == null) {
-            Assertions.failNull();
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             ChannelsResponse channelsResponse = (ChannelsResponse)value;
             writer.beginObject();
