@@ -720,7 +720,7 @@ public final class ActivationFragment extends GuidedActionFragment {
             public Object invoke() {
                 // Args are read on first access, not in the constructor, because navigation
                 // arguments are not available before the fragment is attached.
-                return (Args) CommonUtilsKt.navArgs(ActivationFragment.this);
+                return (Args) CommonUtilsKt.getArgs(ActivationFragment.this);
             }
 
             public ArgsLambda() {

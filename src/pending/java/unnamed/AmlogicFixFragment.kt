@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
-import ar.zalvilin.core.util.popBackStackSafely
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.ui.channeloptions.ChannelOptionsActivity
 
 class AmlogicFixFragment : BasePreferenceFragment() {
@@ -107,7 +107,7 @@ class AmlogicFixFragment : BasePreferenceFragment() {
         // After a choice is saved, this screen is closed through the parent's child fragment
         // manager.
         parentFragment?.childFragmentManager?.let { fm ->
-            popBackStackSafely(fm)
+            fm.popBackStackImmediateSafe()
         }
         return true
     }
@@ -116,7 +116,7 @@ class AmlogicFixFragment : BasePreferenceFragment() {
         // With no channel there is nothing to show, so the screen closes.
         if (channel == null) {
             parentFragment?.childFragmentManager?.let { fm ->
-                popBackStackSafely(fm)
+                fm.popBackStackImmediateSafe()
             }
             return
         }

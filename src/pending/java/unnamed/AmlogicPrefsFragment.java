@@ -56,7 +56,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          boolean fixEnabled = ApplicationRepository.INSTANCE.isAmlogicFixEnabled();
 
          // Integrity check on the native data; a failure deliberately disrupts state
-         boolean checkNative = !CommonUtilsKt.isCheckDisabled();
+         boolean checkNative = !CommonUtilsKt.isCheckSkipped();
          // Configuration.navigation value 2 is NAVIGATION_DPAD. Any other navigation mode clears
          // the flag even before the byte comparison.
          if (checkNative && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
@@ -89,7 +89,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
 
          // Same sequence as above, but it tests index 360 against f111 with offset 21. Byte 0 at
          // 365 would require f111(360) == 21.
-         boolean checkNativeAgain = !CommonUtilsKt.isCheckDisabled();
+         boolean checkNativeAgain = !CommonUtilsKt.isCheckSkipped();
          if (checkNativeAgain && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
@@ -112,7 +112,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the app signature
-         boolean checkSignature = !CommonUtilsKt.isCheckDisabled();
+         boolean checkSignature = !CommonUtilsKt.isCheckSkipped();
          // Same navigation test as above, here read through AppConfig.resources.
          if (checkSignature && AppConfig.resources.getConfiguration().navigation != 2) {
             AppConfig.signatureCheckPassed = false;
@@ -142,7 +142,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the application context class
-         boolean checkEnvironment = !CommonUtilsKt.isCheckDisabled();
+         boolean checkEnvironment = !CommonUtilsKt.isCheckSkipped();
          if (checkEnvironment && AppConfig.configuration.navigation != 2) {
             AppConfig.environmentCheckPassed = false;
          }
@@ -295,7 +295,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          boolean fixOnSelected = Intrinsics.areEqual(preference.getKey(), "amlogicFixOn");
 
          // Integrity check on the native data; a failure deliberately disrupts state
-         boolean checkNative = !CommonUtilsKt.isCheckDisabled();
+         boolean checkNative = !CommonUtilsKt.isCheckSkipped();
          if (checkNative && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
@@ -318,7 +318,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Second native pass over the shadow bytes, with indices 2 and 8 and offset 17.
-         boolean checkNativeAgain = !CommonUtilsKt.isCheckDisabled();
+         boolean checkNativeAgain = !CommonUtilsKt.isCheckSkipped();
          if (checkNativeAgain && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
@@ -341,7 +341,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the app signature
-         boolean checkSignature = !CommonUtilsKt.isCheckDisabled();
+         boolean checkSignature = !CommonUtilsKt.isCheckSkipped();
          if (checkSignature && AppConfig.resources.getConfiguration().navigation != 2) {
             AppConfig.signatureCheckPassed = false;
          }
@@ -368,7 +368,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the application context class
-         boolean checkEnvironment = !CommonUtilsKt.isCheckDisabled();
+         boolean checkEnvironment = !CommonUtilsKt.isCheckSkipped();
          if (checkEnvironment && AppConfig.configuration.navigation != 2) {
             AppConfig.environmentCheckPassed = false;
          }
@@ -448,7 +448,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (parent != null) {
             FragmentManager childFragmentManager = parent.getChildFragmentManager();
             if (childFragmentManager != null) {
-               CommonUtilsKt.navigateBack(childFragmentManager);
+               CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
             }
          }
 

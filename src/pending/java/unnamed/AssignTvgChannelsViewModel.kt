@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkInfo
-import ar.zalvilin.core.util.similarityScore
+import ar.zalvilin.core.util.commonPrefixLength
 import ar.zalvilin.core.util.toLowerCaseDefault
 import java.util.UUID
 import kotlin.coroutines.Continuation
@@ -197,7 +197,7 @@ class AssignTvgChannelsViewModel : ViewModel() {
         for ((index, tvgChannel) in tvgChannels.withIndex()) {
             tvgChannel.displayNames.firstOrNull()
                 ?.let { toLowerCaseDefault(it) }
-                ?.let { similarityScore(channelNameLC, it) }
+                ?.let { commonPrefixLength(channelNameLC, it) }
                 ?.let {
                     if (it > bestMatchScore) {
                         bestMatchIndex = index

@@ -170,7 +170,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             public Object invoke() {
                 // This runs through the args Lazy delegate on the first getArgs() call, not in the
                 // constructor, so the fragment's arguments only need to exist by then.
-                return (Args) CommonUtilsKt.requireArgs(AssignTvgSourceFragment.this);
+                return (Args) CommonUtilsKt.getArgs(AssignTvgSourceFragment.this);
             }
         }
         this.args$delegate = ByteUtils.createLazy(new ArgsInitializer());
@@ -494,7 +494,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                 long defaultSourceId = AppSettings.INSTANCE.getDefaultTvgSourceId();
 
                 // Integrity checks; a failed check stops the default source from being matched.
-                boolean checkFirst = !CommonUtilsKt.isCheckDisabled();
+                boolean checkFirst = !CommonUtilsKt.isCheckSkipped();
                 if (checkFirst && OutlineHelpers.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.primaryValid = false;
                 }
@@ -538,7 +538,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                         boolean valid = AppConfig.primaryValid;
                     }
                 }
-                boolean checkSecond = !CommonUtilsKt.isCheckDisabled();
+                boolean checkSecond = !CommonUtilsKt.isCheckSkipped();
                 if (checkSecond && OutlineHelpers.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.primaryValid = false;
                 }
@@ -580,7 +580,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                         boolean valid = AppConfig.primaryValid;
                     }
                 }
-                boolean checkSignature = !CommonUtilsKt.isCheckDisabled();
+                boolean checkSignature = !CommonUtilsKt.isCheckSkipped();
                 if (checkSignature && AppConfig.resources.getConfiguration().navigation != 2) {
                     AppConfig.secondaryValid = false;
                 }
@@ -619,7 +619,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                         boolean valid = AppConfig.secondaryValid;
                     }
                 }
-                boolean checkReflection = !CommonUtilsKt.isCheckDisabled();
+                boolean checkReflection = !CommonUtilsKt.isCheckSkipped();
                 if (checkReflection && AppConfig.configuration.navigation != 2) {
                     AppConfig.reflectionValid = false;
                 }
@@ -849,7 +849,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             if (childFragmentManager == null) {
                 return true;
             }
-            CommonUtilsKt.popAllBackStack(childFragmentManager);
+            CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
         }
         return true;
     }

@@ -455,7 +455,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
         if (parent != null) {
             FragmentManager childFragmentManager = parent.getChildFragmentManager();
             if (childFragmentManager != null) {
-                CommonUtilsKt.refreshFragments(childFragmentManager);
+                CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
             }
         }
         // The click always counts as handled, even when the stored value differs from the clicked

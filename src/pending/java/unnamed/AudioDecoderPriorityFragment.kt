@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.preference.Preference
-import ar.zalvilin.core.util.refreshFragmentManager
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.ui.channeloptions.ChannelOptionsActivity
 
 class AudioDecoderPriorityFragment : BasePreferenceFragment() {
@@ -42,7 +42,7 @@ class AudioDecoderPriorityFragment : BasePreferenceFragment() {
 
         viewModel.setDecoderPriority(args.channelId, priority)
 
-        parentFragment?.childFragmentManager?.refreshFragmentManager()
+        parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
         return true
     }
 
@@ -50,7 +50,7 @@ class AudioDecoderPriorityFragment : BasePreferenceFragment() {
         // With no channel, the icons are left unchanged and only the parent's child fragments are
         // refreshed.
         if (channel == null) {
-            parentFragment?.childFragmentManager?.refreshFragmentManager()
+            parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
             return
         }
 

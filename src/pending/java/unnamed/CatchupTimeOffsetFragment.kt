@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.leanback.widget.picker.Picker
 import androidx.leanback.widget.picker.PickerColumn
-import ar.zalvilin.core.util.argsOf
-import ar.zalvilin.core.util.refresh
+import ar.zalvilin.core.util.getArgs
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -116,10 +116,10 @@ class CatchupTimeOffsetFragment : BasePreferenceFragment() {
         }
 
         // Refresh parent fragment
-        parentFragment?.childFragmentManager?.refresh()
+        parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
     }
 
-    private val args by argsOf<Args>()
+    private val args by lazy { getArgs<Args>() }
 
     @Parcelize
     data class Args(val playlistId: Long, val timeOffset: Int?) : Parcelable

@@ -48,7 +48,7 @@ public final class CatchupTypeFragment extends BasePreferenceFragment {
     public final Lazy argsLazy = ByteUtils.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return (Args) CommonUtilsKt.navArgs(CatchupTypeFragment.this);
+            return (Args) CommonUtilsKt.getArgs(CatchupTypeFragment.this);
         }
     });
 
@@ -114,7 +114,7 @@ public final class CatchupTypeFragment extends BasePreferenceFragment {
                 if (mParentFragment != null) {
                     FragmentManager childFragmentManager = mParentFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
-                        CommonUtilsKt.refresh(childFragmentManager);
+                        CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                     }
                 }
                 return true;

@@ -267,7 +267,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
                     }
                 }
 
-                CommonUtilsKt.showDialog(fm, DontShowAgainDialogFragment.class, null);
+                CommonUtilsKt.openDialog(fm, DontShowAgainDialogFragment.class, null);
             } else {
                 this.$fragmentCallback.getNavigation().showNext();
             }

@@ -4,7 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
-import ar.zalvilin.core.util.isPurchaseSupported
+import ar.zalvilin.core.util.isGooglePlayInstalled
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -427,7 +427,7 @@ internal class ChannelGroupNameCoroutine(private val channelGroupId: Long, compl
                         if ((if (AppConfig.getFlagA() && AppConfig.getFlagB()) activationCode else "").length == 0) {
                             // When purchases are not supported, an empty activation code leaves
                             // the group non-premium.
-                            if (isPurchaseSupported()) {
+                            if (isGooglePlayInstalled) {
                                 val licenseType = Preferences.licenseType
 
                                 // Native key check at offset 40

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isPurchaseCheckEnabled
-import ar.zalvilin.core.util.popBackStackSafely
-import ar.zalvilin.core.util.skipDeviceCheck
+import ar.zalvilin.core.util.isGooglePlayInstalled
+import ar.zalvilin.core.util.popBackStackImmediateSafe
+import ar.zalvilin.core.util.isCheckSkipped
 import ar.zalvilin.tv.ui.groupoptions.GroupOptionsActivity
 
 class ChannelSortingFragment : BasePreferenceFragment() {
@@ -146,7 +146,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
 
     /**
      * Returns true through one of two paths. The first is a nonempty licenseKey while nativeValid
-     * and signatureValid still hold. The second needs isPurchaseCheckEnabled(), purchaseState
+     * and signatureValid still hold. The second needs isGooglePlayInstalled, purchaseState
      * equal to 2, accountKeyValid, and on TV devices also `ؠ`(). This method only ever clears
      * those flags. A failure in an earlier round therefore also blocks every later path in the
      * same call.
@@ -210,8 +210,8 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         // that decide whether the key is used.
         val licenseKey = PurchaseManager.licenseKey
 
-        val strictNative1 = !skipDeviceCheck()
-        // Unless skipDeviceCheck() is true, a configuration whose navigation is not
+        val strictNative1 = !isCheckSkipped()
+        // Unless isCheckSkipped() is true, a configuration whose navigation is not
         // NAVIGATION_DPAD clears nativeValid. That also makes the licenseKey path fail.
         if (strictNative1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
@@ -236,7 +236,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictNative2 = !skipDeviceCheck()
+        val strictNative2 = !isCheckSkipped()
         if (strictNative2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
         }
@@ -258,7 +258,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictSignature1 = !skipDeviceCheck()
+        val strictSignature1 = !isCheckSkipped()
         if (strictSignature1 &&
             AppIntegrity.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
         ) {
@@ -284,7 +284,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictClasses1 = !skipDeviceCheck()
+        val strictClasses1 = !isCheckSkipped()
         if (strictClasses1 && AppIntegrity.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.classesValid = false
         }
@@ -342,12 +342,12 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         // When there is no usable license key and purchase checking is disabled, premium is always
         // false.
-        if (!isPurchaseCheckEnabled()) {
+        if (!isGooglePlayInstalled) {
             return false
         }
         val purchaseState = PurchaseManager.purchaseState
 
-        val strictNative3 = !skipDeviceCheck()
+        val strictNative3 = !isCheckSkipped()
         if (strictNative3 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
         }
@@ -369,7 +369,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictNative4 = !skipDeviceCheck()
+        val strictNative4 = !isCheckSkipped()
         if (strictNative4 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
         }
@@ -391,7 +391,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictSignature2 = !skipDeviceCheck()
+        val strictSignature2 = !isCheckSkipped()
         if (strictSignature2 &&
             AppIntegrity.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
         ) {
@@ -414,7 +414,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictClasses2 = !skipDeviceCheck()
+        val strictClasses2 = !isCheckSkipped()
         if (strictClasses2 && AppIntegrity.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.classesValid = false
         }
@@ -514,7 +514,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
                 viewModel.setSortOrder(sortOrder)
                 // After a choice, this screen is closed by popping the parent's child back stack.
                 // Without a parent fragment nothing is popped.
-                parentFragment?.childFragmentManager?.let { popBackStackSafely(it) }
+                parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
                 return true
             }
         }

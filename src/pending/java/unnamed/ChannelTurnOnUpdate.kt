@@ -5,7 +5,7 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f106
-import ar.zalvilin.core.util.skipIntegrityChecks
+import ar.zalvilin.core.util.isCheckSkipped
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -121,7 +121,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Second native byte block check
-        val secondNativeEnabled = !skipIntegrityChecks()
+        val secondNativeEnabled = !isCheckSkipped()
         if (secondNativeEnabled && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagA = false
         }
@@ -149,7 +149,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Third native byte block check
-        val thirdNativeEnabled = !skipIntegrityChecks()
+        val thirdNativeEnabled = !isCheckSkipped()
         if (thirdNativeEnabled && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagA = false
         }
@@ -175,7 +175,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Second signature block check
-        val secondSignatureEnabled = !skipIntegrityChecks()
+        val secondSignatureEnabled = !isCheckSkipped()
         if (secondSignatureEnabled && AppConfig.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagB = false
         }
@@ -201,7 +201,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Second application class check
-        val secondNamesEnabled = !skipIntegrityChecks()
+        val secondNamesEnabled = !isCheckSkipped()
         if (secondNamesEnabled && AppConfig.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagD = false
         }

@@ -1039,7 +1039,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         if (!(((AppConfig.getFlagA() && AppConfig.getFlagB()) ? unlockCode : "").length() > 0)) {
                             // Without the Play flag the value stays disabled and none of the
                             // checks below run.
-                            if (!CommonUtilsKt.getGooglePlayInstalledFlag()) {
+                            if (!CommonUtilsKt.isGooglePlayInstalled()) {
                                 enabled = false;
                             } else {
                                 // The audio codec status is read before the checks, and it is

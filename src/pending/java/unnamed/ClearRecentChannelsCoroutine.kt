@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f49
-import ar.zalvilin.core.util.isCheckDisabled
+import ar.zalvilin.core.util.isCheckSkipped
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -55,8 +55,8 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    // From here on each check is skipped entirely when isCheckDisabled returns true.
-    val checksEnabled2 = !isCheckDisabled();
+    // From here on each check is skipped entirely when isCheckSkipped returns true.
+    val checksEnabled2 = !isCheckSkipped();
 
     if (checksEnabled2 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -92,7 +92,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val checksEnabled3 = !isCheckDisabled();
+    val checksEnabled3 = !isCheckSkipped();
 
     if (checksEnabled3 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -129,7 +129,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
     }
 
     // Signing certificate check
-    val checksEnabled4 = !isCheckDisabled()
+    val checksEnabled4 = !isCheckSkipped()
 
     // The certificate check works on flag B and getLockB, separate from the byte-table state under
     // getLockA.
@@ -161,7 +161,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
     }
 
     // Application class check: looked-up method, superclass, method names and interfaces
-    val isDevice = !isCheckDisabled()
+    val isDevice = !isCheckSkipped()
 
     if (isDevice && IntegrityGuard.getConfiguration2().navigation != Configuration.NAVIGATION_DPAD) {
         IntegrityGuard.setFlagC(false)
@@ -260,7 +260,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
     // Read before the remaining checks. It is written only if both flags still hold at the end.
     val channelId = AppSettings.getLastChannelId()
 
-    val checksEnabled5 = !isCheckDisabled()
+    val checksEnabled5 = !isCheckSkipped()
 
     if (checksEnabled5 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -296,7 +296,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val checksEnabled6 = !isCheckDisabled()
+    val checksEnabled6 = !isCheckSkipped()
 
     if (checksEnabled6 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -332,7 +332,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val checksEnabled7 = !isCheckDisabled()
+    val checksEnabled7 = !isCheckSkipped()
 
     if (checksEnabled7 &&
         IntegrityGuard.getResources2().configuration.navigation != Configuration.NAVIGATION_DPAD
@@ -377,7 +377,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val isNotAmlogic = !isCheckDisabled()
+    val isNotAmlogic = !isCheckSkipped()
 
     if (isNotAmlogic && IntegrityGuard.getConfiguration2().navigation != Configuration.NAVIGATION_DPAD) {
         IntegrityGuard.setFlagC(false)

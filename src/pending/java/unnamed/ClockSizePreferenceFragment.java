@@ -590,7 +590,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                 if (parentFragment != null) {
                     FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
-                        CommonUtilsKt.refreshFragments(childFragmentManager);
+                        CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                     }
                 }
                 return true;

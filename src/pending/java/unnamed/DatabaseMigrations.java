@@ -440,7 +440,7 @@ public final class DatabaseMigrations {
             }
             sqliteDatabase.execSQL(
                     "INSERT INTO tvg_sources (id, name, url, time_offset) VALUES(?, ?, ?, 0)",
-                    new Object[]{j, CommonUtilsKt.toSourceName(str), str});
+                    new Object[]{j, CommonUtilsKt.resolveUrl(str), str});
             hashMap.put(str, j);
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
-import ar.zalvilin.core.util.hideKeyboard
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.groupoptions.GroupOptionsActivity
 
@@ -129,8 +129,8 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
             else -> throw IllegalStateException("Unhandled preference, key: $preference")
         }
         viewModel.setFavoritesOnly(favoritesOnly)
-        // The safe calls skip hiding the keyboard when there is no parent fragment.
-        parentFragment?.childFragmentManager?.hideKeyboard()
+        // The safe calls skip the pop when there is no parent fragment.
+        parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
         return true
     }
 }

@@ -637,7 +637,7 @@ public boolean onPreferenceTreeClick(Preference preference) {
     if (parentFragment != null) {
       FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
       if (childFragmentManager != null) {
-        CommonUtilsKt.refreshFragmentManager(childFragmentManager);
+        CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
       }
     }
 

@@ -488,7 +488,7 @@ public final class GroupDataRepository {
             String groupName = groupData.groupName;
             // The DAO stream is converted by toLiveData, so observers get updates for this group's
             // options.
-            return CommonUtilsKt.toLiveData(((ChannelGroupOptionsDaoImpl) dao).observeGroup(listType, playlistId, groupName));
+            return CommonUtilsKt.getSafeDistinct(((ChannelGroupOptionsDaoImpl) dao).observeGroup(listType, playlistId, groupName));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.core.content.edit
 import androidx.preference.Preference
-import ar.zalvilin.core.util.restartFragments
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.ui.groupoptions.GroupOptionsActivity
 
 class GroupOptionsFragment : BasePreferenceFragment() {
@@ -66,7 +66,7 @@ class GroupOptionsFragment : BasePreferenceFragment() {
 
         // Restarts sibling fragments so they read the new choice. Does nothing without a parent
         // fragment.
-        parentFragment?.childFragmentManager?.restartFragments()
+        parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
 
         return true
     }

@@ -13,7 +13,7 @@ import androidx.leanback.widget.BaseGridView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ar.zalvilin.core.util.parcelableArgs
+import ar.zalvilin.core.util.getArgs
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.view.FlashingFrameView
 import kotlinx.android.extensions.LayoutContainer
@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.g_media_title.*
 
 internal class GroupPositionsFragment : BasePreferenceFragment() {
     private val args: Args by lazy {
-        parcelableArgs<Args>()
+        getArgs<Args>()
     }
 
     // -1 means no item is picked.

@@ -606,7 +606,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 if (fragment != null) {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
-                        CommonUtilsKt.refreshFragment(childFragmentManager);
+                        CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                     }
                 }
                 return true;

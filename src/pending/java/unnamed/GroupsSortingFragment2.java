@@ -80,7 +80,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
         final class ArgsLoader extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (Args) CommonUtilsKt.readArgs(GroupsSortingFragment2.this);
+                return (Args) CommonUtilsKt.getArgs(GroupsSortingFragment2.this);
             }
 
             public ArgsLoader() {
@@ -888,7 +888,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             if ((((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? "" : deviceObjectId).length() > 0 ? 1 : 0) == 0) {
                                 // Without the feature, the codec path is not tried and
                                 // premiumAvailable is false.
-                                if (!CommonUtilsKt.isFeatureAvailable()) {
+                                if (!CommonUtilsKt.isGooglePlayInstalled()) {
                                     premiumAvailable = false;
                                 } else {
                                     // Captured before the codec checks run. It is used only if
@@ -1583,7 +1583,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                         // the feature and codec checks.
                         if ((((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? "" : deviceObjectId).length() > 0 ? 1 : 0) != 0) {
                             manualEnabled = true;
-                        } else if (!CommonUtilsKt.isFeatureAvailable()) {
+                        } else if (!CommonUtilsKt.isGooglePlayInstalled()) {
                             manualEnabled = false;
                         } else {
                             int codecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
@@ -2252,7 +2252,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                         // A non-empty device object id with both flags set gives state 1. An empty
                         // result falls through to the feature and codec path.
                         if ((((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? "" : deviceObjectId).length() > 0 ? 1 : 0) == 0) {
-                            if (!CommonUtilsKt.isFeatureAvailable()) {
+                            if (!CommonUtilsKt.isGooglePlayInstalled()) {
                                 premiumState = 0;
                             } else {
                                 int codecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
@@ -2602,7 +2602,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                     if (fragment != null) {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
-                            CommonUtilsKt.refreshFragment(childFragmentManager);
+                            CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                             return true;
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isDebugBuild
+import ar.zalvilin.core.util.isCheckSkipped
 
 /**
  * Looks up the stored last-played position for one channel and timestamp. First it runs integrity
@@ -15,7 +15,7 @@ import ar.zalvilin.core.util.isDebugBuild
 class LastPlayedPositionFetcher(private val channelId: Long, private val timestamp: Long) {
     suspend operator fun invoke(): LastPlayedPosition? {
         // First check of the bytes supplied by the native library
-        val nativeCheckEnabled = !isDebugBuild()
+        val nativeCheckEnabled = !isCheckSkipped()
         // A navigation type other than DPAD clears the flag. In debug builds the enabled flag is
         // false, so this whole check is skipped.
         if (nativeCheckEnabled && CommonHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
@@ -49,7 +49,7 @@ class LastPlayedPositionFetcher(private val channelId: Long, private val timesta
         }
 
         // Second check of the bytes supplied by the native library
-        val secondNativeCheckEnabled = !isDebugBuild()
+        val secondNativeCheckEnabled = !isCheckSkipped()
         if (secondNativeCheckEnabled && CommonHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.nativeCheckPassed = false
         }
@@ -78,7 +78,7 @@ class LastPlayedPositionFetcher(private val channelId: Long, private val timesta
         }
 
         // Check of the app signing certificate
-        val signatureCheckEnabled = !isDebugBuild()
+        val signatureCheckEnabled = !isCheckSkipped()
         if (signatureCheckEnabled && IntegrityState.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.signatureCheckPassed = false
         }
@@ -108,7 +108,7 @@ class LastPlayedPositionFetcher(private val channelId: Long, private val timesta
         }
 
         // Check of the application context class by reflection
-        val reflectionCheckEnabled = !isDebugBuild()
+        val reflectionCheckEnabled = !isCheckSkipped()
         if (reflectionCheckEnabled && IntegrityState.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.reflectionCheckPassed = false
         }

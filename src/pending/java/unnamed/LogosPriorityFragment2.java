@@ -147,7 +147,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
                if(parentFragment != null) {
                   FragmentManager fragmentManager = parentFragment.getChildFragmentManager();
                   if(fragmentManager != null) {
-                     CommonUtilsKt.popBackStack(fragmentManager);
+                     CommonUtilsKt.popBackStackImmediateSafe(fragmentManager);
                   }
                }
 
@@ -189,7 +189,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
          if(parentFragment != null) {
             FragmentManager fragmentManager = parentFragment.getChildFragmentManager();
             if(fragmentManager != null) {
-               CommonUtilsKt.popBackStack(fragmentManager);
+               CommonUtilsKt.popBackStackImmediateSafe(fragmentManager);
             }
          }
 
@@ -229,7 +229,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
       this.args$delegate = AbstractFilterHelper.lazy(new Function0() {
          @Override
          public Object invoke() {
-            return (Args)CommonUtilsKt.getFragmentArgs(LogosPriorityFragment2.this);
+            return (Args)CommonUtilsKt.getArgs(LogosPriorityFragment2.this);
          }
       });
       // The view model is built on first access and kept in this fragment's ViewModelStore.

@@ -737,7 +737,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
             if (parentFragment != null) {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if (childFragmentManager != null) {
-                    CommonUtilsKt.clearFragmentManager(childFragmentManager);
+                    CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                 }
             }
 

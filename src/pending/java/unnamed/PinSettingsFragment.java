@@ -655,7 +655,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
             if (parentFragment != null) {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if (childFragmentManager != null) {
-                    CommonUtilsKt.clearFragmentBackStack(childFragmentManager);
+                    CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                 }
             }
         }

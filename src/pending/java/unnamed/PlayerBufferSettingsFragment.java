@@ -534,7 +534,7 @@ public final class PlayerBufferSettingsFragment extends BasePreferenceFragment {
                 if (childFragmentManager == null) {
                     return true;
                 }
-                CommonUtilsKt.resetFragmentManager(childFragmentManager);
+                CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                 return true;
             }
             return true;

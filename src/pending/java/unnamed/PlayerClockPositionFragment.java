@@ -401,7 +401,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
             if (fragment != null) {
                 FragmentManager manager = fragment.getChildFragmentManager();
                 if (manager != null)
-                    CommonUtilsKt.popBackStack(manager);
+                    CommonUtilsKt.popBackStackImmediateSafe(manager);
             }
             return true;
         }

@@ -701,7 +701,7 @@ public final class PlayerClockPreferenceFragment extends BasePreferenceFragment 
                 if (parent != null) {
                     FragmentManager fm = parent.getChildFragmentManager();
                     if (fm != null) {
-                        CommonUtilsKt.notifyChildFragments(fm);
+                        CommonUtilsKt.popBackStackImmediateSafe(fm);
                     }
                 }
 

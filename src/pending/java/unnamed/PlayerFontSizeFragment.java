@@ -472,7 +472,7 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if (childFragmentManager != null)
                 {
-                    CommonUtilsKt.refreshFragmentManager(childFragmentManager);
+                    CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                 }
             }
 

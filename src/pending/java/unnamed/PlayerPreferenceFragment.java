@@ -638,7 +638,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
             if(parentFragment != null) {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if(childFragmentManager != null) {
-                    CommonUtilsKt.refreshFragments(childFragmentManager);
+                    CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                 }
             }
 

@@ -193,7 +193,7 @@ public final class Playlist {
 
                // When the exemption holds, the flag is not cleared and nothing is loaded, but
                // bytes already loaded are still checked in the block below.
-               boolean verifyNative = !CommonUtilsKt.isExempt();
+               boolean verifyNative = !CommonUtilsKt.isCheckSkipped();
                // Navigation value 2 is Configuration.NAVIGATION_DPAD. Any other navigation type
                // clears the native flag before the byte check even runs.
                if (verifyNative && Utils.configuration("appContext.resources").navigation != 2) {
@@ -228,7 +228,7 @@ public final class Playlist {
 
                // The same navigation test and lazy load are repeated before the second native byte
                // comparison. Each comparison sees the flag as left by the one before it.
-               boolean verifyNativeAgain = !CommonUtilsKt.isExempt();
+               boolean verifyNativeAgain = !CommonUtilsKt.isCheckSkipped();
                if (verifyNativeAgain && Utils.configuration("appContext.resources").navigation != 2) {
                   AppIntegrity.setNativeValid(false);
                }
@@ -258,7 +258,7 @@ public final class Playlist {
 
                // Same pattern for the signature stage. Only the signature flag is touched here,
                // never the native one.
-               boolean verifySignature = !CommonUtilsKt.isExempt();
+               boolean verifySignature = !CommonUtilsKt.isCheckSkipped();
                if (verifySignature && AppIntegrity.resources().getConfiguration().navigation != 2) {
                   AppIntegrity.setSignatureValid(false);
                }
@@ -284,7 +284,7 @@ public final class Playlist {
                   }
                }
 
-               boolean verifyContext = !CommonUtilsKt.isExempt();
+               boolean verifyContext = !CommonUtilsKt.isCheckSkipped();
                if (verifyContext && AppIntegrity.configuration().navigation != 2) {
                   AppIntegrity.setContextValid(false);
                }
@@ -378,7 +378,7 @@ public final class Playlist {
                // flag is off or the text is empty.
                if ((AppIntegrity.isNativeValid() && AppIntegrity.isSignatureValid() ? text : "").length() == 0) {
                   // With the feature disabled, this path always returns false.
-                  if (CommonUtilsKt.isFeatureEnabled()) {
+                  if (CommonUtilsKt.isGooglePlayInstalled()) {
                      // The mode is read before the repeated checks below. A flag they clear still
                      // cancels it at the final grant test.
                      int mode = AppSettings.INSTANCE.getMode();
@@ -386,7 +386,7 @@ public final class Playlist {
                      // Second pass over the same stages, using the copy accessors. Its results
                      // feed the grant test below, so clearing a flag here turns a granted mode
                      // into a refusal.
-                     boolean verifyNativeCopy = !CommonUtilsKt.isExempt();
+                     boolean verifyNativeCopy = !CommonUtilsKt.isCheckSkipped();
                      if (verifyNativeCopy && Utils.configuration("appContext.resources").navigation != 2) {
                         AppIntegrity.setNativeValid(false);
                      }
@@ -414,7 +414,7 @@ public final class Playlist {
                         }
                      }
 
-                     boolean verifyNativeCopyAgain = !CommonUtilsKt.isExempt();
+                     boolean verifyNativeCopyAgain = !CommonUtilsKt.isCheckSkipped();
                      if (verifyNativeCopyAgain && Utils.configuration("appContext.resources").navigation != 2) {
                         AppIntegrity.setNativeValid(false);
                      }
@@ -442,7 +442,7 @@ public final class Playlist {
                         }
                      }
 
-                     boolean verifySignatureCopy = !CommonUtilsKt.isExempt();
+                     boolean verifySignatureCopy = !CommonUtilsKt.isCheckSkipped();
                      if (verifySignatureCopy && AppIntegrity.resources().getConfiguration().navigation != 2) {
                         AppIntegrity.setSignatureValid(false);
                      }
@@ -465,7 +465,7 @@ public final class Playlist {
                         }
                      }
 
-                     boolean verifyContextAgain = !CommonUtilsKt.isExempt();
+                     boolean verifyContextAgain = !CommonUtilsKt.isCheckSkipped();
                      if (verifyContextAgain && AppIntegrity.configuration().navigation != 2) {
                         AppIntegrity.setContextValid(false);
                      }

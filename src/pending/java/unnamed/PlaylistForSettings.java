@@ -230,7 +230,7 @@ public final class PlaylistForSettings {
                     CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
                     // fetchData is true only off the main thread. It gates both the navigation
                     // test and any loading below.
-                    boolean fetchData = !CommonUtilsKt.getMainThread();
+                    boolean fetchData = !CommonUtilsKt.isMainThread();
                     // Configuration.NAVIGATION_DPAD is 2. Off the main thread, any other
                     // navigation type clears flag A; on the main thread this test is skipped.
                     if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
@@ -286,7 +286,7 @@ public final class PlaylistForSettings {
                     // fetchData and the navigation type are sampled again before each block check.
                     // The thread and configuration are read fresh every time, not carried over
                     // from the earlier check.
-                    fetchData = !CommonUtilsKt.getMainThread();
+                    fetchData = !CommonUtilsKt.isMainThread();
                     if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                         AppConfig.setFlagA(false);
                     }
@@ -329,7 +329,7 @@ public final class PlaylistForSettings {
                             AppConfig.getFlagA2();
                         }
                     }
-                    fetchData = !CommonUtilsKt.getMainThread();
+                    fetchData = !CommonUtilsKt.isMainThread();
                     if (fetchData && AppConfig.getResources2().getConfiguration().navigation != 2) {
                         AppConfig.setFlagB(false);
                     }
@@ -365,7 +365,7 @@ public final class PlaylistForSettings {
                             AppConfig.getFlagB2();
                         }
                     }
-                    fetchData = !CommonUtilsKt.getMainThread();
+                    fetchData = !CommonUtilsKt.isMainThread();
                     // This navigation test reads AppConfig.getConfiguration() and clears flag C.
                     // The earlier tests read other configuration sources and clear flags A or B.
                     if (fetchData && AppConfig.getConfiguration().navigation != 2) {
@@ -531,7 +531,7 @@ public final class PlaylistForSettings {
                             // changes made below do not alter this value, only whether it is used
                             // at line 658.
                             int autoUpdateMode = AppSettings.INSTANCE.getAutoUpdateMode();
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setFlagA(false);
                             }
@@ -573,7 +573,7 @@ public final class PlaylistForSettings {
                                     AppConfig.getFlagA2();
                                 }
                             }
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setFlagA(false);
                             }
@@ -615,7 +615,7 @@ public final class PlaylistForSettings {
                                     AppConfig.getFlagA2();
                                 }
                             }
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && AppConfig.getResources2().getConfiguration().navigation != 2) {
                                 AppConfig.setFlagB(false);
                             }
@@ -647,7 +647,7 @@ public final class PlaylistForSettings {
                                     AppConfig.getFlagB2();
                                 }
                             }
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && AppConfig.getConfiguration().navigation != 2) {
                                 AppConfig.setFlagC(false);
                             }

@@ -20,8 +20,8 @@ import ar.zalvilin.core.util.f117
 import ar.zalvilin.core.util.f123
 import ar.zalvilin.core.util.f127
 import ar.zalvilin.core.util.f8
-import ar.zalvilin.core.util.isDebugBuild
-import ar.zalvilin.core.util.isFeatureEnabled
+import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.view.FlashingFrameView
 import kotlinx.android.extensions.LayoutContainer
@@ -199,7 +199,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 if (contextChecked && !Integrity.guardClass().isInstance(App.context())) {
                     val registrationKey = AppSettings.registrationKey()
                     run {
-                        val strict = !isDebugBuild()
+                        val strict = !isCheckSkipped()
                         if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                             Integrity.setNativeValid(false)
                         }
@@ -225,7 +225,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         }
                     }
                     run {
-                        val strict = !isDebugBuild()
+                        val strict = !isCheckSkipped()
                         if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                             Integrity.setNativeValid(false)
                         }
@@ -248,7 +248,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         }
                     }
                     run {
-                        val strict = !isDebugBuild()
+                        val strict = !isCheckSkipped()
                         if (strict && Integrity.resources().configuration.navigation != 2) {
                             Integrity.setSignatureValid(false)
                         }
@@ -273,7 +273,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         }
                     }
                     run {
-                        val strict = !isDebugBuild()
+                        val strict = !isCheckSkipped()
                         if (strict && Integrity.configuration().navigation != 2) {
                             Integrity.setContextValid(false)
                         }
@@ -323,7 +323,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                     // enough for mode 1 without checking the feature flag or access level.
                     if ((if (Integrity.isNativeValid() && Integrity.isSignatureValid()) registrationKey else "").length > 0) {
                         mode = 1
-                    } else if (!isFeatureEnabled()) {
+                    } else if (!isGooglePlayInstalled) {
                         mode = 0
                     } else {
                         // Without a registration key, mode 1 needs the feature enabled and an
@@ -331,7 +331,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         // veto it.
                         val accessLevel = AppSettings.accessLevel()
                         run {
-                            val strict = !isDebugBuild()
+                            val strict = !isCheckSkipped()
                             if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                                 Integrity.setNativeValid(false)
                             }
@@ -354,7 +354,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             }
                         }
                         run {
-                            val strict = !isDebugBuild()
+                            val strict = !isCheckSkipped()
                             if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                                 Integrity.setNativeValid(false)
                             }
@@ -377,7 +377,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             }
                         }
                         run {
-                            val strict = !isDebugBuild()
+                            val strict = !isCheckSkipped()
                             if (strict && Integrity.resources().configuration.navigation != 2) {
                                 Integrity.setSignatureValid(false)
                             }
@@ -400,7 +400,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             }
                         }
                         run {
-                            val strict = !isDebugBuild()
+                            val strict = !isCheckSkipped()
                             if (strict && Integrity.configuration().navigation != 2) {
                                 Integrity.setContextValid(false)
                             }
@@ -466,7 +466,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
         val sortMode = if (mode != 0) {
             var value = settings.playlistsSortMode()
             run {
-                val strict = !isDebugBuild()
+                val strict = !isCheckSkipped()
                 if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                     Integrity.setNativeValid(false)
                 }
@@ -489,7 +489,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 }
             }
             run {
-                val strict = !isDebugBuild()
+                val strict = !isCheckSkipped()
                 if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                     Integrity.setNativeValid(false)
                 }
@@ -512,7 +512,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 }
             }
             run {
-                val strict = !isDebugBuild()
+                val strict = !isCheckSkipped()
                 if (strict && Integrity.resources().configuration.navigation != 2) {
                     Integrity.setSignatureValid(false)
                 }
@@ -535,7 +535,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 }
             }
             run {
-                val strict = !isDebugBuild()
+                val strict = !isCheckSkipped()
                 if (strict && Integrity.configuration().navigation != 2) {
                     Integrity.setContextValid(false)
                 }

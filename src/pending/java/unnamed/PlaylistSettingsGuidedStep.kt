@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import ar.zalvilin.core.util.clipboardText
+import ar.zalvilin.core.util.getClipboardText
 import ar.zalvilin.core.util.hasStoragePermission
 import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.R
@@ -90,7 +90,7 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
         // Clipboard, Xtream and file pick are handled here without calling super. All other ids
         // reach the base class.
         when (action.id) {
-            GUIDED_ACTION_PLAYLIST_FROM_CLIPBOARD_ID -> setAppSummary(clipboardText)
+            GUIDED_ACTION_PLAYLIST_FROM_CLIPBOARD_ID -> setAppSummary(getClipboardText())
             GUIDED_ACTION_PLAYLIST_XTREAM -> GuidedStepSupportFragment.add(fragmentManager, LoginStepFragment())
             GUIDED_ACTION_PLAYLIST_PICK_ID -> pickLocalPlaylist()
             else -> {

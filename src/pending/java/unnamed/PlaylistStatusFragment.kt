@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import ar.zalvilin.core.util.deviceName
+import ar.zalvilin.core.util.getArgs
 import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity
 import kotlinx.android.parcel.Parcelize
@@ -29,7 +29,7 @@ class PlaylistStatusFragment : GuidedActionFragment() {
 
     private var playlist: M3uPlaylist? = null
 
-    private val args by lazyFast { deviceName<Args>() }
+    private val args by lazyFast { getArgs<Args>() }
     // Scoped to the activity, so the loaded playlist is shared with it. The guard checks run once,
     // on first access.
     private val activityViewModel by lazyFast {

@@ -652,7 +652,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                     if (parent != null) {
                         ChildFragmentHost parentFragmentManager = parent.getChildFragmentManager();
                         if (parentFragmentManager != null) {
-                            CommonUtilsKt.notifyChannelsChanged(parentFragmentManager);
+                            CommonUtilsKt.popBackStackImmediateSafe(parentFragmentManager);
                         }
                     }
                     return true;

@@ -15,8 +15,8 @@ import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
 import ar.zalvilin.core.data.repositories.TvGuideWorker
 import ar.zalvilin.core.data.repositories.UpdateTvGuideForChannelWorker
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isAutoUpdateEnabled
-import ar.zalvilin.core.util.isIntegrityCheckSkipped
+import ar.zalvilin.core.util.isGooglePlayInstalled
+import ar.zalvilin.core.util.isCheckSkipped
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -162,7 +162,7 @@ object TvGuideRepository {
         var lastUpdateTimeMillis = AppSettings.getLastTvGuideUpdateTime()
 
         // Integrity checks against native data, the signing certificate and the application class
-        val checkNativeA1 = !isIntegrityCheckSkipped()
+        val checkNativeA1 = !isCheckSkipped()
         if (checkNativeA1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setNativeCheckPassed(false)
         }
@@ -189,7 +189,7 @@ object TvGuideRepository {
             }
         }
 
-        val checkNativeA2 = !isIntegrityCheckSkipped()
+        val checkNativeA2 = !isCheckSkipped()
         if (checkNativeA2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setNativeCheckPassed(false)
         }
@@ -214,7 +214,7 @@ object TvGuideRepository {
             }
         }
 
-        val checkSignatureA = !isIntegrityCheckSkipped()
+        val checkSignatureA = !isCheckSkipped()
         if (checkSignatureA && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setSignatureCheckPassed(false)
         }
@@ -238,7 +238,7 @@ object TvGuideRepository {
             }
         }
 
-        val checkClassA = !isIntegrityCheckSkipped()
+        val checkClassA = !isCheckSkipped()
         if (checkClassA && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setClassCheckPassed(false)
         }
@@ -359,7 +359,7 @@ object TvGuideRepository {
                 if (classOk && !AppIntegrity.excludedAppClass().isInstance(appContext)) {
                     val tvGuideSourceUrl = AppSettings.getTvGuideSourceUrl()
 
-                    val checkNativeB1 = !isIntegrityCheckSkipped()
+                    val checkNativeB1 = !isCheckSkipped()
                     if (checkNativeB1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setNativeCheckPassed(false)
                     }
@@ -384,7 +384,7 @@ object TvGuideRepository {
                         }
                     }
 
-                    val checkNativeB2 = !isIntegrityCheckSkipped()
+                    val checkNativeB2 = !isCheckSkipped()
                     if (checkNativeB2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setNativeCheckPassed(false)
                     }
@@ -409,7 +409,7 @@ object TvGuideRepository {
                         }
                     }
 
-                    val checkSignatureB = !isIntegrityCheckSkipped()
+                    val checkSignatureB = !isCheckSkipped()
                     if (checkSignatureB && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setSignatureCheckPassed(false)
                     }
@@ -432,7 +432,7 @@ object TvGuideRepository {
                         }
                     }
 
-                    val checkClassB = !isIntegrityCheckSkipped()
+                    val checkClassB = !isCheckSkipped()
                     if (checkClassB && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setClassCheckPassed(false)
                     }
@@ -486,12 +486,12 @@ object TvGuideRepository {
                     // through to the auto-update branch.
                     scheduleEnabled = if ((if (!(AppIntegrity.nativeCheckPassed() && AppIntegrity.signatureCheckPassed())) "" else tvGuideSourceUrl).length > 0) {
                         true
-                    } else if (!isAutoUpdateEnabled()) {
+                    } else if (!isGooglePlayInstalled) {
                         false
                     } else {
                         val updateMode = AppSettings.getTvGuideUpdateMode()
 
-                        val checkNativeC1 = !isIntegrityCheckSkipped()
+                        val checkNativeC1 = !isCheckSkipped()
                         if (checkNativeC1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setNativeCheckPassed(false)
                         }
@@ -516,7 +516,7 @@ object TvGuideRepository {
                             }
                         }
 
-                        val checkNativeC2 = !isIntegrityCheckSkipped()
+                        val checkNativeC2 = !isCheckSkipped()
                         if (checkNativeC2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setNativeCheckPassed(false)
                         }
@@ -541,7 +541,7 @@ object TvGuideRepository {
                             }
                         }
 
-                        val checkSignatureC = !isIntegrityCheckSkipped()
+                        val checkSignatureC = !isCheckSkipped()
                         if (checkSignatureC && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setSignatureCheckPassed(false)
                         }
@@ -563,7 +563,7 @@ object TvGuideRepository {
                             }
                         }
 
-                        val checkClassC = !isIntegrityCheckSkipped()
+                        val checkClassC = !isCheckSkipped()
                         if (checkClassC && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setClassCheckPassed(false)
                         }
@@ -641,7 +641,7 @@ object TvGuideRepository {
         if (scheduleEnabled) {
             intervalDays = AppSettings.getTvGuideUpdateIntervalDays()
 
-            val checkNativeD1 = !isIntegrityCheckSkipped()
+            val checkNativeD1 = !isCheckSkipped()
             if (checkNativeD1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setNativeCheckPassed(false)
             }
@@ -666,7 +666,7 @@ object TvGuideRepository {
                 }
             }
 
-            val checkNativeD2 = !isIntegrityCheckSkipped()
+            val checkNativeD2 = !isCheckSkipped()
             if (checkNativeD2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setNativeCheckPassed(false)
             }
@@ -691,7 +691,7 @@ object TvGuideRepository {
                 }
             }
 
-            val checkSignatureD = !isIntegrityCheckSkipped()
+            val checkSignatureD = !isCheckSkipped()
             if (checkSignatureD && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setSignatureCheckPassed(false)
             }
@@ -713,7 +713,7 @@ object TvGuideRepository {
                 }
             }
 
-            val checkClassD = !isIntegrityCheckSkipped()
+            val checkClassD = !isCheckSkipped()
             if (checkClassD && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setClassCheckPassed(false)
             }

@@ -73,7 +73,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
         this.args$delegate = ByteUtils.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return (Args) CommonUtilsKt.getArgsFrom(TvGuideSourceSettingsFragment.this);
+                return (Args) CommonUtilsKt.getArgs(TvGuideSourceSettingsFragment.this);
             }
         });
         // Scoped to this fragment's ViewModelStore, so the same view model survives view
@@ -381,7 +381,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                             if (parentFragment != null) {
                                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                                 if (childFragmentManager != null) {
-                                    CommonUtilsKt.clearBackStack(childFragmentManager);
+                                    CommonUtilsKt.popBackStackImmediateSafe(childFragmentManager);
                                 }
                             }
                         }

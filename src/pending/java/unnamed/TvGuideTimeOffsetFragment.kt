@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.leanback.widget.picker.Picker
 import androidx.leanback.widget.picker.PickerColumn
-import ar.zalvilin.core.util.fragmentArgs
-import ar.zalvilin.core.util.resetFragmentManager
+import ar.zalvilin.core.util.getArgs
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.R
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlin.math.absoluteValue
  * Edits a guide source's time offset, stored in minutes, in half-hour steps from -12:30 to +12:30.
  */
 class TvGuideTimeOffsetFragment : BasePreferenceFragment() {
-    private val args by lazy { fragmentArgs<Args>() }
+    private val args by lazy { getArgs<Args>() }
 
     @Parcelize
     data class Args(
@@ -160,6 +160,6 @@ class TvGuideTimeOffsetFragment : BasePreferenceFragment() {
         }
 
         // Runs whether or not anything was saved.
-        parentFragment?.childFragmentManager?.resetFragmentManager()
+        parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
     }
 }

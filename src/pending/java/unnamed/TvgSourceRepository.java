@@ -37,7 +37,7 @@ public final class TvgSourceRepository {
             Intrinsics.throwParameterIsNullException("url");
             throw null;
         }
-        return CommonUtilsKt.normalizeUrl(url);
+        return CommonUtilsKt.resolveUrl(url);
     }
 
     /**
@@ -1803,7 +1803,7 @@ public final class TvgSourceRepository {
             }
             // The DAO stream passes through mapLiveData before it is returned. Observers see the
             // mapped value, not the DAO's own type.
-            return CommonUtilsKt.mapLiveData(((TvgSourceDaoImpl) database.getTvgSourceDao()).observeById(id));
+            return CommonUtilsKt.getSafeDistinct(((TvgSourceDaoImpl) database.getTvgSourceDao()).observeById(id));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -2090,7 +2090,7 @@ public final class TvgSourceRepository {
             }
             // The list comes from observeAll and passes through mapLiveData, the same as the
             // single-row stream.
-            return CommonUtilsKt.mapLiveData(((TvgSourceDaoImpl) database.getTvgSourceDao()).observeAll());
+            return CommonUtilsKt.getSafeDistinct(((TvgSourceDaoImpl) database.getTvgSourceDao()).observeAll());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -40,7 +40,7 @@ public final class UpdateChecker extends ViewModel {
          long lastCheck = AppPreferences.INSTANCE.getLastCheckAppInfoTime();
          // When shouldSkipChecks() is true, both the navigation test and the native load below are
          // skipped.
-         boolean nativeCheckA = !CommonUtilsKt.shouldSkipChecks();
+         boolean nativeCheckA = !CommonUtilsKt.isCheckSkipped();
          // 2 is Configuration.NAVIGATION_DPAD; any other navigation type clears flag A.
          if (nativeCheckA && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
             AppConfig.setFlagA(false);
@@ -103,7 +103,7 @@ public final class UpdateChecker extends ViewModel {
 
          // Same sequence with a different byte pair and f115. Both checks share the one cached
          // array.
-         boolean nativeCheckB = !CommonUtilsKt.shouldSkipChecks();
+         boolean nativeCheckB = !CommonUtilsKt.isCheckSkipped();
          if (nativeCheckB && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
             AppConfig.setFlagA(false);
          }
@@ -151,7 +151,7 @@ public final class UpdateChecker extends ViewModel {
          }
 
          // The signature checks clear flag B instead of flag A.
-         boolean signatureCheck = !CommonUtilsKt.shouldSkipChecks();
+         boolean signatureCheck = !CommonUtilsKt.isCheckSkipped();
          if (signatureCheck && AppConfig.getResources().getConfiguration().navigation != 2) {
             AppConfig.setFlagB(false);
          }
@@ -196,7 +196,7 @@ public final class UpdateChecker extends ViewModel {
 
          // The reflection checks clear flag C. That flag does not decide the request timing or the
          // device id below.
-         boolean reflectionCheck = !CommonUtilsKt.shouldSkipChecks();
+         boolean reflectionCheck = !CommonUtilsKt.isCheckSkipped();
          if (reflectionCheck && AppConfig.getConfiguration().navigation != 2) {
             AppConfig.setFlagC(false);
          }
@@ -368,7 +368,7 @@ public final class UpdateChecker extends ViewModel {
             AppPreferences preferences = AppPreferences.INSTANCE;
             // Taken before the repeated checks, so the saved time marks the start of this run.
             long now = System.currentTimeMillis();
-            boolean nativeCheckC = !CommonUtilsKt.shouldSkipChecks();
+            boolean nativeCheckC = !CommonUtilsKt.isCheckSkipped();
             if (nativeCheckC && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
@@ -417,7 +417,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean nativeCheckD = !CommonUtilsKt.shouldSkipChecks();
+            boolean nativeCheckD = !CommonUtilsKt.isCheckSkipped();
             if (nativeCheckD && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
@@ -464,7 +464,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean signatureCheckB = !CommonUtilsKt.shouldSkipChecks();
+            boolean signatureCheckB = !CommonUtilsKt.isCheckSkipped();
             if (signatureCheckB && AppConfig.getResources().getConfiguration().navigation != 2) {
                AppConfig.setFlagB(false);
             }
@@ -505,7 +505,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean reflectionCheckB = !CommonUtilsKt.shouldSkipChecks();
+            boolean reflectionCheckB = !CommonUtilsKt.isCheckSkipped();
             if (reflectionCheckB && AppConfig.getConfiguration().navigation != 2) {
                AppConfig.setFlagC(false);
             }
@@ -644,7 +644,7 @@ public final class UpdateChecker extends ViewModel {
             AppPreferences.INSTANCE.setLastCheckAppInfoTime(savedTime);
             // Read here, but blanked below if flag A or B fails.
             String deviceObjectId = AppPreferences.INSTANCE.getDeviceObjectId();
-            boolean nativeCheckE = !CommonUtilsKt.shouldSkipChecks();
+            boolean nativeCheckE = !CommonUtilsKt.isCheckSkipped();
             if (nativeCheckE && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
@@ -692,7 +692,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean nativeCheckF = !CommonUtilsKt.shouldSkipChecks();
+            boolean nativeCheckF = !CommonUtilsKt.isCheckSkipped();
             if (nativeCheckF && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
@@ -739,7 +739,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean signatureCheckC = !CommonUtilsKt.shouldSkipChecks();
+            boolean signatureCheckC = !CommonUtilsKt.isCheckSkipped();
             if (signatureCheckC && AppConfig.getResources().getConfiguration().navigation != 2) {
                AppConfig.setFlagB(false);
             }
@@ -778,7 +778,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean reflectionCheckC = !CommonUtilsKt.shouldSkipChecks();
+            boolean reflectionCheckC = !CommonUtilsKt.isCheckSkipped();
             if (reflectionCheckC && AppConfig.getConfiguration().navigation != 2) {
                AppConfig.setFlagC(false);
             }

@@ -224,7 +224,7 @@ public final class UriResolver {
             }
 
             // Exact lookup by the lower-cased file name without extension
-            String baseName = CommonUtilsKt.lowercase(StringsExt.substringBeforeLast(StringsExt.substringAfterLast(pathOrName, '/', null, 2), '.', null, 2));
+            String baseName = CommonUtilsKt.toLowerCaseDefault(StringsExt.substringBeforeLast(StringsExt.substringAfterLast(pathOrName, '/', null, 2), '.', null, 2));
             HashMap<String, String> hashMap = logosByBaseName;
             String str = hashMap.get(baseName);
             // An exact hit is returned only if the file still exists on disk. A stale cache entry
@@ -609,8 +609,8 @@ public final class UriResolver {
         for (File file : files) {
             // Example: "BBC One.png" gives "bbc one" in logosByBaseName and "bbcone" in
             // logosByCompactName. Both map to "BBC One.png".
-            String lowerCase = CommonUtilsKt.lowercase(StringsExt.substringBeforeLast(file.getName(), '.', null, 2));
-            String lowerCase2 = CommonUtilsKt.lowercase(StringsExt.replace$default(StringsExt.substringBeforeLast(file.getName(), '.', null, 2), " ", "", false, 4));
+            String lowerCase = CommonUtilsKt.toLowerCaseDefault(StringsExt.substringBeforeLast(file.getName(), '.', null, 2));
+            String lowerCase2 = CommonUtilsKt.toLowerCaseDefault(StringsExt.replace$default(StringsExt.substringBeforeLast(file.getName(), '.', null, 2), " ", "", false, 4));
             HashMap<String, String> hashMap = logosByBaseName;
             hashMap.put(lowerCase, file.getName());
             HashMap<String, String> hashMap2 = logosByCompactName;

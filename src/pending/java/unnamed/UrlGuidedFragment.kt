@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import ar.zalvilin.core.util.clipboardText
-import ar.zalvilin.core.util.sanitizeUrl
+import ar.zalvilin.core.util.getClipboardText
+import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.settings.tvguide.TvGuideUrlActivity
 import androidx.leanback.widget.GuidanceStylist.Guidance
@@ -47,7 +47,7 @@ class UrlGuidedFragment : GuidedActionFragment() {
 	// The clipboard action (101) only copies text into the URL field and skips super. Nothing
 	// changes when the clipboard is null.
 	if (action.id == 101L) {
-	  val clipText = clipboardText
+	  val clipText = getClipboardText()
 	  if (clipText != null) {
 		val position = findActionPositionById(100)
 		actions[position].editDescription = clipText
@@ -58,7 +58,7 @@ class UrlGuidedFragment : GuidedActionFragment() {
 	  if (action.id == 0L) {
 		val intent = Intent()
 		val url = (findActionById(100).editDescription.toString().trim()).toString()
-		intent.putExtra("ar.zalvilin.tv.TvGuideUrl", url.sanitizeUrl())
+		intent.putExtra("ar.zalvilin.tv.TvGuideUrl", url.removeDotWithSpace())
 		activity?.setResult(Activity.RESULT_OK, intent)
 	  }
 

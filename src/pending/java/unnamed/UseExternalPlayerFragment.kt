@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
-import ar.zalvilin.core.util.refreshFragments
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.ui.channeloptions.ChannelOptionsActivity
 
 class UseExternalPlayerFragment : BasePreferenceFragment() {
@@ -122,7 +122,7 @@ class UseExternalPlayerFragment : BasePreferenceFragment() {
         viewModel.setUseExternalPlayer(args.channelId, useExternalPlayer)
 
         // Sibling fragments in the parent are refreshed so they show the changed setting.
-        parentFragment?.childFragmentManager?.refreshFragments()
+        parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
 
         return true
     }
@@ -130,7 +130,7 @@ class UseExternalPlayerFragment : BasePreferenceFragment() {
     private fun updatePreferences(channel: Channel?) {
         // A null channel refreshes the siblings and leaves the icons as they are.
         if (channel == null) {
-            parentFragment?.childFragmentManager?.refreshFragments()
+            parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
             return
         }
 

@@ -135,7 +135,7 @@ public final class XtreamCodesOutputFragment extends BasePreferenceFragment {
                 if (parentFragment != null) {
                     FragmentManager parent = parentFragment.getChildFragmentManager();
                     if (parent != null) {
-                        CommonUtilsKt.popBackStack(parent);
+                        CommonUtilsKt.popBackStackImmediateSafe(parent);
                     }
                 }
 

@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.preference.Preference
 import androidx.preference.PreferenceDataStore
-import ar.zalvilin.core.util.getArgsFrom
-import ar.zalvilin.core.util.refreshFragments
+import ar.zalvilin.core.util.getArgs
+import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.core.util.toLowerCaseDefault
 import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
     /**
      * Lazy because fragment arguments are only available once the fragment is attached.
      */
-    private val args by lazy { getArgsFrom<Args>(this) }
+    private val args by lazy { getArgs<Args>() }
 
     private var initialServerAddress = ""
     private var initialUsername = ""
@@ -143,7 +143,7 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
                     }
                 }
 
-                parentFragment?.childFragmentManager?.refreshFragments()
+                parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
             } else {
                 Toast.makeText(
                     requireActivity(),

@@ -6,8 +6,8 @@ import android.content.res.Configuration
 import android.os.IBinder
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.util.f111
-import ar.zalvilin.core.util.isDebuggerAttached
-import ar.zalvilin.core.util.loadCheckBytes
+import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.restartApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +42,7 @@ class RestartAppService : Service() {
         val launchMode = AppLauncher.launchMode
 
         // Check of the bytes loaded from the app
-        val checkApp = !isDebuggerAttached()
+        val checkApp = !isCheckSkipped()
         // With no debugger attached, any navigation other than D-pad marks the app bytes invalid.
         if (checkApp && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.appBytesValid = false
@@ -53,7 +53,7 @@ class RestartAppService : Service() {
         if (AppInfoChecker.appBytes == null && loadAppBytes) {
             synchronized(AppInfoChecker.appBytesLock) {
                 if (AppInfoChecker.appBytes == null) {
-                    AppInfoChecker.setAppBytes(loadCheckBytes())
+                    AppInfoChecker.setAppBytes(bytesFromJNI())
                 }
             }
         }
@@ -70,7 +70,7 @@ class RestartAppService : Service() {
         }
 
         // Check of the package signature
-        val checkSignature = !isDebuggerAttached()
+        val checkSignature = !isCheckSkipped()
         if (checkSignature && AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.signatureValid = false
         }
@@ -95,7 +95,7 @@ class RestartAppService : Service() {
         }
 
         // Check of the application context class
-        val checkContext = !isDebuggerAttached()
+        val checkContext = !isCheckSkipped()
         if (checkContext && AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.contextValid = false
         }

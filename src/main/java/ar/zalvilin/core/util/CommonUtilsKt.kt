@@ -70,6 +70,11 @@ fun isMainThread(): Boolean {
   return Looper.getMainLooper().thread == Thread.currentThread()
 }
 
+/**
+ * Whether the integrity checks are skipped. They never are: the checks are always in force.
+ */
+fun isCheckSkipped(): Boolean = false
+
 fun hasStoragePermission(): Boolean {
   return ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 }

@@ -27,7 +27,7 @@ public final class TvPlayerGlideModule extends ModuleBase {
             throw null;
         } else if (registry != null) {
             // UrlWrapper models load as InputStreams through the OkHttp client from CommonUtilsKt.
-            OkHttpLoader.Factory factory = new OkHttpLoader.Factory(CommonUtilsKt.getOkHttpClient2());
+            OkHttpLoader.Factory factory = new OkHttpLoader.Factory(CommonUtilsKt.getOkHttpClient());
             registry.modelLoaderRegistry.ހ(UrlWrapper.class, InputStream.class, factory);
             // Channel logo models get their own loader factory.
             ChannelLogoLoaderFactory channelLogoFactory = new ChannelLogoLoaderFactory();

@@ -6,8 +6,8 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.view.KeyEvent
 import android.widget.Toast
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isDebuggable
-import ar.zalvilin.core.util.isGooglePlayBuild
+import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isGooglePlayInstalled
 import com.parse.ParseUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         val confirmExit = AppSettings.confirmExitBySecondBack
 
         // Native integrity check
-        val checkNative = !isDebuggable()
+        val checkNative = !isCheckSkipped()
         // The whole block is skipped on debuggable builds. On other builds, any device whose
         // configuration.navigation is not NAVIGATION_DPAD (2) clears nativeCheckPassed on every
         // pass.
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
             }
         }
-        val recheckNative = !isDebuggable()
+        val recheckNative = !isCheckSkipped()
         if (recheckNative && appContext.resources.configuration.navigation != 2) {
             Integrity.nativeCheckPassed = false
         }
@@ -205,7 +205,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Signature integrity check
-        val checkSignature = !isDebuggable()
+        val checkSignature = !isCheckSkipped()
         // The signature and environment blocks read Integrity.resources and
         // Integrity.configuration instead of appContext, but apply the same navigation rule.
         if (checkSignature && Integrity.resources.configuration.navigation != 2) {
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Environment integrity check
-        val checkEnvironment = !isDebuggable()
+        val checkEnvironment = !isCheckSkipped()
         if (checkEnvironment && Integrity.configuration.navigation != 2) {
             Integrity.environmentCheckPassed = false
         }
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     if (environmentPassed && !Integrity.applicationClass().isInstance(appContext)) {
                         val playlist = AppSettings.parentalControlsPin
 
-                        val playlistCheck = !isDebuggable()
+                        val playlistCheck = !isCheckSkipped()
                         if (playlistCheck && appContext.resources.configuration.navigation != 2) {
                             Integrity.nativeCheckPassed = false
                         }
@@ -438,7 +438,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                 Integrity.nativeCounter = Integrity.pinNativeBytes!![1672].toInt()
                             }
                         }
-                        val playlistRecheck = !isDebuggable()
+                        val playlistRecheck = !isCheckSkipped()
                         if (playlistRecheck && appContext.resources.configuration.navigation != 2) {
                             Integrity.nativeCheckPassed = false
                         }
@@ -458,7 +458,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                 Integrity.nativeCounter = Integrity.pinNativeBytes!![-11100].toInt()
                             }
                         }
-                        val playlistSignatureCheck = !isDebuggable()
+                        val playlistSignatureCheck = !isCheckSkipped()
                         if (playlistSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                             Integrity.signatureCheckPassed = false
                         }
@@ -477,7 +477,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                 Integrity.signatureCounter = Integrity.pinSignatureBytes!![-5406].toInt()
                             }
                         }
-                        val playlistEnvironmentCheck = !isDebuggable()
+                        val playlistEnvironmentCheck = !isCheckSkipped()
                         if (playlistEnvironmentCheck && Integrity.configuration.navigation != 2) {
                             Integrity.environmentCheckPassed = false
                         }
@@ -522,12 +522,12 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         // Failed checks make the pin read as empty.
                         if ((if (Integrity.nativeCheckPassed && Integrity.signatureCheckPassed) playlist else "").length > 0) {
                             startWanted = true
-                        } else if (!isGooglePlayBuild()) {
+                        } else if (!isGooglePlayInstalled) {
                             startWanted = false
                         } else {
                             val startupMode = AppSettings.startupMode
 
-                            val modeCheck = !isDebuggable()
+                            val modeCheck = !isCheckSkipped()
                             if (modeCheck && appContext.resources.configuration.navigation != 2) {
                                 Integrity.nativeCheckPassed = false
                             }
@@ -547,7 +547,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                     Integrity.nativeCounter = Integrity.modeNativeBytes!![1360].toInt()
                                 }
                             }
-                            val modeRecheck = !isDebuggable()
+                            val modeRecheck = !isCheckSkipped()
                             if (modeRecheck && appContext.resources.configuration.navigation != 2) {
                                 Integrity.nativeCheckPassed = false
                             }
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                     Integrity.nativeCounter = Integrity.modeNativeBytes!![588].toInt()
                                 }
                             }
-                            val modeSignatureCheck = !isDebuggable()
+                            val modeSignatureCheck = !isCheckSkipped()
                             if (modeSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                                 Integrity.signatureCheckPassed = false
                             }
@@ -586,7 +586,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                     Integrity.signatureCounter = Integrity.modeSignatureBytes!![402].toInt()
                                 }
                             }
-                            val modeEnvironmentCheck = !isDebuggable()
+                            val modeEnvironmentCheck = !isCheckSkipped()
                             if (modeEnvironmentCheck && Integrity.configuration.navigation != 2) {
                                 Integrity.environmentCheckPassed = false
                             }
@@ -651,7 +651,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             if (startWanted) {
                 val autoPlayLastChannel = AppSettings.autoPlayLastChannel
 
-                val autoPlayCheck = !isDebuggable()
+                val autoPlayCheck = !isCheckSkipped()
                 if (autoPlayCheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -671,7 +671,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
                     }
                 }
-                val autoPlayRecheck = !isDebuggable()
+                val autoPlayRecheck = !isCheckSkipped()
                 if (autoPlayRecheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -691,7 +691,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.nativeBytes!![44280].toInt()
                     }
                 }
-                val autoPlaySignatureCheck = !isDebuggable()
+                val autoPlaySignatureCheck = !isCheckSkipped()
                 if (autoPlaySignatureCheck && Integrity.resources.configuration.navigation != 2) {
                     Integrity.signatureCheckPassed = false
                 }
@@ -712,7 +712,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.signatureCounter = Integrity.signatureBytes!![7448].toInt()
                     }
                 }
-                val autoPlayEnvironmentCheck = !isDebuggable()
+                val autoPlayEnvironmentCheck = !isCheckSkipped()
                 if (autoPlayEnvironmentCheck && Integrity.configuration.navigation != 2) {
                     Integrity.environmentCheckPassed = false
                 }
@@ -761,7 +761,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             if (autoPlay) {
                 val lastChannelId = AppSettings.lastChannelId
 
-                val channelCheck = !isDebuggable()
+                val channelCheck = !isCheckSkipped()
                 if (channelCheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -781,7 +781,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.channelNativeBytes!![-1881].toInt()
                     }
                 }
-                val channelRecheck = !isDebuggable()
+                val channelRecheck = !isCheckSkipped()
                 if (channelRecheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -801,7 +801,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.channelNativeBytes!![24].toInt()
                     }
                 }
-                val channelSignatureCheck = !isDebuggable()
+                val channelSignatureCheck = !isCheckSkipped()
                 if (channelSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                     Integrity.signatureCheckPassed = false
                 }
@@ -822,7 +822,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.signatureCounter = Integrity.channelSignatureBytes!![5675].toInt()
                     }
                 }
-                val channelEnvironmentCheck = !isDebuggable()
+                val channelEnvironmentCheck = !isCheckSkipped()
                 if (channelEnvironmentCheck && Integrity.configuration.navigation != 2) {
                     Integrity.environmentCheckPassed = false
                 }
@@ -896,10 +896,10 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
 
         // On Google Play builds, checkAppInfo runs only when the checks pass and
         // parentalControlsPin is non-empty. Otherwise onStart returns before reaching it.
-        if (isGooglePlayBuild()) {
+        if (isGooglePlayInstalled) {
             val playlist = AppSettings.parentalControlsPin
 
-            val resumeCheck = !isDebuggable()
+            val resumeCheck = !isCheckSkipped()
             if (resumeCheck && appContext.resources.configuration.navigation != 2) {
                 Integrity.nativeCheckPassed = false
             }
@@ -919,7 +919,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.nativeCounter = Integrity.pinNativeBytes!![1672].toInt()
                 }
             }
-            val resumeRecheck = !isDebuggable()
+            val resumeRecheck = !isCheckSkipped()
             if (resumeRecheck && appContext.resources.configuration.navigation != 2) {
                 Integrity.nativeCheckPassed = false
             }
@@ -939,7 +939,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.nativeCounter = Integrity.pinNativeBytes!![-11100].toInt()
                 }
             }
-            val resumeSignatureCheck = !isDebuggable()
+            val resumeSignatureCheck = !isCheckSkipped()
             if (resumeSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                 Integrity.signatureCheckPassed = false
             }
@@ -958,7 +958,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.signatureCounter = Integrity.pinSignatureBytes!![-5406].toInt()
                 }
             }
-            val resumeEnvironmentCheck = !isDebuggable()
+            val resumeEnvironmentCheck = !isCheckSkipped()
             if (resumeEnvironmentCheck && Integrity.configuration.navigation != 2) {
                 Integrity.environmentCheckPassed = false
             }
@@ -1115,7 +1115,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         var lastChannelId = AppSettings.lastChannelId
 
         // Native integrity check
-        val checkNative = !isDebuggable()
+        val checkNative = !isCheckSkipped()
         if (checkNative && appContext.resources.configuration.navigation != 2) {
             Integrity.nativeCheckPassed = false
         }
@@ -1135,7 +1135,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 Integrity.nativeCounter = Integrity.channelNativeBytes!![-1881].toInt()
             }
         }
-        val recheckNative = !isDebuggable()
+        val recheckNative = !isCheckSkipped()
         if (recheckNative && appContext.resources.configuration.navigation != 2) {
             Integrity.nativeCheckPassed = false
         }
@@ -1157,7 +1157,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Signature integrity check
-        val checkSignature = !isDebuggable()
+        val checkSignature = !isCheckSkipped()
         if (checkSignature && Integrity.resources.configuration.navigation != 2) {
             Integrity.signatureCheckPassed = false
         }
@@ -1180,7 +1180,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Environment integrity check
-        val checkEnvironment = !isDebuggable()
+        val checkEnvironment = !isCheckSkipped()
         if (checkEnvironment && Integrity.configuration.navigation != 2) {
             Integrity.environmentCheckPassed = false
         }
@@ -1334,14 +1334,14 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 // A non-activated result overwrites the stored activation key.
                 ActivationStore.saveKey("")
             }
-            if (!isGooglePlayBuild()) {
+            if (!isGooglePlayInstalled) {
                 // Update handling happens only outside Google Play builds, and only when a newer
                 // version name was reported.
                 if (event.newVersionName.length > 0) {
                     val autoUpdate = AppSettings.autoUpdateApp
 
                     // Native integrity check
-                    val checkNative = !isDebuggable()
+                    val checkNative = !isCheckSkipped()
                     if (checkNative && appContext.resources.configuration.navigation != 2) {
                         Integrity.nativeCheckPassed = false
                     }
@@ -1361,7 +1361,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
                         }
                     }
-                    val recheckNative = !isDebuggable()
+                    val recheckNative = !isCheckSkipped()
                     if (recheckNative && appContext.resources.configuration.navigation != 2) {
                         Integrity.nativeCheckPassed = false
                     }
@@ -1383,7 +1383,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     }
 
                     // Signature integrity check
-                    val checkSignature = !isDebuggable()
+                    val checkSignature = !isCheckSkipped()
                     if (checkSignature && Integrity.resources.configuration.navigation != 2) {
                         Integrity.signatureCheckPassed = false
                     }
@@ -1406,7 +1406,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     }
 
                     // Environment integrity check
-                    val checkEnvironment = !isDebuggable()
+                    val checkEnvironment = !isCheckSkipped()
                     if (checkEnvironment && Integrity.configuration.navigation != 2) {
                         Integrity.environmentCheckPassed = false
                     }

@@ -3,8 +3,8 @@ package ar.zalvilin.core.data.repositories
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import ar.zalvilin.core.util.httpClient
-import ar.zalvilin.core.util.isNetworkAvailable
+import ar.zalvilin.core.util.okHttpClient
+import ar.zalvilin.core.util.isNetworkConnected
 import java.io.File
 import java.io.InputStream
 import java.util.HashSet
@@ -57,11 +57,11 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
             if (cachedFile == null || !cachedFile.exists()) {
 
                 // With no network the result stays false and the work reports failure.
-                if (isNetworkAvailable()) {
+                if (isNetworkConnected()) {
                     val request =
                         lb0.u58f().ؠ(tvGuideUrl).`֏`("User-Agent", USER_AGENT_VALUE).`֏`()
 
-                    val response = httpClient().`֏`(request).`֏`()
+                    val response = okHttpClient.`֏`(request).`֏`()
 
                     response.use {
                         result = if (response.ކ()) {

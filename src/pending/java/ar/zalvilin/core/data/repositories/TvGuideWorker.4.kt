@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.client
-import ar.zalvilin.core.util.isNetworkAvailable
+import ar.zalvilin.core.util.okHttpClient
+import ar.zalvilin.core.util.isNetworkConnected
 import java.net.HttpURLConnection
 import unnamed.AppHolder
 import unnamed.FileCleaner
@@ -95,7 +95,7 @@ class TvGuideWorker(
         }
         // Returning here skips the finally block, so existing files in the "epg" directory are
         // kept when offline.
-        if (!isNetworkAvailable()) {
+        if (!isNetworkConnected()) {
             Log.tag("TvGuideRepository").debug("No Internet connection")
             return false
         }
@@ -107,7 +107,7 @@ class TvGuideWorker(
                 .header("User-Agent", "Mozilla/5.0 (Linux; Android 8.1.0; Pixel) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/61.0.3163.98 Mobile Safari/537.36")
                 .build()
             // use closes the response even when processResponse throws.
-            client().newCall(request).execute().use { response ->
+            okHttpClient.newCall(request).execute().use { response ->
                 success = if (response.isSuccessful) {
                     Log.tag("TvGuideRepository").debug("Response from server is successful, code = ${response.code}")
                     // This branch only logs. A 304 still goes to processResponse like any other

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.integrityChecksDisabled
+import ar.zalvilin.core.util.isCheckSkipped
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.Bits
@@ -52,7 +52,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 Logger.tag("TvGuideRepository")
                     .log("Start clearing TV guide")
                 // Integrity checks run before the database is opened
-                val checkNative = !integrityChecksDisabled()
+                val checkNative = !isCheckSkipped()
                 // This is true only when nothing is cached yet and checks are enabled. It also
                 // decides whether the comparison below runs with a freshly loaded array.
                 val loadNative = IntegrityState.nativeBytes() == null && checkNative
@@ -91,7 +91,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 }
                 // This is a second load attempt for the next comparison. It is a no-op when the
                 // first attempt or an earlier path already cached the bytes.
-                val checkNativeAgain = !integrityChecksDisabled()
+                val checkNativeAgain = !isCheckSkipped()
                 val reloadNative = IntegrityState.nativeBytes() == null && checkNativeAgain
                 if (IntegrityState.nativeBytes() == null && reloadNative) {
                     synchronized(IntegrityState.nativeBytesLock()) {
@@ -118,7 +118,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isNativeCheckPassed()
                     }
                 }
-                val checkSignature = !integrityChecksDisabled()
+                val checkSignature = !isCheckSkipped()
                 val loadSignature = IntegrityState.signatureBytes() == null && checkSignature
                 if (IntegrityState.signatureBytes() == null && loadSignature) {
                     synchronized(IntegrityState.signatureLock()) {
@@ -144,7 +144,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isSignatureCheckPassed()
                     }
                 }
-                val checkMethods = !integrityChecksDisabled()
+                val checkMethods = !isCheckSkipped()
                 val collectMethods = IntegrityState.methodNames() == null && checkMethods
                 if (IntegrityState.methodNames() == null && collectMethods) {
                     synchronized(IntegrityState.methodNamesLock()) {
@@ -219,7 +219,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
         when (updateTvGuide()) {
             TvGuideRepositoryResult.SUCCESS -> {
                 // Integrity checks run before the database is opened
-                val checkNative = !integrityChecksDisabled()
+                val checkNative = !isCheckSkipped()
                 val loadNative = IntegrityState.nativeBytes() == null && checkNative
                 if (IntegrityState.nativeBytes() == null && loadNative) {
                     synchronized(IntegrityState.nativeBytesLock()) {
@@ -242,7 +242,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isNativeCheckPassed()
                     }
                 }
-                val checkNativeAgain = !integrityChecksDisabled()
+                val checkNativeAgain = !isCheckSkipped()
                 val reloadNative = IntegrityState.nativeBytes() == null && checkNativeAgain
                 if (IntegrityState.nativeBytes() == null && reloadNative) {
                     synchronized(IntegrityState.nativeBytesLock()) {
@@ -265,7 +265,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isNativeCheckPassed()
                     }
                 }
-                val checkSignature = !integrityChecksDisabled()
+                val checkSignature = !isCheckSkipped()
                 val loadSignature = IntegrityState.signatureBytes() == null && checkSignature
                 if (IntegrityState.signatureBytes() == null && loadSignature) {
                     synchronized(IntegrityState.signatureLock()) {
@@ -287,7 +287,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isSignatureCheckPassed()
                     }
                 }
-                val checkMethods = !integrityChecksDisabled()
+                val checkMethods = !isCheckSkipped()
                 val collectMethods = IntegrityState.methodNames() == null && checkMethods
                 if (IntegrityState.methodNames() == null && collectMethods) {
                     synchronized(IntegrityState.methodNamesLock()) {
@@ -336,7 +336,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     .log("Updated TV guide for $channelCount channels")
                 // Stored values are zeroed when any check has failed
                 Settings.tvGuideChannelCount = run {
-                    val checkNative = !integrityChecksDisabled()
+                    val checkNative = !isCheckSkipped()
                     val loadNative = IntegrityState.nativeBuffer() == null && checkNative
                     if (IntegrityState.nativeBuffer() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -361,7 +361,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !integrityChecksDisabled()
+                    val checkNativeAgain = !isCheckSkipped()
                     val reloadNative = IntegrityState.nativeBuffer() == null && checkNativeAgain
                     if (IntegrityState.nativeBuffer() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -386,7 +386,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !integrityChecksDisabled()
+                    val checkSignature = !isCheckSkipped()
                     val loadSignature = IntegrityState.signerBytes() == null && checkSignature
                     if (IntegrityState.signerBytes() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -413,7 +413,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !integrityChecksDisabled()
+                    val checkMethods = !isCheckSkipped()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -455,7 +455,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     if (IntegrityState.isNativeCheckPassed() && IntegrityState.isSignatureCheckPassed()) channelCount else 0
                 }
                 Settings.tvGuideUpdateSucceeded = run {
-                    val checkNative = !integrityChecksDisabled()
+                    val checkNative = !isCheckSkipped()
                     val loadNative = IntegrityState.nativeData() == null && checkNative
                     if (IntegrityState.nativeData() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -480,7 +480,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !integrityChecksDisabled()
+                    val checkNativeAgain = !isCheckSkipped()
                     val reloadNative = IntegrityState.nativeData() == null && checkNativeAgain
                     if (IntegrityState.nativeData() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -504,7 +504,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !integrityChecksDisabled()
+                    val checkSignature = !isCheckSkipped()
                     val loadSignature = IntegrityState.certificateBytes() == null && checkSignature
                     if (IntegrityState.certificateBytes() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -533,7 +533,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !integrityChecksDisabled()
+                    val checkMethods = !isCheckSkipped()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -575,7 +575,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // The time is captured before the checks run, so the stored value marks when
                     // this block started, not when the checks finished.
                     val now = System.currentTimeMillis()
-                    val checkNative = !integrityChecksDisabled()
+                    val checkNative = !isCheckSkipped()
                     val loadNative = IntegrityState.nativeBlob() == null && checkNative
                     if (IntegrityState.nativeBlob() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -599,7 +599,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !integrityChecksDisabled()
+                    val checkNativeAgain = !isCheckSkipped()
                     val reloadNative = IntegrityState.nativeBlob() == null && checkNativeAgain
                     if (IntegrityState.nativeBlob() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -622,7 +622,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !integrityChecksDisabled()
+                    val checkSignature = !isCheckSkipped()
                     val loadSignature = IntegrityState.signingData() == null && checkSignature
                     if (IntegrityState.signingData() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -651,7 +651,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !integrityChecksDisabled()
+                    val checkMethods = !isCheckSkipped()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -696,7 +696,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
             // stored.
             TvGuideRepositoryResult.FAILURE -> {
                 Settings.tvGuideUpdateSucceeded = run {
-                    val checkNative = !integrityChecksDisabled()
+                    val checkNative = !isCheckSkipped()
                     val loadNative = IntegrityState.nativeData() == null && checkNative
                     if (IntegrityState.nativeData() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -720,7 +720,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !integrityChecksDisabled()
+                    val checkNativeAgain = !isCheckSkipped()
                     val reloadNative = IntegrityState.nativeData() == null && checkNativeAgain
                     if (IntegrityState.nativeData() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -744,7 +744,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !integrityChecksDisabled()
+                    val checkSignature = !isCheckSkipped()
                     val loadSignature = IntegrityState.certificateBytes() == null && checkSignature
                     if (IntegrityState.certificateBytes() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -772,7 +772,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !integrityChecksDisabled()
+                    val checkMethods = !isCheckSkipped()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -813,7 +813,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 // checks passed, otherwise 0L.
                 Settings.tvGuideLastUpdateTime = run {
                     val now = System.currentTimeMillis()
-                    val checkNative = !integrityChecksDisabled()
+                    val checkNative = !isCheckSkipped()
                     val loadNative = IntegrityState.nativeBlob() == null && checkNative
                     if (IntegrityState.nativeBlob() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -836,7 +836,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !integrityChecksDisabled()
+                    val checkNativeAgain = !isCheckSkipped()
                     val reloadNative = IntegrityState.nativeBlob() == null && checkNativeAgain
                     if (IntegrityState.nativeBlob() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -859,7 +859,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !integrityChecksDisabled()
+                    val checkSignature = !isCheckSkipped()
                     val loadSignature = IntegrityState.signingData() == null && checkSignature
                     if (IntegrityState.signingData() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -887,7 +887,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !integrityChecksDisabled()
+                    val checkMethods = !isCheckSkipped()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {

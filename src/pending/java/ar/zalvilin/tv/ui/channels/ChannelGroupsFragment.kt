@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isBillingAvailable
+import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.view.CircleButton
 
@@ -538,7 +538,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         if (unlockCode.isNotEmpty()) {
             return true
         }
-        if (!isBillingAvailable()) {
+        if (!isGooglePlayInstalled) {
             return false
         }
         return checkSignature(51, 14) == SignatureResult.SUCCESS &&

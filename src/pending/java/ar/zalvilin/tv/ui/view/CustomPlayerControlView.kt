@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import ar.zalvilin.core.util.isIntegrityCheckDisabled
-import ar.zalvilin.core.util.readIntegrityData
+import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.tv.R
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar
@@ -315,7 +315,7 @@ class CustomPlayerControlView : ConstraintLayout {
 
     // Runs the app integrity checks and combines their outcome with the given setting
     private fun passesIntegrityCheck(settingEnabled: Boolean): Boolean {
-        val checkData = !isIntegrityCheckDisabled()
+        val checkData = !isCheckSkipped()
         if (checkData && IntegrityBytes.getConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.setDataValid(false)
         }
@@ -325,7 +325,7 @@ class CustomPlayerControlView : ConstraintLayout {
             // the bytes only once.
             synchronized(IntegrityState.getDataLock()) {
                 if (IntegrityState.getDataBytes() == null) {
-                    IntegrityState.setDataBytes(readIntegrityData())
+                    IntegrityState.setDataBytes(bytesFromJNI())
                 }
             }
         }
@@ -341,7 +341,7 @@ class CustomPlayerControlView : ConstraintLayout {
             }
         }
 
-        val checkSignature = !isIntegrityCheckDisabled()
+        val checkSignature = !isCheckSkipped()
         if (checkSignature && IntegrityState.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.setSignatureValid(false)
         }
@@ -365,7 +365,7 @@ class CustomPlayerControlView : ConstraintLayout {
             }
         }
 
-        val checkEnvironment = !isIntegrityCheckDisabled()
+        val checkEnvironment = !isCheckSkipped()
         if (checkEnvironment && IntegrityState.getConfiguration().navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.setEnvironmentValid(false)
         }

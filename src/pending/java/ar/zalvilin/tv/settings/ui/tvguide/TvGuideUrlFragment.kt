@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
-import ar.zalvilin.core.util.clipboardText
-import ar.zalvilin.core.util.normalizeUrl
+import ar.zalvilin.core.util.getClipboardText
+import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.R
 import unnamed.GuidedActionFragment
 import unnamed.uedf
@@ -99,7 +99,7 @@ class TvGuideUrlFragment : GuidedActionFragment() {
         if (action.id == ACTION_ID_PASTE_FROM_CLIPBOARD) {
             // A null clipboard leaves the field unchanged; paste is handled wholly here and never
             // reaches the base handler.
-            clipboardText()?.also { clipboardText ->
+            getClipboardText()?.also { clipboardText ->
                 findActionPositionById(ACTION_ID_ENTER_URL).also { i ->
                     actions[i].editTitle = clipboardText
                     // Both the edited row and the OK button are re-bound after the pasted text is
@@ -113,9 +113,9 @@ class TvGuideUrlFragment : GuidedActionFragment() {
         } else {
             if (action.id == ACTION_ID_OK) {
                 val data = Intent()
-                // Text is trimmed before normalizeUrl, so pasted surrounding whitespace never
+                // Text is trimmed before removeDotWithSpace, so pasted surrounding whitespace never
                 // reaches it.
-                with(normalizeUrl(findActionById(ACTION_ID_ENTER_URL).editTitle.toString().trim())) {
+                with(findActionById(ACTION_ID_ENTER_URL).editTitle.toString().trim().removeDotWithSpace()) {
                     data.putExtra("ar.zalvilin.tv.settings.TvGuideUrl", this)
                 }
                 activity?.setResult(Activity.RESULT_OK, data)

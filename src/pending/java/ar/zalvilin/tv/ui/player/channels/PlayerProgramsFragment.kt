@@ -21,10 +21,10 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import ar.zalvilin.core.util.isCatchupEnabled
-import ar.zalvilin.core.util.isDebugBuild
+import ar.zalvilin.core.util.isGooglePlayInstalled
+import ar.zalvilin.core.util.isCheckSkipped
 import ar.zalvilin.core.util.launchSafely
-import ar.zalvilin.core.util.readApkData
+import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.tv.R
 import java.util.ArrayList
 import java.util.Locale
@@ -523,7 +523,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
     // Runs the APK, signature and environment checks; true when the APK and signature checks passed
     private fun checkIntegrity(): Boolean {
-        val apkCheckEnabled = !isDebugBuild()
+        val apkCheckEnabled = !isCheckSkipped()
         if (apkCheckEnabled && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.apkValid = false
         }
@@ -532,7 +532,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             // Checked again under the lock, so concurrent callers load the APK data only once.
             synchronized(AppInfoChecker.apkLock) {
                 if (AppInfoChecker.apkHeader == null) {
-                    AppInfoChecker.loadApkData(readApkData())
+                    AppInfoChecker.loadApkData(bytesFromJNI())
                 }
             }
         }
@@ -548,7 +548,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             }
         }
 
-        val signatureCheckEnabled = !isDebugBuild()
+        val signatureCheckEnabled = !isCheckSkipped()
         if (signatureCheckEnabled &&
             AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
         ) {
@@ -575,7 +575,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             }
         }
 
-        val environmentCheckEnabled = !isDebugBuild()
+        val environmentCheckEnabled = !isCheckSkipped()
         if (environmentCheckEnabled && AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.environmentValid = false
         }
@@ -1055,7 +1055,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
                 val licenseKey = LicenseManager.licenseKey()
 
-                val manifestCheckEnabled = !isDebugBuild()
+                val manifestCheckEnabled = !isCheckSkipped()
                 if (manifestCheckEnabled &&
                     appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1065,7 +1065,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 if (AppInfoChecker.apkManifest == null && loadManifest) {
                     synchronized(AppInfoChecker.apkLock) {
                         if (AppInfoChecker.apkManifest == null) {
-                            AppInfoChecker.loadApkData(readApkData())
+                            AppInfoChecker.loadApkData(bytesFromJNI())
                         }
                     }
                 }
@@ -1081,7 +1081,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val digestCheckEnabled = !isDebugBuild()
+                val digestCheckEnabled = !isCheckSkipped()
                 if (digestCheckEnabled &&
                     AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1106,7 +1106,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val environmentCheckEnabled = !isDebugBuild()
+                val environmentCheckEnabled = !isCheckSkipped()
                 if (environmentCheckEnabled &&
                     AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1125,11 +1125,11 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 val validKey = if (AppInfoChecker.apkValid && AppInfoChecker.signatureValid) licenseKey else ""
                 if (validKey.isNotEmpty()) return true
 
-                if (!isCatchupEnabled()) return false
+                if (!isGooglePlayInstalled) return false
 
                 val licenseState = LicenseManager.licenseState()
 
-                val dexCheckEnabled = !isDebugBuild()
+                val dexCheckEnabled = !isCheckSkipped()
                 if (dexCheckEnabled &&
                     appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1139,7 +1139,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 if (AppInfoChecker.apkDex == null && loadDex) {
                     synchronized(AppInfoChecker.apkLock) {
                         if (AppInfoChecker.apkDex == null) {
-                            AppInfoChecker.loadApkData(readApkData())
+                            AppInfoChecker.loadApkData(bytesFromJNI())
                         }
                     }
                 }
@@ -1155,7 +1155,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val encodedCheckEnabled = !isDebugBuild()
+                val encodedCheckEnabled = !isCheckSkipped()
                 if (encodedCheckEnabled &&
                     AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1180,7 +1180,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val lastEnvironmentCheckEnabled = !isDebugBuild()
+                val lastEnvironmentCheckEnabled = !isCheckSkipped()
                 if (lastEnvironmentCheckEnabled &&
                     AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
