@@ -740,7 +740,7 @@ public final class ChannelForIndex {
                             int codecStatus = (!AppConfig.getFlagA() || !AppConfig.getFlagB()) ? 0 : audioCodecStatus;
                             boolean codecReady = codecStatus == 2;
                             boolean flagD = AppConfig.getFlagD();
-                            boolean appReady = AppContextHolder.isAppReady();
+                            boolean appReady = AppContextHolder.isRestrictedMode();
                             boolean mediaFlag = MediaSessionCompat.ؠ();
                             // Both codecReady and flagD are required. On top of that, the app must
                             // be not ready or the second media gate must be true. With appReady

@@ -546,7 +546,7 @@ public final class ChannelForList {
                             }
                             boolean codecMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB()) ? audioCodecStatus : 0) == 2;
                             boolean flagD = AppConfig.getFlagD();
-                            boolean isTestMode = AppContextHolder.isTestMode();
+                            boolean isTestMode = AppContextHolder.isRestrictedMode();
                             boolean compatEnabled = MediaSessionCompat.ؠ();
                             // All of these must hold: flags A and B still set, an audio codec
                             // status of exactly 2, flag D still set, and either not test mode or

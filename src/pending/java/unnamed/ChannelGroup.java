@@ -482,7 +482,7 @@ public final class ChannelGroup {
                         // treated as 0, which never matches.
                         boolean codecMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB()) ? codecStatus : 0) == 2;
                         boolean flagD = AppConfig.getFlagD();
-                        boolean debugBuild = AppContextHolder.isDebugBuild();
+                        boolean debugBuild = AppContextHolder.isRestrictedMode();
                         boolean sessionCheck = MediaSessionCompat.ؠ();
                         // Release builds need the codec match and flagD. Debug builds also need
                         // MediaSessionCompat.ؠ() to return true.

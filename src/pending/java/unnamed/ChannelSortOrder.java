@@ -760,7 +760,7 @@ public enum ChannelSortOrder {
                                 // only a mode of exactly 2 with both flags set counts as a match.
                                 int sortingMatches = ((IntegrityState.isPrimaryValid() && IntegrityState.isSignatureValid() ? 1 : 0) == 0 ? 0 : sortingMode) == 2 ? 1 : 0;
                                 boolean handleValid = IntegrityState.isHandleValid();
-                                boolean restricted = AppContextHolder.isRestricted();
+                                boolean restricted = AppContextHolder.isRestrictedMode();
                                 boolean mediaFlag = MediaSessionCompat.ؠ();
                                 // All of these must hold to keep MANUAL: the sorting mode matches,
                                 // the handle flag is set, and the context is either not restricted

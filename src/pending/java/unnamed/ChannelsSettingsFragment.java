@@ -1284,7 +1284,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 // taken as 0, which can never equal 2.
                                 boolean statusMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB()) ? audioCodecStatus : 0) == 2;
                                 boolean flagE = AppConfig.getFlagE();
-                                boolean androidTv = AppContextHolder.isAndroidTv();
+                                boolean androidTv = AppContextHolder.isRestrictedMode();
                                 boolean mediaSessionFlag = MediaSessionCompat.ؠ();
                                 // Enabled only when the status equals 2 and flag E is set. On
                                 // Android TV, ؠ() must also be true. Off TV that flag is ignored.

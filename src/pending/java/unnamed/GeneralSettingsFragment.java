@@ -762,7 +762,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                 // 2.
                                 boolean codecReady = (AppConfig.getFlagA() && AppConfig.getFlagB() ? audioCodecStatus : 0) == 2;
                                 boolean flagD = AppConfig.getFlagD();
-                                boolean tv = AppContextHolder.isTv();
+                                boolean tv = AppContextHolder.isRestrictedMode();
                                 boolean sessionFlag = MediaSessionCompat.ؠ();
                                 // Premium is off unless codecReady and flagD both hold. On a TV
                                 // device sessionFlag must also hold; off TV sessionFlag is
@@ -1325,7 +1325,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                 }
                                 boolean codecReady = (AppConfig.getFlagA() && AppConfig.getFlagB() ? audioCodecStatus : 0) == 2;
                                 boolean flagD = AppConfig.getFlagD();
-                                boolean tv = AppContextHolder.isTv();
+                                boolean tv = AppContextHolder.isRestrictedMode();
                                 boolean sessionFlag = MediaSessionCompat.ؠ();
                                 if (!codecReady || !flagD || tv && !sessionFlag) {
                                     premiumActive = false;
@@ -1879,7 +1879,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                 }
                                 boolean codecReady = (AppConfig.getFlagA() && AppConfig.getFlagB() ? audioCodecStatus : 0) == 2;
                                 boolean flagD = AppConfig.getFlagD();
-                                boolean tv = AppContextHolder.isTv();
+                                boolean tv = AppContextHolder.isRestrictedMode();
                                 boolean sessionFlag = MediaSessionCompat.ؠ();
                                 // The same condition as the first two passes, written the other
                                 // way round. Only when it holds is premium set to true.

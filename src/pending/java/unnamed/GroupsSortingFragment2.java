@@ -1170,7 +1170,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     // so the result is 0 whatever the stored status.
                                     int codecMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? 0 : codecStatus) == 2 ? 1 : 0;
                                     boolean flagD = AppConfig.getFlagD();
-                                    boolean largeScreen = AppContextHolder.isLargeScreen();
+                                    boolean largeScreen = AppContextHolder.isRestrictedMode();
                                     boolean sessionEnabled = MediaSessionCompat.ؠ();
                                     // Premium is unavailable when the codec does not match or
                                     // flagD was cleared. It is also unavailable on a large screen
@@ -1849,7 +1849,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             // codecStatus is 2.
                             int codecMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? 0 : codecStatus) == 2 ? 1 : 0;
                             boolean flagD = AppConfig.getFlagD();
-                            boolean largeScreen = AppContextHolder.isLargeScreen();
+                            boolean largeScreen = AppContextHolder.isRestrictedMode();
                             boolean sessionEnabled = MediaSessionCompat.ؠ();
                             // The row is enabled only when the codec matches, flagD is still true,
                             // and either the screen is not large or ؠ() returns true.
@@ -2520,7 +2520,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 // flags hold and codecStatus is 2.
                                 int codecMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB() ? 1 : 0) == 0 ? 0 : codecStatus) == 2 ? 1 : 0;
                                 boolean flagD = AppConfig.getFlagD();
-                                boolean largeScreen = AppContextHolder.isLargeScreen();
+                                boolean largeScreen = AppContextHolder.isRestrictedMode();
                                 boolean sessionEnabled = MediaSessionCompat.ؠ();
                                 // State 0 on a codec mismatch, a cleared flagD, or a large screen
                                 // where ؠ() is false.

@@ -902,7 +902,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            // Status 2 with flag B cleared gives 0.
                            int statusMatches = (AppConfig.getFlagA() && AppConfig.getFlagB() ? audioStatus : 0) == 2 ? 1 : 0;
                            boolean flagD = AppConfig.getFlagD();
-                           boolean tvDevice = AppContextHolder.isTvDevice();
+                           boolean tvDevice = AppContextHolder.isRestrictedMode();
                            boolean mediaSupported = MediaSessionCompat.ؠ();
                            // Support from ؠ() is required only on a TV device. On other devices
                            // that test is skipped.
@@ -2567,7 +2567,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
 
                         int statusMatches = (AppConfig.getFlagA() && AppConfig.getFlagB() ? audioStatus : 0) == 2 ? 1 : 0;
                         boolean flagD = AppConfig.getFlagD();
-                        boolean tvDevice = AppContextHolder.isTvDevice();
+                        boolean tvDevice = AppContextHolder.isRestrictedMode();
                         boolean mediaSupported = MediaSessionCompat.ؠ();
                         if (statusMatches == 0 || !flagD || tvDevice && !mediaSupported) {
                            featureAvailable = 0;
@@ -3598,7 +3598,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
 
                         int statusMatches = (AppConfig.getFlagA() && AppConfig.getFlagB() ? audioStatus : 0) == 2 ? 1 : 0;
                         boolean flagD = AppConfig.getFlagD();
-                        boolean tvDevice = AppContextHolder.isTvDevice();
+                        boolean tvDevice = AppContextHolder.isRestrictedMode();
                         boolean mediaSupported = MediaSessionCompat.ؠ();
                         if (statusMatches == 0 || !flagD || tvDevice && !mediaSupported) {
                            featureAvailable = 0;

@@ -778,7 +778,7 @@ public final class PlaylistForSettings {
                             // mode gives result 0.
                             boolean modeMatches = ((AppConfig.getFlagA2() && AppConfig.getFlagB2()) ? autoUpdateMode : 0) == 2;
                             boolean flagD = AppConfig.getFlagD2();
-                            boolean debuggable = AppContextHolder.isDebuggable();
+                            boolean debuggable = AppContextHolder.isRestrictedMode();
                             boolean allowDebug = MediaSessionCompat.ؠ();
                             // A debuggable app passes only when MediaSessionCompat.ؠ() returns
                             // true. A non-debuggable app ignores that call's result.

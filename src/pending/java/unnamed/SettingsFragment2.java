@@ -894,7 +894,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     // entry but the flag set and not enabled gives false.
                                     boolean modeMatches = (AppConfig.isPrimaryValid() && AppConfig.isSecondaryValid() ? statusCode : 0) == 2;
                                     boolean entryValid = AppConfig.isEntryValid();
-                                    boolean flagSet = AppContextHolder.isFlagSet();
+                                    boolean flagSet = AppContextHolder.isRestrictedMode();
                                     boolean flagEnabled = MediaSessionCompat.ؠ();
                                     if (!modeMatches || !entryValid || flagSet && !flagEnabled) {
                                         enabled = false;

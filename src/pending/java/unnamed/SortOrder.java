@@ -726,13 +726,13 @@ public enum SortOrder {
 
                                 // MANUAL is kept only if three things hold. Flags A and B must be
                                 // set and getAudioCodecStatus() must equal 2. Flag D must be set.
-                                // Either AppContextHolder.isReady() is false or
+                                // Either AppContextHolder.isRestrictedMode() is false or
                                 // MediaSessionCompat.ؠ() is true. For example, with the flags set,
                                 // status 2, flag D set, isReady() true and ؠ() false, MANUAL is
                                 // dropped.
                                 boolean statusMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB()) ? logoStyle : 0) == 2;
                                 boolean cache = AppConfig.getFlagD();
-                                boolean resourceValid = AppContextHolder.isReady();
+                                boolean resourceValid = AppContextHolder.isRestrictedMode();
                                 boolean cacheAvailable = MediaSessionCompat.ؠ();
                                 if (statusMatches && cache && (!resourceValid || cacheAvailable)) {
                                     keepManual = true;

@@ -206,7 +206,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                 State.NO_ORDER   -> {
                     // Without Google Play there is no purchase flow. Pressing the button only
                     // re-queries the server with refresh(false).
-                    if (!isGooglePlayInstalled()) {
+                    if (!isGooglePlayInstalled) {
                         isInProgress = true
                         errorMessage = ""
                         viewModel.refresh(false)
@@ -393,7 +393,7 @@ class SubscriptionFragment : GuidedActionFragment() {
         val description: String
         when (state) {
             State.NO_ACCOUNT -> {
-                if (isGooglePlayInstalled()) {
+                if (isGooglePlayInstalled) {
                     val price = pendingSku
                     // "-" stands in for the price until the SKU is known, so the format argument
                     // is never empty.
@@ -417,7 +417,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                 actions.add(builder1.build())
             }
             State.NO_ORDER    -> {
-                if (isGooglePlayInstalled()) {
+                if (isGooglePlayInstalled) {
                     val price = pendingSku
                     description = getString(R.string.subscription_signin_greeting, if (price.isNotEmpty()) price else "-")
                 } else

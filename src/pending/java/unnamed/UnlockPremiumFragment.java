@@ -781,7 +781,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                             // is treated as 0, which never equals 2.
                             boolean codecMatches = (AppConfig.getFlagA() && AppConfig.getFlagB() ? codecStatus : 0) == 2;
                             boolean flagD = AppConfig.getFlagD();
-                            boolean contextFlag = AppContextHolder.hasFlag();
+                            boolean contextFlag = AppContextHolder.isRestrictedMode();
                             boolean sessionReady = MediaSessionCompat.ؠ();
                             // Besides the codec status, flagD must be set, and either the context
                             // flag is off or the media session is ready.

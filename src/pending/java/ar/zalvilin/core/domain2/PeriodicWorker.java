@@ -11,7 +11,7 @@ import ar.zalvilin.core.domain.LastUpdateSettings;
 
 import java.util.LinkedHashMap;
 
-import unnamed.ApplicationProvider;
+import unnamed.AppContextHolder;
 import unnamed.AppSettings;
 import unnamed.AppStartState;
 import unnamed.AssetCopierState;
@@ -49,7 +49,7 @@ public final class PeriodicWorker extends CoroutineWorker {
       OneTimeRequest request = (OneTimeRequest) ((OneTimeRequestBuilder) ((OneTimeRequestBuilder) new OneTimeRequestBuilder(UpdatePlaylistsWorker.class)
             .addTag("auto_update")).setInputData(inputData)).build();
       // The update request is enqueued on every run, before and regardless of the checks below.
-      WorkScheduler.getInstance(ApplicationProvider.context()).enqueueUniqueWork("update_playlists", 2, request);
+      WorkScheduler.getInstance(AppContextHolder.getAppContext()).enqueueUniqueWork("update_playlists", 2, request);
       UpdateFlags updateFlags = UpdateFlags.INSTANCE;
       checks: {
          // On the first run after start-up, if SignatureSource is enabled and the stored

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ApplicationProvider;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.Intrinsics;
 import unnamed.ScheduleExactAlarmBlock;
@@ -27,7 +27,7 @@ public final class ScheduleExactAlarmPermissionReceiver extends BroadcastReceive
         // coroutine block.
         final PendingResult pendingResult = goAsync();
 
-        BuildersKt.launch(ApplicationProvider.scope(), null, 0,
+        BuildersKt.launch(GlobalScope.INSTANCE, null, 0,
                 new ScheduleExactAlarmBlock(pendingResult, null, 1), 3);
     }
 }

@@ -23,7 +23,7 @@ import net.lingala.zip4j.model.enums.EncryptionMethod
 import okio.buffer
 import okio.sink
 import okio.source
-import unnamed.ApplicationProvider
+import unnamed.AppContextHolder
 import unnamed.Channel
 import unnamed.Diagnostics
 import unnamed.Recording
@@ -115,7 +115,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
         if (!AssetCopier.isEnabled()) return
 
         val index = RecordingsIndex(1, recordings)
-        val cacheDir = ApplicationProvider.context().cacheDir
+        val cacheDir = AppContextHolder.getAppContext().cacheDir
         val indexFile = File(cacheDir, "rec_index_to_write")
         indexFile.sink().buffer().use { sink ->
             moshi().adapter(RecordingsIndex::class.java).toJson(sink, index)
@@ -143,7 +143,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
 
     // Reads the shared index, adds missing recordings and removes recordings whose files are gone.
     private suspend fun importIndex() {
-        val cacheDir = ApplicationProvider.context().cacheDir
+        val cacheDir = AppContextHolder.getAppContext().cacheDir
         val downloaded: File = readRemoteFile(RecordingSettings.recordingsFolder() + "/.tivimate_index") { name ->
             File(cacheDir, name)
         } ?: return

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AppSettings;
-import unnamed.ApplicationProvider;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.Intrinsics;
 import unnamed.ReceiverContinuation;
@@ -35,7 +35,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // goAsync keeps the broadcast pending after onReceive returns, until finish() is
             // called on the result handed to the launched coroutine.
             final BroadcastReceiver.PendingResult goAsync = goAsync();
-            BuildersKt.launch(ApplicationProvider.getScope(), null, 0, new ReceiverContinuation(goAsync, null, 0), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, null, 0, new ReceiverContinuation(goAsync, null, 0), 3);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import ar.zalvilin.tv.R;
 
-import unnamed.ApplicationProvider;
+import unnamed.AppContextHolder;
 import unnamed.ReceiverCompat;
 import unnamed.ScreenOnReceiver;
 import unnamed.TextUtils2;
@@ -35,7 +35,7 @@ public final class ScreenOnService extends Service {
         screenOnReceiver.getClass();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SCREEN_ON");
-        Application application = ApplicationProvider.getApplication();
+        Application application = ((Application) AppContextHolder.getAppContext());
         // SCREEN_ON reaches only receivers registered at runtime, which is why this service exists
         // to hold the registration.
         ReceiverCompat.registerReceiver(application, screenOnReceiver, intentFilter, null, 4);
@@ -49,7 +49,7 @@ public final class ScreenOnService extends Service {
         screenOnReceiver.getClass();
         // Must unregister from the same application context used in onCreate, or the platform
         // throws IllegalArgumentException.
-        ApplicationProvider.getApplication().unregisterReceiver(screenOnReceiver);
+        ((Application) AppContextHolder.getAppContext()).unregisterReceiver(screenOnReceiver);
     }
 
     @Override // android.app.Service

@@ -15,6 +15,7 @@ import ar.zalvilin.core.domain.PreferenceStore
 import ar.zalvilin.core.domain.ProgramPruning
 import ar.zalvilin.core.util.DelayedForegroundWorker
 import kotlinx.coroutines.ensureActive
+import unnamed.AppContextHolder
 import unnamed.ApplicationProvider
 import unnamed.FeatureFlags
 import unnamed.GuideRetention
@@ -33,7 +34,7 @@ class MaintainTvGuideWorker(
 
     override suspend fun performWork(session: WorkerSession): ListenableWorker.Result {
         // Checks selected bytes of the signing certificate
-        val signature = SignatureReader.read(ApplicationProvider.get().packageManager, 64)
+        val signature = SignatureReader.read(AppContextHolder.get().packageManager, 64)
             .signatures.first().toByteArray()
         if (signature[19].toInt() == 48
             && signature[45].toInt() == 19
@@ -89,7 +90,7 @@ class MaintainTvGuideWorker(
                 }
 
                 var deletedPrograms = 0
-                val signatureBytes = SignatureReader.read(ApplicationProvider.get().packageManager, 64)
+                val signatureBytes = SignatureReader.read(AppContextHolder.get().packageManager, 64)
                     .signatures.first().toByteArray()
                 if (signatureBytes[10].toInt() == 2
                     && signatureBytes[28].toInt() == 13

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import unnamed.AlarmBlock;
 import unnamed.AppSettings;
-import unnamed.ApplicationProvider;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -24,7 +24,7 @@ public final class RecordingAlarmReceiver extends BroadcastReceiver {
         // to the coroutine block, and it must be finished once the work ends.
         final PendingResult pendingResult = goAsync();
 
-        BuildersKt.launch(ApplicationProvider.scope(), null, 0,
+        BuildersKt.launch(GlobalScope.INSTANCE, null, 0,
                 new AlarmBlock(intent, pendingResult, null), 3);
     }
 }

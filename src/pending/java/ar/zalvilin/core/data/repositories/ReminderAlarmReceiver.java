@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AlarmBlock;
-import unnamed.ApplicationProvider;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -22,7 +22,7 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
         // along with the context.
         final PendingResult pendingResult = goAsync();
 
-        BuildersKt.launch(ApplicationProvider.scope(), null, 0,
+        BuildersKt.launch(GlobalScope.INSTANCE, null, 0,
                 new AlarmBlock(intent, pendingResult, context, null), 3);
     }
 }

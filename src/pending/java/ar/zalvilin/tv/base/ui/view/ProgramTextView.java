@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
-import unnamed.ApplicationProvider;
+import unnamed.AppContextHolder;
 import unnamed.AttrResolver;
 import unnamed.BoolConverter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,13 +34,13 @@ import unnamed.ThemeState;
 
 public final class ProgramTextView extends ForceLayoutTextView {
 
-    public static final float spacing4 = DisplayUtils.dpToPxF(ApplicationProvider.get(), 4);
-    public static final float iconPaddingScaled = DisplayUtils.getDimension(ApplicationProvider.get(), 2131165346) * 1.5F;
-    public static final int startInset = DisplayUtils.dpToPx(ApplicationProvider.get(), 12);
-    public static final int minWidthForText = DisplayUtils.dpToPx(ApplicationProvider.get(), 16);
-    public static final int iconSpacing = DisplayUtils.dpToPx(ApplicationProvider.get(), 8);
-    public static final float fadeLength = DisplayUtils.dpToPxF(ApplicationProvider.get(), 12);
-    public static final float iconVerticalPadding = DisplayUtils.getDimension(ApplicationProvider.get(), 2131165346);
+    public static final float spacing4 = DisplayUtils.dpToPxF(AppContextHolder.get(), 4);
+    public static final float iconPaddingScaled = DisplayUtils.getDimension(AppContextHolder.get(), 2131165346) * 1.5F;
+    public static final int startInset = DisplayUtils.dpToPx(AppContextHolder.get(), 12);
+    public static final int minWidthForText = DisplayUtils.dpToPx(AppContextHolder.get(), 16);
+    public static final int iconSpacing = DisplayUtils.dpToPx(AppContextHolder.get(), 8);
+    public static final float fadeLength = DisplayUtils.dpToPxF(AppContextHolder.get(), 12);
+    public static final float iconVerticalPadding = DisplayUtils.getDimension(AppContextHolder.get(), 2131165346);
     public static final Lazy iconType3;
     public static final Lazy iconType3Pressed;
     public static final Lazy iconType2;
