@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f113
 import ar.zalvilin.core.util.f123
-import ar.zalvilin.core.util.isCheckDisabled
+import ar.zalvilin.core.util.isCheckSkipped
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.tv.R
 import com.parse.ParseCloud
@@ -206,7 +206,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                 State.NO_ORDER   -> {
                     // Without Google Play there is no purchase flow. Pressing the button only
                     // re-queries the server with refresh(false).
-                    if (!isGooglePlayInstalled()) {
+                    if (!isGooglePlayInstalled) {
                         isInProgress = true
                         errorMessage = ""
                         viewModel.refresh(false)
@@ -217,7 +217,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                         val mode = AppSettings.playerMode()
 
                         // Integrity check of the native bytes
-                        val checkJni = !isCheckDisabled()
+                        val checkJni = !isCheckSkipped()
                         if (checkJni && appContext.resources.configuration.navigation != 2) {
                             IntegrityGuard.jniValid = false
                         }
@@ -242,7 +242,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                             }
                         }
 
-                        val checkJniAgain = !isCheckDisabled()
+                        val checkJniAgain = !isCheckSkipped()
                         if (checkJniAgain && appContext.resources.configuration.navigation != 2) {
                             IntegrityGuard.jniValid = false
                         }
@@ -265,7 +265,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                         }
 
                         // Integrity check of the signing certificate
-                        val checkSignature = !isCheckDisabled()
+                        val checkSignature = !isCheckSkipped()
                         if (checkSignature && IntegrityGuard.resources.configuration.navigation != 2) {
                             IntegrityGuard.signatureValid = false
                         }
@@ -290,7 +290,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                         }
 
                         // Integrity check of the application class
-                        val checkMethods = !isCheckDisabled()
+                        val checkMethods = !isCheckSkipped()
                         if (checkMethods && IntegrityGuard.configuration.navigation != 2) {
                             IntegrityGuard.environmentValid = false
                         }
@@ -393,7 +393,7 @@ class SubscriptionFragment : GuidedActionFragment() {
         val description: String
         when (state) {
             State.NO_ACCOUNT -> {
-                if (isGooglePlayInstalled()) {
+                if (isGooglePlayInstalled) {
                     val price = pendingSku
                     // "-" stands in for the price until the SKU is known, so the format argument
                     // is never empty.
@@ -417,7 +417,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                 actions.add(builder1.build())
             }
             State.NO_ORDER    -> {
-                if (isGooglePlayInstalled()) {
+                if (isGooglePlayInstalled) {
                     val price = pendingSku
                     description = getString(R.string.subscription_signin_greeting, if (price.isNotEmpty()) price else "-")
                 } else
@@ -522,7 +522,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             val mode = AppSettings.playerMode()
 
             // Integrity check of the native bytes
-            val checkJni = !isCheckDisabled()
+            val checkJni = !isCheckSkipped()
             if (checkJni && appContext.resources.configuration.navigation != 2) {
                 IntegrityGuard.jniValid = false
             }
@@ -544,7 +544,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                 }
             }
 
-            val checkJniAgain = !isCheckDisabled()
+            val checkJniAgain = !isCheckSkipped()
             if (checkJniAgain && appContext.resources.configuration.navigation != 2) {
                 IntegrityGuard.jniValid = false
             }
@@ -567,7 +567,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             }
 
             // Integrity check of the signing certificate
-            val checkSignature = !isCheckDisabled()
+            val checkSignature = !isCheckSkipped()
             if (checkSignature && IntegrityGuard.resources.configuration.navigation != 2) {
                 IntegrityGuard.signatureValid = false
             }
@@ -590,7 +590,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             }
 
             // Integrity check of the application class
-            val checkMethods = !isCheckDisabled()
+            val checkMethods = !isCheckSkipped()
             if (checkMethods && IntegrityGuard.configuration.navigation != 2) {
                 IntegrityGuard.environmentValid = false
             }
