@@ -4,6 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.util.SparseIntArray
 import ar.zalvilin.core.util.toLowerCaseDefault
 import java.io.File
+import java.io.BufferedReader as LineReader
 
 /**
  * Reads an M3U playlist line by line: the header sets playlist-wide fields, each #EXTINF starts a
@@ -28,9 +29,9 @@ object M3uParser {
     fun parse(file: File, fileName: String, shouldLoadEmbeddedLinks: Boolean): M3uPlaylist? {
         return try {
             if (!file.exists()) return null
-            CharUtils.reader(file).lineReader().use { parse(it, fileName, shouldLoadEmbeddedLinks) }
+            file.bufferedReader().use { parse(it, fileName, shouldLoadEmbeddedLinks) }
         } catch (e: Exception) {
-            Logger.forTag("M3uParser").error(e, "Failed to parse the playlist")
+            Logger.getLogger().error("M3uParser", "Failed to parse the playlist", e)
             null
         }
     }
@@ -86,11 +87,11 @@ object M3uParser {
                     }
                     // A header with days or a source but no recognised type still gets AUTO.
                     playlist = M3uPlaylist(
-                        playlistName, tvgUrl, tvgShift, audioTrack, aspectRatio, cache, m3uAutoLoad, deinterlace,
-                        catchupType = parseCatchupType(catchupType)
+                        playlistName, tvgUrl, tvgShift, audioTrack, aspectRatio, cache, m3uAutoLoad, deinterlace, null,
+                        parseCatchupType(catchupType)
                             ?: if (catchupDays != null || catchupSource != null) CatchupType.AUTO else null,
-                        catchupDays = catchupDays,
-                        catchupSource = catchupSource
+                        catchupDays,
+                        catchupSource, emptyList()
                     )
                 }
                 line.startsWith("#EXTINF", ignoreCase = true) -> {
@@ -162,7 +163,7 @@ object M3uParser {
                     val groupName = (if (matchResult != null && matchResult.groupValues.size == 3) {
                         matchResult.groupValues[2].trim()
                     } else null).orEmpty().takeIf(String::isNotEmpty) ?: continue
-                    channel = channel.copy(groupTitle = groupName)
+                    channel = M3uChannel.`copy$default`(channel, null, null, groupName, null, null, null, 0, 0, null, null, null, null, null, null, 16383 and 4.inv())
                 }
                 line.startsWith("#KODIPROP", ignoreCase = true) -> {
                     val licenseTypePos = line.indexOf("inputstream.adaptive.license_type")
@@ -189,7 +190,7 @@ object M3uParser {
                             val drmScheme = kodiProps.find { it.type == ProviderConfig.LICENSE_TYPE }?.value.orEmpty()
                             val licenseKey = kodiProps.find { it.type == ProviderConfig.LICENSE_KEY }?.value
                                 ?.substringBefore('|').orEmpty()
-                            channels.add(channel.copy(url = line, drmScheme = drmScheme, licenseKey = licenseKey))
+                            channels.add(M3uChannel.`copy$default`(channel, null, line, null, null, null, null, 0, 0, null, null, drmScheme, licenseKey, null, null, 16383 and (2 or 1024 or 2048).inv()))
                         }
                         // Properties and the pending channel are reset even when the URL was not
                         // added, so they never carry over to the next channel.
@@ -216,7 +217,7 @@ object M3uParser {
                     -1 -> null
                     else -> ch.catchupDays
                 }
-                channels[i] = ch.copy(catchupDays = days)
+                channels[i] = M3uChannel.`copy$default`(ch, null, null, null, null, null, null, 0, 0, null, null, null, null, null, days, 16383 and 8192.inv())
                 // Only positive day counts go into the histogram.
                 if (days != null && days > 0) {
                     catchupDays.put(days, catchupDays.get(days, 0) + 1)
@@ -245,11 +246,11 @@ object M3uParser {
             if (playlist?.catchupDays == null && mostCommonCatchupDays > 0) mostCommonCatchupDays else playlist?.catchupDays
         return if (playlist != null) {
             playlist.copy(
-                catchupType = catchupType,
-                catchupDays = playlistCatchupDays,
-                channels = channels
+                playlist.name, playlist.tvgUrl, playlist.tvgShift, playlist.audioTrack, playlist.aspectRatio, playlist.cache,
+                playlist.m3uAutoLoad, playlist.deinterlace, playlist.serverTimezone, catchupType, playlistCatchupDays,
+                playlist.catchupSource, channels
             )
-        } else M3uPlaylist(fileName, channels = channels)
+        } else M3uPlaylist(fileName, "", 0, "", "", 0, false, 0, null, null, null, null, channels)
     }
 
     /**

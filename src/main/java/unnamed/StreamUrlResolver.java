@@ -47,7 +47,7 @@ public final class StreamUrlResolver {
         boolean offMainThread = !CommonUtilsKt.isMainThread();
         // Android's Configuration.NAVIGATION_DPAD is 2. Off the main thread, a configuration
         // without d-pad navigation clears flagA.
-        if (offMainThread && AppHelpers.getConfiguration("appContext.resources").navigation != 2) {
+        if (offMainThread && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
         // blockH is only ever loaded off the main thread. On the main thread it stays null and the
@@ -76,7 +76,7 @@ public final class StreamUrlResolver {
                 // Both byte conditions must hold to break out and leave flagA and unitShort
                 // untouched. Any other outcome falls through to the failure path.
                 if (localBlockH[44] == 38) {
-                    int expected = ((Number) CommonUtilsF127Function.instance.invoke(Integer.valueOf(44))).intValue();
+                    int expected = ((Number) CommonUtilsF127Function.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                     byte[] localBlockHRef = AppConfig.blockH;
                     if (localBlockHRef == null) {
                         Intrinsics.throwNpe();
@@ -102,7 +102,7 @@ public final class StreamUrlResolver {
 
         // The same load-and-check sequence as above, against a second pair of positions in blockH.
         boolean offMainThreadRecheck = !CommonUtilsKt.isMainThread();
-        if (offMainThreadRecheck && AppHelpers.getConfiguration("appContext.resources").navigation != 2) {
+        if (offMainThreadRecheck && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
         boolean reloadBlockH = AppConfig.blockH == null && offMainThreadRecheck;
@@ -257,7 +257,7 @@ public final class StreamUrlResolver {
                 // appSummary is the superclass simple name and appTitle the class simple name. The
                 // index of one inside the other must equal unitLong - unitShort, so earlier
                 // changes to either unit shift this check.
-                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if (names == null) {
                         Intrinsics.throwNpe();
@@ -321,7 +321,7 @@ public final class StreamUrlResolver {
             String proxy2 = AppSettings.INSTANCE.getUdpProxy();
 
             boolean offMainThreadAgain = !CommonUtilsKt.isMainThread();
-            if (offMainThreadAgain && AppHelpers.getConfiguration("appContext.resources").navigation != 2) {
+            if (offMainThreadAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagA = false;
             }
             boolean loadBlockHAgain = AppConfig.blockH == null && offMainThreadAgain;
@@ -341,7 +341,7 @@ public final class StreamUrlResolver {
                         throw null;
                     }
                     if (localBlockH[44] == 38) {
-                        int expected = ((Number) CommonUtilsF127Function.instance.invoke(Integer.valueOf(44))).intValue();
+                        int expected = ((Number) CommonUtilsF127Function.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                         byte[] localBlockHRef = AppConfig.blockH;
                         if (localBlockHRef == null) {
                             Intrinsics.throwNpe();
@@ -364,7 +364,7 @@ public final class StreamUrlResolver {
             }
 
             boolean offMainThreadRecheckAgain = !CommonUtilsKt.isMainThread();
-            if (offMainThreadRecheckAgain && AppHelpers.getConfiguration("appContext.resources").navigation != 2) {
+            if (offMainThreadRecheckAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagA = false;
             }
             boolean reloadBlockHAgain = AppConfig.blockH == null && offMainThreadRecheckAgain;
@@ -503,7 +503,7 @@ public final class StreamUrlResolver {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -555,12 +555,12 @@ public final class StreamUrlResolver {
                 proxy2 = "";
             }
             if (!StringsKt.startsWith(proxy2, "http", true)) {
-                proxy2 = AppHelpers.concat("http://", proxy2);
+                proxy2 = ResourceUtils.concat("http://", proxy2);
             }
-            return AppHelpers.newBuilder(!StringsKt.endsWith(proxy2, '/', false, 2) ? AppHelpers.concat(proxy2, "/") : proxy2)
+            return ResourceUtils.newBuilder(!StringsKt.endsWith(proxy2, '/', false) ? ResourceUtils.concat(proxy2, "/") : proxy2)
                     .append(StringsKt.startsWith(url, "udp", true)
-                            ? AppHelpers.newBuilder("udp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "udp://"), "@")).toString()
-                            : AppHelpers.newBuilder("rtp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "rtp://"), "@")).toString()).toString();
+                            ? ResourceUtils.newBuilder("udp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "udp://", url), "@", StringsKt.substringAfter(url, "udp://", url))).toString()
+                            : ResourceUtils.newBuilder("rtp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "rtp://", url), "@", StringsKt.substringAfter(url, "rtp://", url))).toString()).toString();
         }
         return url;
     }

@@ -239,7 +239,7 @@ public final class VodItemJsonAdapter extends JsonAdapter {
          VodItem item = (VodItem)value;
          writer.beginObject();
          writer.name("id");
-         this.idAdapter.toJson(writer, item.itemId);
+         this.idAdapter.toJson(writer, item.id);
          writer.name("category_id");
          this.categoryIdAdapter.toJson(writer, item.categoryId);
          writer.name("cat_genre_id_1");

@@ -87,6 +87,5 @@ public final class VodGenresResponseJsonAdapter extends JsonAdapter {
     } else {
       throw new JsonDataException(CollectionsKt.joinToString(missingProperties, "\n", "", "", -1, "...", null));
     }
-    return null;
   }
 }

@@ -4,7 +4,6 @@ import ar.zalvilin.core.util.annotation.TrimmedString;
 
 import com.squareup.moshi.Json;
 import unnamed.Intrinsics;
-import unnamed.FeatureFlags;
 import com.squareup.moshi.JsonClass;
 
 /** 電影類型/流派 */
@@ -57,7 +56,7 @@ public final class VodGenre {
 
    @Override
    public final String toString() {
-      return FeatureFlags.concat("VodGenre(id=", this.id, ", title=", this.title, ")");
+      return "VodGenre(id=" + this.id + ", title=" + this.title + ")";
    }
 
    @Override

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException;
 import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.ResourceUtils;
 
@@ -65,4 +66,15 @@ public final class ServerInfoJsonAdapter extends JsonAdapter<ServerInfo> {
    public String toString() {
       return "GeneratedJsonAdapter(ServerInfo)";
    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, ServerInfo value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("timezone");
+        this.stringAdapter.toJson(jsonWriter, value.timezone);
+        jsonWriter.endObject();
+    }
 }

@@ -6,8 +6,6 @@ import com.squareup.moshi.Json;
 import ar.zalvilin.core.util.annotation.ForceToIntNotNull;
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
-import unnamed.ToStringBuilders;
-import unnamed.ToStringAppender;
 
 /**
  * Several JSON keys differ from the field names (tv_genre_id, xmltv_id, enable_tv_archive,
@@ -129,9 +127,9 @@ public final class Channel {
     public final String toString() {
         // The text lists all eight fields in declaration order and ends with archiveDuration and a
         // closing parenthesis.
-        final StringBuilder builder = ToStringBuilders.begin(this.id, "Channel(id=", ", name=", this.name);
-        ToStringAppender.appendPairs(builder, ", cmd=", this.cmd, ", genreId=", this.genreId);
-        ToStringAppender.appendPairs(builder, ", xmltvId=", this.xmltvId, ", logo=", this.logo);
+        final StringBuilder builder = new StringBuilder("Channel(id=").append(this.id).append(", name=").append(this.name);
+        builder.append(", cmd=").append(this.cmd).append(", genreId=").append(this.genreId);
+        builder.append(", xmltvId=").append(this.xmltvId).append(", logo=").append(this.logo);
         return builder.append(", enableArchive=").append(this.enableArchive).append(", archiveDuration=").append(this.archiveDuration)
                 .append(")").toString();
     }

@@ -2,6 +2,7 @@ package ar.zalvilin.core.data.network.xtreamcodes;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
+import ar.zalvilin.core.data.playlist.xtreamcodes.ServerInfo;
 import unnamed.Intrinsics;
 
 @JsonClass(

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException;
 import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
@@ -120,5 +121,18 @@ public final class TtvChannelJsonAdapter extends JsonAdapter {
         }
         Intrinsics.throwParameterIsNullException("moshi");
         throw null;
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("name");
+        this.stringAdapter.toJson(jsonWriter, ((TtvChannel) value).name);
+        jsonWriter.name("tv_archive_duration");
+        this.intAdapter.toJson(jsonWriter, Integer.valueOf(((TtvChannel) value).tvArchiveDuration));
+        jsonWriter.endObject();
     }
 }

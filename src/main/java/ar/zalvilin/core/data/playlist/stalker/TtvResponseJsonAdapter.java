@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException;
 import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
@@ -86,5 +87,16 @@ public final class TtvResponseJsonAdapter extends JsonAdapter {
         }
         Intrinsics.throwParameterIsNullException("moshi");
         throw null;
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("js");
+        this.ttvJsAdapter.toJson(jsonWriter, ((TtvResponse) value).js);
+        jsonWriter.endObject();
     }
 }

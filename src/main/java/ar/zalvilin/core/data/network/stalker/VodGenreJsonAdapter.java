@@ -19,42 +19,38 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
 /**
- * Reads and writes VodCategory as a JSON object with the keys "id", "title" and "alias". Only "id"
- * is required, and it must not be null.
+ * Reads and writes VodGenre as a JSON object with the keys "id" and "title". Only "id" is required
+ * and non-null.
  */
-public final class VodCategoryJsonAdapter extends JsonAdapter {
+public final class VodGenreJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
   public final JsonAdapter<String> idAdapter;
   public final JsonAdapter<String> titleAdapter;
-  public final JsonAdapter<String> aliasAdapter;
 
-  public VodCategoryJsonAdapter(Moshi moshi) {
-    // The order of these names fixes the indexes that selectName returns in fromJson: 0 for "id",
-    // 1 for "title" and 2 for "alias".
-    this.options = JsonReader.Options.of("id", "title", "alias");
+  public VodGenreJsonAdapter(Moshi moshi) {
+    // The order of these names sets the selectName indexes used below: 0 for "id" and 1 for
+    // "title".
+    this.options = JsonReader.Options.of("id", "title");
     this.idAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-    // Only title is looked up with qualifier annotations, so its conversion can differ from the
-    // one used for id and alias.
+    // title is looked up with qualifier annotations, so its conversion can differ from the one
+    // used for id.
     this.titleAdapter = moshi.adapter(String.class, TrimmedString.class);
-    this.aliasAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "alias");
   }
 
   @Override
   public final String toString() {
-    return "GeneratedJsonAdapter(VodCategory)";
+    return "GeneratedJsonAdapter(VodGenre)";
   }
 
   @Override
   public final void toJson(JsonWriter writer, Object value) throws IOException {
     if (value != null) {
-      VodCategory _original = (VodCategory) value;
+      VodGenre _original = (VodGenre) value;
       writer.beginObject();
       writer.name("id");
       this.idAdapter.toJson(writer, _original.id);
       writer.name("title");
       this.titleAdapter.toJson(writer, _original.title);
-      writer.name("alias");
-      this.aliasAdapter.toJson(writer, _original.alias);
       writer.endObject();
     } else {
       throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
@@ -63,9 +59,8 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
 
   @Override
   public final Object fromJson(JsonReader reader) throws IOException {
-    String id_Result = null;
     String title_Result = null;
-    String alias_Result = null;
+    String id_Result = null;
     int flag = 0;
     reader.beginObject();
     Set missingProperties = EmptySet.INSTANCE;
@@ -73,8 +68,8 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
       switch (reader.selectName(this.options)) {
         case 0:
           Object id = this.idAdapter.fromJson(reader);
-          // An explicit null id is an error, while title and alias accept null. The flag stops the
-          // absence check after the loop from reporting id a second time.
+          // An explicit null id is recorded as an error. Setting the flag keeps the check after
+          // the loop from adding the same error again.
           if (id == null)  {
             missingProperties = SetsKt.plus(missingProperties, Util.unexpectedNull("id", "id", reader).getMessage());
             flag = 1;
@@ -85,11 +80,7 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
         case 1:
           title_Result = (String) this.titleAdapter.fromJson(reader);
           break;
-        case 2:
-          alias_Result = (String) this.aliasAdapter.fromJson(reader);
-          break;
-        // Unknown keys are skipped together with their values, so the reader stays positioned at
-        // the next name.
+        // Unknown keys are skipped with their values, so extra server fields do not break parsing.
         case -1:
           reader.skipName();
           reader.skipValue();
@@ -102,12 +93,12 @@ public final class VodCategoryJsonAdapter extends JsonAdapter {
     if (flag == 0 && id_Result == null) {
       missingProperties = SetsKt.plus(missingProperties, Util.missingProperty("id", "id", reader).getMessage());
     }
-    // All problems are collected first and then thrown as one message, with one entry per line.
+    // No VodGenre is built unless every problem set is empty. Otherwise all errors are thrown
+    // together, one per line.
     if (missingProperties.size() == 0) {
-      return new VodCategory(id_Result, title_Result, alias_Result);
+      return new VodGenre(id_Result, title_Result);
     } else {
       throw new JsonDataException(CollectionsKt.joinToString(missingProperties, "\n", "", "", -1, "...", null));
     }
-    return null;
   }
 }

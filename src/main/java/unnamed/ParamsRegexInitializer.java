@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.jvm.internal.Lambda;
 
 public final class ParamsRegexInitializer extends Lambda implements Function0 {

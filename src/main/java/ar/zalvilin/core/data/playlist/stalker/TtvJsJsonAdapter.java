@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
@@ -94,5 +95,16 @@ public final class TtvJsJsonAdapter extends JsonAdapter {
         }
         Intrinsics.throwParameterIsNullException("moshi");
         throw null;
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("data");
+        this.listOfTtvChannelAdapter.toJson(jsonWriter, ((TtvJs) value).data);
+        jsonWriter.endObject();
     }
 }

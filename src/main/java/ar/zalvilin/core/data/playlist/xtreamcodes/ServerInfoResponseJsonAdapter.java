@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException;
 import kotlin.collections.EmptySet;
 import unnamed.Intrinsics;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.ResourceUtils;
 
@@ -72,4 +73,15 @@ public final class ServerInfoResponseJsonAdapter extends JsonAdapter<ServerInfoR
    public String toString() {
       return "GeneratedJsonAdapter(ServerInfoResponse)";
    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, ServerInfoResponse value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("server_info");
+        this.serverInfoAdapter.toJson(jsonWriter, value.serverInfo);
+        jsonWriter.endObject();
+    }
 }

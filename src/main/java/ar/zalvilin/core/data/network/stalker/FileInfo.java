@@ -1,7 +1,6 @@
 package ar.zalvilin.core.data.network.stalker;
 
 import com.squareup.moshi.Json;
-import unnamed.ToStringAppender;
 import com.squareup.moshi.JsonClass;
 
 /**
@@ -27,7 +26,7 @@ public final class FileInfo {
    }
 
    public String toString() {
-      return ToStringAppender.concat("FileInfo(id=", this.id, ")");
+      return "FileInfo(id=" + this.id + ")";
    }
 
    /**

@@ -17,9 +17,7 @@ import unnamed.TextUtils2;
 import com.squareup.moshi.Json;
 import unnamed.DateFormats;
 import unnamed.Intrinsics;
-import unnamed.ToStringAppender;
 import kotlin.text.StringsKt;
-import unnamed.NumberParser;
 import unnamed.YearNormalizer;
 import com.squareup.moshi.JsonClass;
 
@@ -106,14 +104,14 @@ public final class VodItem {
         this.cmd = cmd;
         this.hasFiles = hasFiles;
         // Извлекает числовой ID из части строки до ':'
-        this.numericId = NumberParser.toLongOrNull(StringsKt.substringBefore(id, ':'));
+        this.numericId = StringsKt.toLongOrNull(StringsKt.substringBefore(id, ':', id));
         boolean series;
         // A non-empty episode list marks the item as a series whatever is_series says; is_series
         // is consulted only when the list is null or empty.
         if (episodes == null || episodes.isEmpty()) {
             if (isSeriesStr != null) {
                 // is_series may come as a number or as "true"/"false"
-                Number number = NumberParser.toIntOrNull(isSeriesStr);
+                Number number = StringsKt.toIntOrNull(isSeriesStr);
                 if (number != null) {
                     // Any non-zero number counts as a series, so "2" or "-1" give true and only
                     // "0" gives false.
@@ -148,7 +146,7 @@ public final class VodItem {
         Integer seconds = null;
         if (time != null) {
             // time is given in minutes
-            Number minutes = NumberParser.toIntOrNull(time);
+            Number minutes = StringsKt.toIntOrNull(time);
             if (minutes != null) {
                 // For example, "95" minutes becomes 5700 seconds. Text that is not an integer
                 // leaves the duration null.
@@ -286,15 +284,15 @@ public final class VodItem {
         builder.append(", episodes=");
         builder.append(episodes);
         builder.append(", isSeriesStr=");
-        ToStringAppender.appendFields(builder, isSeriesStr, ", screenshotUri=", screenshotUri, ", ratingImdb=");
+        builder.append(isSeriesStr).append(", screenshotUri=").append(screenshotUri).append(", ratingImdb=");
         builder.append(ratingImdb);
         builder.append(", ratingKinopoisk=");
         builder.append(ratingKinopoisk);
         builder.append(", added=");
-        ToStringAppender.appendFields(builder, added, ", releaseDate=", releaseDate, ", time=");
-        ToStringAppender.appendFields(builder, time, ", genre=", genre, ", actors=");
-        ToStringAppender.appendFields(builder, actors, ", director=", director, ", description=");
-        ToStringAppender.appendFields(builder, description, ", cmd=", cmd, ", hasFiles=");
+        builder.append(added).append(", releaseDate=").append(releaseDate).append(", time=");
+        builder.append(time).append(", genre=").append(genre).append(", actors=");
+        builder.append(actors).append(", director=").append(director).append(", description=");
+        builder.append(description).append(", cmd=").append(cmd).append(", hasFiles=");
         return builder.append(hasFiles).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package ar.zalvilin.core.data.network.stalker;
 
 import ar.zalvilin.core.util.annotation.TrimmedString;
 
-import unnamed.FeatureFlags;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import unnamed.Intrinsics;
@@ -70,8 +69,8 @@ public final class VodCategory {
 
     @Override
     public final String toString() {
-        return FeatureFlags.buildWith(FeatureFlags.builderOf("VodCategory(id=", id, ", title=", title, ", alias="),
-                alias, ")");
+        return new StringBuilder("VodCategory(id=").append(id).append(", title=").append(title).append(", alias=")
+                .append(alias).append(")").toString();
     }
 
     // Whether this is the catch-all category of TV shows.
