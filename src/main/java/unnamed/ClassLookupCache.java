@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class ClassLookupCache {
 
-  public final AtomicReference<ClassTriple> reusableKey = new AtomicReference<>();
+  public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
-  public final ClassTripleMap<ClassTriple, List<Class<?>>> cache = new ClassTripleMap<>();
+  public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
   /**
    * Returns the {@link List} of classes cached for the three input classes
@@ -26,13 +28,11 @@ public class ClassLookupCache {
       Class<?> dataClass, Class<?> encodedClass, Class<?> resourceClass) {
     // Takes the shared key away so that no two threads change it at once. If another thread holds
     // it, a fresh key is made.
-    ClassTriple key = reusableKey.getAndSet(null);
+    MultiClassKey key = reusableKey.getAndSet(null);
     if (key == null) {
-      key = new ClassTriple(dataClass, encodedClass, resourceClass);
+      key = new MultiClassKey(dataClass, encodedClass, resourceClass);
     } else {
-      key.first = dataClass;
-      key.second = encodedClass;
-      key.third = resourceClass;
+      key.set(dataClass, encodedClass, resourceClass);
     }
 
     List<Class<?>> result;
@@ -61,7 +61,7 @@ public class ClassLookupCache {
     synchronized (cache) {
       // Stores a new key, never the shared one, so later calls to get cannot change a key held in
       // the map.
-      cache.put(new ClassTriple(dataClass, encodedClass, resourceClass), transcodeClasses);
+      cache.put(new MultiClassKey(dataClass, encodedClass, resourceClass), transcodeClasses);
     }
   }
 }

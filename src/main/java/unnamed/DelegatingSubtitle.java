@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 import java.util.List;
 
 /**
@@ -22,7 +25,7 @@ public abstract class DelegatingSubtitle extends OutputBuffer implements Subtitl
 
     @Override
     public void clear() {
-        this.flags = 0;
+        this.setFlags(0);
         // After clear, the accessors below fail their null checks until setSubtitle is called.
         this.subtitle = null;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.work.Data;
 import java.util.List;
 
 /**
- * Merges a list of {@link WorkSpec}s into a single {@link WorkSpec}.
+ * Merges a list of {@link Data}s into a single {@link Data}.
  */
 public abstract class InputMerger {
 
-    public static final String TAG = Logger.tag("InputMerger");
+    public static final String TAG = Logger.createTag("InputMerger");
 
     /**
      * Creates a merger by reflection, so the class needs an accessible no-arg constructor. Any
@@ -18,7 +19,7 @@ public abstract class InputMerger {
             Class<?> clazz = Class.forName(className);
             return (InputMerger) clazz.newInstance();
         } catch (Exception e) {
-            Logger.get().error(TAG, "Trouble instantiating + " + className, e);
+            Logger.getLogger().error(TAG, "Trouble instantiating + " + className, e);
         }
 
         return null;
@@ -30,5 +31,5 @@ public abstract class InputMerger {
      * @param input the values that need to be merged
      * @return a single value merged from the {@code input} list
      */
-    public abstract WorkSpec merge(List<WorkSpec> input);
+    public abstract Data merge(List<Data> input);
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class LifecycleManager implements Listener3 {
+public class LifecycleManager implements Lifecycle {
     /**
      * Weak keys let listeners be dropped once nothing else references them.
      */
-    public final Set<Lifecycle2> listeners = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
     public boolean isStarted;
     public boolean isDestroyed;
 
     @Override
-    public void addListener(Lifecycle2 lifecycle) {
+    public void addListener(LifecycleListener lifecycle) {
         // A new listener is brought to the current state at once. Destroyed takes precedence.
         this.listeners.add(lifecycle);
         if (this.isDestroyed) {
@@ -27,7 +30,7 @@ public class LifecycleManager implements Listener3 {
     }
 
     @Override
-    public void removeListener(Lifecycle2 lifecycle) {
+    public void removeListener(LifecycleListener lifecycle) {
         this.listeners.remove(lifecycle);
     }
 
@@ -35,7 +38,7 @@ public class LifecycleManager implements Listener3 {
         this.isStarted = false;
 
         // Iterating a snapshot lets callbacks add or remove listeners during dispatch.
-        for(Lifecycle2 lifecycle : BitmapUtil.getSnapshot(this.listeners)) {
+        for(LifecycleListener lifecycle : Util.getSnapshot(this.listeners)) {
             lifecycle.onStart();
         }
 
@@ -44,7 +47,7 @@ public class LifecycleManager implements Listener3 {
     public void onStop() {
         this.isStarted = true;
 
-        for(Lifecycle2 lifecycle : BitmapUtil.getSnapshot(this.listeners)) {
+        for(LifecycleListener lifecycle : Util.getSnapshot(this.listeners)) {
             lifecycle.onStop();
         }
 
@@ -53,7 +56,7 @@ public class LifecycleManager implements Listener3 {
     public void onDestroy() {
         this.isDestroyed = true;
 
-        for(Lifecycle2 lifecycle : BitmapUtil.getSnapshot(this.listeners)) {
+        for(LifecycleListener lifecycle : Util.getSnapshot(this.listeners)) {
             lifecycle.onDestroy();
         }
 

@@ -61,7 +61,7 @@ public class LongObjectMap<E> implements Cloneable {
 	}
 
 	public E get(long key, E valueIfKeyNotFound) {
-		int idx = ArrayUtils.binarySearch(keys, size, key);
+		int idx = ArrayUtils.binarySearchLongs(keys, size, key);
 		if (idx >= 0) {
 			if (values[idx] == DELETED) {
 				return valueIfKeyNotFound;
@@ -74,7 +74,7 @@ public class LongObjectMap<E> implements Cloneable {
 	}
 
 	public void put(long key, E value) {
-		int idx = ArrayUtils.binarySearch(keys, size, key);
+		int idx = ArrayUtils.binarySearchLongs(keys, size, key);
 		if (idx >= 0) {
 			values[idx] = value;
 		} else {
@@ -92,7 +92,7 @@ public class LongObjectMap<E> implements Cloneable {
 			if (gcPending) {
 				if (size >= keys.length) {
 					gc();
-					idx = ~ArrayUtils.binarySearch(keys, size, key);
+					idx = ~ArrayUtils.binarySearchLongs(keys, size, key);
 				}
 			}
 			if (size >= keys.length) {

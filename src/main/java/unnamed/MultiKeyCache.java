@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import java.util.Queue;
 
 /**
@@ -23,7 +24,7 @@ public class MultiKeyCache<A, B> {
         Key<A> key = Key.get(model, width, height);
         // The key here is only a probe. It goes back to the pool right after the lookup, so the
         // cache must not hold on to it.
-        B result = cache.get2(key);
+        B result = cache.get(key);
         key.recycle();
         return result;
     }
@@ -40,7 +41,7 @@ public class MultiKeyCache<A, B> {
         /**
          * The pool is shared by every type argument, and each poll and offer holds its lock.
          */
-        public static final Queue<Key<?>> pool = QueueUtils.createQueue(0);
+        public static final Queue<Key<?>> pool = Util.createQueue(0);
 
         public static <A> Key<A> get(A model, int width, int height) {
             Key<A> key;

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.util.Util;
 
 /**
  * A cache key that is composed of the source key, signature, dimensions, transformation and other
@@ -45,7 +48,7 @@ public final class ResourceCacheKey implements DigestUpdatable {
             // Compares the same fields that hashCode mixes in, so equal keys hash alike.
             return height == other.height
                 && width == other.width
-                && BitmapUtil.areEqual(transformation, other.transformation)
+                && Util.bothNullOrEqual(transformation, other.transformation)
                 && resourceClass.equals(other.resourceClass)
                 && sourceKey.equals(other.sourceKey)
                 && signature.equals(other.signature)
@@ -95,18 +98,18 @@ public final class ResourceCacheKey implements DigestUpdatable {
      * every key already written.
      */
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void update(MessageDigest messageDigest) {
         // Borrows an 8-byte buffer from the pool: 4 bytes for width, then 4 for height, big-endian
         // by ByteBuffer default. For example, width 100 and height 50 give 00 00 00 64 00 00 00
         // 32.
         byte[] dimensions = (byte[]) ((LruArrayPool) arrayPool).get(8, byte[].class);
         ByteBuffer.wrap(dimensions).putInt(width).putInt(height).array();
-        signature.updateDiskCacheKey(messageDigest);
-        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.update(messageDigest);
+        sourceKey.update(messageDigest);
         messageDigest.update(dimensions);
         // A null transformation adds nothing to the digest.
         if (transformation != null) {
-            transformation.updateDiskCacheKey(messageDigest);
+            transformation.update(messageDigest);
         }
         options.updateDiskCacheKey(messageDigest);
 
@@ -114,7 +117,7 @@ public final class ResourceCacheKey implements DigestUpdatable {
         // cache. Two threads may both encode it; the bytes are the same either way.
         byte[] resourceClassBytes = CLASS_BYTES_CACHE.get(resourceClass);
         if (resourceClassBytes == null) {
-            resourceClassBytes = resourceClass.getName().getBytes(DigestUpdatable.CHARSET);
+            resourceClassBytes = resourceClass.getName().getBytes(DigestUpdatable.UTF8);
             CLASS_BYTES_CACHE.put2(resourceClass, resourceClassBytes);
         }
         // After this update the buffer has been consumed and goes back to the pool, so it must not

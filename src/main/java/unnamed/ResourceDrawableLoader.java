@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.MediaSessionCompat;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 
 public final class ResourceDrawableLoader {
@@ -17,7 +18,7 @@ public final class ResourceDrawableLoader {
     public static Drawable loadDrawable(Context context, Context resContext, int resId, Resources.Theme theme) {
         try {
             if (useResourceLoader) {
-                return AppCompatResources.getDrawable(theme != null ? new ThemedContext(resContext, theme) : resContext, resId);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(resContext, theme) : resContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             useResourceLoader = false;

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 import java.util.List;
 
 /**
  * Timeline with a single event at time 0 whose cue list never changes.
  */
-public final class StaticSubtitle implements CueTimeline {
-   public final List<TextCue> cues;
+public final class StaticSubtitle implements Subtitle {
+   public final List<Cue> cues;
 
-   public StaticSubtitle(List<TextCue> cues) {
+   public StaticSubtitle(List<Cue> cues) {
       this.cues = cues;
    }
 
    @Override
-   public List<TextCue> getCues(long time) {
+   public List<Cue> getCues(long time) {
       return this.cues;
    }
 

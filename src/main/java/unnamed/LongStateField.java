@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.leanback.widget.GuidedAction;
 
 /**
  * A guided action item holding a long value that is saved to and restored from a Bundle.
  */
-public class LongStateField extends GuidedActionItem {
+public class LongStateField extends GuidedAction {
     /**
      * Minimum value; default is Long.MIN_VALUE.
      */

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 /**
  * Binder interface for sharing table invalidations between processes.
@@ -57,7 +58,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
         // enforceInterface throws SecurityException when the parcel's token differs from the
         // descriptor.
         data.enforceInterface(descriptor);
-        InvalidationCallback callback = InvalidationCallback.Stub.asInterface(data.readStrongBinder());
+        IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
         // Reads must follow the proxy's write order: binder first, then string.
         String clazz = data.readString();
         int result = this.register(callback, clazz);
@@ -67,7 +68,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
       }
       case 2: {
         data.enforceInterface(descriptor);
-        InvalidationCallback callback = InvalidationCallback.Stub.asInterface(data.readStrongBinder());
+        IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
         int clientId = data.readInt();
         this.unregister(callback, clientId);
         reply.writeNoException();
@@ -102,7 +103,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
       }
 
       @Override
-      public int register(InvalidationCallback callback, String name) throws RemoteException {
+      public int register(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException {
         // Both parcels are recycled in finally, even when transact or readException throws.
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
@@ -124,7 +125,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
       }
 
       @Override
-      public void unregister(InvalidationCallback callback, int clientId) throws RemoteException {
+      public void unregister(IMultiInstanceInvalidationCallback callback, int clientId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -162,7 +163,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
    * @param callback  {@link InvalidationCallback} to register.
    * @param className name under which the callback is registered.
    */
-  int register(InvalidationCallback callback, String className)
+  int register(IMultiInstanceInvalidationCallback callback, String className)
       throws RemoteException;
 
   /**
@@ -171,7 +172,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
    * @param callback {@link InvalidationCallback} to unregister.
    * @param clientId Client id for the {@link InvalidationCallback} to unregister.
    */
-  void unregister(InvalidationCallback callback, int clientId)
+  void unregister(IMultiInstanceInvalidationCallback callback, int clientId)
       throws RemoteException;
 
   /**
