@@ -1,0 +1,17 @@
+package ar.zalvilin.core.util
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.Function1
+import kotlin.reflect.KDeclarationContainer
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Wraps f4 as a one-argument function. Null or non-Number arguments throw at the cast before f4
+ * runs.
+ */
+object CommonUtilsKt4 : FunctionReference(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = f4((p1 as Number).toInt())
+    override val name: String get() = "f4"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release")
+    override fun getSignature(): String = "f4(I)I"
+}

@@ -1,0 +1,25 @@
+package ar.zalvilin.tv.ui.tvguide
+
+import ar.zalvilin.core.util.f122
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Callable reference wrapping f122 as (Int) -> Int; name, owner and signature serve Kotlin
+ * reflection only.
+ */
+internal object F122Ref72 : FunctionReference(1), (Int) -> Any? {
+    override val name: String
+        get() = "f122"
+
+    override fun getOwner(): KDeclarationContainer =
+        Reflection.getOrCreateKotlinPackage(Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release")
+
+    /**
+     * JVM descriptor for one int in, int out; it must match f122 for reflection.
+     */
+    override fun getSignature(): String = "f122(I)I"
+
+    override fun invoke(p1: Int): Int = f122(p1)
+}

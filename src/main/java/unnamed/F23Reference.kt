@@ -1,0 +1,22 @@
+package unnamed
+
+import ar.zalvilin.core.util.f23
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Kotlin callable reference to CommonUtilsKt.f23 taking one Int; name, owner and signature back
+ * reflection.
+ */
+internal object F23Reference : FunctionReference(1), (Int) -> Any? {
+    override fun invoke(p1: Int): Int = f23(p1)
+    override val name: String get() = "f23"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinPackage(
+        Class.forName("ar.zalvilin.core.util.CommonUtilsKt"), "core_release"
+    )
+    /**
+     * JVM descriptor for f23: one Int parameter and an Int result.
+     */
+    override fun getSignature(): String = "f23(I)I"
+}
