@@ -24,7 +24,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
         public final void onClick(DialogInterface dialog, int which) {
             // Only a RemoteControlTvGuideFragment parent is notified. Any other parent, or no
             // parent, makes the press a no-op.
-            Fragment parent = ConfirmationDialogFragment.this.mParentFragment;
+            Fragment parent = ConfirmationDialogFragment.this.getParentFragment();
             if (!(parent instanceof RemoteControlTvGuideFragment)) {
                 parent = null;
             }
@@ -50,7 +50,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
         super.onStart();
         // Buttons exist only once the dialog is shown, which happens in super.onStart(). That is
         // why focus is set here and not in onCreateDialog.
-        AlertDialog dialog = !(this.mDialog instanceof AlertDialog) ? null : (AlertDialog) this.mDialog;
+        AlertDialog dialog = !(this.getDialog() instanceof AlertDialog) ? null : (AlertDialog) this.getDialog();
         if (dialog != null) {
             // -1 is DialogInterface.BUTTON_POSITIVE; focusing it makes "yes" the preselected
             // choice.

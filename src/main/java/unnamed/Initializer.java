@@ -5,6 +5,7 @@ import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 /**
  * The initialized flag and instance are static atomics, shared by every thread that reads them.
@@ -18,14 +19,14 @@ public abstract class Initializer {
   public static class ServiceLoaderInitializer extends Initializer {
     @Override
     public void initialize() {
-      // Loading through ServiceProvider's own class loader keeps lookup independent of the calling
+      // Loading through ZoneRulesProvider's own class loader keeps lookup independent of the calling
       // thread's context loader.
-      Iterator<ServiceProvider> providers =
-          ServiceLoader.load(ServiceProvider.class, ServiceProvider.class.getClassLoader()).iterator();
+      Iterator<ZoneRulesProvider> providers =
+          ServiceLoader.load(ZoneRulesProvider.class, ZoneRulesProvider.class.getClassLoader()).iterator();
       while (providers.hasNext()) {
-        ServiceProvider provider = providers.next();
+        ZoneRulesProvider provider = providers.next();
         try {
-          ServiceProvider.register(provider);
+          ZoneRulesProvider.registerProvider(provider);
         } catch (ServiceConfigurationError e) {
           // Providers blocked by a security manager are skipped
           if (!(e.getCause() instanceof SecurityException)) {
