@@ -6,7 +6,7 @@ import unnamed.AppContextHolder
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-object CommonUtilsKt15 : Lambda(0), Function0<Any?> {
+object CommonUtilsKt15 : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = run {
   val context: Context = AppContextHolder.get()
   val pm: PackageManager = context.getPackageManager()
