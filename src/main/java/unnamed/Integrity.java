@@ -28,6 +28,7 @@ public final class Integrity {
     public static volatile byte[] classCheckBytes;
     public static volatile byte[] classCheckData;
     public static boolean classCheckPassed = true;
+    public static String classInfo;
     public static Object classInfoLock = new Object();
     public static String classLabel;
     public static String className;
@@ -142,6 +143,10 @@ public final class Integrity {
 
     public static Configuration configuration() {
         return configuration;
+    }
+
+    public static String classInfo() {
+        return classInfo;
     }
 
     public static String contextLabel() {
@@ -290,6 +295,10 @@ public final class Integrity {
 
     public static void setCertificateBytes(byte[] value) {
         certificateBytes = value;
+    }
+
+    public static void setClassInfo(String value) {
+        classInfo = value;
     }
 
     public static void setClassName(String value) {

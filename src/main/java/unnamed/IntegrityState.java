@@ -48,6 +48,7 @@ public final class IntegrityState {
     public static String checkedMethodName;
     public static String checkedName;
     public static volatile byte[] classCheckBytes;
+    public static volatile byte[] classCheckKey;
     public static boolean classCheckOk = true;
     public static Object classLock = new Object();
     public static String className;
@@ -139,6 +140,7 @@ public final class IntegrityState {
     public static boolean nativeValid = true;
     public static int nativeValue = 8;
     public static int packageInfoFlags = PackageManager.GET_SIGNATURES;
+    public static String pattern;
     public static volatile byte[] primaryBlock;
     public static volatile byte[] primaryBytes;
     public static int primaryCounter = 8;
@@ -260,6 +262,10 @@ public final class IntegrityState {
 
     public static byte[] classCheckBytes() {
         return classCheckBytes;
+    }
+
+    public static byte[] classCheckKey() {
+        return classCheckKey;
     }
 
     public static Object classLock() {

@@ -25,7 +25,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         // Native library integrity check
         if (AppIntegrity.nativeBytes != null) {
             if (!(AppIntegrity.nativeBytes!![184].toInt() == 50 &&
-                    AppIntegrity.checksumAt(184) == (AppIntegrity.nativeBytes!![187].toInt() and 0xff) + 32)
+                    (IntegrityValueA.INSTANCE.invoke(184) as Number).toInt() == (AppIntegrity.nativeBytes!![187].toInt() and 0xff) + 32)
             ) {
                 AppIntegrity.nativeValid = false
                 AppIntegrity.nativeCheck = AppIntegrity.nativeCheck / (AppIntegrity.nativeCheck - 8)
@@ -62,7 +62,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         val nativeOk = if (AppIntegrity.nativeBytes != null) {
             if (AppIntegrity.nativeBytes!![56].toInt() == 48 &&
-                AppIntegrity.checksumAt(56) == (AppIntegrity.nativeBytes!![62].toInt() and 0xff) + 50
+                (IntegrityValueB.INSTANCE.invoke(56) as Number).toInt() == (AppIntegrity.nativeBytes!![62].toInt() and 0xff) + 50
             ) {
                 true
             } else {
@@ -155,7 +155,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         // Native library integrity check
         val nativeOk = if (AppIntegrity.nativeBytes != null) {
             if (AppIntegrity.nativeBytes!![34].toInt() == 70 &&
-                AppIntegrity.checksumAt(34) == (AppIntegrity.nativeBytes!![37].toInt() and 0xff) + 29
+                (ByteCheck34.INSTANCE.invoke(34) as Number).toInt() == (AppIntegrity.nativeBytes!![37].toInt() and 0xff) + 29
             ) {
                 true
             } else {
@@ -228,7 +228,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         if (AppIntegrity.nativeBytes != null || loadNative1) {
             if (!(AppIntegrity.nativeBytes!![44].toInt() == 38 &&
-                    AppIntegrity.checksumAt(44) == (AppIntegrity.nativeBytes!![51].toInt() and 0xff) + 82)
+                    (ByteCheck44.INSTANCE.invoke(44) as Number).toInt() == (AppIntegrity.nativeBytes!![51].toInt() and 0xff) + 82)
             ) {
                 AppIntegrity.nativeValid = false
                 AppIntegrity.nativeCheck = AppIntegrity.nativeCheck / (AppIntegrity.nativeCheck - 8)
@@ -250,7 +250,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         if (AppIntegrity.nativeBytes != null || loadNative2) {
             if (!(AppIntegrity.nativeBytes!![100].toInt() == -111 &&
-                    AppIntegrity.checksumAt(100) == (AppIntegrity.nativeBytes!![103].toInt() and 0xff) + 28)
+                    (ByteCheck100.INSTANCE.invoke(100) as Number).toInt() == (AppIntegrity.nativeBytes!![103].toInt() and 0xff) + 28)
             ) {
                 AppIntegrity.nativeValid = false
                 AppIntegrity.nativeCheck = AppIntegrity.nativeCheck / (AppIntegrity.nativeCheck - 8)
@@ -361,7 +361,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         if (AppIntegrity.nativeBytes != null || loadNative3) {
             if (!(AppIntegrity.nativeBytes!![40].toInt() == 34 &&
-                    AppIntegrity.checksumAt(40) == (AppIntegrity.nativeBytes!![46].toInt() and 0xff) + 92)
+                    (ByteCheck40.INSTANCE.invoke(40) as Number).toInt() == (AppIntegrity.nativeBytes!![46].toInt() and 0xff) + 92)
             ) {
                 AppIntegrity.nativeValid = false
                 AppIntegrity.nativeCheck = AppIntegrity.nativeCheck / (AppIntegrity.nativeCheck - 8)
@@ -383,7 +383,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         if (AppIntegrity.nativeBytes != null || loadNative4) {
             if (!(AppIntegrity.nativeBytes!![7].toInt() == 84 &&
-                    AppIntegrity.checksumAt(7) == (AppIntegrity.nativeBytes!![9].toInt() and 0xff) + 33)
+                    (ByteCheck7.INSTANCE.invoke(7) as Number).toInt() == (AppIntegrity.nativeBytes!![9].toInt() and 0xff) + 33)
             ) {
                 AppIntegrity.nativeValid = false
                 AppIntegrity.nativeCheck = AppIntegrity.nativeCheck / (AppIntegrity.nativeCheck - 8)

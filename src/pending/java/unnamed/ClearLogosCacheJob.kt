@@ -55,7 +55,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
         if (AppConfig.blockF != null || needsLoad1) {
             // "and 0xff" widens the signed byte to 0..255 before mixing, e.g. byte -33 becomes
             // 223. The check fails on either a direct byte mismatch or a table mismatch.
-            if ((AppConfig.blockF ?: throw NullPointerException())[index0] != expected0 || ChecksumTableC.table(index0) != ByteCheckSource.mixA(
+            if ((AppConfig.blockF ?: throw NullPointerException())[index0] != expected0 || ByteLookupTableC(index0) != ByteCheckSource.mixA(
                     51,
                     AppConfig.blockF!![
                             ByteCheckSource.mixA(
@@ -86,7 +86,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
         val index3 = 12
         val expected3: Byte = 2
         if (AppConfig.blockF != null || needsLoad2) {
-            if ((AppConfig.blockF ?: throw NullPointerException())[index3] != expected3 || UnitChecksumD.table(index3) != ByteCheckSource.mixA(
+            if ((AppConfig.blockF ?: throw NullPointerException())[index3] != expected3 || ByteLookupTableD(index3) != ByteCheckSource.mixA(
                     72,
                     AppConfig.blockF!![
                             ByteCheckSource.mixA(
@@ -180,7 +180,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
             ) {
                 AppConfig.flagC = false
                 ByteUtils.reset(AppConfig.blockM ?: throw NullPointerException())
-                ChecksumTableD.clear(AppConfig.blockJ ?: throw NullPointerException())
+                CollectionUtils.clear(AppConfig.blockJ ?: throw NullPointerException())
                 AppConfig.clearCache()
             }
         }
@@ -213,7 +213,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
         val expectedByte1 = 36.toByte()
         if (AppConfig.blockL != null || needsLoad5) {
             if ((AppConfig.blockL
-                    ?: throw NullPointerException())[byteIndex1] != expectedByte1 || ChecksumTableE.table(byteIndex1) != ByteCheckSource.mixA(
+                    ?: throw NullPointerException())[byteIndex1] != expectedByte1 || ByteLookupTableE(byteIndex1) != ByteCheckSource.mixA(
                     74,
                     AppConfig.blockL!![
                             ByteCheckSource.mixA(
@@ -246,7 +246,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
         val expectedIndex0 = 6.toByte()
         if (AppConfig.blockL != null || needsLoad6) {
             if ((AppConfig.blockL
-                    ?: throw NullPointerException())[byteIndex] != expectedIndex0 || AAConfigSource.table(byteIndex) != ByteCheckSource.mixA(
+                    ?: throw NullPointerException())[byteIndex] != expectedIndex0 || ByteLookupTableF(byteIndex) != ByteCheckSource.mixA(
                     68,
                     AppConfig.blockL!![
                             ByteCheckSource.mixA(
@@ -325,7 +325,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
             if (AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!, 0, false) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames!!.contains(AppConfig.extraName) || AppConfig.appLabel!!.length != AppConfig.lengthCheck) {
                 AppConfig.flagC = false
                 ByteUtils.reset(AppConfig.blockM ?: throw NullPointerException())
-                ChecksumTableD.clear(AppConfig.blockJ ?: throw NullPointerException())
+                CollectionUtils.clear(AppConfig.blockJ ?: throw NullPointerException())
                 AppConfig.clearCache()
             }
         }

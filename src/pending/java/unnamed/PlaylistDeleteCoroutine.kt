@@ -37,12 +37,12 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
         // masked byte lies in 0..255, e.g. a stored -16 becomes 240 before mix. Both indexes must
         // lie inside the array or the access throws.
         val passed = IntegrityState.getNativeBytes()!![index1] == expected1 &&
-            FirstNativeCheck(index1) == IntegrityUtils.mix(59, IntegrityState.getNativeBytes()!![IntegrityUtils.mix(7, index1)].toInt() and 0xff)
+            FirstNativeCheck(index1) == ResourceUtils.mix(59, IntegrityState.getNativeBytes()!![ResourceUtils.mix(7, index1)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             // Int times Byte gives an Int index: 166 * 18 = 2988, so the fallback array needs more
             // than 2988 entries.
-            IntegrityState.setNativeMarker(IntegrityUtils.fallbackKeyBytes(8, IntegrityState.getNativeSeed())!![index1 * expected1])
+            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index1 * expected1])
             IntegrityState.isNativeCheckPassed()
         }
     }
@@ -64,10 +64,10 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected2: Byte = -16
     if (IntegrityState.getNativeBytes() != null || loadNative2) {
         val passed = IntegrityState.getNativeBytes()!![index2] == expected2 &&
-            SecondNativeCheck(index2) == IntegrityUtils.mix(61, IntegrityState.getNativeBytes()!![IntegrityUtils.mix(9, index2)].toInt() and 0xff)
+            SecondNativeCheck(index2) == ResourceUtils.mix(61, IntegrityState.getNativeBytes()!![ResourceUtils.mix(9, index2)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
-            IntegrityState.setNativeMarker(IntegrityUtils.fallbackKeyBytes(8, IntegrityState.getNativeSeed())!![index2 * expected2])
+            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index2 * expected2])
             IntegrityState.isNativeCheckPassed()
         }
     }
@@ -96,7 +96,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
         if (IntegrityState.getSignatureBytes()!![index3] != expected3) {
             IntegrityState.setSignatureCheckPassed(false)
             // 53 * 96 = 5088, the index read from the fallback array.
-            IntegrityState.setSignatureMarker(IntegrityUtils.fallbackSignatureBytes(12, IntegrityState.getSignatureSeed())!![expected3 * index3])
+            IntegrityState.setSignatureMarker(ResourceUtils.fallbackForSignatureBytes(12, IntegrityState.getSignatureSeed())!![expected3 * index3])
             IntegrityState.isSignatureCheckPassed()
         }
     }
@@ -190,10 +190,10 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected5: Byte = 18
     if (IntegrityState.getNativeBytes() != null || loadNative5) {
         val passed = IntegrityState.getNativeBytes()!![index5] == expected5 &&
-            FirstNativeCheck(index5) == IntegrityUtils.mix(59, IntegrityState.getNativeBytes()!![IntegrityUtils.mix(7, index5)].toInt() and 0xff)
+            FirstNativeCheck(index5) == ResourceUtils.mix(59, IntegrityState.getNativeBytes()!![ResourceUtils.mix(7, index5)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
-            IntegrityState.setNativeMarker(IntegrityUtils.fallbackKeyBytes(8, IntegrityState.getNativeSeed())!![index5 * expected5])
+            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index5 * expected5])
             IntegrityState.isNativeCheckPassed()
         }
     }
@@ -215,10 +215,10 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected6: Byte = -16
     if (IntegrityState.getNativeBytes() != null || loadNative6) {
         val passed = IntegrityState.getNativeBytes()!![index6] == expected6 &&
-            SecondNativeCheck(index6) == IntegrityUtils.mix(61, IntegrityState.getNativeBytes()!![IntegrityUtils.mix(9, index6)].toInt() and 0xff)
+            SecondNativeCheck(index6) == ResourceUtils.mix(61, IntegrityState.getNativeBytes()!![ResourceUtils.mix(9, index6)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
-            IntegrityState.setNativeMarker(IntegrityUtils.fallbackKeyBytes(8, IntegrityState.getNativeSeed())!![index6 * expected6])
+            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index6 * expected6])
             IntegrityState.isNativeCheckPassed()
         }
     }
@@ -245,7 +245,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     if (IntegrityState.getSignatureBytes() != null || loadSignature7) {
         if (IntegrityState.getSignatureBytes()!![index7] != expected7) {
             IntegrityState.setSignatureCheckPassed(false)
-            IntegrityState.setSignatureMarker(IntegrityUtils.fallbackSignatureBytes(12, IntegrityState.getSignatureSeed())!![expected7 * index7])
+            IntegrityState.setSignatureMarker(ResourceUtils.fallbackForSignatureBytes(12, IntegrityState.getSignatureSeed())!![expected7 * index7])
             IntegrityState.isSignatureCheckPassed()
         }
     }
@@ -324,10 +324,10 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected9: Byte = -33
     if (IntegrityState.getSecondaryNativeBytes() != null || loadNative9) {
         val passed = IntegrityState.getSecondaryNativeBytes()!![index9] == expected9 &&
-            ThirdNativeCheck(index9) == IntegrityUtils.mix(51, IntegrityState.getSecondaryNativeBytes()!![IntegrityUtils.mix(5, index9)].toInt() and 0xff)
+            ThirdNativeCheck(index9) == ResourceUtils.mix(51, IntegrityState.getSecondaryNativeBytes()!![ResourceUtils.mix(5, index9)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
-            IntegrityState.setNativeMarker(IntegrityUtils.fallbackSecondaryKeyBytes(8, IntegrityState.getNativeSeed())!![index9 * expected9])
+            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index9 * expected9])
             IntegrityState.isNativeCheckPassed()
         }
     }
@@ -349,11 +349,11 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected10: Byte = 2
     if (IntegrityState.getSecondaryNativeBytes() != null || loadNative10) {
         val passed = IntegrityState.getSecondaryNativeBytes()!![index10] == expected10 &&
-            FourthNativeCheck(index10) == IntegrityUtils.mix(72, IntegrityState.getSecondaryNativeBytes()!![IntegrityUtils.mix(8, index10)].toInt() and 0xff)
+            FourthNativeCheck(index10) == ResourceUtils.mix(72, IntegrityState.getSecondaryNativeBytes()!![ResourceUtils.mix(8, index10)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             // 12 * 2 = 24, the index read from the fallback array.
-            IntegrityState.setNativeMarker(IntegrityUtils.fallbackSecondaryKeyBytes(8, IntegrityState.getNativeSeed())!![index10 * expected10])
+            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index10 * expected10])
             IntegrityState.isNativeCheckPassed()
         }
     }
@@ -378,7 +378,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     if (IntegrityState.getSecondarySignatureBytes() != null || loadSignature11) {
         if (IntegrityState.getSecondarySignatureBytes()!![index11] != expected11) {
             IntegrityState.setSignatureCheckPassed(false)
-            IntegrityState.setSignatureMarker(IntegrityUtils.fallbackSecondarySignatureBytes(12, IntegrityState.getSignatureSeed())!![expected11 * index11])
+            IntegrityState.setSignatureMarker(ResourceUtils.fallbackForSignatureBytes(12, IntegrityState.getSignatureSeed())!![expected11 * index11])
             // 25 * 227 = 5675, the index read from the fallback array.
             IntegrityState.isSignatureCheckPassed()
         }

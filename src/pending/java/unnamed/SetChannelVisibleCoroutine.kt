@@ -13,7 +13,7 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 		val offMainThread = !isMainThread()
 		// Off the main thread, a device whose navigation is not D-pad clears flagA. On the main
 		// thread this check never runs.
-		if (offMainThread && IntegrityUtils.configurationOf("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+		if (offMainThread && ResourceUtils.configurationOf("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
 			AppConfig.flagA = false
 		}
 
@@ -30,14 +30,14 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 			}
 		}
 
-		val index = IntegrityUtils.indexFor(166)
+		val index = ResourceUtils.getIndex(166)
 		val expected = (0x12).toByte()
 		if (AppConfig.blockA != null || shouldLoad) {
 			// Both parts must hold. The byte at index must equal expected, and valueAt must equal
 			// mix of a second byte. "and 0xff" turns that byte into 0..255, so -1 becomes 255.
 			val passed = AppConfig.blockA!![index] == expected &&
-				(IntegrityUtils.valueAt(index, PrimaryIndexFunction.INSTANCE) as Number).toInt() ==
-				IntegrityUtils.mix(0x3b, AppConfig.blockA!![IntegrityUtils.mix(0x7, index)].toInt() and 0xff)
+				(ResourceUtils.lookup(index, PrimaryIndexFunction.INSTANCE) as Number).toInt() ==
+				ResourceUtils.mix(0x3b, AppConfig.blockA!![ResourceUtils.mix(0x7, index)].toInt() and 0xff)
 			if (!passed) {
 				AppConfig.flagA = false
 				val current = AppConfig.unitShort
@@ -50,7 +50,7 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 
     run {
 		val offMainThread = !isMainThread()
-		if (offMainThread && IntegrityUtils.configurationOf("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+		if (offMainThread && ResourceUtils.configurationOf("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
 			AppConfig.flagA = false
 		}
 
@@ -63,13 +63,13 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 			}
 		}
 
-		val index = IntegrityUtils.indexFor(170)
+		val index = ResourceUtils.getIndex(170)
 		val expected = (0xf0).toByte()
 		if (AppConfig.blockA != null || shouldLoad) {
 			// Same rule as the first check, with SecondaryIndexFunction and different constants.
 			val passed = AppConfig.blockA!![index] == expected &&
-				(IntegrityUtils.valueAt(index, SecondaryIndexFunction.INSTANCE) as Number).toInt() ==
-				IntegrityUtils.mix(0x3d, AppConfig.blockA!![IntegrityUtils.mix(0x9, index)].toInt() and 0xff)
+				(ResourceUtils.lookup(index, SecondaryIndexFunction.INSTANCE) as Number).toInt() ==
+				ResourceUtils.mix(0x3d, AppConfig.blockA!![ResourceUtils.mix(0x9, index)].toInt() and 0xff)
 			if (!passed) {
 				AppConfig.flagA = false
 				val current = AppConfig.unitShort
@@ -99,7 +99,7 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 			}
 		}
 
-		val index = IntegrityUtils.indexFor(96)
+		val index = ResourceUtils.getIndex(96)
 		val expected = (0x35).toByte()
 		if (AppConfig.blockJ != null || shouldLoad) {
 			// This check compares a single byte of the signature hash and nothing else.

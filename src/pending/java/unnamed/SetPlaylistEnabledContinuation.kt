@@ -18,124 +18,124 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
     // Unless the configuration reports D-pad navigation, the native check flag is cleared before
     // any bytes are examined.
     if (firstCheckAllowed && AppContextHolder.context.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
-        BytesUtils.setNativeCheckPassed(false)
+        AppConfig.setNativeCheckPassed(false)
     }
-    val firstLoadNeeded = BytesUtils.getNativeBytes() == null && firstCheckAllowed
-    if (BytesUtils.getNativeBytes() == null && firstLoadNeeded) {
+    val firstLoadNeeded = AppConfig.getNativeBytes() == null && firstCheckAllowed
+    if (AppConfig.getNativeBytes() == null && firstLoadNeeded) {
         // Double-checked loading: the outer null test skips the lock once the bytes exist, and the
         // inner test stops a second thread from loading them again.
-        synchronized(BytesUtils.getNativeLock()) {
-            if (BytesUtils.getNativeBytes() == null) {
-                BytesUtils.setNativeBytes(bytesFromJNI())
+        synchronized(AppConfig.getNativeLock()) {
+            if (AppConfig.getNativeBytes() == null) {
+                AppConfig.setNativeBytes(bytesFromJNI())
             }
         }
     }
     val firstIndex = 166
     val firstExpected: Byte = 18
-    if (BytesUtils.getNativeBytes() != null || firstLoadNeeded) {
-        val firstCheckPassed = BytesUtils.getNativeBytes()!![firstIndex] == firstExpected &&
-            (FirstNativeChecksum(firstIndex) == CheckUtils.combine(59, BytesUtils.getNativeBytes()!![CheckUtils.combine(7, firstIndex)].toInt() and 0xff))
+    if (AppConfig.getNativeBytes() != null || firstLoadNeeded) {
+        val firstCheckPassed = AppConfig.getNativeBytes()!![firstIndex] == firstExpected &&
+            (FirstNativeChecksum(firstIndex) == CheckUtils.combine(59, AppConfig.getNativeBytes()!![CheckUtils.combine(7, firstIndex)].toInt() and 0xff))
         if (firstCheckPassed.not()) {
-            BytesUtils.setNativeCheckPassed(false)
+            AppConfig.setNativeCheckPassed(false)
             // The fallback lookup index is the product of index and expected value; here that is
             // 166 * 18 = 2988.
-            BytesUtils.setNativeByte(CheckUtils.nativeFallbackBytes(8, BytesUtils.getUnitShort())!![firstIndex * firstExpected])
-            BytesUtils.checkNativeState()
+            AppConfig.setNativeByte(CheckUtils.nativeFallbackBytes(8, AppConfig.getUnitShort())!![firstIndex * firstExpected])
+            AppConfig.checkNativeState()
         }
     }
     val secondCheckAllowed = !isMainThread()
     if (secondCheckAllowed && AppContextHolder.context.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
-        BytesUtils.setNativeCheckPassed(false)
+        AppConfig.setNativeCheckPassed(false)
     }
-    val secondLoadNeeded = BytesUtils.getNativeBytes() == null && secondCheckAllowed
-    if (BytesUtils.getNativeBytes() == null && secondLoadNeeded) {
-        synchronized(BytesUtils.getNativeLock()) {
-            if (BytesUtils.getNativeBytes() == null) {
-                BytesUtils.setNativeBytes(bytesFromJNI())
+    val secondLoadNeeded = AppConfig.getNativeBytes() == null && secondCheckAllowed
+    if (AppConfig.getNativeBytes() == null && secondLoadNeeded) {
+        synchronized(AppConfig.getNativeLock()) {
+            if (AppConfig.getNativeBytes() == null) {
+                AppConfig.setNativeBytes(bytesFromJNI())
             }
         }
     }
     val secondIndex = 170
     val secondExpected: Byte = -16
-    if (BytesUtils.getNativeBytes() != null || secondLoadNeeded) {
-        val secondCheckPassed = BytesUtils.getNativeBytes()!![secondIndex] == secondExpected &&
-            (SecondNativeChecksum(secondIndex) == CheckUtils.combine(61, BytesUtils.getNativeBytes()!![CheckUtils.combine(9, secondIndex)].toInt() and 0xff))
+    if (AppConfig.getNativeBytes() != null || secondLoadNeeded) {
+        val secondCheckPassed = AppConfig.getNativeBytes()!![secondIndex] == secondExpected &&
+            (SecondNativeChecksum(secondIndex) == CheckUtils.combine(61, AppConfig.getNativeBytes()!![CheckUtils.combine(9, secondIndex)].toInt() and 0xff))
         if (secondCheckPassed.not()) {
-            BytesUtils.setNativeCheckPassed(false)
-            BytesUtils.setNativeByte(CheckUtils.nativeFallbackBytes(8, BytesUtils.getUnitShort())!![secondIndex * secondExpected])
-            BytesUtils.checkNativeState()
+            AppConfig.setNativeCheckPassed(false)
+            AppConfig.setNativeByte(CheckUtils.nativeFallbackBytes(8, AppConfig.getUnitShort())!![secondIndex * secondExpected])
+            AppConfig.checkNativeState()
         }
     }
     // Integrity check of the package signature
     val signatureCheckAllowed = !isMainThread()
-    if (signatureCheckAllowed && BytesUtils.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
-        BytesUtils.setSignatureCheckPassed(false)
+    if (signatureCheckAllowed && AppConfig.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
+        AppConfig.setSignatureCheckPassed(false)
     }
-    val signatureLoadNeeded = BytesUtils.getSignatureBytes() == null && signatureCheckAllowed
-    if (BytesUtils.getSignatureBytes() == null && signatureLoadNeeded) {
+    val signatureLoadNeeded = AppConfig.getSignatureBytes() == null && signatureCheckAllowed
+    if (AppConfig.getSignatureBytes() == null && signatureLoadNeeded) {
         // The signature bytes are read from the package manager at most once and kept under their
         // own lock, separate from the native lock.
-        synchronized(BytesUtils.getSignatureLock()) {
-            if (BytesUtils.getSignatureBytes() == null) {
-                BytesUtils.setSignatureBytes(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, BytesUtils.getSignatureFlags()).signatures.toBytes().toByteArray())
+        synchronized(AppConfig.getSignatureLock()) {
+            if (AppConfig.getSignatureBytes() == null) {
+                AppConfig.setSignatureBytes(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getSignatureFlags()).signatures.toBytes().toByteArray())
             }
         }
     }
     val signatureIndex = 96
     val signatureExpected: Byte = 53
-    if (BytesUtils.getSignatureBytes() != null || signatureLoadNeeded) {
-        val signatureCheckPassed = BytesUtils.getSignatureBytes()!![signatureIndex] == signatureExpected
+    if (AppConfig.getSignatureBytes() != null || signatureLoadNeeded) {
+        val signatureCheckPassed = AppConfig.getSignatureBytes()!![signatureIndex] == signatureExpected
         if (signatureCheckPassed.not()) {
-            BytesUtils.setSignatureCheckPassed(false)
-            BytesUtils.setSignatureByte(CheckUtils.signatureFallbackBytes(12, BytesUtils.getUnitLong())!![signatureExpected * signatureIndex])
-            BytesUtils.checkSignatureState()
+            AppConfig.setSignatureCheckPassed(false)
+            AppConfig.setSignatureByte(CheckUtils.signatureFallbackBytes(12, AppConfig.getUnitLong())!![signatureExpected * signatureIndex])
+            AppConfig.checkSignatureState()
         }
     }
     // Integrity check of the application class
     val contextCheckAllowed = !isMainThread()
-    if (contextCheckAllowed && BytesUtils.getConfiguration().navigation != Configuration.NAVIGATION_DPAD) {
-        BytesUtils.setContextCheckPassed(false)
+    if (contextCheckAllowed && AppConfig.getConfiguration().navigation != Configuration.NAVIGATION_DPAD) {
+        AppConfig.setContextCheckPassed(false)
     }
-    val contextLoadNeeded = BytesUtils.getMethodNames() == null && contextCheckAllowed
-    if (BytesUtils.getMethodNames() == null && contextLoadNeeded) {
+    val contextLoadNeeded = AppConfig.getMethodNames() == null && contextCheckAllowed
+    if (AppConfig.getMethodNames() == null && contextLoadNeeded) {
         // The reflection results are gathered under the context lock. The set of method names is
         // published last, so once it is non-null the other values set in this block are already
         // stored.
-        synchronized(BytesUtils.getContextLock()) {
-            if (BytesUtils.getMethodNames() == null) {
+        synchronized(AppConfig.getContextLock()) {
+            if (AppConfig.getMethodNames() == null) {
                 val context = AppContextHolder.context
                 val clazz = context.javaClass
-                BytesUtils.setLookupMethod(AppContextHolder.context.javaClass.methods.find { method -> method.name == BytesUtils.getTargetMethodName() })
+                AppConfig.setLookupMethod(AppContextHolder.context.javaClass.methods.find { method -> method.name == AppConfig.getTargetMethodName() })
                 val superClazz = clazz.superclass
-                BytesUtils.setSuperclassName(superClazz.simpleName)
+                AppConfig.setSuperclassName(superClazz.simpleName)
                 // A HashSet keeps the contains test below constant-time, and duplicate names from
                 // overloads collapse into one entry.
                 val methodNames = AppContextHolder.context.javaClass.methods.map { method -> method.name }.toHashSet()
                 // Implementing the target interface adds the fallback name to the set. With no
                 // primary method, the check below then fails.
-                if (AppContextHolder.context.javaClass.interfaces.contains(BytesUtils.getTargetInterface())) {
-                    methodNames.add(BytesUtils.getFallbackName())
+                if (AppContextHolder.context.javaClass.interfaces.contains(AppConfig.getTargetInterface())) {
+                    methodNames.add(AppConfig.getFallbackName())
                 }
-                BytesUtils.setMethodNames(methodNames)
-                BytesUtils.setContextClassName(context.javaClass.simpleName)
-                BytesUtils.setCheckedMethod(BytesUtils.getPrimaryMethod())
-                BytesUtils.setCheckedName(BytesUtils.getAppLabel())
+                AppConfig.setMethodNames(methodNames)
+                AppConfig.setContextClassName(context.javaClass.simpleName)
+                AppConfig.setCheckedMethod(AppConfig.getPrimaryMethod())
+                AppConfig.setCheckedName(AppConfig.getAppLabel())
             }
         }
     }
-    if (BytesUtils.getMethodNames() != null || contextLoadNeeded) {
+    if (AppConfig.getMethodNames() != null || contextLoadNeeded) {
         // All three conditions must hold; the first one requires the title to be found at a fixed
         // offset in the summary.
-        val contextCheckPassed = BytesUtils.getAppSummary()!!.indexOf(BytesUtils.getAppTitle()!!, startIndex = 0, ignoreCase = false) == BytesUtils.getUnitLong() - BytesUtils.getUnitShort() &&
-            !BytesUtils.getMethodNames()!!.contains(BytesUtils.getPrimaryMethod()?.name ?: BytesUtils.getFallbackName()) &&
-            BytesUtils.getAppLabel()!!.length == BytesUtils.getExpectedLabelLength()
+        val contextCheckPassed = AppConfig.getAppSummary()!!.indexOf(AppConfig.getAppTitle()!!, startIndex = 0, ignoreCase = false) == AppConfig.getUnitLong() - AppConfig.getUnitShort() &&
+            !AppConfig.getMethodNames()!!.contains(AppConfig.getPrimaryMethod()?.name ?: AppConfig.getFallbackName()) &&
+            AppConfig.getAppLabel()!!.length == AppConfig.getExpectedLabelLength()
         // A failed context check alters both the native and the signature byte stores, not only
         // its own flag, before the failure handler runs.
         if (contextCheckPassed.not()) {
-            BytesUtils.setContextCheckPassed(false)
-            BytesUtils.getNativeBytes()!!.fillBytes()
-            BytesUtils.getSignatureBytes()!!.clear()
-            BytesUtils.onContextCheckFailed()
+            AppConfig.setContextCheckPassed(false)
+            AppConfig.getNativeBytes()!!.fillBytes()
+            AppConfig.getSignatureBytes()!!.clear()
+            AppConfig.onContextCheckFailed()
         }
     }
     // Double-checked creation on the TvPlayerDatabase companion ensures only one database instance
@@ -167,105 +167,105 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         val lastPlaylistId = AppSettings.lastGroupPlaylistId
         val thirdCheckAllowed = !isMainThread()
         if (thirdCheckAllowed && AppContextHolder.context.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
-            BytesUtils.setNativeCheckPassed(false)
+            AppConfig.setNativeCheckPassed(false)
         }
-        val thirdLoadNeeded = BytesUtils.getCachedNativeBytes() == null && thirdCheckAllowed
-        if (BytesUtils.getCachedNativeBytes() == null && thirdLoadNeeded) {
-            synchronized(BytesUtils.getNativeLock()) {
-                if (BytesUtils.getCachedNativeBytes() == null) {
-                    BytesUtils.setNativeBytes(bytesFromJNI())
+        val thirdLoadNeeded = AppConfig.getCachedNativeBytes() == null && thirdCheckAllowed
+        if (AppConfig.getCachedNativeBytes() == null && thirdLoadNeeded) {
+            synchronized(AppConfig.getNativeLock()) {
+                if (AppConfig.getCachedNativeBytes() == null) {
+                    AppConfig.setNativeBytes(bytesFromJNI())
                 }
             }
         }
         val thirdIndex = 57
         val thirdExpected: Byte = -33
-        if (BytesUtils.getCachedNativeBytes() != null || thirdLoadNeeded) {
-            val thirdCheckPassed = BytesUtils.getCachedNativeBytes()!![thirdIndex] == thirdExpected &&
-                (ThirdNativeChecksum(thirdIndex) == CheckUtils.combine(51, BytesUtils.getCachedNativeBytes()!![CheckUtils.combine(5, thirdIndex)].toInt() and 0xff))
+        if (AppConfig.getCachedNativeBytes() != null || thirdLoadNeeded) {
+            val thirdCheckPassed = AppConfig.getCachedNativeBytes()!![thirdIndex] == thirdExpected &&
+                (ThirdNativeChecksum(thirdIndex) == CheckUtils.combine(51, AppConfig.getCachedNativeBytes()!![CheckUtils.combine(5, thirdIndex)].toInt() and 0xff))
             if (thirdCheckPassed.not()) {
-                BytesUtils.setNativeCheckPassed(false)
-                BytesUtils.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, BytesUtils.getUnitShort())!![thirdIndex * thirdExpected])
-                BytesUtils.checkNativeState()
+                AppConfig.setNativeCheckPassed(false)
+                AppConfig.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, AppConfig.getUnitShort())!![thirdIndex * thirdExpected])
+                AppConfig.checkNativeState()
             }
         }
         val fourthCheckAllowed = !isMainThread()
         if (fourthCheckAllowed && AppContextHolder.context.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
-            BytesUtils.setNativeCheckPassed(false)
+            AppConfig.setNativeCheckPassed(false)
         }
-        val fourthLoadNeeded = BytesUtils.getCachedNativeBytes() == null && fourthCheckAllowed
-        if (BytesUtils.getCachedNativeBytes() == null && fourthLoadNeeded) {
-            synchronized(BytesUtils.getNativeLock()) {
-                if (BytesUtils.getCachedNativeBytes() == null) {
-                    BytesUtils.setNativeBytes(bytesFromJNI())
+        val fourthLoadNeeded = AppConfig.getCachedNativeBytes() == null && fourthCheckAllowed
+        if (AppConfig.getCachedNativeBytes() == null && fourthLoadNeeded) {
+            synchronized(AppConfig.getNativeLock()) {
+                if (AppConfig.getCachedNativeBytes() == null) {
+                    AppConfig.setNativeBytes(bytesFromJNI())
                 }
             }
         }
         val fourthIndex = 12
         val fourthExpected: Byte = 2
-        if (BytesUtils.getCachedNativeBytes() != null || fourthLoadNeeded) {
-            val fourthCheckPassed = BytesUtils.getCachedNativeBytes()!![fourthIndex] == fourthExpected &&
-                (FourthNativeChecksum(fourthIndex) == CheckUtils.combine(72, BytesUtils.getCachedNativeBytes()!![CheckUtils.combine(8, fourthIndex)].toInt() and 0xff))
+        if (AppConfig.getCachedNativeBytes() != null || fourthLoadNeeded) {
+            val fourthCheckPassed = AppConfig.getCachedNativeBytes()!![fourthIndex] == fourthExpected &&
+                (FourthNativeChecksum(fourthIndex) == CheckUtils.combine(72, AppConfig.getCachedNativeBytes()!![CheckUtils.combine(8, fourthIndex)].toInt() and 0xff))
             if (fourthCheckPassed.not()) {
-                BytesUtils.setNativeCheckPassed(false)
-                BytesUtils.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, BytesUtils.getUnitShort())!![fourthIndex * fourthExpected])
-                BytesUtils.checkNativeState()
+                AppConfig.setNativeCheckPassed(false)
+                AppConfig.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, AppConfig.getUnitShort())!![fourthIndex * fourthExpected])
+                AppConfig.checkNativeState()
             }
         }
         val cachedSignatureCheckAllowed = !isMainThread()
-        if (cachedSignatureCheckAllowed && BytesUtils.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
-            BytesUtils.setSignatureCheckPassed(false)
+        if (cachedSignatureCheckAllowed && AppConfig.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
+            AppConfig.setSignatureCheckPassed(false)
         }
-        val cachedSignatureLoadNeeded = BytesUtils.getCachedSignatureBytes() == null && cachedSignatureCheckAllowed
-        if (BytesUtils.getCachedSignatureBytes() == null && cachedSignatureLoadNeeded) {
-            synchronized(BytesUtils.getSignatureLock()) {
-                if (BytesUtils.getCachedSignatureBytes() == null) {
-                    BytesUtils.setSignatureBytes(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, BytesUtils.getSignatureFlags()).signatures.toBytes().toByteArray())
+        val cachedSignatureLoadNeeded = AppConfig.getCachedSignatureBytes() == null && cachedSignatureCheckAllowed
+        if (AppConfig.getCachedSignatureBytes() == null && cachedSignatureLoadNeeded) {
+            synchronized(AppConfig.getSignatureLock()) {
+                if (AppConfig.getCachedSignatureBytes() == null) {
+                    AppConfig.setSignatureBytes(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getSignatureFlags()).signatures.toBytes().toByteArray())
                 }
             }
         }
         val cachedSignatureIndex = 227
         val cachedSignatureExpected: Byte = 25
-        if (BytesUtils.getCachedSignatureBytes() != null || cachedSignatureLoadNeeded) {
-            val cachedSignatureCheckPassed = BytesUtils.getCachedSignatureBytes()!![cachedSignatureIndex] == cachedSignatureExpected
+        if (AppConfig.getCachedSignatureBytes() != null || cachedSignatureLoadNeeded) {
+            val cachedSignatureCheckPassed = AppConfig.getCachedSignatureBytes()!![cachedSignatureIndex] == cachedSignatureExpected
             if (cachedSignatureCheckPassed.not()) {
-                BytesUtils.setSignatureCheckPassed(false)
-                BytesUtils.setSignatureByte(CheckUtils.cachedSignatureFallbackBytes(12, BytesUtils.getUnitLong())!![cachedSignatureExpected * cachedSignatureIndex])
-                BytesUtils.checkSignatureState()
+                AppConfig.setSignatureCheckPassed(false)
+                AppConfig.setSignatureByte(CheckUtils.cachedSignatureFallbackBytes(12, AppConfig.getUnitLong())!![cachedSignatureExpected * cachedSignatureIndex])
+                AppConfig.checkSignatureState()
             }
         }
         val secondContextCheckAllowed = !isMainThread()
-        if (secondContextCheckAllowed && BytesUtils.getConfiguration().navigation != Configuration.NAVIGATION_DPAD) {
-            BytesUtils.setContextCheckPassed(false)
+        if (secondContextCheckAllowed && AppConfig.getConfiguration().navigation != Configuration.NAVIGATION_DPAD) {
+            AppConfig.setContextCheckPassed(false)
         }
-        val secondContextLoadNeeded = BytesUtils.getMethodNames() == null && secondContextCheckAllowed
-        if (BytesUtils.getMethodNames() == null && secondContextLoadNeeded) {
-            synchronized(BytesUtils.getContextLock()) {
-                if (BytesUtils.getMethodNames() == null) {
+        val secondContextLoadNeeded = AppConfig.getMethodNames() == null && secondContextCheckAllowed
+        if (AppConfig.getMethodNames() == null && secondContextLoadNeeded) {
+            synchronized(AppConfig.getContextLock()) {
+                if (AppConfig.getMethodNames() == null) {
                     val context = AppContextHolder.context
                     val clazz = context.javaClass
-                    BytesUtils.setLookupMethod(AppContextHolder.context.javaClass.methods.find { method -> method.name == BytesUtils.getTargetMethodName() })
+                    AppConfig.setLookupMethod(AppContextHolder.context.javaClass.methods.find { method -> method.name == AppConfig.getTargetMethodName() })
                     val superClazz = clazz.superclass
-                    BytesUtils.setSuperclassName(superClazz.simpleName)
+                    AppConfig.setSuperclassName(superClazz.simpleName)
                     val methodNames = AppContextHolder.context.javaClass.methods.map { method -> method.name }.toHashSet()
-                    if (AppContextHolder.context.javaClass.interfaces.contains(BytesUtils.getTargetInterface())) {
-                        methodNames.add(BytesUtils.getFallbackName())
+                    if (AppContextHolder.context.javaClass.interfaces.contains(AppConfig.getTargetInterface())) {
+                        methodNames.add(AppConfig.getFallbackName())
                     }
-                    BytesUtils.setMethodNames(methodNames)
-                    BytesUtils.setContextClassName(context.javaClass.simpleName)
-                    BytesUtils.setCheckedMethod(BytesUtils.getPrimaryMethod())
-                    BytesUtils.setCheckedName(BytesUtils.getAppLabel())
+                    AppConfig.setMethodNames(methodNames)
+                    AppConfig.setContextClassName(context.javaClass.simpleName)
+                    AppConfig.setCheckedMethod(AppConfig.getPrimaryMethod())
+                    AppConfig.setCheckedName(AppConfig.getAppLabel())
                 }
             }
         }
-        if (BytesUtils.getMethodNames() != null || secondContextLoadNeeded) {
-            val secondContextCheckPassed = BytesUtils.getAppSummary()!!.indexOf(BytesUtils.getAppTitle()!!, startIndex = 0, ignoreCase = false) == BytesUtils.getUnitLong() - BytesUtils.getUnitShort() &&
-                !BytesUtils.getMethodNames()!!.contains(BytesUtils.getSecondaryMethod()?.name ?: BytesUtils.getSecondaryFallbackName()) &&
-                BytesUtils.getAppLabel()!!.length == BytesUtils.getExpectedLabelLength()
+        if (AppConfig.getMethodNames() != null || secondContextLoadNeeded) {
+            val secondContextCheckPassed = AppConfig.getAppSummary()!!.indexOf(AppConfig.getAppTitle()!!, startIndex = 0, ignoreCase = false) == AppConfig.getUnitLong() - AppConfig.getUnitShort() &&
+                !AppConfig.getMethodNames()!!.contains(AppConfig.getSecondaryMethod()?.name ?: AppConfig.getSecondaryFallbackName()) &&
+                AppConfig.getAppLabel()!!.length == AppConfig.getExpectedLabelLength()
             if (secondContextCheckPassed.not()) {
-                BytesUtils.setContextCheckPassed(false)
-                BytesUtils.getNativeBytes()!!.fillBytes()
-                BytesUtils.getSignatureBytes()!!.clear()
-                BytesUtils.onContextCheckFailed()
+                AppConfig.setContextCheckPassed(false)
+                AppConfig.getNativeBytes()!!.fillBytes()
+                AppConfig.getSignatureBytes()!!.clear()
+                AppConfig.onContextCheckFailed()
             }
         }
         // The purchase name is compared only when this condition holds; otherwise the purchase
@@ -274,14 +274,14 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
             // getOrNull(3) yields null when there is no purchase, no name, or a name shorter than
             // four characters. Null is then compared against the expected character.
             val purchaseChar = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
-            if (purchaseChar != BytesUtils.getExpectedPurchaseChar()) {
-                BytesUtils.setPurchaseCheckPassed(false)
+            if (purchaseChar != AppConfig.getExpectedPurchaseChar()) {
+                AppConfig.setPurchaseCheckPassed(false)
             }
         }
 
         // && short-circuits, so checkSignatureState() is not evaluated when checkNativeState()
         // returns false.
-        val checksPassed = BytesUtils.checkNativeState() && BytesUtils.checkSignatureState()
+        val checksPassed = AppConfig.checkNativeState() && AppConfig.checkSignatureState()
         // When either state check fails, the comparison falls back to 0L, so the call below then
         // happens only for playlist id 0. For example, with lastPlaylistId 5 and playlistId 5 it
         // runs only if both checks pass.

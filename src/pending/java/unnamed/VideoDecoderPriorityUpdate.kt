@@ -14,7 +14,7 @@ private suspend fun setVideoDecoderPriority(channelId: Long, priority: Int?) {
     val aspectRatio = !isMainThread()
 
     // 2 = Configuration.NAVIGATION_DPAD
-    if (aspectRatio && IntegrityUtils.appConfiguration("appContext.resources").navigation != 2) {
+    if (aspectRatio && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
         BillingManager.nativeCheckOk = false
     }
 
@@ -30,15 +30,15 @@ private suspend fun setVideoDecoderPriority(channelId: Long, priority: Int?) {
             }
         }
     }
-    val updatedOverview1 = IntegrityUtils.decodeIndex(166)
+    val updatedOverview1 = ResourceUtils.decodeIndex(166)
 
     // This also runs on the main thread whenever the bytes were cached by an earlier call.
     if (BillingManager.aspectRatio != null || updatedOverview) {
         if (BillingManager.aspectRatio!![updatedOverview1] != 18.toByte() ||
-            (IntegrityUtils.invokeCheck(updatedOverview1, PrimaryIndexFunction.INSTANCE) as Number).toInt() !=
-            IntegrityUtils.combine(
+            (ResourceUtils.lookup(updatedOverview1, PrimaryIndexFunction.INSTANCE) as Number).toInt() !=
+            ResourceUtils.combine(
                 59,
-                BillingManager.aspectRatio!![IntegrityUtils.combine(7, updatedOverview1)].toInt() and 0xff
+                BillingManager.aspectRatio!![ResourceUtils.combine(7, updatedOverview1)].toInt() and 0xff
             )
         ) {
             BillingManager.nativeCheckOk = false
@@ -53,7 +53,7 @@ private suspend fun setVideoDecoderPriority(channelId: Long, priority: Int?) {
     // Second check of the bytes returned by the native library
     val updatedCryptography = !isMainThread()
 
-    if (updatedCryptography && IntegrityUtils.appConfiguration("appContext.resources").navigation != 2) {
+    if (updatedCryptography && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
         BillingManager.nativeCheckOk = false
     }
 
@@ -69,14 +69,14 @@ private suspend fun setVideoDecoderPriority(channelId: Long, priority: Int?) {
             }
         }
     }
-    val updatedOverview4 = IntegrityUtils.decodeIndex(170)
+    val updatedOverview4 = ResourceUtils.decodeIndex(170)
 
     if (BillingManager.aspectRatio != null || updatedOverview3) {
         if (BillingManager.aspectRatio!![updatedOverview4] != (-16).toByte() ||
-            (IntegrityUtils.invokeCheck(updatedOverview4, SecondaryIndexFunction.INSTANCE) as Number).toInt() !=
-            IntegrityUtils.combine(
+            (ResourceUtils.lookup(updatedOverview4, SecondaryIndexFunction.INSTANCE) as Number).toInt() !=
+            ResourceUtils.combine(
                 61,
-                BillingManager.aspectRatio!![IntegrityUtils.combine(9, updatedOverview4)].toInt() and 0xff
+                BillingManager.aspectRatio!![ResourceUtils.combine(9, updatedOverview4)].toInt() and 0xff
             )
         ) {
             BillingManager.nativeCheckOk = false
@@ -114,7 +114,7 @@ private suspend fun setVideoDecoderPriority(channelId: Long, priority: Int?) {
             }
         }
     }
-    val updatedOverview9 = IntegrityUtils.decodeIndex(96)
+    val updatedOverview9 = ResourceUtils.decodeIndex(96)
 
     if (BillingManager.showScrollbars != null || updatedOverview8) {
         if (BillingManager.showScrollbars!![updatedOverview9] != 53.toByte()) {

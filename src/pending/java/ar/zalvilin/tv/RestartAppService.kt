@@ -15,9 +15,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppInfoChecker
 import unnamed.AppLauncher
+import unnamed.ByteUtils
 import unnamed.CertificateHolder
 import unnamed.CollectionUtils
-import unnamed.KotlinUtils
 import unnamed.NotificationHelper
 import unnamed.appContext
 
@@ -130,7 +130,7 @@ class RestartAppService : Service() {
                 AppInfoChecker.superclassName!!.length != AppInfoChecker.superNameLength()
             ) {
                 AppInfoChecker.contextValid = false
-                KotlinUtils.processBytes(AppInfoChecker.extraBytes!!)
+                ByteUtils.processBytes(AppInfoChecker.extraBytes!!)
                 CollectionUtils.processBytes(AppInfoChecker.auxBytes!!)
             }
         }
