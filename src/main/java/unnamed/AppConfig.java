@@ -387,6 +387,7 @@ public final class AppConfig {
     public static volatile byte[] secondaryKeyBytes;
     public static byte secondaryMarker;
     public static Method secondaryMethod;
+    public static String secondaryFallbackName;
     public static String secondaryMethodName;
     public static String secondaryName;
     public static int secondaryOffset = 12;
@@ -1375,6 +1376,10 @@ public final class AppConfig {
         return secondaryDigest;
     }
 
+    public static String getSecondaryFallbackName() {
+        return secondaryFallbackName;
+    }
+
     public static Method getSecondaryMethod() {
         return secondaryMethod;
     }
@@ -1771,8 +1776,16 @@ public final class AppConfig {
         checkedClassName = value;
     }
 
+    public static void setCheckedName(String value) {
+        checkedName = value;
+    }
+
     public static void setCheckedMethod(Method value) {
         checkedMethod = value;
+    }
+
+    public static void setContextCheckPassed(boolean value) {
+        contextCheckPassed = value;
     }
 
     public static void setClassName(String value) {
@@ -1867,6 +1880,10 @@ public final class AppConfig {
         names = value;
     }
 
+    public static void setLookupMethod(Method value) {
+        lookedUpMethod = value;
+    }
+
     public static void setNativeBlock(byte[] value) {
         nativeBlock = value;
     }
@@ -1877,6 +1894,10 @@ public final class AppConfig {
 
     public static void setNativeBytes(byte[] value) {
         nativeBytes = value;
+    }
+
+    public static void setNativeCheckPassed(boolean value) {
+        nativeCheckPassed = value;
     }
 
     public static void setNativeMarker(byte value) {
@@ -1913,6 +1934,10 @@ public final class AppConfig {
 
     public static void setPrimaryValid(boolean value) {
         primaryValid = value;
+    }
+
+    public static void setPurchaseCheckPassed(boolean value) {
+        purchaseCheckPassed = value;
     }
 
     public static void setPurchaseFlag(boolean value) {
@@ -1977,6 +2002,10 @@ public final class AppConfig {
 
     public static void setSignatureBytes(byte[] value) {
         signatureBytes = value;
+    }
+
+    public static void setSignatureCheckPassed(boolean value) {
+        signatureCheckPassed = value;
     }
 
     public static void setSignatureCheckValue(int value) {
@@ -2125,6 +2154,24 @@ public final class AppConfig {
 
     public static boolean checkNativeState() {
         return flagA;
+    }
+
+    /** The method that the context check looked up by name (set by setLookupMethod). */
+    public static Method getPrimaryMethod() {
+        return lookedUpMethod;
+    }
+
+    public static boolean isNativeCheckPassed() {
+        return nativeCheckPassed;
+    }
+
+    public static boolean isSignatureCheckPassed() {
+        return signatureCheckPassed;
+    }
+
+    /** Read back after a failed context check: the context flag, which the check has cleared. */
+    public static boolean onContextCheckFailed() {
+        return contextCheckPassed;
     }
 
     public static boolean checkSignatureState() {

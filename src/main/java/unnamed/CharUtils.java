@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.collections.CollectionsKt;
@@ -94,6 +100,11 @@ public final class CharUtils {
     public static <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver,
                                              Continuation<? super T> completion) {
         ContinuationKt.startCoroutine(block, receiver, completion);
+    }
+
+    /** Kotlin's File.reader(): the file read as UTF-8. */
+    public static InputStreamReader reader(File file) throws FileNotFoundException {
+        return new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8);
     }
 
     public static void checkOffsetAndCount(long size, long offset, long byteCount) {

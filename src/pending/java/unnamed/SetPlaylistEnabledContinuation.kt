@@ -40,7 +40,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
             // The fallback lookup index is the product of index and expected value; here that is
             // 166 * 18 = 2988.
             AppConfig.setNativeByte(CheckUtils.nativeFallbackBytes(8, AppConfig.getUnitShort())!![firstIndex * firstExpected])
-            AppConfig.checkNativeState()
+            AppConfig.isNativeCheckPassed()
         }
     }
     val secondCheckAllowed = !isMainThread()
@@ -63,7 +63,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         if (secondCheckPassed.not()) {
             AppConfig.setNativeCheckPassed(false)
             AppConfig.setNativeByte(CheckUtils.nativeFallbackBytes(8, AppConfig.getUnitShort())!![secondIndex * secondExpected])
-            AppConfig.checkNativeState()
+            AppConfig.isNativeCheckPassed()
         }
     }
     // Integrity check of the package signature
@@ -88,7 +88,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         if (signatureCheckPassed.not()) {
             AppConfig.setSignatureCheckPassed(false)
             AppConfig.setSignatureByte(CheckUtils.signatureFallbackBytes(12, AppConfig.getUnitLong())!![signatureExpected * signatureIndex])
-            AppConfig.checkSignatureState()
+            AppConfig.isSignatureCheckPassed()
         }
     }
     // Integrity check of the application class
@@ -185,7 +185,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
             if (thirdCheckPassed.not()) {
                 AppConfig.setNativeCheckPassed(false)
                 AppConfig.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, AppConfig.getUnitShort())!![thirdIndex * thirdExpected])
-                AppConfig.checkNativeState()
+                AppConfig.isNativeCheckPassed()
             }
         }
         val fourthCheckAllowed = !isMainThread()
@@ -208,7 +208,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
             if (fourthCheckPassed.not()) {
                 AppConfig.setNativeCheckPassed(false)
                 AppConfig.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, AppConfig.getUnitShort())!![fourthIndex * fourthExpected])
-                AppConfig.checkNativeState()
+                AppConfig.isNativeCheckPassed()
             }
         }
         val cachedSignatureCheckAllowed = !isMainThread()
@@ -230,7 +230,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
             if (cachedSignatureCheckPassed.not()) {
                 AppConfig.setSignatureCheckPassed(false)
                 AppConfig.setSignatureByte(CheckUtils.cachedSignatureFallbackBytes(12, AppConfig.getUnitLong())!![cachedSignatureExpected * cachedSignatureIndex])
-                AppConfig.checkSignatureState()
+                AppConfig.isSignatureCheckPassed()
             }
         }
         val secondContextCheckAllowed = !isMainThread()
@@ -279,9 +279,9 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
             }
         }
 
-        // && short-circuits, so checkSignatureState() is not evaluated when checkNativeState()
+        // && short-circuits, so isSignatureCheckPassed() is not evaluated when isNativeCheckPassed()
         // returns false.
-        val checksPassed = AppConfig.checkNativeState() && AppConfig.checkSignatureState()
+        val checksPassed = AppConfig.isNativeCheckPassed() && AppConfig.isSignatureCheckPassed()
         // When either state check fails, the comparison falls back to 0L, so the call below then
         // happens only for playlist id 0. For example, with lastPlaylistId 5 and playlistId 5 it
         // runs only if both checks pass.
