@@ -23,11 +23,14 @@ import androidx.room.util.CursorUtil;
 
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
+import unnamed.CatchupType;
 import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
 import unnamed.PrefLongWriter;
@@ -101,6 +104,49 @@ public final class MediaSessionCompat {
 
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
         return Room.databaseBuilder(context, klass, name);
+    }
+
+    /** The ids of a comma-separated list (a channel's blocked_tvg_ids); none for null or "". */
+    public static Set<String> toStringSet(String ids) {
+        Set<String> set = new HashSet<>();
+        if (ids != null) {
+            for (String id : ids.split(",")) {
+                if (id.length() > 0) {
+                    set.add(id);
+                }
+            }
+        }
+        return set;
+    }
+
+    /**
+     * A channel's guide time shift in milliseconds: the channel's and the playlist's tvg-shift in
+     * hours, plus the user's time offset in minutes, else the guide source's.
+     */
+    public static long ֏(int tvgShift, int playlistTvgShift, Integer tvgSourceTimeOffset, Integer userTvgTimeOffset) {
+        Integer offset = userTvgTimeOffset != null ? userTvgTimeOffset : tvgSourceTimeOffset;
+        return (tvgShift + playlistTvgShift) * 3600000L + (offset != null ? offset : 0) * 60000L;
+    }
+
+    /** The playlist's catch-up type as the user set it, else as the playlist gave it, else NONE. */
+    public static CatchupType ֏(CatchupType catchupType, CatchupType userCatchupType) {
+        if (userCatchupType != null) {
+            return userCatchupType;
+        }
+        return catchupType != null ? catchupType : CatchupType.NONE;
+    }
+
+    /** The playlist's catch-up days as the user set them, else as the playlist gave them, else 0. */
+    public static int ֏(Integer catchupDays, Integer userCatchupDays) {
+        if (userCatchupDays != null) {
+            return userCatchupDays;
+        }
+        return catchupDays != null ? catchupDays : 0;
+    }
+
+    /** A playlist's TV guide source name: the default source's when it uses the default. */
+    public static String ֏(String name, String defaultName, boolean useDefault) {
+        return useDefault ? defaultName : name;
     }
 
     @SafeVarargs

@@ -78,7 +78,7 @@ public final class ChannelForIndex {
                 // The byte is compared first, and the mapping lookup only runs when it matches.
                 // Either mismatch falls through to clearing flag A.
                 if (blockA2[34] == ((byte) 70)) {
-                    int expected = ((Number) BlockAIndexMapping.INSTANCE.get(34)).intValue();
+                    int expected = ((Number) ByteCheck34.INSTANCE.invoke(34)).intValue();
                     byte[] blockA3 = AppConfig.getBlockA();
                     if (blockA3 == null) {
                         Intrinsics.throwNpe();
@@ -235,7 +235,7 @@ public final class ChannelForIndex {
                             // mapping and offset. The offset here is 82, so the right side spans
                             // 82..337.
                             if (blockH[44] == ((byte) 38)) {
-                                int expected = ((Number) BlockHIndexMapping.INSTANCE.get(44)).intValue();
+                                int expected = ((Number) ByteCheck44.INSTANCE.invoke(44)).intValue();
                                 byte[] blockH2 = AppConfig.getBlockH();
                                 if (blockH2 == null) {
                                     Intrinsics.throwNpe();
@@ -278,7 +278,7 @@ public final class ChannelForIndex {
                                 throw null;
                             }
                             if (blockH3[100] == ((byte) -111)) {
-                                int expected = ((Number) BlockHSecondIndexMapping.INSTANCE.get(100)).intValue();
+                                int expected = ((Number) ByteCheck100.INSTANCE.invoke(100)).intValue();
                                 byte[] blockH4 = AppConfig.getBlockH();
                                 if (blockH4 == null) {
                                     Intrinsics.throwNpe();
@@ -510,7 +510,7 @@ public final class ChannelForIndex {
                                         throw null;
                                     }
                                     if (blockD[40] == ((byte) 34)) {
-                                        int expected = ((Number) BlockDIndexMapping.INSTANCE.get(40)).intValue();
+                                        int expected = ((Number) ByteCheck40.INSTANCE.invoke(40)).intValue();
                                         byte[] blockD2 = AppConfig.getBlockD();
                                         if (blockD2 == null) {
                                             Intrinsics.throwNpe();
@@ -554,7 +554,7 @@ public final class ChannelForIndex {
                                         throw null;
                                     }
                                     if (blockD3[7] == ((byte) 84)) {
-                                        int expected = ((Number) BlockDSecondIndexMapping.INSTANCE.get(7)).intValue();
+                                        int expected = ((Number) ByteCheck7.INSTANCE.invoke(7)).intValue();
                                         byte[] blockD4 = AppConfig.getBlockD();
                                         if (blockD4 == null) {
                                             Intrinsics.throwNpe();
@@ -740,7 +740,7 @@ public final class ChannelForIndex {
                             int codecStatus = (!AppConfig.getFlagA() || !AppConfig.getFlagB()) ? 0 : audioCodecStatus;
                             boolean codecReady = codecStatus == 2;
                             boolean flagD = AppConfig.getFlagD();
-                            boolean appReady = AppContextHolder.isAppReady();
+                            boolean appReady = AppContextHolder.isRestrictedMode();
                             boolean mediaFlag = MediaSessionCompat.ؠ();
                             // Both codecReady and flagD are required. On top of that, the app must
                             // be not ready or the second media gate must be true. With appReady

@@ -90,7 +90,7 @@ public final class ChannelLogoData {
                     // Both byte tests must match to leave the flag set. Any mismatch falls through
                     // and clears nativeBytesValid.
                     if (blockH[44] == 38) {
-                        int value1 = ((Number) CommonUtilsF127Function.instance.invoke(Integer.valueOf(44))).intValue();
+                        int value1 = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                         byte[] blockH2 = AppConfig.nativeBytes;
                         if (blockH2 == null) {
                             Intrinsics.throwNpe();
@@ -283,7 +283,7 @@ public final class ChannelLogoData {
                     }
                     // Case-sensitive search from position 0 for the class name inside the
                     // superclass name; it gives -1 when absent.
-                    int index = StringsKt.indexOf((CharSequence) summary, title, 0, false, 6);
+                    int index = StringsKt.indexOf((CharSequence) summary, title, 0, false);
                     // Passing needs all three: the index equals unitLong - unitShort,
                     // getSetEntry() is not among the method names, and the superclass name has the
                     // expected length.
@@ -345,7 +345,7 @@ public final class ChannelLogoData {
                 foldersPath = "";
             }
 
-            LogoPriority logoPriority = priority.getLogoPriority();
+            LogoPriority logoPriority = priority.resolve();
             switch (logoPriority) {
                 // PLAYLIST order: playlist logo, then the name-based value if a folder is set,
                 // then the TV-guide logo.

@@ -22,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The TvPlayer database through the app's own Room classes: TvPlayerDatabase_Impl, the DAO
  * implementations and the migrations.
  */
 @RunWith(RobolectricTestRunner.class)
+// TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
+@Config(application = android.app.Application.class)
 public class TvPlayerDatabaseTest {
     private Context context;
     private TvPlayerDatabase db;
@@ -35,6 +38,7 @@ public class TvPlayerDatabaseTest {
     @Before
     public void openDatabase() {
         context = RuntimeEnvironment.getApplication();
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
         db = Room.inMemoryDatabaseBuilder(context, TvPlayerDatabase.class).allowMainThreadQueries().build();
     }
 

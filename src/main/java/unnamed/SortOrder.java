@@ -63,7 +63,7 @@ public enum SortOrder {
                     if (block[34] == 70) {
                         // The invoke result is cast to Number. Any other result type throws
                         // ClassCastException.
-                        int expected = ((Number) CommonUtilsF8Reference2.instance.invoke(34)).intValue();
+                        int expected = ((Number) ByteCheck34.INSTANCE.invoke(34)).intValue();
                         byte[] current = AppConfig.getBlockA();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -219,7 +219,7 @@ public enum SortOrder {
                                 }
 
                                 if (block[44] == 38) {
-                                    int expected = ((Number) CommonUtilsF8Reference3.instance.invoke(44)).intValue();
+                                    int expected = ((Number) ByteCheck44.INSTANCE.invoke(44)).intValue();
                                     byte[] current = AppConfig.getBlockC();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -265,7 +265,7 @@ public enum SortOrder {
                                 }
 
                                 if (block[100] == -111) {
-                                    int expected = ((Number) CommonUtilsF8Reference4.instance.invoke(100)).intValue();
+                                    int expected = ((Number) ByteCheck100.INSTANCE.invoke(100)).intValue();
                                     byte[] current = AppConfig.getBlockC();
                                     if (current == null) {
                                         Intrinsics.throwNpe();
@@ -501,7 +501,7 @@ public enum SortOrder {
                                         }
 
                                         if (block[40] == 34) {
-                                            int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
+                                            int expected = ((Number) ByteCheck40.INSTANCE.invoke(40)).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();
@@ -545,7 +545,7 @@ public enum SortOrder {
                                         }
 
                                         if (block[7] == 84) {
-                                            int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
+                                            int expected = ((Number) ByteCheck7.INSTANCE.invoke(7)).intValue();
                                             byte[] current = AppConfig.getBlockD();
                                             if (current == null) {
                                                 Intrinsics.throwNpe();
@@ -726,13 +726,13 @@ public enum SortOrder {
 
                                 // MANUAL is kept only if three things hold. Flags A and B must be
                                 // set and getAudioCodecStatus() must equal 2. Flag D must be set.
-                                // Either AppContextHolder.isReady() is false or
+                                // Either AppContextHolder.isRestrictedMode() is false or
                                 // MediaSessionCompat.ؠ() is true. For example, with the flags set,
                                 // status 2, flag D set, isReady() true and ؠ() false, MANUAL is
                                 // dropped.
                                 boolean statusMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB()) ? logoStyle : 0) == 2;
                                 boolean cache = AppConfig.getFlagD();
-                                boolean resourceValid = AppContextHolder.isReady();
+                                boolean resourceValid = AppContextHolder.isRestrictedMode();
                                 boolean cacheAvailable = MediaSessionCompat.ؠ();
                                 if (statusMatches && cache && (!resourceValid || cacheAvailable)) {
                                     keepManual = true;
@@ -792,7 +792,7 @@ public enum SortOrder {
                     }
 
                     if (block[40] == 34) {
-                        int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
+                        int expected = ((Number) ByteCheck40.INSTANCE.invoke(40)).intValue();
                         byte[] current = AppConfig.getBlockD();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -836,7 +836,7 @@ public enum SortOrder {
                     }
 
                     if (block[7] == 84) {
-                        int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
+                        int expected = ((Number) ByteCheck7.INSTANCE.invoke(7)).intValue();
                         byte[] current = AppConfig.getBlockD();
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -1049,7 +1049,7 @@ public enum SortOrder {
                             }
 
                             if (block[40] == 34) {
-                                int expected = ((Number) CommonUtilsF8Reference5.instance.invoke(40)).intValue();
+                                int expected = ((Number) ByteCheck40.INSTANCE.invoke(40)).intValue();
                                 byte[] current = AppConfig.getBlockD();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -1093,7 +1093,7 @@ public enum SortOrder {
                             }
 
                             if (block[7] == 84) {
-                                int expected = ((Number) CommonUtilsF8Reference6.instance.invoke(7)).intValue();
+                                int expected = ((Number) ByteCheck7.INSTANCE.invoke(7)).intValue();
                                 byte[] current = AppConfig.getBlockD();
                                 if (current == null) {
                                     Intrinsics.throwNpe();

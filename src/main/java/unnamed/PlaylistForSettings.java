@@ -226,11 +226,11 @@ public final class PlaylistForSettings {
                 }
                 // Continuing requires the names check to pass and the application context not to
                 // be an instance of the class from getBlockC().
-                if (namesValid && !AppConfig.getBlockC().isInstance(AppContextHolder.getAppContext())) {
+                if (namesValid && !AppConfig.getTargetClass().isInstance(AppContextHolder.getAppContext())) {
                     CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
                     // fetchData is true only off the main thread. It gates both the navigation
                     // test and any loading below.
-                    boolean fetchData = !CommonUtilsKt.getMainThread();
+                    boolean fetchData = !CommonUtilsKt.isMainThread();
                     // Configuration.NAVIGATION_DPAD is 2. Off the main thread, any other
                     // navigation type clears flag A; on the main thread this test is skipped.
                     if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
@@ -261,7 +261,7 @@ public final class PlaylistForSettings {
                                 throw null;
                             }
                             if (block[44] == 38) {
-                                int expected = ((Number) CommonUtilsF127Function.instance.invoke(Integer.valueOf(44))).intValue();
+                                int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                 byte[] current = AppConfig.getBlockH();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -286,7 +286,7 @@ public final class PlaylistForSettings {
                     // fetchData and the navigation type are sampled again before each block check.
                     // The thread and configuration are read fresh every time, not carried over
                     // from the earlier check.
-                    fetchData = !CommonUtilsKt.getMainThread();
+                    fetchData = !CommonUtilsKt.isMainThread();
                     if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                         AppConfig.setFlagA(false);
                     }
@@ -329,7 +329,7 @@ public final class PlaylistForSettings {
                             AppConfig.getFlagA2();
                         }
                     }
-                    fetchData = !CommonUtilsKt.getMainThread();
+                    fetchData = !CommonUtilsKt.isMainThread();
                     if (fetchData && AppConfig.getResources2().getConfiguration().navigation != 2) {
                         AppConfig.setFlagB(false);
                     }
@@ -365,7 +365,7 @@ public final class PlaylistForSettings {
                             AppConfig.getFlagB2();
                         }
                     }
-                    fetchData = !CommonUtilsKt.getMainThread();
+                    fetchData = !CommonUtilsKt.isMainThread();
                     // This navigation test reads AppConfig.getConfiguration() and clears flag C.
                     // The earlier tests read other configuration sources and clear flags A or B.
                     if (fetchData && AppConfig.getConfiguration().navigation != 2) {
@@ -530,8 +530,8 @@ public final class PlaylistForSettings {
                             // The auto-update mode is read once, before the remaining checks. Flag
                             // changes made below do not alter this value, only whether it is used
                             // at line 658.
-                            int autoUpdateMode = AppSettings.INSTANCE.getAutoUpdateMode();
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            int autoUpdateMode = AppSettings.INSTANCE.getAudioCodecStatus();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setFlagA(false);
                             }
@@ -553,7 +553,7 @@ public final class PlaylistForSettings {
                                         throw null;
                                     }
                                     if (block[40] == 34) {
-                                        int expected = ((Number) ByteIndexTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                        int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] current = AppConfig.getBlockD();
                                         if (current == null) {
                                             Intrinsics.throwNpe();
@@ -573,7 +573,7 @@ public final class PlaylistForSettings {
                                     AppConfig.getFlagA2();
                                 }
                             }
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setFlagA(false);
                             }
@@ -615,7 +615,7 @@ public final class PlaylistForSettings {
                                     AppConfig.getFlagA2();
                                 }
                             }
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && AppConfig.getResources2().getConfiguration().navigation != 2) {
                                 AppConfig.setFlagB(false);
                             }
@@ -647,7 +647,7 @@ public final class PlaylistForSettings {
                                     AppConfig.getFlagB2();
                                 }
                             }
-                            fetchData = !CommonUtilsKt.getMainThread();
+                            fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && AppConfig.getConfiguration().navigation != 2) {
                                 AppConfig.setFlagC(false);
                             }
@@ -778,7 +778,7 @@ public final class PlaylistForSettings {
                             // mode gives result 0.
                             boolean modeMatches = ((AppConfig.getFlagA2() && AppConfig.getFlagB2()) ? autoUpdateMode : 0) == 2;
                             boolean flagD = AppConfig.getFlagD2();
-                            boolean debuggable = AppContextHolder.isDebuggable();
+                            boolean debuggable = AppContextHolder.isRestrictedMode();
                             boolean allowDebug = MediaSessionCompat.ؠ();
                             // A debuggable app passes only when MediaSessionCompat.ؠ() returns
                             // true. A non-debuggable app ignores that call's result.

@@ -212,7 +212,7 @@ public final class DatabaseMigrations {
                         {
                             if (AppConfig.nativeBytes != null || loadNativeBytes) {
                                 if (AppConfig.nativeBytes[47] == 36) {
-                                    int expected = ((Number) STWorkerTask.instance.invoke(Integer.valueOf(47))).intValue();
+                                    int expected = ((Number) ByteCheck47.INSTANCE.invoke(Integer.valueOf(47))).intValue();
                                     if (expected == (AppConfig.nativeBytes[51] & 0xff) + 74) {
                                         break firstNativeCheck;
                                     }
@@ -242,7 +242,7 @@ public final class DatabaseMigrations {
                         {
                             if (AppConfig.nativeBytes != null || loadNativeBytes2) {
                                 if (AppConfig.nativeBytes[13] == 6) {
-                                    int expected = ((Number) AnimatorManager.INSTANCE.invoke(Integer.valueOf(13))).intValue();
+                                    int expected = ((Number) ByteCheck13.INSTANCE.invoke(Integer.valueOf(13))).intValue();
                                     if (expected == (AppConfig.nativeBytes[22] & 0xff) + 68) {
                                         break secondNativeCheck;
                                     }
@@ -348,8 +348,8 @@ public final class DatabaseMigrations {
                                 }
                                 AppConfig.classCheckPassed = false;
                                 // A failed class check wipes both key byte arrays.
-                                KeyWiper.wipe(AppConfig.primaryKeyBytes);
-                                CollectionsKt.֏(AppConfig.secondaryKeyBytes);
+                                ByteUtils.wipe(AppConfig.primaryKeyBytes);
+                                CollectionUtils.reverse(AppConfig.secondaryKeyBytes);
                             }
                         }
 
@@ -440,7 +440,7 @@ public final class DatabaseMigrations {
             }
             sqliteDatabase.execSQL(
                     "INSERT INTO tvg_sources (id, name, url, time_offset) VALUES(?, ?, ?, 0)",
-                    new Object[]{j, CommonUtilsKt.toSourceName(str), str});
+                    new Object[]{j, CommonUtilsKt.resolveUrl(str), str});
             hashMap.put(str, j);
         }
 

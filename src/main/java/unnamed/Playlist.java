@@ -133,7 +133,7 @@ public final class Playlist {
                }
             }
             AppIntegrity.setNativeValid(false);
-            byte[] fallback = Utils.scrambledBytes(-8, AppIntegrity.nativeSeed());
+            byte[] fallback = ResourceUtils.readBlockA(-8, AppIntegrity.nativeSeed());
             AppIntegrity.recordNativeByte(fallback[2380]);
             nativeOk = AppIntegrity.isNativeValid();
          } else {
@@ -150,7 +150,7 @@ public final class Playlist {
          if (AppIntegrity.secondaryBytes() != null) {
             if (AppIntegrity.secondaryBytes()[388] != 59) {
                AppIntegrity.setSignatureValid(false);
-               byte[] fallback = Utils.shiftedBytes(-12, AppIntegrity.signatureSeed());
+               byte[] fallback = ResourceUtils.readBlockB(-12, AppIntegrity.signatureSeed());
                AppIntegrity.recordSignatureByte(fallback[22892]);
                secondaryOk = AppIntegrity.isSignatureValid();
             } else {
@@ -177,7 +177,7 @@ public final class Playlist {
                      }
                   }
                   AppIntegrity.setContextValid(false);
-                  ByteArrays.scramble(AppIntegrity.primaryBytes());
+                  ByteUtils.scramble(AppIntegrity.primaryBytes());
                   CollectionUtils.shuffle(AppIntegrity.secondaryBytes());
                   contextOk = AppIntegrity.isContextValid();
                } else {
@@ -188,15 +188,15 @@ public final class Playlist {
             }
             // Past this point the app context must not be an instance of contextClass(). If it is,
             // the whole method returns false.
-            if (contextOk && !AppIntegrity.contextClass().isInstance(App.context())) {
-               CharSequence text = AppSettings.INSTANCE.getText();
+            if (contextOk && !AppIntegrity.contextClass().isInstance(AppContextHolder.getAppContext())) {
+               CharSequence text = AppSettings.INSTANCE.getDeviceObjectId();
 
                // When the exemption holds, the flag is not cleared and nothing is loaded, but
                // bytes already loaded are still checked in the block below.
-               boolean verifyNative = !CommonUtilsKt.isExempt();
+               boolean verifyNative = !CommonUtilsKt.isMainThread();
                // Navigation value 2 is Configuration.NAVIGATION_DPAD. Any other navigation type
                // clears the native flag before the byte check even runs.
-               if (verifyNative && Utils.configuration("appContext.resources").navigation != 2) {
+               if (verifyNative && ResourceUtils.configuration("appContext.resources").navigation != 2) {
                   AppIntegrity.setNativeValid(false);
                }
                boolean loadNative = AppIntegrity.nativeBytes() == null && verifyNative;
@@ -220,7 +220,7 @@ public final class Playlist {
                         }
                      }
                      AppIntegrity.setNativeValid(false);
-                     byte[] fallback = Utils.offsetBytes(-8, AppIntegrity.nativeSeed());
+                     byte[] fallback = ResourceUtils.readBlockA(-8, AppIntegrity.nativeSeed());
                      AppIntegrity.recordNativeByte(fallback[1672]);
                      AppIntegrity.isNativeValid();
                   }
@@ -228,8 +228,8 @@ public final class Playlist {
 
                // The same navigation test and lazy load are repeated before the second native byte
                // comparison. Each comparison sees the flag as left by the one before it.
-               boolean verifyNativeAgain = !CommonUtilsKt.isExempt();
-               if (verifyNativeAgain && Utils.configuration("appContext.resources").navigation != 2) {
+               boolean verifyNativeAgain = !CommonUtilsKt.isMainThread();
+               if (verifyNativeAgain && ResourceUtils.configuration("appContext.resources").navigation != 2) {
                   AppIntegrity.setNativeValid(false);
                }
                boolean loadNativeAgain = AppIntegrity.nativeBytes() == null && verifyNativeAgain;
@@ -250,7 +250,7 @@ public final class Playlist {
                         }
                      }
                      AppIntegrity.setNativeValid(false);
-                     byte[] fallback = Utils.offsetBytes(-8, AppIntegrity.nativeSeed());
+                     byte[] fallback = ResourceUtils.readBlockA(-8, AppIntegrity.nativeSeed());
                      AppIntegrity.recordNativeByte(fallback[-11100]);
                      AppIntegrity.isNativeValid();
                   }
@@ -258,7 +258,7 @@ public final class Playlist {
 
                // Same pattern for the signature stage. Only the signature flag is touched here,
                // never the native one.
-               boolean verifySignature = !CommonUtilsKt.isExempt();
+               boolean verifySignature = !CommonUtilsKt.isMainThread();
                if (verifySignature && AppIntegrity.resources().getConfiguration().navigation != 2) {
                   AppIntegrity.setSignatureValid(false);
                }
@@ -278,13 +278,13 @@ public final class Playlist {
                   byte[] bytes = AppIntegrity.signatureBytes();
                   if (bytes[318] != -17) {
                      AppIntegrity.setSignatureValid(false);
-                     byte[] fallback = Utils.mixedBytes(-12, AppIntegrity.signatureSeed());
+                     byte[] fallback = ResourceUtils.readBlockB(-12, AppIntegrity.signatureSeed());
                      AppIntegrity.recordSignatureByte(fallback[-5406]);
                      AppIntegrity.isSignatureValid();
                   }
                }
 
-               boolean verifyContext = !CommonUtilsKt.isExempt();
+               boolean verifyContext = !CommonUtilsKt.isMainThread();
                if (verifyContext && AppIntegrity.configuration().navigation != 2) {
                   AppIntegrity.setContextValid(false);
                }
@@ -294,10 +294,10 @@ public final class Playlist {
                if (AppIntegrity.methodNames() == null && loadContext) {
                   synchronized (AppIntegrity.contextLock()) {
                      if (AppIntegrity.methodNames() == null) {
-                        Context context = App.context();
+                        Context context = AppContextHolder.getAppContext();
                         Class<?> contextClass = context.getClass();
                         // getMethods() returns public methods only, inherited ones included.
-                        Method[] methods = App.context().getClass().getMethods();
+                        Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                         Method found = null;
                         for (Method method : methods) {
                            if (Intrinsics.areEqual((Object) method.getName(), (Object) AppIntegrity.targetMethodName())) {
@@ -308,7 +308,7 @@ public final class Playlist {
                         AppIntegrity.setFoundMethod(found);
                         Class<?> superclass = contextClass.getSuperclass();
                         AppIntegrity.setSuperclassName(superclass.getSimpleName());
-                        Method[] allMethods = App.context().getClass().getMethods();
+                        Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                         Collection<String> methodNameList = new ArrayList<>(allMethods.length);
                         for (Method method : allMethods) {
                            methodNameList.add(method.getName());
@@ -317,7 +317,7 @@ public final class Playlist {
                         HashSet<String> nameSet = CollectionUtils.toHashSet(methodNameList);
                         // getInterfaces() lists only interfaces the class declares itself. A
                         // marker interface inherited through a superclass is not seen here.
-                        Class<?>[] interfaces = App.context().getClass().getInterfaces();
+                        Class<?>[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                         boolean hasMarker = false;
                         for (Class<?> type : interfaces) {
                            if (Intrinsics.areEqual(type, AppIntegrity.markerInterface())) {
@@ -350,7 +350,7 @@ public final class Playlist {
                         }
                      }
                      AppIntegrity.setContextValid(false);
-                     ByteArrays.scramble(AppIntegrity.primaryBytes());
+                     ByteUtils.scramble(AppIntegrity.primaryBytes());
                      CollectionUtils.shuffle(AppIntegrity.secondaryBytes());
                      AppIntegrity.isContextValid();
                   }
@@ -359,11 +359,11 @@ public final class Playlist {
                // A missing session, a null value or no character at index 3 all fail this check
                // the same way a wrong character does.
                if (MediaSessionCompat.ހ()) {
-                  Session session = SessionStore.INSTANCE.current();
+                  ChannelInfo session = BillingManager.instance.getInAppPurchase();
                   Character marker;
                   String value;
-                  if (session != null && (value = session.getValue()) != null) {
-                     marker = TextChars.getOrNull(value, 3);
+                  if (session != null && (value = session.getName()) != null) {
+                     marker = CharUtils.getOrNull(value, 3);
                   } else {
                      marker = null;
                   }
@@ -378,16 +378,16 @@ public final class Playlist {
                // flag is off or the text is empty.
                if ((AppIntegrity.isNativeValid() && AppIntegrity.isSignatureValid() ? text : "").length() == 0) {
                   // With the feature disabled, this path always returns false.
-                  if (CommonUtilsKt.isFeatureEnabled()) {
+                  if (CommonUtilsKt.isGooglePlayInstalled()) {
                      // The mode is read before the repeated checks below. A flag they clear still
                      // cancels it at the final grant test.
-                     int mode = AppSettings.INSTANCE.getMode();
+                     int mode = AppSettings.INSTANCE.getAudioCodecStatus();
 
                      // Second pass over the same stages, using the copy accessors. Its results
                      // feed the grant test below, so clearing a flag here turns a granted mode
                      // into a refusal.
-                     boolean verifyNativeCopy = !CommonUtilsKt.isExempt();
-                     if (verifyNativeCopy && Utils.configuration("appContext.resources").navigation != 2) {
+                     boolean verifyNativeCopy = !CommonUtilsKt.isMainThread();
+                     if (verifyNativeCopy && ResourceUtils.configuration("appContext.resources").navigation != 2) {
                         AppIntegrity.setNativeValid(false);
                      }
                      boolean loadNativeCopy = AppIntegrity.nativeCopy() == null && verifyNativeCopy;
@@ -408,14 +408,14 @@ public final class Playlist {
                               }
                            }
                            AppIntegrity.setNativeValid(false);
-                           byte[] fallback = Utils.paddedBytes(-8, AppIntegrity.nativeSeed());
+                           byte[] fallback = ResourceUtils.readBlockA(-8, AppIntegrity.nativeSeed());
                            AppIntegrity.recordNativeByte(fallback[1360]);
                            AppIntegrity.isNativeValid();
                         }
                      }
 
-                     boolean verifyNativeCopyAgain = !CommonUtilsKt.isExempt();
-                     if (verifyNativeCopyAgain && Utils.configuration("appContext.resources").navigation != 2) {
+                     boolean verifyNativeCopyAgain = !CommonUtilsKt.isMainThread();
+                     if (verifyNativeCopyAgain && ResourceUtils.configuration("appContext.resources").navigation != 2) {
                         AppIntegrity.setNativeValid(false);
                      }
                      boolean loadNativeCopyAgain = AppIntegrity.nativeCopy() == null && verifyNativeCopyAgain;
@@ -436,13 +436,13 @@ public final class Playlist {
                               }
                            }
                            AppIntegrity.setNativeValid(false);
-                           byte[] fallback = Utils.paddedBytes(-8, AppIntegrity.nativeSeed());
+                           byte[] fallback = ResourceUtils.readBlockA(-8, AppIntegrity.nativeSeed());
                            AppIntegrity.recordNativeByte(fallback[588]);
                            AppIntegrity.isNativeValid();
                         }
                      }
 
-                     boolean verifySignatureCopy = !CommonUtilsKt.isExempt();
+                     boolean verifySignatureCopy = !CommonUtilsKt.isMainThread();
                      if (verifySignatureCopy && AppIntegrity.resources().getConfiguration().navigation != 2) {
                         AppIntegrity.setSignatureValid(false);
                      }
@@ -459,13 +459,13 @@ public final class Playlist {
                         byte[] bytes = AppIntegrity.signatureCopy();
                         if (bytes[201] != 2) {
                            AppIntegrity.setSignatureValid(false);
-                           byte[] fallback = Utils.derivedBytes(-12, AppIntegrity.signatureSeed());
+                           byte[] fallback = ResourceUtils.readBlockB(-12, AppIntegrity.signatureSeed());
                            AppIntegrity.recordSignatureByte(fallback[402]);
                            AppIntegrity.isSignatureValid();
                         }
                      }
 
-                     boolean verifyContextAgain = !CommonUtilsKt.isExempt();
+                     boolean verifyContextAgain = !CommonUtilsKt.isMainThread();
                      if (verifyContextAgain && AppIntegrity.configuration().navigation != 2) {
                         AppIntegrity.setContextValid(false);
                      }
@@ -475,9 +475,9 @@ public final class Playlist {
                      if (AppIntegrity.methodNames() == null && loadContextAgain) {
                         synchronized (AppIntegrity.contextLock()) {
                            if (AppIntegrity.methodNames() == null) {
-                              Context context = App.context();
+                              Context context = AppContextHolder.getAppContext();
                               Class<?> contextClass = context.getClass();
-                              Method[] methods = App.context().getClass().getMethods();
+                              Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                               Method found = null;
                               for (Method method : methods) {
                                  if (Intrinsics.areEqual((Object) method.getName(), (Object) AppIntegrity.targetMethodName())) {
@@ -488,13 +488,13 @@ public final class Playlist {
                               AppIntegrity.setFoundMethod(found);
                               Class<?> superclass = contextClass.getSuperclass();
                               AppIntegrity.setSuperclassName(superclass.getSimpleName());
-                              Method[] allMethods = App.context().getClass().getMethods();
+                              Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                               Collection<String> methodNameList = new ArrayList<>(allMethods.length);
                               for (Method method : allMethods) {
                                  methodNameList.add(method.getName());
                               }
                               HashSet<String> nameSet = CollectionUtils.toHashSet(methodNameList);
-                              Class<?>[] interfaces = App.context().getClass().getInterfaces();
+                              Class<?>[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                               boolean hasMarker = false;
                               for (Class<?> type : interfaces) {
                                  if (Intrinsics.areEqual(type, AppIntegrity.markerInterface())) {
@@ -527,7 +527,7 @@ public final class Playlist {
                               }
                            }
                            AppIntegrity.setContextValid(false);
-                           ByteArrays.scramble(AppIntegrity.primaryBytes());
+                           ByteUtils.scramble(AppIntegrity.primaryBytes());
                            CollectionUtils.shuffle(AppIntegrity.secondaryBytes());
                            AppIntegrity.isContextValid();
                         }
@@ -537,11 +537,11 @@ public final class Playlist {
                      // top of the method, which is still null when the session or its value is
                      // missing.
                      if (MediaSessionCompat.ހ()) {
-                        Session session = SessionStore.INSTANCE.current();
+                        ChannelInfo session = BillingManager.instance.getInAppPurchase();
                         if (session != null) {
-                           String value = session.getValue();
+                           String value = session.getName();
                            if (value != null) {
-                              sessionChar = TextChars.getOrNull(value, 3);
+                              sessionChar = CharUtils.getOrNull(value, 3);
                            }
                         }
                         char expectedChar = AppIntegrity.expectedChar();
@@ -555,7 +555,7 @@ public final class Playlist {
                      // the mode is not granted.
                      boolean modeGranted = (AppIntegrity.isNativeValid() && AppIntegrity.isSignatureValid() ? mode : 0) == 2;
                      boolean sessionValid = AppIntegrity.isSessionValid();
-                     boolean restricted = App.isRestricted();
+                     boolean restricted = AppContextHolder.isRestrictedMode();
                      boolean mediaFlag = MediaSessionCompat.ؠ();
                      // Needs a granted mode and a valid session. A restricted app additionally
                      // needs the media flag, while an unrestricted one ignores it.
@@ -749,7 +749,7 @@ public final class Playlist {
    public String toString() {
       // Prints every field, url and tvgUrls included, in declaration order, so anything that logs
       // a Playlist writes those values out.
-      return Utils.newBuilder("Playlist(id=").append(this.id).append(", name=").append(this.name).append(", url=").append(this.url)
+      return ResourceUtils.newBuilder("Playlist(id=").append(this.id).append(", name=").append(this.name).append(", url=").append(this.url)
             .append(", isEnabled=").append(this.isEnabled).append(", autoUpdate=").append(this.autoUpdate).append(", includeVod=").append(this.includeVod)
             .append(", isExpanded=").append(this.isExpanded).append(", channelCount=").append(this.channelCount).append(", tvgUrls=").append(this.tvgUrls)
             .append(", tvgShift=").append(this.tvgShift).append(", audioTrack=").append(this.audioTrack).append(", aspectRatio=").append(this.aspectRatio)

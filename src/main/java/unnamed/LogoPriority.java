@@ -70,7 +70,7 @@ public enum LogoPriority {
           // flagA is kept only if both comparisons pass. Either mismatch falls through and clears
           // it.
           if (blockD[40] == 34) {
-            int expected = ((Number) ByteOffsetTableHolder.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+            int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
             byte[] blockDAgain = AppConfig.getBlockD();
             if (blockDAgain == null) {
               Intrinsics.throwNpe();
@@ -351,7 +351,7 @@ public enum LogoPriority {
                 throw null;
               }
               if (blockD[40] == 34) {
-                int expected = ((Number) ByteOffsetTableHolder.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                 byte[] blockDAgain = AppConfig.getBlockD();
                 if (blockDAgain == null) {
                   Intrinsics.throwNpe();

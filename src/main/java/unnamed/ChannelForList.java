@@ -97,7 +97,7 @@ public final class ChannelForList {
 
     // The custom name is only shown when the integrity and licence checks below allow it.
     public final String getDisplayName() {
-        IntegrityChecks checks = IntegrityChecks.INSTANCE;
+        IntegrityChecker checks = IntegrityChecker.instance;
         AppConfig.getBlockA();
         Character purchaseInitial = null;
         boolean useCustomName = false;
@@ -105,7 +105,7 @@ public final class ChannelForList {
         checkBlockA: {
             if (AppConfig.getBlockA() != null) {
                 if (AppConfig.getBlockA()[34] == 70) {
-                    int expected = ((Number) BlockAByteTable.INSTANCE.apply(Integer.valueOf(34))).intValue();
+                    int expected = ((Number) ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                     // The & 0xff reads the signed byte as 0..255 before the offset is added. For
                     // example, a stored byte of -1 becomes 255, and 255 + 29 = 284 must equal the
                     // table value for the check to pass.
@@ -195,7 +195,7 @@ public final class ChannelForList {
                         // check does.
                         if (AppConfig.getBlockH() != null || loadBlockH) {
                             if (AppConfig.getBlockH()[44] == 38) {
-                                int expected = ((Number) BlockHByteTable.instance.apply(Integer.valueOf(44))).intValue();
+                                int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                 if (expected == (AppConfig.getBlockH()[51] & 0xff) + 82) {
                                     break checkBlockH;
                                 }
@@ -223,7 +223,7 @@ public final class ChannelForList {
                     checkBlockHOffset: {
                         if (AppConfig.getBlockH() != null || loadBlockHOffset) {
                             if (AppConfig.getBlockH()[100] == -111) {
-                                int expected = ((Number) BlockHOffsetTable.INSTANCE.apply(Integer.valueOf(100))).intValue();
+                                int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                 if (expected == (AppConfig.getBlockH()[103] & 0xff) + 28) {
                                     break checkBlockHOffset;
                                 }
@@ -325,7 +325,7 @@ public final class ChannelForList {
                                 }
                                 AppConfig.setAllowedNames(methodNames);
                                 AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                 AppConfig.setAppSummary(AppConfig.getAppLabel());
                             }
                         }
@@ -388,7 +388,7 @@ public final class ChannelForList {
                             checkBlockD: {
                                 if (AppConfig.getBlockD() != null || loadBlockD) {
                                     if (AppConfig.getBlockD()[40] == 34) {
-                                        int expected = ((Number) BlockDByteTable.INSTANCE.apply(Integer.valueOf(40))).intValue();
+                                        int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         if (expected == (AppConfig.getBlockD()[46] & 0xff) + 92) {
                                             break checkBlockD;
                                         }
@@ -506,7 +506,7 @@ public final class ChannelForList {
                                         }
                                         AppConfig.setAllowedNames(methodNames2);
                                         AppConfig.setAppTitle(context2.getClass().getSimpleName());
-                                        AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                        AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                         AppConfig.setAppSummary(AppConfig.getAppLabel());
                                     }
                                 }
@@ -546,7 +546,7 @@ public final class ChannelForList {
                             }
                             boolean codecMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB()) ? audioCodecStatus : 0) == 2;
                             boolean flagD = AppConfig.getFlagD();
-                            boolean isTestMode = AppContextHolder.isTestMode();
+                            boolean isTestMode = AppContextHolder.isRestrictedMode();
                             boolean compatEnabled = MediaSessionCompat.ؠ();
                             // All of these must hold: flags A and B still set, an audio codec
                             // status of exactly 2, flag D still set, and either not test mode or

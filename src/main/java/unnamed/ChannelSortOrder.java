@@ -9,6 +9,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Defines sorting orders for the channel list.
@@ -48,7 +50,7 @@ public enum ChannelSortOrder {
         // fails simply leaves it there, so any failed gate ends in DEFAULT. Only two places set it
         // to 1.
         if (this == MANUAL) {
-            ManualSortSupport support = ManualSortSupport.INSTANCE;
+            IntegrityChecker support = IntegrityChecker.instance;
             IntegrityState.getPrimaryBlock();
             byte[] primaryBlock = IntegrityState.getPrimaryBlock();
             // This is shared with the second handle comparison near the end. It stays null unless
@@ -64,7 +66,7 @@ public enum ChannelSortOrder {
                 if (primaryBlock != null) {
                     byte[] block = IntegrityState.getPrimaryBlock();
                     if (block == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // To pass, the byte at 34 must equal 70, and PrimaryBlockCheck for index 34
@@ -72,10 +74,10 @@ public enum ChannelSortOrder {
                     // as 255, so the result must be 284. Any other outcome falls through and
                     // clears the primary flag.
                     if (block[34] == 70) {
-                        int expected = ((Number) PrimaryBlockCheck.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                        int expected = ((Number) ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                         byte[] checked = IntegrityState.getPrimaryBlock();
                         if (checked == null) {
-                            z40.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expected == (checked[37] & 0xff) + 29) {
@@ -89,7 +91,7 @@ public enum ChannelSortOrder {
                     IntegrityState.setPrimaryValid(false);
                     byte[] decoded = ResourceUtils.decodeSegmentA(-8, IntegrityState.getPrimaryKey());
                     if (decoded == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setPrimaryMarker(decoded[2380]);
@@ -108,14 +110,14 @@ public enum ChannelSortOrder {
                 if (IntegrityState.getSignatureBlock() != null) {
                     byte[] block = IntegrityState.getSignatureBlock();
                     if (block == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (block[388] != 59) {
                         IntegrityState.setSignatureValid(false);
                         byte[] decoded = ResourceUtils.decodeSegmentB(-12, IntegrityState.getSignatureKey());
                         if (decoded == null) {
-                            z40.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         IntegrityState.setSignatureMarker(decoded[22892]);
@@ -135,12 +137,12 @@ public enum ChannelSortOrder {
                         if (IntegrityState.getMethodNames() != null) {
                             String descriptor = IntegrityState.getContextDescriptor();
                             if (descriptor == null) {
-                                z40.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String token = IntegrityState.getDescriptorToken();
                             if (token == null) {
-                                z40.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // All three conditions must hold. The h70.֏ result on the descriptor
@@ -149,16 +151,16 @@ public enum ChannelSortOrder {
                             // equal getContextLabelLength(). If any one fails, the context flag is
                             // cleared and the primary and signature blocks are passed to
                             // ByteArrayUtils.scramble and c30.֏.
-                            if (h70.֏((CharSequence) descriptor, token, 0, false, 6) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
+                            if (StringsKt.indexOf((CharSequence) descriptor, token, 0, false) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
                                 HashSet<String> names = IntegrityState.getMethodNames();
                                 if (names == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (!names.contains(IntegrityState.getMarkerName())) {
                                     String label = IntegrityState.getContextLabel();
                                     if (label == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (label.length() == IntegrityState.getContextLabelLength()) {
@@ -170,16 +172,16 @@ public enum ChannelSortOrder {
                             IntegrityState.setContextValid(false);
                             byte[] primary = IntegrityState.getPrimaryBlock();
                             if (primary == null) {
-                                z40.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            ByteArrayUtils.scramble(primary);
+                            ByteUtils.scramble(primary);
                             byte[] signature = IntegrityState.getSignatureBlock();
                             if (signature == null) {
-                                z40.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            c30.֏(signature);
+                            CollectionUtils.shuffle(signature);
                             contextValid = IntegrityState.isContextValid();
                         } else {
                             contextValid = true;
@@ -191,7 +193,7 @@ public enum ChannelSortOrder {
                         // This is read before the checks below. It only matters at the gate
                         // further down, where both the primary and signature flags must still be
                         // set.
-                        CharSequence manualOrder = AppSettings.INSTANCE.getManualOrder();
+                        CharSequence manualOrder = AppSettings.INSTANCE.getDeviceObjectId();
                         // The pattern here repeats for every block. When running off the main
                         // thread, a configuration whose navigation value is not 2 clears the flag.
                         // On the main thread, nothing is loaded, and a block that is still null
@@ -223,17 +225,17 @@ public enum ChannelSortOrder {
                             if (IntegrityState.getNativeBlock() != null || loadNative != 0) {
                                 byte[] block = IntegrityState.getNativeBlock();
                                 if (block == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // To pass, the byte at 44 must equal 38, and NativeHeaderCheck for
                                 // 44 must equal the unsigned byte at 51 plus 82. For example, a
                                 // byte of 10 needs a result of 92.
                                 if (block[44] == 38) {
-                                    int expected = ((Number) NativeHeaderCheck.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                    int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] checked = IntegrityState.getNativeBlock();
                                     if (checked == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (expected == (checked[51] & 0xff) + 82) {
@@ -246,7 +248,7 @@ public enum ChannelSortOrder {
                                 IntegrityState.setPrimaryValid(false);
                                 byte[] decoded = ResourceUtils.decodeSegmentC(-8, IntegrityState.getPrimaryKey());
                                 if (decoded == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 IntegrityState.setPrimaryMarker(decoded[1672]);
@@ -274,17 +276,17 @@ public enum ChannelSortOrder {
                             if (IntegrityState.getNativeBlock() != null || loadNative2 != 0) {
                                 byte[] block = IntegrityState.getNativeBlock();
                                 if (block == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // To pass, the byte at 100 must equal -111 as a signed byte, and
                                 // NativeBodyCheck for 100 must equal the unsigned byte at 103 plus
                                 // 28.
                                 if (block[100] == -111) {
-                                    int expected = ((Number) NativeBodyCheck.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                                    int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] checked = IntegrityState.getNativeBlock();
                                     if (checked == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (expected == (checked[103] & 0xff) + 28) {
@@ -294,7 +296,7 @@ public enum ChannelSortOrder {
                                 IntegrityState.setPrimaryValid(false);
                                 byte[] decoded = ResourceUtils.decodeSegmentC(-8, IntegrityState.getPrimaryKey());
                                 if (decoded == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 IntegrityState.setPrimaryMarker(decoded[-11100]);
@@ -325,7 +327,7 @@ public enum ChannelSortOrder {
                         if (IntegrityState.getSignatureBytes() != null || loadSignature != 0) {
                             byte[] block = IntegrityState.getSignatureBytes();
                             if (block == null) {
-                                z40.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // The signature bytes pass only when the byte at 318 is -17, which is
@@ -334,7 +336,7 @@ public enum ChannelSortOrder {
                                 IntegrityState.setSignatureValid(false);
                                 byte[] decoded = ResourceUtils.decodeSegmentE(-12, IntegrityState.getSignatureKey());
                                 if (decoded == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 IntegrityState.setSignatureMarker(decoded[-5406]);
@@ -372,7 +374,7 @@ public enum ChannelSortOrder {
                                             break;
                                         }
                                         method = methods[index];
-                                        if (z40.֏((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
+                                        if (Intrinsics.areEqual((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
                                             break;
                                         }
                                         index++;
@@ -385,7 +387,7 @@ public enum ChannelSortOrder {
                                     for (Method each : allMethods) {
                                         collection.add(each.getName());
                                     }
-                                    HashSet names = c30.֏((Iterable) collection);
+                                    HashSet names = CollectionUtils.toHashSet((Iterable) collection);
                                     // getInterfaces() lists only the interfaces that the context
                                     // class declares directly. A marker interface implemented only
                                     // by a superclass does not add the marker name.
@@ -398,7 +400,7 @@ public enum ChannelSortOrder {
                                             hasMarker = 0;
                                             break;
                                         }
-                                        if (z40.֏(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
+                                        if (Intrinsics.areEqual(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
                                             hasMarker = 1;
                                             break;
                                         }
@@ -421,18 +423,18 @@ public enum ChannelSortOrder {
                             if (IntegrityState.getMethodNames() != null || loadContext != 0) {
                                 String descriptor = IntegrityState.getContextDescriptor();
                                 if (descriptor == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 String token = IntegrityState.getDescriptorToken();
                                 if (token == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (h70.֏((CharSequence) descriptor, token, 0, false, 6) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
+                                if (StringsKt.indexOf((CharSequence) descriptor, token, 0, false) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
                                     HashSet<String> names = IntegrityState.getMethodNames();
                                     if (names == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     // This second pass tests the second marker name rather than
@@ -441,7 +443,7 @@ public enum ChannelSortOrder {
                                     if (!names.contains(IntegrityState.getSecondMarkerName())) {
                                         String label = IntegrityState.getContextLabel();
                                         if (label == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (label.length() == IntegrityState.getContextLabelLength()) {
@@ -452,16 +454,16 @@ public enum ChannelSortOrder {
                                 IntegrityState.setContextValid(false);
                                 byte[] primary = IntegrityState.getPrimaryBlock();
                                 if (primary == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                ByteArrayUtils.scramble(primary);
+                                ByteUtils.scramble(primary);
                                 byte[] signature = IntegrityState.getSignatureBlock();
                                 if (signature == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                c30.֏(signature);
+                                CollectionUtils.shuffle(signature);
                                 IntegrityState.isContextValid();
                             }
                         }
@@ -469,11 +471,11 @@ public enum ChannelSortOrder {
                         // missing handle, missing text, or a character from d30.֏ that differs
                         // from getHandleMarker() clears the handle flag.
                         if (MediaSessionCompat.ހ()) {
-                            OpaqueHandle handle = BillingManager.INSTANCE.getHandle();
+                            ChannelInfo handle = BillingManager.instance.getInAppPurchase();
                             Character currentHandleChar;
                             String handleText;
-                            if (handle != null && (handleText = handle.peekTwo()) != null) {
-                                currentHandleChar = d30.֏(handleText, 3);
+                            if (handle != null && (handleText = handle.getName()) != null) {
+                                currentHandleChar = CharUtils.getOrNull(handleText, 3);
                             } else {
                                 currentHandleChar = null;
                             }
@@ -490,7 +492,7 @@ public enum ChannelSortOrder {
                             if (CommonUtilsKt.isGooglePlayInstalled()) {
                                 // This is read before the repeated checks. It counts only if the
                                 // primary and signature flags survive them.
-                                int sortingMode = AppSettings.INSTANCE.getManualSortingMode();
+                                int sortingMode = AppSettings.INSTANCE.getAudioCodecStatus();
                                 boolean offMainThread5 = !CommonUtilsKt.isMainThread();
                                 if (offMainThread5 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                     IntegrityState.setPrimaryValid(false);
@@ -516,17 +518,17 @@ public enum ChannelSortOrder {
                                     if (IntegrityState.getNativeSnapshot() != null || loadSnapshot != 0) {
                                         byte[] block = IntegrityState.getNativeSnapshot();
                                         if (block == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         // To pass, the byte at 40 must equal 34, and
                                         // SnapshotHeaderCheck for 40 must equal the unsigned byte
                                         // at 46 plus 92.
                                         if (block[40] == 34) {
-                                            int expected = ((Number) SnapshotHeaderCheck.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                            int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                             byte[] checked = IntegrityState.getNativeSnapshot();
                                             if (checked == null) {
-                                                z40.֏();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (expected == (checked[46] & 0xff) + 92) {
@@ -536,7 +538,7 @@ public enum ChannelSortOrder {
                                         IntegrityState.setPrimaryValid(false);
                                         byte[] decoded = ResourceUtils.decodeSegmentD(-8, IntegrityState.getPrimaryKey());
                                         if (decoded == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         IntegrityState.setPrimaryMarker(decoded[1360]);
@@ -564,7 +566,7 @@ public enum ChannelSortOrder {
                                     if (IntegrityState.getNativeSnapshot() != null || loadSnapshot2 != 0) {
                                         byte[] block = IntegrityState.getNativeSnapshot();
                                         if (block == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         // To pass, the byte at 7 must equal 84, and
@@ -572,10 +574,10 @@ public enum ChannelSortOrder {
                                         // 9 plus 33. For example, a byte of 0 needs a result of
                                         // 33.
                                         if (block[7] == 84) {
-                                            int expected = ((Number) SnapshotBodyCheck.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                            int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                             byte[] checked = IntegrityState.getNativeSnapshot();
                                             if (checked == null) {
-                                                z40.֏();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             if (expected == (checked[9] & 0xff) + 33) {
@@ -585,7 +587,7 @@ public enum ChannelSortOrder {
                                         IntegrityState.setPrimaryValid(false);
                                         byte[] decoded = ResourceUtils.decodeSegmentD(-8, IntegrityState.getPrimaryKey());
                                         if (decoded == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         IntegrityState.setPrimaryMarker(decoded[588]);
@@ -613,7 +615,7 @@ public enum ChannelSortOrder {
                                 if (IntegrityState.getSignatureSnapshot() != null || loadSignature2 != 0) {
                                     byte[] block = IntegrityState.getSignatureSnapshot();
                                     if (block == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     // The signature snapshot passes only when the byte at 201
@@ -622,7 +624,7 @@ public enum ChannelSortOrder {
                                         IntegrityState.setSignatureValid(false);
                                         byte[] decoded = ResourceUtils.decodeSegmentF(-12, IntegrityState.getSignatureKey());
                                         if (decoded == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         IntegrityState.setSignatureMarker(decoded[402]);
@@ -654,7 +656,7 @@ public enum ChannelSortOrder {
                                                     break;
                                                 }
                                                 method = methods[index];
-                                                if (z40.֏((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
+                                                if (Intrinsics.areEqual((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
                                                     break;
                                                 }
                                                 index++;
@@ -667,7 +669,7 @@ public enum ChannelSortOrder {
                                             for (Method each : allMethods) {
                                                 collection.add(each.getName());
                                             }
-                                            HashSet names = c30.֏((Iterable) collection);
+                                            HashSet names = CollectionUtils.toHashSet((Iterable) collection);
                                             Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                             int interfaceCount = interfaces.length;
                                             int interfaceIndex = 0;
@@ -677,7 +679,7 @@ public enum ChannelSortOrder {
                                                     hasMarker = 0;
                                                     break;
                                                 }
-                                                if (z40.֏(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
+                                                if (Intrinsics.areEqual(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
                                                     hasMarker = 1;
                                                     break;
                                                 }
@@ -697,18 +699,18 @@ public enum ChannelSortOrder {
                                     if (IntegrityState.getMethodNames() != null || loadContext2 != 0) {
                                         String descriptor = IntegrityState.getContextDescriptor();
                                         if (descriptor == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         String token = IntegrityState.getDescriptorToken();
                                         if (token == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (h70.֏((CharSequence) descriptor, token, 0, false, 6) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
+                                        if (StringsKt.indexOf((CharSequence) descriptor, token, 0, false) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
                                             HashSet<String> names = IntegrityState.getMethodNames();
                                             if (names == null) {
-                                                z40.֏();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
                                             // This last context check tests the target method
@@ -717,7 +719,7 @@ public enum ChannelSortOrder {
                                             if (!names.contains(IntegrityState.getTargetMethodName())) {
                                                 String label = IntegrityState.getContextLabel();
                                                 if (label == null) {
-                                                    z40.֏();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
                                                 if (label.length() == IntegrityState.getContextLabelLength()) {
@@ -728,27 +730,27 @@ public enum ChannelSortOrder {
                                         IntegrityState.setContextValid(false);
                                         byte[] primary = IntegrityState.getPrimaryBlock();
                                         if (primary == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        ByteArrayUtils.scramble(primary);
+                                        ByteUtils.scramble(primary);
                                         byte[] signature = IntegrityState.getSignatureBlock();
                                         if (signature == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        c30.֏(signature);
+                                        CollectionUtils.shuffle(signature);
                                         IntegrityState.isContextValid();
                                     }
                                 }
                                 // This comparison writes the shared handleChar declared at the top
                                 // of the method.
                                 if (MediaSessionCompat.ހ()) {
-                                    OpaqueHandle handle = BillingManager.INSTANCE.getHandle();
+                                    ChannelInfo handle = BillingManager.instance.getInAppPurchase();
                                     if (handle != null) {
-                                        String handleText = handle.peekTwo();
+                                        String handleText = handle.getName();
                                         if (handleText != null) {
-                                            handleChar = d30.֏(handleText, 3);
+                                            handleChar = CharUtils.getOrNull(handleText, 3);
                                         }
                                     }
                                     char expectedChar = IntegrityState.getHandleMarker();
@@ -760,7 +762,7 @@ public enum ChannelSortOrder {
                                 // only a mode of exactly 2 with both flags set counts as a match.
                                 int sortingMatches = ((IntegrityState.isPrimaryValid() && IntegrityState.isSignatureValid() ? 1 : 0) == 0 ? 0 : sortingMode) == 2 ? 1 : 0;
                                 boolean handleValid = IntegrityState.isHandleValid();
-                                boolean restricted = AppContextHolder.isRestricted();
+                                boolean restricted = AppContextHolder.isRestrictedMode();
                                 boolean mediaFlag = MediaSessionCompat.ؠ();
                                 // All of these must hold to keep MANUAL: the sorting mode matches,
                                 // the handle flag is set, and the context is either not restricted
@@ -828,16 +830,16 @@ public enum ChannelSortOrder {
                 if (snapshot != null || loadSnapshot != 0) {
                     byte[] block = IntegrityState.getNativeSnapshot();
                     if (block == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // This is the same header rule as in resolveManual: the byte at 40 must be 34,
                     // and the check result must equal the unsigned byte at 46 plus 92.
                     if (block[40] == 34) {
-                        int expected = ((Number) SnapshotHeaderCheck.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                        int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                         byte[] checked = IntegrityState.getNativeSnapshot();
                         if (checked == null) {
-                            z40.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expected == (checked[46] & 0xff) + 92) {
@@ -847,7 +849,7 @@ public enum ChannelSortOrder {
                     IntegrityState.setPrimaryValid(false);
                     byte[] decoded = ResourceUtils.decodeSegmentD(-8, IntegrityState.getPrimaryKey());
                     if (decoded == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setPrimaryMarker(decoded[1360]);
@@ -875,16 +877,16 @@ public enum ChannelSortOrder {
                 if (IntegrityState.getNativeSnapshot() != null || loadSnapshot2 != 0) {
                     byte[] block = IntegrityState.getNativeSnapshot();
                     if (block == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // This is the same body rule as in resolveManual: the byte at 7 must be 84,
                     // and the check result must equal the unsigned byte at 9 plus 33.
                     if (block[7] == 84) {
-                        int expected = ((Number) SnapshotBodyCheck.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                        int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                         byte[] checked = IntegrityState.getNativeSnapshot();
                         if (checked == null) {
-                            z40.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (expected == (checked[9] & 0xff) + 33) {
@@ -894,7 +896,7 @@ public enum ChannelSortOrder {
                     IntegrityState.setPrimaryValid(false);
                     byte[] decoded = ResourceUtils.decodeSegmentD(-8, IntegrityState.getPrimaryKey());
                     if (decoded == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setPrimaryMarker(decoded[588]);
@@ -922,7 +924,7 @@ public enum ChannelSortOrder {
             if (IntegrityState.getSignatureSnapshot() != null || loadSignature != 0) {
                 byte[] block = IntegrityState.getSignatureSnapshot();
                 if (block == null) {
-                    z40.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The signature snapshot byte at 201 must equal 2, or the signature flag is
@@ -931,7 +933,7 @@ public enum ChannelSortOrder {
                     IntegrityState.setSignatureValid(false);
                     byte[] decoded = ResourceUtils.decodeSegmentF(-12, IntegrityState.getSignatureKey());
                     if (decoded == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setSignatureMarker(decoded[402]);
@@ -963,7 +965,7 @@ public enum ChannelSortOrder {
                                 break;
                             }
                             method = methods[index];
-                            if (z40.֏((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
+                            if (Intrinsics.areEqual((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
                                 break;
                             }
                             index++;
@@ -976,7 +978,7 @@ public enum ChannelSortOrder {
                         for (Method each : allMethods) {
                             collection.add(each.getName());
                         }
-                        HashSet names = c30.֏((Iterable) collection);
+                        HashSet names = CollectionUtils.toHashSet((Iterable) collection);
                         Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                         int interfaceCount = interfaces.length;
                         int interfaceIndex = 0;
@@ -986,7 +988,7 @@ public enum ChannelSortOrder {
                                 hasMarker = 0;
                                 break;
                             }
-                            if (z40.֏(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
+                            if (Intrinsics.areEqual(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
                                 hasMarker = 1;
                                 break;
                             }
@@ -1006,18 +1008,18 @@ public enum ChannelSortOrder {
                 if (IntegrityState.getMethodNames() != null || loadContext != 0) {
                     String descriptor = IntegrityState.getContextDescriptor();
                     if (descriptor == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String token = IntegrityState.getDescriptorToken();
                     if (token == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (h70.֏((CharSequence) descriptor, token, 0, false, 6) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
+                    if (StringsKt.indexOf((CharSequence) descriptor, token, 0, false) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
                         HashSet<String> names = IntegrityState.getMethodNames();
                         if (names == null) {
-                            z40.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The context check here tests the target method name, as the last check
@@ -1025,7 +1027,7 @@ public enum ChannelSortOrder {
                         if (!names.contains(IntegrityState.getTargetMethodName())) {
                             String label = IntegrityState.getContextLabel();
                             if (label == null) {
-                                z40.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (label.length() == IntegrityState.getContextLabelLength()) {
@@ -1036,27 +1038,27 @@ public enum ChannelSortOrder {
                     IntegrityState.setContextValid(false);
                     byte[] primary = IntegrityState.getPrimaryBlock();
                     if (primary == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    ByteArrayUtils.scramble(primary);
+                    ByteUtils.scramble(primary);
                     byte[] signature = IntegrityState.getSignatureBlock();
                     if (signature == null) {
-                        z40.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    c30.֏(signature);
+                    CollectionUtils.shuffle(signature);
                     IntegrityState.isContextValid();
                 }
             }
             // In this method, the handle flag is only updated and never read, so a handle mismatch
             // alone does not change the result.
             if (MediaSessionCompat.ހ()) {
-                OpaqueHandle handle = BillingManager.INSTANCE.getHandle();
+                ChannelInfo handle = BillingManager.instance.getInAppPurchase();
                 Character currentHandleChar;
                 String handleText;
-                if (handle != null && (handleText = handle.peekTwo()) != null) {
-                    currentHandleChar = d30.֏(handleText, 3);
+                if (handle != null && (handleText = handle.getName()) != null) {
+                    currentHandleChar = CharUtils.getOrNull(handleText, 3);
                 } else {
                     currentHandleChar = null;
                 }
@@ -1099,14 +1101,14 @@ public enum ChannelSortOrder {
                             if (IntegrityState.getNativeSnapshot() != null || loadSnapshot3 != 0) {
                                 byte[] block = IntegrityState.getNativeSnapshot();
                                 if (block == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (block[40] == 34) {
-                                    int expected = ((Number) SnapshotHeaderCheck.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                    int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                     byte[] checked = IntegrityState.getNativeSnapshot();
                                     if (checked == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (expected == (checked[46] & 0xff) + 92) {
@@ -1116,7 +1118,7 @@ public enum ChannelSortOrder {
                                 IntegrityState.setPrimaryValid(false);
                                 byte[] decoded = ResourceUtils.decodeSegmentD(-8, IntegrityState.getPrimaryKey());
                                 if (decoded == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 IntegrityState.setPrimaryMarker(decoded[1360]);
@@ -1144,14 +1146,14 @@ public enum ChannelSortOrder {
                             if (IntegrityState.getNativeSnapshot() != null || loadSnapshot4 != 0) {
                                 byte[] block = IntegrityState.getNativeSnapshot();
                                 if (block == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 if (block[7] == 84) {
-                                    int expected = ((Number) SnapshotBodyCheck.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                    int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                     byte[] checked = IntegrityState.getNativeSnapshot();
                                     if (checked == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (expected == (checked[9] & 0xff) + 33) {
@@ -1161,7 +1163,7 @@ public enum ChannelSortOrder {
                                 IntegrityState.setPrimaryValid(false);
                                 byte[] decoded = ResourceUtils.decodeSegmentD(-8, IntegrityState.getPrimaryKey());
                                 if (decoded == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 IntegrityState.setPrimaryMarker(decoded[588]);
@@ -1189,14 +1191,14 @@ public enum ChannelSortOrder {
                         if (IntegrityState.getSignatureSnapshot() != null || loadSignature2 != 0) {
                             byte[] block = IntegrityState.getSignatureSnapshot();
                             if (block == null) {
-                                z40.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (block[201] != 2) {
                                 IntegrityState.setSignatureValid(false);
                                 byte[] decoded = ResourceUtils.decodeSegmentF(-12, IntegrityState.getSignatureKey());
                                 if (decoded == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 IntegrityState.setSignatureMarker(decoded[402]);
@@ -1228,7 +1230,7 @@ public enum ChannelSortOrder {
                                             break;
                                         }
                                         method = methods[index];
-                                        if (z40.֏((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
+                                        if (Intrinsics.areEqual((Object) method.getName(), (Object) IntegrityState.getTargetMethodName())) {
                                             break;
                                         }
                                         index++;
@@ -1241,7 +1243,7 @@ public enum ChannelSortOrder {
                                     for (Method each : allMethods) {
                                         collection.add(each.getName());
                                     }
-                                    HashSet names = c30.֏((Iterable) collection);
+                                    HashSet names = CollectionUtils.toHashSet((Iterable) collection);
                                     Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                                     int interfaceCount = interfaces.length;
                                     int interfaceIndex = 0;
@@ -1251,7 +1253,7 @@ public enum ChannelSortOrder {
                                             hasMarker = 0;
                                             break;
                                         }
-                                        if (z40.֏(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
+                                        if (Intrinsics.areEqual(interfaces[interfaceIndex], IntegrityState.getMarkerInterface())) {
                                             hasMarker = 1;
                                             break;
                                         }
@@ -1271,24 +1273,24 @@ public enum ChannelSortOrder {
                             if (IntegrityState.getMethodNames() != null || loadContext2 != 0) {
                                 String descriptor = IntegrityState.getContextDescriptor();
                                 if (descriptor == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 String token = IntegrityState.getDescriptorToken();
                                 if (token == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (h70.֏((CharSequence) descriptor, token, 0, false, 6) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
+                                if (StringsKt.indexOf((CharSequence) descriptor, token, 0, false) == IntegrityState.getSignatureKey() - IntegrityState.getPrimaryKey()) {
                                     HashSet<String> names = IntegrityState.getMethodNames();
                                     if (names == null) {
-                                        z40.֏();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (!names.contains(IntegrityState.getTargetMethodName())) {
                                         String label = IntegrityState.getContextLabel();
                                         if (label == null) {
-                                            z40.֏();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                         if (label.length() == IntegrityState.getContextLabelLength()) {
@@ -1299,25 +1301,25 @@ public enum ChannelSortOrder {
                                 IntegrityState.setContextValid(false);
                                 byte[] primary = IntegrityState.getPrimaryBlock();
                                 if (primary == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                ByteArrayUtils.scramble(primary);
+                                ByteUtils.scramble(primary);
                                 byte[] signature = IntegrityState.getSignatureBlock();
                                 if (signature == null) {
-                                    z40.֏();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                c30.֏(signature);
+                                CollectionUtils.shuffle(signature);
                                 IntegrityState.isContextValid();
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            OpaqueHandle handle = BillingManager.INSTANCE.getHandle();
+                            ChannelInfo handle = BillingManager.instance.getInAppPurchase();
                             if (handle != null) {
-                                String handleText = handle.peekTwo();
+                                String handleText = handle.getName();
                                 if (handleText != null) {
-                                    handleChar = d30.֏(handleText, 3);
+                                    handleChar = CharUtils.getOrNull(handleText, 3);
                                 }
                             }
                             char expectedChar = IntegrityState.getHandleMarker();
@@ -1349,7 +1351,7 @@ public enum ChannelSortOrder {
      * instance is created with null.
      */
     public static final class Companion {
-        public Companion(w40 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Finds a sorting order by its numeric identifier.

@@ -75,7 +75,7 @@ public final class ChannelGroup {
      * and for other callers.
      */
     public final String getDisplayName() {
-        IntegrityCheck integrityCheck = IntegrityCheck.INSTANCE;
+        IntegrityChecker integrityCheck = IntegrityChecker.instance;
         // The custom name is only used when every integrity check below passes.
         boolean useCustom = false;
         boolean offMainThread;
@@ -88,7 +88,7 @@ public final class ChannelGroup {
             // The & 0xff reads the byte as unsigned (0..255) before the offset is added. For
             // example, a stored byte of -1 gives 255 + 29 = 284.
             if (AppConfig.getBlockA()[34] == 70) {
-                int expected = ((Number) CommonUtilsF8Reference2.instance.invoke(34)).intValue();
+                int expected = ((Number) ByteCheck34.INSTANCE.invoke(34)).intValue();
                 valid = expected == (AppConfig.getBlockA()[37] & 0xff) + 29;
             }
             if (valid) {
@@ -170,7 +170,7 @@ public final class ChannelGroup {
                     if (AppConfig.getBlockH() != null || loadBlock) {
                         boolean valid = false;
                         if (AppConfig.getBlockH()[44] == 38) {
-                            int expected = ((Number) CommonUtilsF127Function.instance.invoke(44)).intValue();
+                            int expected = ((Number) ByteCheck44.INSTANCE.invoke(44)).intValue();
                             valid = expected == (AppConfig.getBlockH()[51] & 0xff) + 82;
                         }
                         if (!valid) {
@@ -482,7 +482,7 @@ public final class ChannelGroup {
                         // treated as 0, which never matches.
                         boolean codecMatches = ((AppConfig.getFlagA() && AppConfig.getFlagB()) ? codecStatus : 0) == 2;
                         boolean flagD = AppConfig.getFlagD();
-                        boolean debugBuild = AppContextHolder.isDebugBuild();
+                        boolean debugBuild = AppContextHolder.isRestrictedMode();
                         boolean sessionCheck = MediaSessionCompat.ؠ();
                         // Release builds need the codec match and flagD. Debug builds also need
                         // MediaSessionCompat.ؠ() to return true.
