@@ -99,6 +99,17 @@ public class TvPlayerDatabaseTest {
     }
 
     @Test
+    public void channelsOfAGroupLeaveOutHiddenChannelsAndOtherGroups() {
+        long playlistId = db.getPlaylistDao().insert(playlist("p", true));
+        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "A", "News", 1, true, false),
+                channel(playlistId, "Hidden", "News", 2, false, false),
+                channel(playlistId, "Other", "Sport", 3, true, false)));
+
+        assertEquals(Arrays.asList("A"), names(db.getChannelDao().getChannelsByGroup(playlistId, "News", true)));
+        assertEquals(2, db.getChannelDao().getChannelsByGroup(playlistId, "News", false).size());
+    }
+
+    @Test
     public void customNameAndManualPositionOfAChannel() {
         long playlistId = db.getPlaylistDao().insert(playlist("p", true));
         db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "A", "G", 1, true, true)));
