@@ -22,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The TvPlayer database through the app's own Room classes: TvPlayerDatabase_Impl, the DAO
  * implementations and the migrations.
  */
 @RunWith(RobolectricTestRunner.class)
+// TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
+@Config(application = android.app.Application.class)
 public class TvPlayerDatabaseTest {
     private Context context;
     private TvPlayerDatabase db;
@@ -35,6 +38,7 @@ public class TvPlayerDatabaseTest {
     @Before
     public void openDatabase() {
         context = RuntimeEnvironment.getApplication();
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
         db = Room.inMemoryDatabaseBuilder(context, TvPlayerDatabase.class).allowMainThreadQueries().build();
     }
 
@@ -92,6 +96,17 @@ public class TvPlayerDatabaseTest {
         assertEquals(Arrays.asList("C"), names(db.getChannelDao().getFavoriteChannels(notShown, true)));
         // 0 stands for all playlists: only those shown in "all favourites" take part.
         assertEquals(Arrays.asList("A"), names(db.getChannelDao().getFavoriteChannels(0, true)));
+    }
+
+    @Test
+    public void channelsOfAGroupLeaveOutHiddenChannelsAndOtherGroups() {
+        long playlistId = db.getPlaylistDao().insert(playlist("p", true));
+        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "A", "News", 1, true, false),
+                channel(playlistId, "Hidden", "News", 2, false, false),
+                channel(playlistId, "Other", "Sport", 3, true, false)));
+
+        assertEquals(Arrays.asList("A"), names(db.getChannelDao().getChannelsByGroup(playlistId, "News", true)));
+        assertEquals(2, db.getChannelDao().getChannelsByGroup(playlistId, "News", false).size());
     }
 
     @Test

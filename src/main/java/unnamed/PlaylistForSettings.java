@@ -226,7 +226,7 @@ public final class PlaylistForSettings {
                 }
                 // Continuing requires the names check to pass and the application context not to
                 // be an instance of the class from getBlockC().
-                if (namesValid && !AppConfig.getBlockC().isInstance(AppContextHolder.getAppContext())) {
+                if (namesValid && !AppConfig.getTargetClass().isInstance(AppContextHolder.getAppContext())) {
                     CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
                     // fetchData is true only off the main thread. It gates both the navigation
                     // test and any loading below.
@@ -261,7 +261,7 @@ public final class PlaylistForSettings {
                                 throw null;
                             }
                             if (block[44] == 38) {
-                                int expected = ((Number) CommonUtilsF127Function.instance.invoke(Integer.valueOf(44))).intValue();
+                                int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                 byte[] current = AppConfig.getBlockH();
                                 if (current == null) {
                                     Intrinsics.throwNpe();
@@ -530,7 +530,7 @@ public final class PlaylistForSettings {
                             // The auto-update mode is read once, before the remaining checks. Flag
                             // changes made below do not alter this value, only whether it is used
                             // at line 658.
-                            int autoUpdateMode = AppSettings.INSTANCE.getAutoUpdateMode();
+                            int autoUpdateMode = AppSettings.INSTANCE.getAudioCodecStatus();
                             fetchData = !CommonUtilsKt.isMainThread();
                             if (fetchData && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setFlagA(false);
@@ -553,7 +553,7 @@ public final class PlaylistForSettings {
                                         throw null;
                                     }
                                     if (block[40] == 34) {
-                                        int expected = ((Number) ByteIndexTable.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                        int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] current = AppConfig.getBlockD();
                                         if (current == null) {
                                             Intrinsics.throwNpe();
