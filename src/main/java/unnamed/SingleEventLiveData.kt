@@ -21,7 +21,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         observers.remove<Any?>(observer)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Every wrapper is armed on each new value, so each observer receives it once.
         observers.forEach { it.pending = true }
         super.setValue(value)

@@ -6,7 +6,9 @@ import com.parse.ParseObject;
 
 import java.util.List;
 import androidx.lifecycle.ViewModel;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -14,8 +16,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Fetches devices from a Parse cloud function and relays billing changes. Every outcome reaches
  * observers only through devicesEvent.
  */
-public final class DevicesViewModel extends ViewModel implements BillingManager.PurchaseListener {
-    public final LiveEvent<DevicesEvent> devicesEvent = new LiveEvent<>();
+public final class DevicesViewModel extends ViewModel implements BillingManager.DatabaseHolder {
+    public final SingleEventLiveData<DevicesEvent> devicesEvent = new SingleEventLiveData<>();
 
     public DevicesViewModel() {
         // Registered here and removed in onCleared. Without that removal the billing manager keeps
@@ -39,7 +41,7 @@ public final class DevicesViewModel extends ViewModel implements BillingManager.
                 final ChannelInfo purchase3 = BillingManager.instance.getSubsPurchase();
                 if (purchase3 == null) throw null;
                 final String orderId = purchase3.getOrderId();
-                ParseCloud.callFunctionInBackground("getDevices_v2", Maps.mapOf(new NamedValue[]{new NamedValue<>("purchaseToken", purchaseToken), new NamedValue<>("purchaseTime", purchaseTime), new NamedValue<>("orderId", orderId), new NamedValue<>("packageName", AppContextHolder.get().getPackageName())}), new OrderValidityCallback(new Function4() {
+                ParseCloud.callFunctionInBackground("getDevices_v2", MapsKt.mapOf(new Pair[]{new Pair<>("purchaseToken", purchaseToken), new Pair<>("purchaseTime", purchaseTime), new Pair<>("orderId", orderId), new Pair<>("packageName", AppContextHolder.get().getPackageName())}), new OrderValidityCallback(new Function4() {
                     @Override
                     public Object invoke(final Object orderValid, final Object devices, final Object error, final Object exception) {
                         // orderValid is unboxed into the event, so a null Boolean would throw
@@ -55,7 +57,7 @@ public final class DevicesViewModel extends ViewModel implements BillingManager.
 
         // Without a valid order, the same function is called with the same four keys but no
         // purchase data.
-        ParseCloud.callFunctionInBackground("getDevices_v2", Maps.mapOf(new NamedValue[]{new NamedValue<>("purchaseToken", ""), new NamedValue<>("purchaseTime", 0L), new NamedValue<>("orderId", ""), new NamedValue<>("packageName", AppContextHolder.get().getPackageName())}), new OrderValidityCallback(new Function4() {
+        ParseCloud.callFunctionInBackground("getDevices_v2", MapsKt.mapOf(new Pair[]{new Pair<>("purchaseToken", ""), new Pair<>("purchaseTime", 0L), new Pair<>("orderId", ""), new Pair<>("packageName", AppContextHolder.get().getPackageName())}), new OrderValidityCallback(new Function4() {
             @Override
             public Object invoke(final Object orderValid, final Object devices, final Object error, final Object exception) {
                 getDevicesEvent().setValue(new DevicesEvent.DevicesRetrievedEvent((Boolean) orderValid, (List) devices, (String) error, (ParseException) exception));
@@ -69,12 +71,12 @@ public final class DevicesViewModel extends ViewModel implements BillingManager.
         BillingManager.instance.removeListener(this);
     }
 
-    public final LiveEvent<DevicesEvent> getDevicesEvent() {
+    public final SingleEventLiveData<DevicesEvent> getDevicesEvent() {
         return devicesEvent;
     }
 
     @Override
-    public void onPurchasesUpdated() {
+    public void onChanged() {
         // This only notifies observers; no fetch starts here.
         devicesEvent.setValue(DevicesEvent.PurchasesUpdated.INSTANCE);
     }

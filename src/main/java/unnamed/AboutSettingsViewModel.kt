@@ -46,7 +46,7 @@ class AboutSettingsViewModel : ViewModel(), IntegrityChecker.Listener {
 			"versionCode" to 1600,
 			"deviceObjectId" to ""
 		)
-		ParseCloud.callFunctionInBackground("checkAppInfo_v2", params, AppInfoCallback { newApkUrl: String, newVersionName: String, _: Boolean, exception: ParseException? ->
+		ParseCloud.callFunctionInBackground("checkAppInfo_v2", params, UpdateCallback<Any?> { newApkUrl: String, newVersionName: String, _: Boolean, exception: ParseException? ->
 			events.value = UpdateEvent.AppInfoCheckedEvent(newApkUrl, newVersionName, exception)
 		})
 	}

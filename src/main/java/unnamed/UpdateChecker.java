@@ -16,7 +16,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -37,12 +39,12 @@ public final class UpdateChecker extends ViewModel {
       try {
          // Read before any check so that a failing flag A or B can zero it afterwards and force
          // the request.
-         long lastCheck = AppPreferences.INSTANCE.getLastCheckAppInfoTime();
+         long lastCheck = AppSettings.INSTANCE.getLastCheckAppInfoTime();
          // When shouldSkipChecks() is true, both the navigation test and the native load below are
          // skipped.
-         boolean nativeCheckA = !CommonUtilsKt.shouldSkipChecks();
+         boolean nativeCheckA = !CommonUtilsKt.isMainThread();
          // 2 is Configuration.NAVIGATION_DPAD; any other navigation type clears flag A.
-         if (nativeCheckA && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
+         if (nativeCheckA && IntegrityUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.setFlagA(false);
          }
 
@@ -90,7 +92,7 @@ public final class UpdateChecker extends ViewModel {
 
                // Reached only when one of the comparisons above fails.
                AppConfig.setFlagA(false);
-               byte[] trap = CommonHelpers.resolveBytes(8, AppConfig.getBaseValue());
+               byte[] trap = IntegrityUtils.divideForJniBlock(8, AppConfig.getBaseValue());
                if (trap == null) {
                   Intrinsics.throwNpe();
                   throw null;
@@ -103,8 +105,8 @@ public final class UpdateChecker extends ViewModel {
 
          // Same sequence with a different byte pair and f115. Both checks share the one cached
          // array.
-         boolean nativeCheckB = !CommonUtilsKt.shouldSkipChecks();
-         if (nativeCheckB && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
+         boolean nativeCheckB = !CommonUtilsKt.isMainThread();
+         if (nativeCheckB && IntegrityUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.setFlagA(false);
          }
 
@@ -139,7 +141,7 @@ public final class UpdateChecker extends ViewModel {
                }
 
                AppConfig.setFlagA(false);
-               byte[] trap = CommonHelpers.resolveBytes(8, AppConfig.getBaseValue());
+               byte[] trap = IntegrityUtils.divideForJniBlock(8, AppConfig.getBaseValue());
                if (trap == null) {
                   Intrinsics.throwNpe();
                   throw null;
@@ -151,7 +153,7 @@ public final class UpdateChecker extends ViewModel {
          }
 
          // The signature checks clear flag B instead of flag A.
-         boolean signatureCheck = !CommonUtilsKt.shouldSkipChecks();
+         boolean signatureCheck = !CommonUtilsKt.isMainThread();
          if (signatureCheck && AppConfig.getResources().getConfiguration().navigation != 2) {
             AppConfig.setFlagB(false);
          }
@@ -163,8 +165,8 @@ public final class UpdateChecker extends ViewModel {
                if (AppConfig.getSignatureBytesA() == null) {
                   // getPackageInfo can throw NameNotFoundException; it leaves through sneakyThrow
                   // unchanged.
-                  Signature[] signatures = BasicUtils.getContext().getPackageManager()
-                          .getPackageInfo(BasicUtils.getContext().getPackageName(), AppConfig.getSignatureFlags()).signatures;
+                  Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
+                          .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), AppConfig.getSignatureFlags()).signatures;
                   Intrinsics.checkExpressionValueIsNotNull(signatures, "b");
                   byte[] signatureBytes = CollectionUtils.first(signatures).toByteArray();
                   Intrinsics.checkExpressionValueIsNotNull(signatureBytes, "c.toByteArray()");
@@ -183,7 +185,7 @@ public final class UpdateChecker extends ViewModel {
 
             if (current[227] != 25) {
                AppConfig.setFlagB(false);
-               byte[] trap = CommonHelpers.resolveBytesD(12, AppConfig.getTargetValue());
+               byte[] trap = IntegrityUtils.divideForSignatureBlockB(12, AppConfig.getTargetValue());
                if (trap == null) {
                   Intrinsics.throwNpe();
                   throw null;
@@ -196,7 +198,7 @@ public final class UpdateChecker extends ViewModel {
 
          // The reflection checks clear flag C. That flag does not decide the request timing or the
          // device id below.
-         boolean reflectionCheck = !CommonUtilsKt.shouldSkipChecks();
+         boolean reflectionCheck = !CommonUtilsKt.isMainThread();
          if (reflectionCheck && AppConfig.getConfiguration().navigation != 2) {
             AppConfig.setFlagC(false);
          }
@@ -206,11 +208,11 @@ public final class UpdateChecker extends ViewModel {
          if (AppConfig.getAllowedNames() == null && loadReflection) {
             synchronized (AppConfig.getReflectionLock()) {
                if (AppConfig.getAllowedNames() == null) {
-                  Context context = BasicUtils.getContext();
+                  Context context = AppContextHolder.getAppContext();
                   Class contextClass = context.getClass();
                   // Linear search for the first public method named getTargetMethodName(). With no
                   // match, null is stored.
-                  Method[] methods = BasicUtils.getContext().getClass().getMethods();
+                  Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                   Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                   int methodCount = methods.length;
                   int index = 0;
@@ -232,7 +234,7 @@ public final class UpdateChecker extends ViewModel {
                   Class superclass = contextClass.getSuperclass();
                   Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                   AppConfig.setSuperclassName(superclass.getSimpleName());
-                  Method[] allMethods = BasicUtils.getContext().getClass().getMethods();
+                  Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                   Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                   // Holds every public method name, inherited ones included, as getMethods()
                   // returns them.
@@ -241,8 +243,8 @@ public final class UpdateChecker extends ViewModel {
                      Intrinsics.checkExpressionValueIsNotNull(item, "it");
                      names.add(item.getName());
                   }
-                  HashSet allowedNames = CollectionExtensions.toHashSet((Iterable) names);
-                  Class[] interfaces = BasicUtils.getContext().getClass().getInterfaces();
+                  HashSet allowedNames = CollectionUtils.toHashSet((Iterable) names);
+                  Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                   Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                   int interfaceCount = interfaces.length;
                   int interfaceIndex = 0;
@@ -290,7 +292,7 @@ public final class UpdateChecker extends ViewModel {
                // All three must hold to pass: the substring sits at index getTargetValue() -
                // getBaseValue(), the method name is absent from the set, and the class name has
                // the expected length.
-               if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
+               if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
                   HashSet<String> allowedNames = AppConfig.getAllowedNames();
                   if (allowedNames == null) {
                      Intrinsics.throwNpe();
@@ -330,7 +332,7 @@ public final class UpdateChecker extends ViewModel {
                   throw null;
                }
 
-               CollectionExtensions.processBytes(secondBlock);
+               CollectionUtils.processBytes(secondBlock);
                AppConfig.getFlagC();
             }
          }
@@ -338,12 +340,12 @@ public final class UpdateChecker extends ViewModel {
          // The account check runs only when MediaSessionCompat.ހ() returns true, and it alone
          // clears flag D.
          if (MediaSessionCompat.ހ()) {
-            Account account = AccountStore.INSTANCE.getCurrent();
+            ChannelInfo account = BillingManager.instance.getInAppPurchase();
             Character keyChar;
             String key;
             // A missing account or key gives a null char, which counts as a mismatch.
-            if (account != null && (key = account.getKey()) != null) {
-               keyChar = StringAccess.getOrNull(key, 3);
+            if (account != null && (key = account.getName()) != null) {
+               keyChar = CharUtils.getOrNull(key, 3);
             } else {
                keyChar = null;
             }
@@ -365,11 +367,11 @@ public final class UpdateChecker extends ViewModel {
          // The gap must be strictly more than one day. With the last check at t, a call at t +
          // 86400000 ms skips and a call at t + 86400001 ms runs.
          if (System.currentTimeMillis() - checkedAt > TimeUnit.DAYS.toMillis(1L)) {
-            AppPreferences preferences = AppPreferences.INSTANCE;
+            AppSettings preferences = AppSettings.INSTANCE;
             // Taken before the repeated checks, so the saved time marks the start of this run.
             long now = System.currentTimeMillis();
-            boolean nativeCheckC = !CommonUtilsKt.shouldSkipChecks();
-            if (nativeCheckC && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
+            boolean nativeCheckC = !CommonUtilsKt.isMainThread();
+            if (nativeCheckC && IntegrityUtils.getConfiguration("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
 
@@ -406,7 +408,7 @@ public final class UpdateChecker extends ViewModel {
                   }
 
                   AppConfig.setFlagA(false);
-                  byte[] trap = CommonHelpers.resolveBytesB(8, AppConfig.getBaseValue());
+                  byte[] trap = IntegrityUtils.divideForJniBlockB(8, AppConfig.getBaseValue());
                   if (trap == null) {
                      Intrinsics.throwNpe();
                      throw null;
@@ -417,8 +419,8 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean nativeCheckD = !CommonUtilsKt.shouldSkipChecks();
-            if (nativeCheckD && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
+            boolean nativeCheckD = !CommonUtilsKt.isMainThread();
+            if (nativeCheckD && IntegrityUtils.getConfiguration("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
 
@@ -453,7 +455,7 @@ public final class UpdateChecker extends ViewModel {
                   }
 
                   AppConfig.setFlagA(false);
-                  byte[] trap = CommonHelpers.resolveBytesB(8, AppConfig.getBaseValue());
+                  byte[] trap = IntegrityUtils.divideForJniBlockB(8, AppConfig.getBaseValue());
                   if (trap == null) {
                      Intrinsics.throwNpe();
                      throw null;
@@ -464,7 +466,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean signatureCheckB = !CommonUtilsKt.shouldSkipChecks();
+            boolean signatureCheckB = !CommonUtilsKt.isMainThread();
             if (signatureCheckB && AppConfig.getResources().getConfiguration().navigation != 2) {
                AppConfig.setFlagB(false);
             }
@@ -474,7 +476,7 @@ public final class UpdateChecker extends ViewModel {
             if (AppConfig.getSignatureBytesB() == null && loadSignatureB) {
                synchronized (AppConfig.getSignatureLock()) {
                   if (AppConfig.getSignatureBytesB() == null) {
-                     Context context = BasicUtils.getContext();
+                     Context context = AppContextHolder.getAppContext();
                      byte[] signatureBytes = context.getPackageManager().getPackageInfo(context.getPackageName(), AppConfig.getSignatureFlags()).signatures[0]
                              .toByteArray();
                      Intrinsics.checkExpressionValueIsNotNull(signatureBytes, "g.toByteArray()");
@@ -505,7 +507,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean reflectionCheckB = !CommonUtilsKt.shouldSkipChecks();
+            boolean reflectionCheckB = !CommonUtilsKt.isMainThread();
             if (reflectionCheckB && AppConfig.getConfiguration().navigation != 2) {
                AppConfig.setFlagC(false);
             }
@@ -514,9 +516,9 @@ public final class UpdateChecker extends ViewModel {
             if (AppConfig.getAllowedNames() == null && loadReflectionB) {
                synchronized (AppConfig.getReflectionLock()) {
                   if (AppConfig.getAllowedNames() == null) {
-                     Context context = BasicUtils.getContext();
+                     Context context = AppContextHolder.getAppContext();
                      Class contextClass = context.getClass();
-                     Method[] methods = BasicUtils.getContext().getClass().getMethods();
+                     Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                      Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                      int methodCount = methods.length;
                      int index = 0;
@@ -537,15 +539,15 @@ public final class UpdateChecker extends ViewModel {
                      Class superclass = contextClass.getSuperclass();
                      Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                      AppConfig.setSuperclassName(superclass.getSimpleName());
-                     Method[] allMethods = BasicUtils.getContext().getClass().getMethods();
+                     Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                      Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                      Collection names = new ArrayList<>(allMethods.length);
                      for (Method item : allMethods) {
                         Intrinsics.checkExpressionValueIsNotNull(item, "it");
                         names.add(item.getName());
                      }
-                     HashSet allowedNames = CollectionExtensions.toHashSet((Iterable) names);
-                     Class[] interfaces = BasicUtils.getContext().getClass().getInterfaces();
+                     HashSet allowedNames = CollectionUtils.toHashSet((Iterable) names);
+                     Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                      Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                      int interfaceCount = interfaces.length;
                      int interfaceIndex = 0;
@@ -584,7 +586,7 @@ public final class UpdateChecker extends ViewModel {
                      Intrinsics.throwNpe();
                      throw null;
                   }
-                  if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
+                  if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
                      HashSet<String> allowedNames = AppConfig.getAllowedNames();
                      if (allowedNames == null) {
                         Intrinsics.throwNpe();
@@ -618,18 +620,18 @@ public final class UpdateChecker extends ViewModel {
                      throw null;
                   }
 
-                  CollectionExtensions.processBytes(secondBlock);
+                  CollectionUtils.processBytes(secondBlock);
                   AppConfig.getFlagC();
                }
             }
 
             if (MediaSessionCompat.ހ()) {
-               Account account = AccountStore.INSTANCE.getCurrent();
+               ChannelInfo account = BillingManager.instance.getInAppPurchase();
                Character keyChar;
                String key;
-               if (account != null && (key = account.getKey()) != null) {
+               if (account != null && (key = account.getName()) != null) {
                   // This pass reads the key at index 8 and compares it with getAltExpectedChar().
-                  keyChar = StringAccess.getOrNull(key, 8);
+                  keyChar = CharUtils.getOrNull(key, 8);
                } else {
                   keyChar = null;
                }
@@ -641,11 +643,11 @@ public final class UpdateChecker extends ViewModel {
 
             // Saving 0 when flag A or B failed makes the next call run the request again.
             long savedTime = !(AppConfig.getFlagA() && AppConfig.getFlagB()) ? 0L : now;
-            AppPreferences.INSTANCE.setLastCheckAppInfoTime(savedTime);
+            AppSettings.INSTANCE.setLastCheckAppInfoTime(savedTime);
             // Read here, but blanked below if flag A or B fails.
-            String deviceObjectId = AppPreferences.INSTANCE.getDeviceObjectId();
-            boolean nativeCheckE = !CommonUtilsKt.shouldSkipChecks();
-            if (nativeCheckE && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
+            String deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
+            boolean nativeCheckE = !CommonUtilsKt.isMainThread();
+            if (nativeCheckE && IntegrityUtils.getConfiguration("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
 
@@ -681,7 +683,7 @@ public final class UpdateChecker extends ViewModel {
                   }
 
                   AppConfig.setFlagA(false);
-                  byte[] trap = CommonHelpers.resolveBytesC(8, AppConfig.getBaseValue());
+                  byte[] trap = IntegrityUtils.divideForJniBlockB(8, AppConfig.getBaseValue());
                   if (trap == null) {
                      Intrinsics.throwNpe();
                      throw null;
@@ -692,8 +694,8 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean nativeCheckF = !CommonUtilsKt.shouldSkipChecks();
-            if (nativeCheckF && CommonHelpers.configurationOf("appContext.resources").navigation != 2) {
+            boolean nativeCheckF = !CommonUtilsKt.isMainThread();
+            if (nativeCheckF && IntegrityUtils.getConfiguration("appContext.resources").navigation != 2) {
                AppConfig.setFlagA(false);
             }
 
@@ -728,7 +730,7 @@ public final class UpdateChecker extends ViewModel {
                   }
 
                   AppConfig.setFlagA(false);
-                  byte[] trap = CommonHelpers.resolveBytesC(8, AppConfig.getBaseValue());
+                  byte[] trap = IntegrityUtils.divideForJniBlockB(8, AppConfig.getBaseValue());
                   if (trap == null) {
                      Intrinsics.throwNpe();
                      throw null;
@@ -739,7 +741,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean signatureCheckC = !CommonUtilsKt.shouldSkipChecks();
+            boolean signatureCheckC = !CommonUtilsKt.isMainThread();
             if (signatureCheckC && AppConfig.getResources().getConfiguration().navigation != 2) {
                AppConfig.setFlagB(false);
             }
@@ -778,7 +780,7 @@ public final class UpdateChecker extends ViewModel {
                }
             }
 
-            boolean reflectionCheckC = !CommonUtilsKt.shouldSkipChecks();
+            boolean reflectionCheckC = !CommonUtilsKt.isMainThread();
             if (reflectionCheckC && AppConfig.getConfiguration().navigation != 2) {
                AppConfig.setFlagC(false);
             }
@@ -787,9 +789,9 @@ public final class UpdateChecker extends ViewModel {
             if (AppConfig.getAllowedNames() == null && loadReflectionC) {
                synchronized (AppConfig.getReflectionLock()) {
                   if (AppConfig.getAllowedNames() == null) {
-                     Context context = BasicUtils.getContext();
+                     Context context = AppContextHolder.getAppContext();
                      Class contextClass = context.getClass();
-                     Method[] methods = BasicUtils.getContext().getClass().getMethods();
+                     Method[] methods = AppContextHolder.getAppContext().getClass().getMethods();
                      Intrinsics.checkExpressionValueIsNotNull(methods, "appContext.javaClass.methods");
                      int methodCount = methods.length;
                      int index = 0;
@@ -810,15 +812,15 @@ public final class UpdateChecker extends ViewModel {
                      Class superclass = contextClass.getSuperclass();
                      Intrinsics.checkExpressionValueIsNotNull(superclass, "jc.superclass");
                      AppConfig.setSuperclassName(superclass.getSimpleName());
-                     Method[] allMethods = BasicUtils.getContext().getClass().getMethods();
+                     Method[] allMethods = AppContextHolder.getAppContext().getClass().getMethods();
                      Intrinsics.checkExpressionValueIsNotNull(allMethods, "appContext.javaClass.methods");
                      Collection names = new ArrayList<>(allMethods.length);
                      for (Method item : allMethods) {
                         Intrinsics.checkExpressionValueIsNotNull(item, "it");
                         names.add(item.getName());
                      }
-                     HashSet allowedNames = CollectionExtensions.toHashSet((Iterable) names);
-                     Class[] interfaces = BasicUtils.getContext().getClass().getInterfaces();
+                     HashSet allowedNames = CollectionUtils.toHashSet((Iterable) names);
+                     Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                      Intrinsics.checkExpressionValueIsNotNull(interfaces, "appContext.javaClass.interfaces");
                      int interfaceCount = interfaces.length;
                      int interfaceIndex = 0;
@@ -857,7 +859,7 @@ public final class UpdateChecker extends ViewModel {
                      Intrinsics.throwNpe();
                      throw null;
                   }
-                  if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false, 6) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
+                  if (StringsKt.indexOf((CharSequence) nameText, namePart, 0, false) == AppConfig.getTargetValue() - AppConfig.getBaseValue()) {
                      HashSet<String> allowedNames = AppConfig.getAllowedNames();
                      if (allowedNames == null) {
                         Intrinsics.throwNpe();
@@ -890,18 +892,18 @@ public final class UpdateChecker extends ViewModel {
                      throw null;
                   }
 
-                  CollectionExtensions.processBytes(secondBlock);
+                  CollectionUtils.processBytes(secondBlock);
                   AppConfig.getFlagC();
                }
             }
 
             // Reuses accountChar declared at the top, which stays null unless it is set here.
             if (MediaSessionCompat.ހ()) {
-               Account account = AccountStore.INSTANCE.getCurrent();
+               ChannelInfo account = BillingManager.instance.getInAppPurchase();
                if (account != null) {
-                  String key = account.getKey();
+                  String key = account.getName();
                   if (key != null) {
-                     accountChar = StringAccess.getOrNull(key, 3);
+                     accountChar = CharUtils.getOrNull(key, 3);
                   }
                }
                char expected = AppConfig.getExpectedChar();
@@ -950,7 +952,7 @@ public final class UpdateChecker extends ViewModel {
             String objectId = deviceObjectId == null ? "" : deviceObjectId;
             params[1] = new Pair<>("deviceObjectId", objectId);
             // Runs in the background; the handler posts the event when the cloud function answers.
-            ParseCloud.callFunctionInBackground("checkAppInfo_v2", CollectionExtensions.mapOf(params), new CloudFunctionCallback(handler));
+            ParseCloud.callFunctionInBackground("checkAppInfo_v2", MapsKt.mapOf(params), new UpdateCallback(handler));
          }
       } catch (Throwable thrown) {
          // Any failure, checked or not, reaches the caller unwrapped.
@@ -1029,7 +1031,7 @@ public final class UpdateChecker extends ViewModel {
 
       @Override
       public String toString() {
-         return CommonHelpers.stringBuilderOf("AppInfoCheckedEvent(newApkUrl=").append(this.newApkUrl).append(", newVersionName=").append(this.newVersionName)
+         return new StringBuilder("AppInfoCheckedEvent(newApkUrl=").append(this.newApkUrl).append(", newVersionName=").append(this.newVersionName)
                  .append(", isActivated=").append(this.isActivated).append(", exception=").append(this.exception).append(")").toString();
       }
    }
