@@ -50,6 +50,31 @@ public class DevicesViewModelTest {
     }
 
     @Test
+    public void aSubscriptionPurchaseSetByTheTestIsStillRefusedByTheServer() throws Exception {
+        ParseUser user = new ParseUser();
+        user.setUsername("subscriber");
+        user.setPassword("secret");
+        user.signUp();
+        ChannelInfo saved = BillingManager.subsPurchase;
+        BillingManager.subsPurchase = new ChannelInfo("{\"orderId\":\"GPA.0000\",\"purchaseToken\":\"token-1\","
+                + "\"purchaseTime\":1600000000000,\"productId\":\"premium_subscription_yearly\"}", "");
+        try {
+            DevicesViewModel model = new DevicesViewModel();
+
+            model.fetchDevices(true);
+            ParseStandIn.waitFor(() -> model.getDevicesEvent().getValue() != null);
+
+            DevicesViewModel.DevicesEvent.DevicesRetrievedEvent event =
+                    (DevicesViewModel.DevicesEvent.DevicesRetrievedEvent) model.getDevicesEvent().getValue();
+            assertNull(event.exception);
+            assertFalse(event.hasValidOrder);
+            assertEquals("No valid order for purchase token", event.error);
+        } finally {
+            BillingManager.subsPurchase = saved;
+        }
+    }
+
+    @Test
     public void devicesRequestWithoutASessionGivesInvalidSession() throws Exception {
         ParseUser.logOut();
         DevicesViewModel model = new DevicesViewModel();
