@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
-import net.butterflytv.rtmp_client.RtmpClient;
+import io.antmedia.rtmp_client.RtmpClient;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 public interface DataSource {

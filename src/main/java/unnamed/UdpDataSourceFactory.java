@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
-public final class UdpDataSourceFactory implements ua94.u58f
+public final class UdpDataSourceFactory implements DataSource.Factory
 {
 
 	public static final UdpDataSourceFactory INSTANCE = new UdpDataSourceFactory();
@@ -11,7 +12,7 @@ public final class UdpDataSourceFactory implements ua94.u58f
 	 * Each call returns a new UdpDataSource, so instances are not shared.
 	 */
 	@Override
-	public ua94 ֏()
+	public DataSource createDataSource()
 	{
 		return new UdpDataSource();
 	}

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Handler;
 
 import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.audio.DecoderAudioRenderer;
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.ext.ffmpeg.FfmpegDecoder;
 import com.google.android.exoplayer2.ext.ffmpeg.FfmpegDecoderException;
@@ -11,9 +13,11 @@ import com.google.android.exoplayer2.ext.ffmpeg.FfmpegLibrary;
 
 import java.util.Collections;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaCrypto;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
 
-public final class FfmpegAudioRenderer extends DecoderAudioRenderer {
+public final class FfmpegAudioRenderer extends DecoderAudioRenderer<FfmpegDecoder> {
     public final boolean decoderEnabled;
     public FfmpegDecoder decoder;
 
@@ -22,7 +26,7 @@ public final class FfmpegAudioRenderer extends DecoderAudioRenderer {
     }
 
     @Override
-    public BaseDecoder createDecoder(Format format, DrmCrypto exoMediaCrypto) throws FfmpegDecoderException {
+    protected FfmpegDecoder createDecoder(Format format, ExoMediaCrypto exoMediaCrypto) throws FfmpegDecoderException {
         return createFfmpegDecoder(format);
     }
 
@@ -39,30 +43,35 @@ public final class FfmpegAudioRenderer extends DecoderAudioRenderer {
     }
 
     @Override
-    public Format getOutputFormat() {
+    protected Format getOutputFormat(FfmpegDecoder ffmpegDecoder) {
         // Valid only after createFfmpegDecoder has run; before that the field is null.
         ByteUtils.checkNotNull(this.decoder);
-        return Format.createAudioSampleFormat(null, "audio/raw", null, -1, -1, this.decoder.channelCount, this.decoder.sampleRate, this.decoder.encoding, Collections.emptyList(), null, 0, null);
+        return Util.getPcmFormat(this.decoder.encoding, this.decoder.channelCount, this.decoder.sampleRate);
     }
 
     public FfmpegAudioRenderer(Handler handler, AudioRendererEventListener audioRendererEventListener, AudioProcessor... audioProcessorArr) {
-        super(handler, audioRendererEventListener, null, false, new DefaultAudioSink(null, audioProcessorArr));
+        super(handler, audioRendererEventListener, new DefaultAudioSink(null, audioProcessorArr));
         // This path leaves decoderEnabled false, so canDecodeFormat always returns false.
         this.decoderEnabled = false;
     }
 
     public FfmpegAudioRenderer(Handler handler, AudioRendererEventListener audioRendererEventListener, AudioSink audioSink, boolean z) {
-        super(handler, audioRendererEventListener, null, false, audioSink);
+        super(handler, audioRendererEventListener, audioSink);
         this.decoderEnabled = z;
     }
 
     @Override
-    public final int getCapabilities() {
+    public String getName() {
+        return "FfmpegAudioRenderer";
+    }
+
+    @Override
+    public final int supportsMixedMimeTypeAdaptation() {
         return 8;
     }
 
     @Override
-    public int supportsFormat(DrmSessionManager<DrmCrypto> drmSessionManager, Format format) {
+    protected int supportsFormatInternal(Format format) {
         ByteUtils.checkNotNull((Object) format.sampleMimeType);
         // Without the native library the format is rejected outright.
         if (!FfmpegLibrary.isAvailable()) {
@@ -77,14 +86,14 @@ public final class FfmpegAudioRenderer extends DecoderAudioRenderer {
                 if (FfmpegLibrary.ffmpegHasDecoder(codecName)) {
                     z = true;
                 } else {
-                    LogUtil.warn("FfmpegLibrary", "No " + codecName + " decoder available. Check the FFmpeg build configuration.");
+                    Log.w("FfmpegLibrary", "No " + codecName + " decoder available. Check the FFmpeg build configuration.");
                 }
             }
         }
         // Needs an ffmpeg decoder, plus either direct decoding via canDecodeFormat or sink support
         // for encoding 2. After that, only DRM support decides between 4 and 2.
-        if (z && (canDecodeFormat(format) || supportsEncoding(format.channelCount, 2))) {
-            if (!DrmUtil.supportsFormatDrm(drmSessionManager, format.drmInitData)) {
+        if (z && (canDecodeFormat(format) || sinkSupportsFormat(Util.getPcmFormat(2, format.channelCount, format.sampleRate)))) {
+            if (format.exoMediaCryptoType != null) {
                 return 2;
             }
             return 4;
@@ -94,7 +103,7 @@ public final class FfmpegAudioRenderer extends DecoderAudioRenderer {
 
     public final boolean canDecodeFormat(Format format) {
         ByteUtils.checkNotNull((Object) format.sampleMimeType);
-        if (!this.decoderEnabled || !supportsEncoding(format.channelCount, 4)) {
+        if (!this.decoderEnabled || !sinkSupportsFormat(Util.getPcmFormat(4, format.channelCount, format.sampleRate))) {
             return false;
         }
         switch (format.sampleMimeType) {

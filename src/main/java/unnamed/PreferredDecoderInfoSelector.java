@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.text.StringsKt;
 
@@ -21,15 +24,15 @@ public final class PreferredDecoderInfoSelector implements MediaCodecSelector {
     }
 
     @Override
-    public List<DecoderInfo> getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) {
-        List<DecoderInfo> decoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+    public List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+        List<MediaCodecInfo> decoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
 
         if(preferredMode != 0) {
             if(!decoderInfos.isEmpty()) {
-                DecoderInfo supported = null;
+                MediaCodecInfo supported = null;
                 // The first name in list order that matches wins; if none match, the first listed
                 // decoder is kept instead.
-                for (DecoderInfo d : decoderInfos) {
+                for (MediaCodecInfo d : decoderInfos) {
                     String name = d.name;
                     if (StringsKt.startsWith(name, "OMX.google.", true) ||
                             StringsKt.startsWith(name, "c2.android.", true)) {
@@ -44,7 +47,7 @@ public final class PreferredDecoderInfoSelector implements MediaCodecSelector {
                 return ByteUtils.wrapInList(supported);
             }
             // No decoder was found, so the shared empty list is returned.
-            decoderInfos = EmptyValues.EMPTY_LIST;
+            decoderInfos = Collections.emptyList();
         }
 
         return decoderInfos;
@@ -54,8 +57,7 @@ public final class PreferredDecoderInfoSelector implements MediaCodecSelector {
     /**
      * Returns a pass-through decoder.
      */
-    @Override
-    public DecoderInfo getPassthroughDecoderInfo() {
-        return MediaCodecUtil.֏();
+    public MediaCodecInfo getPassthroughDecoderInfo() throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecryptOnlyDecoderInfo();
     }
 }
