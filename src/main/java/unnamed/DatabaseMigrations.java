@@ -639,6 +639,14 @@ public final class DatabaseMigrations {
         }
     };
 
+    // Adds the recordings table (RecordingDao).
+    public static final BaseTask MIGRATION_20_21 = new BaseTask(20, 21) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `recordings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `program_id` INTEGER, `start_seconds` INTEGER NOT NULL, `stop_seconds` INTEGER NOT NULL, `file_path` TEXT, `channel_id` INTEGER, `custom_name` TEXT, `program_start_seconds` INTEGER, `program_stop_seconds` INTEGER, `program_title` TEXT, `program_desc` TEXT, `program_category` TEXT, `program_image` TEXT, `file_size` INTEGER NOT NULL, `status` INTEGER NOT NULL, `stream_url` TEXT, `channel_name` TEXT, `file_name` TEXT, `flag` INTEGER NOT NULL, `repeat_rules` TEXT)");
+        }
+    };
+
     public static final BaseTask getMigration1To2() {
         return MIGRATION_1_2;
     }
@@ -713,5 +721,9 @@ public final class DatabaseMigrations {
 
     public static final BaseTask getMigration19To20() {
         return MIGRATION_19_20;
+    }
+
+    public static final BaseTask getMigration20To21() {
+        return MIGRATION_20_21;
     }
 }

@@ -26,6 +26,7 @@ public final class Migrations {
     public static final Migration MIGRATION_17_18 = DatabaseMigrations.MIGRATION_17_18;
     public static final Migration MIGRATION_18_19 = DatabaseMigrations.MIGRATION_18_19;
     public static final Migration MIGRATION_19_20 = DatabaseMigrations.MIGRATION_19_20;
+    public static final Migration MIGRATION_20_21 = DatabaseMigrations.MIGRATION_20_21;
 
     public static Migration migration1To2() {
         return MIGRATION_1_2;
@@ -101,5 +102,9 @@ public final class Migrations {
 
     public static Migration migration19To20() {
         return MIGRATION_19_20;
+    }
+
+    public static Migration migration20To21() {
+        return MIGRATION_20_21;
     }
 }

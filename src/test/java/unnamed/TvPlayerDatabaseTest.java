@@ -244,7 +244,8 @@ public class TvPlayerDatabaseTest {
 
         TvPlayerDatabase migrated = Room.databaseBuilder(context, TvPlayerDatabase.class, "v14.db")
                 .addMigrations(Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16, Migrations.MIGRATION_16_17,
-                        Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20)
+                        Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20,
+                        Migrations.MIGRATION_20_21)
                 .allowMainThreadQueries().build();
         try {
             Playlist playlist = migrated.getPlaylistDao().getById(1);

@@ -6,6 +6,7 @@ import unnamed.ChannelManualPositionDao;
 import unnamed.TvgBindingDao;
 import unnamed.PlaybackPositionDao;
 import unnamed.PlaylistDao;
+import unnamed.RecordingDao;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.TvgProgramDao;
 import unnamed.TvgSourceDao;
@@ -29,6 +30,7 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
    public abstract TvgBindingDao getTvgBindingDao();
    public  abstract PlaybackPositionDao getPlaybackPositionDao();
    public  abstract PlaylistDao getPlaylistDao();
+   public abstract RecordingDao recordingDao();
    public  abstract ChannelTvgBindingDao getChannelTvgBindingDao();
    public abstract TvgProgramDao getTvgProgramDao();
    public  abstract TvgSourceDao getTvgSourceDao();

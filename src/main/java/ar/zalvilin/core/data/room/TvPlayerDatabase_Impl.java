@@ -20,6 +20,8 @@ import unnamed.LastPlayedPositionDao;
 import unnamed.PlaybackPositionDao;
 import unnamed.PlaylistDao;
 import unnamed.PlaylistDaoImpl;
+import unnamed.RecordingDao;
+import unnamed.RecordingDaoImpl;
 import unnamed.ProgramDao;
 import unnamed.TvgBindingDao;
 import unnamed.TvgBindingDaoImpl;
@@ -39,8 +41,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Room database for schema version 20. It builds the open helper that creates, validates and opens
- * nine tables, registers those tables with the invalidation tracker and hands out one lazily built
+ * Room database for schema version 21. It builds the open helper that creates, validates and opens
+ * ten tables, registers those tables with the invalidation tracker and hands out one lazily built
  * instance of each DAO. Four things must change together: the CREATE statements, the expected
  * TableInfo in onValidateSchema, the table list in createInvalidationTracker and the identity
  * hash. A table or column edited in only one of them makes the next open fail validation, or
@@ -70,6 +72,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
 
     public volatile PlaybackPositionDao playbackPositionDao;
 
+    public volatile RecordingDao recordingDao;
+
     // Accessors used by the open-helper delegate to reach inherited state.
     public static List getCallbacks(TvPlayerDatabase_Impl impl) {
         // Both accessors return the same inherited list, which can be null, so every caller checks
@@ -91,12 +95,12 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // 20 is the schema version. RoomOpenHelper compares it with the version stored in the file
+        // 21 is the schema version. RoomOpenHelper compares it with the version stored in the file
         // to choose between creating, migrating or rebuilding the database. The first hash passed
         // below is the same string that createAllTables writes into room_master_table. On open the
         // stored value is compared with it, so a schema change that does not update both makes the
         // open fail.
-        final RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(20) {
+        final RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(21) {
             // Drops every table of this schema and then tells each registered callback that the
             // data is gone. Playlists, channels, guide data and playback positions are all lost.
             @Override
@@ -110,6 +114,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 database.execSQL("DROP TABLE IF EXISTS `channel_manual_positions`");
                 database.execSQL("DROP TABLE IF EXISTS `channel_tvg_bindings`");
                 database.execSQL("DROP TABLE IF EXISTS `last_played_positions`");
+                database.execSQL("DROP TABLE IF EXISTS `recordings`");
                 // The callback list can be null when none were registered. The size is read once,
                 // before the loop.
                 if (TvPlayerDatabase_Impl.getCallbacks(TvPlayerDatabase_Impl.this) != null) {
@@ -177,8 +182,9 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `last_played_positions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel_id` INTEGER NOT NULL, `program_start_seconds` INTEGER NOT NULL, `position_ms` INTEGER NOT NULL, `last_update_time` INTEGER NOT NULL, FOREIGN KEY(`channel_id`) REFERENCES `channels`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 database.execSQL("CREATE INDEX IF NOT EXISTS `index_last_played_positions_channel_id` ON `last_played_positions` (`channel_id`)");
                 database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_played_positions_channel_id_program_start_seconds` ON `last_played_positions` (`channel_id`, `program_start_seconds`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `recordings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `program_id` INTEGER, `start_seconds` INTEGER NOT NULL, `stop_seconds` INTEGER NOT NULL, `file_path` TEXT, `channel_id` INTEGER, `custom_name` TEXT, `program_start_seconds` INTEGER, `program_stop_seconds` INTEGER, `program_title` TEXT, `program_desc` TEXT, `program_category` TEXT, `program_image` TEXT, `file_size` INTEGER NOT NULL, `status` INTEGER NOT NULL, `stream_url` TEXT, `channel_name` TEXT, `file_name` TEXT, `flag` INTEGER NOT NULL, `repeat_rules` TEXT)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3fa14989289992a3c9c3b9e5d9c0365')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d1c2a9e8f3b4c5d7e8f9a0b1c2d3e4f')");
             }
 
             // Runs once before the migration steps for an older version are applied.
@@ -187,7 +193,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
-            // Checks the nine tables in creation order and returns at the first mismatch. The
+            // Checks the ten tables in creation order and returns at the first mismatch. The
             // message names the table and entity class and prints the expected and found
             // definitions. A false result makes the open fail instead of letting the DAOs run
             // against a schema they cannot map.
@@ -427,10 +433,37 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 if (!tableInfo9.equals(read9)) {
                     return new ValidationResult(false, "last_played_positions(ar.zalvilin.core.data.room.entities.LastPlayedPosition).\n Expected:\n" + tableInfo9 + "\n Found:\n" + read9);
                 }
-                // All nine tables matched.
+                // The recordings table (schema 21): no foreign keys or indices.
+                final HashMap<String, Column> hashMap10 = new HashMap<String, Column>(20);
+                hashMap10.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+                hashMap10.put("program_id", new Column("program_id", "INTEGER", false, 0, null, 1));
+                hashMap10.put("start_seconds", new Column("start_seconds", "INTEGER", true, 0, null, 1));
+                hashMap10.put("stop_seconds", new Column("stop_seconds", "INTEGER", true, 0, null, 1));
+                hashMap10.put("file_path", new Column("file_path", "TEXT", false, 0, null, 1));
+                hashMap10.put("channel_id", new Column("channel_id", "INTEGER", false, 0, null, 1));
+                hashMap10.put("custom_name", new Column("custom_name", "TEXT", false, 0, null, 1));
+                hashMap10.put("program_start_seconds", new Column("program_start_seconds", "INTEGER", false, 0, null, 1));
+                hashMap10.put("program_stop_seconds", new Column("program_stop_seconds", "INTEGER", false, 0, null, 1));
+                hashMap10.put("program_title", new Column("program_title", "TEXT", false, 0, null, 1));
+                hashMap10.put("program_desc", new Column("program_desc", "TEXT", false, 0, null, 1));
+                hashMap10.put("program_category", new Column("program_category", "TEXT", false, 0, null, 1));
+                hashMap10.put("program_image", new Column("program_image", "TEXT", false, 0, null, 1));
+                hashMap10.put("file_size", new Column("file_size", "INTEGER", true, 0, null, 1));
+                hashMap10.put("status", new Column("status", "INTEGER", true, 0, null, 1));
+                hashMap10.put("stream_url", new Column("stream_url", "TEXT", false, 0, null, 1));
+                hashMap10.put("channel_name", new Column("channel_name", "TEXT", false, 0, null, 1));
+                hashMap10.put("file_name", new Column("file_name", "TEXT", false, 0, null, 1));
+                hashMap10.put("flag", new Column("flag", "INTEGER", true, 0, null, 1));
+                hashMap10.put("repeat_rules", new Column("repeat_rules", "TEXT", false, 0, null, 1));
+                final TableInfo tableInfo10 = new TableInfo("recordings", hashMap10, new HashSet<ForeignKey>(0), new HashSet<Index>(0));
+                final TableInfo read10 = TableInfo.read(database, "recordings");
+                if (!tableInfo10.equals(read10)) {
+                    return new ValidationResult(false, "recordings(unnamed.Recording).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10);
+                }
+                // All ten tables matched.
                 return new ValidationResult(true, null);
             }
-        }, "a3fa14989289992a3c9c3b9e5d9c0365", "540c675cba1f11195cecd0d1271bc3e5");
+        }, "6d1c2a9e8f3b4c5d7e8f9a0b1c2d3e4f", "540c675cba1f11195cecd0d1271bc3e5");
         final Context context = configuration.context;
         final String name = configuration.name;
         // A null context throws here, after the delegate is built but before any helper exists.
@@ -443,7 +476,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     }
 
     /**
-     * Deletes every row of the nine tables in one transaction, with foreign key checks deferred to
+     * Deletes every row of the ten tables in one transaction, with foreign key checks deferred to
      * its end, then checkpoints and compacts the file.
      */
     @Override
@@ -462,6 +495,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
             _db.execSQL("DELETE FROM `channel_manual_positions`");
             _db.execSQL("DELETE FROM `channel_tvg_bindings`");
             _db.execSQL("DELETE FROM `last_played_positions`");
+            _db.execSQL("DELETE FROM `recordings`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -476,7 +510,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     public InvalidationTracker createInvalidationTracker() {
         // Lists every table that observers can watch, and the two empty maps mean no shadow tables
         // and no views. A table left out of this list never invalidates queries that read it.
-        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "playlists", "channels", "tvg_sources", "tvg_channels", "tvg_programs", "channel_group_options", "channel_manual_positions", "channel_tvg_bindings", "last_played_positions");
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "playlists", "channels", "tvg_sources", "tvg_channels", "tvg_programs", "channel_group_options", "channel_manual_positions", "channel_tvg_bindings", "last_played_positions", "recordings");
     }
 
     /**
@@ -602,6 +636,19 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 this.tvgSourceDao = new TvgSourceDaoImpl(this);
             }
             return this.tvgSourceDao;
+        }
+    }
+
+    @Override
+    public RecordingDao recordingDao() {
+        if (this.recordingDao != null) {
+            return this.recordingDao;
+        }
+        synchronized (this) {
+            if (this.recordingDao == null) {
+                this.recordingDao = new RecordingDaoImpl(this);
+            }
+            return this.recordingDao;
         }
     }
 }

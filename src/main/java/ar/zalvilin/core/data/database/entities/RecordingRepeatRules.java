@@ -1,18 +1,18 @@
 package ar.zalvilin.core.data.database.entities;
 
-import j$.time.DayOfWeek;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
+import java.time.DayOfWeek;
 import java.util.ArrayList;
 
-import unnamed.u1d55u2c9u295;
-import unnamed.u1d69u2c6u1d7fu2a8;
-import unnamed.u2c6u1d63;
+import kotlin.text.StringsKt;
 
 /**
  * The JSON form carries only the day string; the parsed list is derived from it each time an
  * instance is built.
  */
-@u2c6u1d63(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RecordingRepeatRules {
     public final String daysStr;
     
@@ -22,13 +22,13 @@ public final class RecordingRepeatRules {
      */
     public final transient ArrayList<DayOfWeek> days;
     
-    public RecordingRepeatRules(@u1d55u2c9u295(name = "days") final String daysStr) {
+    public RecordingRepeatRules(@Json(name = "days") final String daysStr) {
         super();
         this.daysStr = daysStr;
         final ArrayList<DayOfWeek> collection = new ArrayList<>();
         // Comma-separated two-letter day codes; unknown codes are skipped
-        for (final Object part : u1d69u2c6u1d7fu2a8.ᵫˈᵹ(daysStr, new String[] { "," })) {
-            final String day = u1d69u2c6u1d7fu2a8.ʿᵯᴵ((String) part).toString();
+        for (final Object part : StringsKt.split(daysStr, new String[] { "," }, false, 0)) {
+            final String day = StringsKt.trim((CharSequence) part).toString();
             // Each case value is String.hashCode of a code, e.g. "sa" is 115 * 31 + 97 = 3662. The
             // equals check rejects other strings with the same hash.
             switch (day.hashCode()) {
@@ -86,13 +86,13 @@ public final class RecordingRepeatRules {
         this.days = collection;
     }
     
-    @u1d55u2c9u295(name = "days")
+    @Json(name = "days")
     public static void getDaysStr$annotations() {}
     
     /**
      * Goes through the constructor so the day list matches the new string.
      */
-    public final RecordingRepeatRules copy(@u1d55u2c9u295(name = "days") final String s) {
+    public final RecordingRepeatRules copy(@Json(name = "days") final String s) {
         return new RecordingRepeatRules(s);
     }
     

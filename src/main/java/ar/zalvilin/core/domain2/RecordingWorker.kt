@@ -8,11 +8,21 @@ import android.util.LruCache
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import ar.zalvilin.core.data.database.TvPlayerDatabase
-import ar.zalvilin.core.domain.AppSettings
+import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.domain.AssetCopier
-import ar.zalvilin.core.domain.Licensing
 import ar.zalvilin.core.domain.ScheduledAction
+import ar.zalvilin.core.util.isGooglePlayInstalled
+import ar.zalvilin.core.util.isNetworkConnected as isNetworkAvailable
+import ar.zalvilin.core.util.okHttpClient
+import com.hierynomus.msdtyp.AccessMask as SmbAccessMask
+import com.hierynomus.msfscc.FileAttributes as SmbFileAttribute
+import com.hierynomus.mssmb2.SMB2CreateDisposition
+import com.hierynomus.mssmb2.SMB2CreateOptions as SmbCreateOption
+import com.hierynomus.mssmb2.SMB2ShareAccess as SmbShareAccess
+import com.hierynomus.smbj.auth.AuthenticationContext as SmbCredentials
+import com.hierynomus.smbj.connection.Connection as SmbConnection
+import com.hierynomus.smbj.share.DiskShare as SmbDiskShare
+import com.hierynomus.smbj.share.File as SmbFile
 import java.io.File
 import java.net.ProtocolException
 import java.net.SocketException
@@ -27,42 +37,33 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.BufferedByteSink
-import unnamed.ByteSource
+import okhttp3.Call as HttpCall
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okio.BufferedSink as BufferedByteSink
+import okio.BufferedSource as ByteSource
+import okio.buffer
+import unnamed.AppContextHolder.appContext
+import unnamed.AppSettings
 import unnamed.DocumentNode
 import unnamed.HlsStreamException
-import unnamed.HttpCall
-import unnamed.HttpRequest
-import unnamed.HttpResponse
-import unnamed.Playlist
+import unnamed.HlsPlaylist as Playlist
 import unnamed.PlaylistSource
-import unnamed.ProgramKind
 import unnamed.Recording
 import unnamed.RecordingSettings
 import unnamed.RecordingStatus
 import unnamed.SizedLruCache
-import unnamed.SmbAccessMask
-import unnamed.SmbConnection
-import unnamed.SmbCreateOption
-import unnamed.SmbCredentials
-import unnamed.SmbDiskShare
-import unnamed.SmbFile
-import unnamed.SmbFileAttribute
-import unnamed.SmbShareAccess
 import unnamed.StreamInfo
 import unnamed.StreamParser
-import unnamed.appContext
 import unnamed.appendToFile
 import unnamed.await
+import unnamed.bodySource
 import unnamed.buildNotification
 import unnamed.buildRequest
 import unnamed.closeQuietly
 import unnamed.documentUriOf
 import unnamed.fileExists
-import unnamed.hasRecordingAccess
-import unnamed.httpClient
 import unnamed.isContentUri
-import unnamed.isNetworkAvailable
 import unnamed.isSmbPath
 import unnamed.logError
 import unnamed.needsDocumentAccess
@@ -99,10 +100,10 @@ class RecordingWorker(
     @Volatile
     var smbConnection: SmbConnection? = null
 
-    private val maxDownloadRetryCount by lazy { AppSettings.maxDownloadRetryCount }
+    private val maxDownloadRetryCount by lazy { RecordingSettings.maxDownloadRetryCount }
 
     // When set, every segment shares the same key, so only the first one of a recording is fetched.
-    private val singleSegmentMode by lazy { AppSettings.singleSegmentMode }
+    private val singleSegmentMode by lazy { RecordingSettings.singleSegmentMode }
 
     /**
      * A missing recording fails the work without touching anything. Otherwise the finally block
@@ -110,12 +111,12 @@ class RecordingWorker(
      * even when record throws.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val recording = TvPlayerDatabase.instance().recordingDao()
+        val recording = TvPlayerDatabase.instance.recordingDao()
             .getRecording(inputData.getLong("recording_id", 0L))
             ?: return@withContext Result.failure()
         var success = false
         try {
-            record(recording, recording.streamUrl)
+            record(recording, recording.streamUrl.orEmpty())
             success = true
         } finally {
             closeSmb()
@@ -136,19 +137,19 @@ class RecordingWorker(
 
     private fun scheduleNextRun() {
         // One extra millisecond is added to the check interval before the next run.
-        scheduleAfter(toMillis(AppSettings.recordingCheckInterval) + 1L, ScheduledAction(13))
+        scheduleAfter(toMillis(RecordingSettings.recordingCheckInterval) + 1L, ScheduledAction(13))
     }
 
     private suspend fun finishRecording(recordingId: Long, success: Boolean) {
-        TvPlayerDatabase.instance().runTransaction {
-            TvPlayerDatabase.instance().recordingDao().setFinished(recordingId, success)
+        TvPlayerDatabase.instance.runTransaction {
+            TvPlayerDatabase.instance.recordingDao().setFinished(recordingId, success)
         }
     }
 
     private suspend fun record(recording: Recording, streamUrl: String) {
-        // Without a license key, recording runs only with recording access and playbackMode 2.
-        // Otherwise it returns and the run counts as successful.
-        if (!(Licensing.licenseKey().length > 0 || hasRecordingAccess() && AppSettings.playbackMode == 2)) {
+        // Without an activated device, recording runs only with Google Play and the in-app
+        // purchase state 2. Otherwise it returns and the run counts as successful.
+        if (!(AppSettings.INSTANCE.deviceObjectId.length > 0 || isGooglePlayInstalled && AppSettings.INSTANCE.audioCodecStatus == 2)) {
             return
         }
         var path: String? = null
@@ -179,10 +180,10 @@ class RecordingWorker(
             }
             // A path stored by an earlier run is reused, so a restarted recording appends to the
             // same file.
-            path = TvPlayerDatabase.instance().recordingDao().getFilePath(recording.id)
+            path = TvPlayerDatabase.instance.recordingDao().getFilePath(recording.id)
             if (path.isNullOrEmpty()) {
                 path = buildRecordingPath(recording)
-                TvPlayerDatabase.instance().recordingDao().setFilePath(recording.id, path)
+                TvPlayerDatabase.instance.recordingDao().setFilePath(recording.id, path)
             }
             var attempt = 0
             while (true) {
@@ -218,7 +219,7 @@ class RecordingWorker(
             // A cancelled call means the worker was stopped, so the error is only logged and the
             // recording ends normally. Every other error is rethrown.
             val call = currentCall
-            if (call == null || !call.isCanceled) {
+            if (call == null || !call.isCanceled()) {
                 throw e
             }
         }
@@ -229,30 +230,29 @@ class RecordingWorker(
             return
         }
         val program = recording.programId?.let {
-            TvPlayerDatabase.instance().programDao().getById(it)
+            TvPlayerDatabase.instance.tvgProgramDao.getProgramById(it, 0L)
         }
         val updated = recording.copy(
             programTitle = program?.title,
-            programDescription = program?.description,
-            programIconUrl = program?.iconUrl,
-            programKind = program?.kind ?: ProgramKind.UNSET,
+            programDescription = program?.desc,
             programCategory = program?.category
         )
-        TvPlayerDatabase.instance().recordingDao().update(updated)
+        TvPlayerDatabase.instance.recordingDao().update(updated)
     }
 
     private suspend fun writeToPath(source: ByteSource, path: String) {
         if (isSmbPath(path)) {
             // Reconnect when there is no sink yet or the transport has dropped. closeSmb first
             // releases any stale handles.
-            if (smbSink == null || smbConnection.let { it == null || !it.transport.isConnected() }) {
+            if (smbSink == null || smbConnection.let { it == null || !it.isConnected }) {
                 closeSmb()
                 val host = path.substringAfter("://").substringBefore("/")
                 val connection = smbClient().connect(host)
                 smbConnection = connection
                 val credentials = SmbCredentials(
                     RecordingSettings.smbUser,
-                    RecordingSettings.smbPassword.toCharArray()
+                    RecordingSettings.smbPassword.toCharArray(),
+                    null
                 )
                 val session = connection.authenticate(credentials)
                 val afterScheme = path.substringAfter("://")
@@ -264,13 +264,13 @@ class RecordingWorker(
                     EnumSet.of(SmbAccessMask.GENERIC_WRITE),
                     EnumSet.of(SmbFileAttribute.FILE_ATTRIBUTE_NORMAL),
                     SmbShareAccess.ALL,
-                    4,
+                    SMB2CreateDisposition.FILE_OPEN_IF,
                     EnumSet.noneOf(SmbCreateOption::class.java)
                 )
                 smbFile = file
                 // The output stream is opened in append mode, so a reconnect continues the same
                 // file.
-                smbSink = BufferedByteSink(sinkOf(file.outputStream(true)))
+                smbSink = sinkOf(file.getOutputStream(true)).buffer()
             }
             smbSink?.writeAll(source)
         } else if (isContentUri(path)) {
@@ -367,7 +367,7 @@ class RecordingWorker(
         var result: T? = null
         var failed = false
         try {
-            val call = HttpCall(httpClient(), request)
+            val call = okHttpClient.newCall(request)
             // Kept so record can tell a cancelled call apart from a real failure.
             currentCall = call
             call.await().use { response ->
@@ -449,7 +449,7 @@ class RecordingWorker(
 
         fun readFirstLine(source: ByteSource): String? {
             // The byte-order mark is stripped before surrounding whitespace.
-            return source.readLine()?.trimStart('\ufeff')?.trim()
+            return source.readUtf8Line()?.trimStart('\ufeff')?.trim()
         }
 
         fun buildRecordingPath(recording: Recording): String {
@@ -523,7 +523,7 @@ class RecordingWorker(
                 val stream = appContext().contentResolver.openOutputStream(document.uri as Uri, "wa")
                 // When no stream can be opened nothing is written and no error is raised.
                 if (stream != null) {
-                    BufferedByteSink(sinkOf(stream)).use { it.writeAll(source) }
+                    sinkOf(stream).buffer().use { it.writeAll(source) }
                 }
                 return
             }

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import unnamed.AlarmBlock;
 import unnamed.AppSettings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 
@@ -24,7 +26,7 @@ public final class RecordingAlarmReceiver extends BroadcastReceiver {
         // to the coroutine block, and it must be finished once the work ends.
         final PendingResult pendingResult = goAsync();
 
-        BuildersKt.launch(GlobalScope.INSTANCE, null, 0,
-                new AlarmBlock(intent, pendingResult, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AlarmBlock(intent, pendingResult, null));
     }
 }
