@@ -1,0 +1,137 @@
+package ar.zalvilin.core.domain2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import ar.zalvilin.core.data.room.TvPlayerDatabase;
+
+import iptvserver.IptvServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppContextHolder;
+import unnamed.AppSettings;
+import unnamed.Recording;
+import unnamed.RecordingFlag;
+import unnamed.RecordingStatus;
+import unnamed.StreamParser;
+
+/**
+ * RecordingWorker against the stand-in IPTV server: the premium check stops a recording, and the
+ * recording code behind it writes an HLS stream, segment by segment, into a local folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RecordingWorkerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private IptvServer server;
+    private TvPlayerDatabase db;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
+        // AppSettings is loaded on the main thread, as the app loads it at start.
+        AppSettings.INSTANCE.getPreferences();
+        db = Room.inMemoryDatabaseBuilder(context, TvPlayerDatabase.class).allowMainThreadQueries().build();
+        TvPlayerDatabase.companion.setInstance(db);
+        server = IptvServer.start(IptvServer.defaultDataDir());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        db.close();
+    }
+
+    private RecordingWorker worker(long recordingId) {
+        Data input = new Data.Builder().putLong("recording_id", recordingId).build();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), null, null, null);
+        return new RecordingWorker(context, parameters);
+    }
+
+    private long insertRecording(String streamUrl) {
+        return db.recordingDao().insert(new Recording(0L, null, 1700000000L, 1700003600L, null, null, "News", null, null, null, null,
+                null, null, 0L, RecordingStatus.SCHEDULED, streamUrl, "One", null, RecordingFlag.UNSET, null));
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+
+    @Test
+    public void theRecordingStaysBehindThePremiumCheck() throws Exception {
+        long id = insertRecording(server.baseUrl() + "/stream/1.ts");
+        RecordingWorker worker = worker(id);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> worker.doWork((Continuation) continuation));
+
+        // No activation and no Play purchase: the stream is never requested and no file is made.
+        for (String request : server.requests()) {
+            assertTrue(request, !request.contains("/stream/"));
+        }
+        assertNull(db.recordingDao().getFilePath(id));
+    }
+
+    @Test
+    public void recordsAnHlsStreamSegmentBySegmentToALocalFolder() throws Exception {
+        File file = new File(folder.getRoot(), "News.ts");
+        String playlistUrl = server.baseUrl() + "/stream/7.m3u8";
+        RecordingWorker worker = worker(insertRecording(playlistUrl));
+
+        // The playlist has ended, so after its segments the worker only polls it; the timeout
+        // stops it there.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                TimeoutKt.withTimeoutOrNull(3000L, (scope2, continuation2) ->
+                        worker.recordHls(file.getPath(), StreamParser.INSTANCE.parse(playlistUrl), null, (Continuation) continuation2),
+                        (Continuation) continuation));
+
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        for (String line : new String(fetch(playlistUrl), "UTF-8").split("\n")) {
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                expected.write(fetch(line));
+            }
+        }
+        assertTrue(expected.size() > 0);
+        assertArrayEquals(expected.toByteArray(), Files.readAllBytes(file.toPath()));
+    }
+}
