@@ -73,5 +73,7 @@ public interface ChannelDao {
 
     void insertAll(List<Channel3> channels);
 
+    void delete(List<Channel3> channels);
+
     void updateCustomName(long channel, String name);
 }

@@ -4391,6 +4391,18 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   @Override
+  public void delete(final List<Channel3> channels) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfChannel3.handleMultiple(channels);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insertAll(final List<Channel3> channels) {
     __db.assertNotSuspendingTransaction();
     // begin, mark successful and end the transaction

@@ -14,6 +14,8 @@ public interface PlaylistDao {
 
     void setEnabled(long id, boolean isEnabled);
 
+    void updateName(long id, String name);
+
     void delete(long id);
 
     LiveData<Playlist> observeById(long id);

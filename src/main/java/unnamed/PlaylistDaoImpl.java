@@ -528,6 +528,26 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
   }
 
+  @Override
+  public void updateName(final long id, final String name) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
+    if (name == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, name);
+    }
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateName.release(_stmt);
+    }
+  }
+
   /**
    * Deletes by id inside its own transaction. The affected-row count is ignored, so deleting a
    * missing id is not reported.

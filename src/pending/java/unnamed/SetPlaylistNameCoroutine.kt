@@ -180,25 +180,25 @@ suspend fun setPlaylistName(playlistId: Long, playlistName: String) {
     // Double-checked locking on TvPlayerDatabase keeps a single Room instance across concurrent
     // callers.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // The migrations chain every older schema up to the current one. The file name
                 // must stay the same or existing data is not found.
                 builder.addMigrations(
-                    Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                    Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6,
-                    Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9,
-                    Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                    Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                    Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18,
-                    Migrations.MIGRATION_19
+                    Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
+                    Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
+                    Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10,
+                    Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
+                    Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
+                    Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
+                    Migrations.MIGRATION_19_20
                 )
                 TvPlayerDatabase.instance = builder.build()
             }
         }
     }
     val database = TvPlayerDatabase.instance!!
-    val playlistDao = database.playlistDao()
+    val playlistDao = database.playlistDao
     playlistDao.updateName(playlistId, playlistName)
 }

@@ -308,6 +308,10 @@ public final class IptvServer {
         String u = q.get("username");
         String p = q.get("password");
         String output = q.getOrDefault("output", "ts");
+        if (output.isEmpty()) {
+            // An empty output (the login screen sends none) is the server's default.
+            output = "ts";
+        }
         if (!output.equals("ts") && !output.equals("m3u8") && !output.equals("hls")) {
             send(ex, 400, "text/plain", ("unknown output " + output).getBytes(StandardCharsets.UTF_8));
             return;

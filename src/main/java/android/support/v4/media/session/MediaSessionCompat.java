@@ -149,6 +149,22 @@ public final class MediaSessionCompat {
         return useDefault ? defaultName : name;
     }
 
+    /**
+     * M3uParser's embedded-link test of a URL line: whether the line links to another playlist
+     * (its path, without query, fragment or "|" header part, ends in ".m3u") rather than to a
+     * stream. HLS streams (".m3u8") are channels, not embedded links.
+     */
+    public static boolean ހ(String line) {
+        String path = line;
+        for (char end : new char[] {'|', '#', '?'}) {
+            int pos = path.indexOf(end);
+            if (pos != -1) {
+                path = path.substring(0, pos);
+            }
+        }
+        return path.trim().toLowerCase(Locale.ROOT).endsWith(".m3u");
+    }
+
     @SafeVarargs
     public static Bundle ֏(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.GlobalScope;
 
 public final class PlaylistUpdatePublisher extends ViewModel {
    public final SingleEventLiveData<PlaylistUpdatePublisher.PlaylistUpdatedEvent> events = new SingleEventLiveData<>();
@@ -16,14 +17,14 @@ public final class PlaylistUpdatePublisher extends ViewModel {
          Intrinsics.throwParameterIsNullException("url");
          throw null;
       }
-      // mask 8: the fourth argument takes its default value
-      PlaylistRepository.fetchPlaylist$default(PlaylistRepository.INSTANCE, playlistId, playlistUrl, allowCached, null, (Function1)(new Function1<Boolean, Unit>() {
+      // The fourth argument is the default scope
+      PlaylistRepository.INSTANCE.fetchPlaylist(playlistId, playlistUrl, allowCached, GlobalScope.INSTANCE, (Function1)(new Function1<Boolean, Unit>() {
          @Override
          public Unit invoke(Boolean success) {
             PlaylistUpdatePublisher.this.getEvents().setValue(new PlaylistUpdatePublisher.PlaylistUpdatedEvent(success, playlistUrl));
             return Unit.INSTANCE;
          }
-      }), 8);
+      }));
    }
 
    public final SingleEventLiveData<PlaylistUpdatePublisher.PlaylistUpdatedEvent> getEvents() {
