@@ -13,7 +13,7 @@ import androidx.leanback.widget.GuidedAction;
 import kotlin.text.StringsKt;
 
 /**
- * This step is for entering playlist credentials in username-password-server format (see {@link PlaylistRepository#buildUrl})
+ * This step is for entering playlist credentials in username-password-server format (see {@link PlaylistRepository#buildPlaylistUrl})
  */
 public final class LoginStepFragment extends GuidedActionFragment {
 
@@ -118,7 +118,7 @@ public void onCreateButtonActions(List<GuidedAction> actions, Bundle savedInstan
    throw new NullPointerException();
   }
   final String playlistUrl =
-      PlaylistRepository.INSTANCE.buildUrl(serverAddress, username, password, "");
+      PlaylistRepository.INSTANCE.buildPlaylistUrl(serverAddress, username, password, "");
   final boolean includeVod =
       findActionById(ACTION_ID_INCLUDE_VOD).isChecked();
 
