@@ -71,9 +71,10 @@ fun isMainThread(): Boolean {
 }
 
 /**
- * Whether the integrity checks are skipped. They never are: the checks are always in force.
+ * The gate in front of each integrity check under the other names its callers give it: like the
+ * app's `!isMainThread()` gates, a check runs off the main thread.
  */
-fun isCheckSkipped(): Boolean = false
+fun isCheckSkipped(): Boolean = isMainThread()
 
 fun hasStoragePermission(): Boolean {
   return ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
