@@ -313,12 +313,9 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
                 }
             }
 
-            // The purchase check runs only when changCut is set.
-            if (MediaSessionCompat.changCut) {
-                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
             // The purchase check runs only when MediaSessionCompat.ސ is set.
             if (MediaSessionCompat.ސ) {
-                InAppPurchase inAppPurchase = BillingManager.instance.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 if (inAppPurchase != null) {
                     String channelName = inAppPurchase.getChannelName();
                     if (channelName != null) {
@@ -338,7 +335,7 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
             boolean condition = AppConfig.nativeCheckPassed && AppConfig.statement;
 
             if (condition && shouldAutoStart) {
-                MediaSessionCompat.loadSignatures();
+                MediaSessionCompat.ނ();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

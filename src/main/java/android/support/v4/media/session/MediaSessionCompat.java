@@ -1,6 +1,7 @@
 package android.support.v4.media.session;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.PathParser;
 import androidx.core.os.BundleKt;
@@ -26,8 +28,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
+import ar.zalvilin.tv.HdmiService;
+
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
+import unnamed.AppContextHolder;
 import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
 import unnamed.PrefLongWriter;
@@ -70,6 +75,15 @@ public final class MediaSessionCompat {
     /** Whether the purchase-name checks run: always. */
     public static boolean ހ() {
         return ސ;
+    }
+
+    /**
+     * Starts HdmiService, which brings the app to the front when a display is plugged in (the
+     * wake-up auto-start; GeneralSettingsFragment stops it again).
+     */
+    public static void ނ() {
+        Context context = AppContextHolder.getAppContext();
+        ContextCompat.startForegroundService(context, new Intent(context, HdmiService.class));
     }
 
     /** The exemption the premium and integrity gates accept in place of their last test: none is granted. */

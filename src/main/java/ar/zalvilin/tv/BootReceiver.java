@@ -52,8 +52,8 @@ public final class BootReceiver extends BroadcastReceiver {
                 boolean autoStartApp = AppSettings.INSTANCE.getShouldAutoStartApp();
 
                 // Verifies the bytes returned by bytesFromJNI
-                boolean nativeCheckEnabled = !CommonUtilsKt.MainThread();
-                // This runs only when CommonUtilsKt.MainThread() returns false. A navigation value
+                boolean nativeCheckEnabled = !CommonUtilsKt.isMainThread();
+                // This runs only when CommonUtilsKt.isMainThread() returns false. A navigation value
                 // other than 2 clears flagA before the byte check runs.
                 if (nativeCheckEnabled && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagA = false;
@@ -116,7 +116,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
                 // Second check on the same cached nativeBytes, using indices 360 and 365, f111,
                 // and an offset of 21.
-                boolean tableCheckEnabled = !CommonUtilsKt.MainThread();
+                boolean tableCheckEnabled = !CommonUtilsKt.isMainThread();
                 if (tableCheckEnabled && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagA = false;
                 }
@@ -168,7 +168,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 }
 
                 // Verifies the package signature bytes
-                boolean signatureCheckEnabled = !CommonUtilsKt.MainThread();
+                boolean signatureCheckEnabled = !CommonUtilsKt.isMainThread();
                 // Same gating as above, but it reads AppConfig.resources and clears flagB instead
                 // of flagA.
                 if (signatureCheckEnabled && AppConfig.resources.getConfiguration().navigation != 2) {
@@ -218,7 +218,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 }
 
                 // Inspects the methods, superclass and interfaces of the application class
-                boolean reflectionCheckEnabled = !CommonUtilsKt.MainThread();
+                boolean reflectionCheckEnabled = !CommonUtilsKt.isMainThread();
                 // This check clears flagC; AppConfig.configuration decides the navigation gate.
                 if (reflectionCheckEnabled && AppConfig.configuration.navigation != 2) {
                     AppConfig.flagC = false;
@@ -318,7 +318,7 @@ public final class BootReceiver extends BroadcastReceiver {
                         // signatureCheckValue minus nativeCheckValue, both written by the earlier
                         // checks, so reordering those checks changes this result. The marker name
                         // must be missing. The superclass name must have the expected length.
-                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                             HashSet<String> methodNames = AppConfig.methodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();
@@ -380,7 +380,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 if (AppConfig.flagA && AppConfig.flagB && autoStartApp) {
                     String packageName = context.getPackageName();
                     Intrinsics.checkExpressionValueIsNotNull(packageName, "context.packageName");
-                    Intent launchIntent = CommonUtilsKt.createIntent(context, packageName);
+                    Intent launchIntent = CommonUtilsKt.getLaunchIntent(context, packageName);
                     if (launchIntent != null) {
                         context.startActivity(launchIntent);
                     }
@@ -390,7 +390,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 // so normally only the comparisons repeat.
                 boolean autoStartAppOnWakeUp = AppSettings.INSTANCE.getShouldAutoStartAppOnWakeUp();
 
-                boolean nativeCheckEnabledAgain = !CommonUtilsKt.MainThread();
+                boolean nativeCheckEnabledAgain = !CommonUtilsKt.isMainThread();
                 // Same navigation gate as the first native check. A flag cleared in the first pass
                 // stays cleared.
                 if (nativeCheckEnabledAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
@@ -442,7 +442,7 @@ public final class BootReceiver extends BroadcastReceiver {
                     }
                 }
 
-                boolean tableCheckEnabledAgain = !CommonUtilsKt.MainThread();
+                boolean tableCheckEnabledAgain = !CommonUtilsKt.isMainThread();
                 if (tableCheckEnabledAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagA = false;
                 }
@@ -492,7 +492,7 @@ public final class BootReceiver extends BroadcastReceiver {
                     }
                 }
 
-                boolean signatureCheckEnabledAgain = !CommonUtilsKt.MainThread();
+                boolean signatureCheckEnabledAgain = !CommonUtilsKt.isMainThread();
                 if (signatureCheckEnabledAgain && AppConfig.resources.getConfiguration().navigation != 2) {
                     AppConfig.flagB = false;
                 }
@@ -535,7 +535,7 @@ public final class BootReceiver extends BroadcastReceiver {
                     }
                 }
 
-                boolean reflectionCheckEnabledAgain = !CommonUtilsKt.MainThread();
+                boolean reflectionCheckEnabledAgain = !CommonUtilsKt.isMainThread();
                 if (reflectionCheckEnabledAgain && AppConfig.configuration.navigation != 2) {
                     AppConfig.flagC = false;
                 }
@@ -622,7 +622,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
                         // Uses the check values as rewritten by this pass, so an earlier failure
                         // can change the expected position.
-                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                             HashSet<String> methodNames = AppConfig.methodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();

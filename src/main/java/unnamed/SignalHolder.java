@@ -6,9 +6,9 @@ public final class SignalHolder extends ViewModel implements IntegrityChecker.Li
   public final SingleEventLiveData<Signal> events = new SingleEventLiveData<>();
 
   public SignalHolder() {
-    // Registration lasts until onStop. Until then IntegrityChecker keeps a reference to this
+    // Registration lasts until onCleared. Until then IntegrityChecker keeps a reference to this
     // holder.
-    IntegrityChecker.INSTANCE.addListener(this);
+    IntegrityChecker.instance.addListener(this);
   }
 
   public final SingleEventLiveData<Signal> getEvents() {
@@ -22,8 +22,8 @@ public final class SignalHolder extends ViewModel implements IntegrityChecker.Li
   }
 
   @Override
-  public void onStop() {
-    IntegrityChecker.INSTANCE.removeListener(this);
+  public void onCleared() {
+    IntegrityChecker.instance.removeListener(this);
   }
 
   /**

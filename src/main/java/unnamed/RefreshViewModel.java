@@ -24,7 +24,7 @@ public final class RefreshViewModel extends ViewModel implements IntegrityChecke
     }
 
     @Override
-    public void onStop() {
+    public void onCleared() {
          // Undoes the registration made in the instance initializer.
          IntegrityChecker.instance.removeListener(this);
     }

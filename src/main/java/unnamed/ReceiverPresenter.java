@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Registers as a listener on creation and unregisters in onPause.
+ * Registers as a listener on creation and unregisters in onCleared.
  */
 public final class ReceiverPresenter extends ViewModel implements IntegrityChecker.Listener {
     public final SingleEventLiveData<Signal> lifecycleState = new SingleEventLiveData<>();
@@ -17,7 +17,7 @@ public final class ReceiverPresenter extends ViewModel implements IntegrityCheck
     }
 
     public ReceiverPresenter() {
-        IntegrityChecker.Companion.addListener(this);
+        IntegrityChecker.instance.addListener(this);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ReceiverPresenter extends ViewModel implements IntegrityCheck
     }
 
     @Override
-    public void onPause() {
-        IntegrityChecker.Companion.removeListener(this);
+    public void onCleared() {
+        IntegrityChecker.instance.removeListener(this);
     }
 }

@@ -19,14 +19,14 @@ public final class ForegroundObserver extends ViewModel implements IntegrityChec
     }
 
     @Override
-    public void onDestroy() {
+    public void onCleared() {
         // Unregisters so the checker stops holding this view model once it is destroyed.
-        IntegrityChecker.instance.removeFragmentListener(this);
+        IntegrityChecker.instance.removeListener(this);
     }
 
     public ForegroundObserver() {
         callbacks = new SingleEventLiveData<>();
-        IntegrityChecker.instance.addFragmentListener(this);
+        IntegrityChecker.instance.addListener(this);
     }
 
     public static final class ForegroundEvent {

@@ -13,11 +13,11 @@ import ar.zalvilin.core.util.CommonUtilsKt;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function1;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import unnamed.HdmiPlugReceiver;
 import unnamed.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
-import unnamed.NotificationBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -28,7 +28,13 @@ import kotlin.Unit;
 public final class HdmiService extends Service {
     // Forwards HDMI plug state changes to onHdmiStateChanged
     public final HdmiPlugReceiver hdmiWatcher =
-            new HdmiPlugReceiver(new FunctionReference(1, this) {
+            new HdmiPlugReceiver(new OnHdmiStateChangedReference(this));
+
+    static final class OnHdmiStateChangedReference extends FunctionReference implements Function1 {
+                OnHdmiStateChangedReference(HdmiService receiver) {
+                    super(1, receiver);
+                }
+
                 @Override
                 public final String getName() {
                     return "onHdmiStateChanged";
@@ -51,7 +57,7 @@ public final class HdmiService extends Service {
                     HdmiService.access$onHdmiStateChanged((HdmiService) this.receiver, plugged);
                     return Unit.INSTANCE;
                 }
-            });
+    }
 
     /**
      * Static bridge so the anonymous reference can call the instance method through its receiver.
@@ -109,12 +115,12 @@ public final class HdmiService extends Service {
                     0,
                     CommonUtilsKt.getLaunchIntent(this, packageName),
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationBuilder builder =
-                    new NotificationBuilder(this, "default");
-            builder.notification.icon = R.drawable.baseline_ondemand_video_white_24;
+            NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(this, "default");
+            builder.setSmallIcon(R.drawable.baseline_ondemand_video_white_24);
             builder.setContentTitle(getString(R.string.app_name));
             builder.setContentText(getString(R.string.app_name));
-            builder.contentIntent = pending;
+            builder.setContentIntent(pending);
             // Priority -1 is low priority, used on versions without channels. The channel's
             // IMPORTANCE_LOW plays that role from API 26.
             builder.setPriority(-1);
