@@ -1,8 +1,8 @@
 package ar.zalvilin.tv.base;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import ar.zalvilin.tv.R;
 
-import unnamed.ApplicationProvider;
+import unnamed.AppContextHolder;
 import unnamed.ReceiverCompat;
 import unnamed.ScreenOnReceiver;
 import unnamed.TextUtils2;
@@ -35,7 +35,7 @@ public final class ScreenOnService extends Service {
         screenOnReceiver.getClass();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SCREEN_ON");
-        Application application = ApplicationProvider.getApplication();
+        Context application = AppContextHolder.getAppContext();
         // SCREEN_ON reaches only receivers registered at runtime, which is why this service exists
         // to hold the registration.
         ReceiverCompat.registerReceiver(application, screenOnReceiver, intentFilter, null, 4);
@@ -49,7 +49,7 @@ public final class ScreenOnService extends Service {
         screenOnReceiver.getClass();
         // Must unregister from the same application context used in onCreate, or the platform
         // throws IllegalArgumentException.
-        ApplicationProvider.getApplication().unregisterReceiver(screenOnReceiver);
+        AppContextHolder.getAppContext().unregisterReceiver(screenOnReceiver);
     }
 
     @Override // android.app.Service
