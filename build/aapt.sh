@@ -12,8 +12,11 @@ for d in "$aars"/*/; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
+# threetenbp's time-zone rules go in the app's assets, where TzdbLoader reads them.
+mkdir -p "$out/assets"
+unzip -oq "$HOME/.m2/repository/org/threeten/threetenbp/1.6.8/threetenbp-1.6.8.jar" org/threeten/bp/TZDB.dat -d "$out/assets"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
+  -A "$out/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}"):unnamed" -F "$out/resources.ap_"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_

@@ -10,7 +10,14 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
+import ar.zalvilin.tv.R;
+
 import com.parse.Parse;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -19,7 +26,6 @@ import java.util.HashSet;
 
 import unnamed.AppConfig;
 import unnamed.AppContextHolder;
-import unnamed.AppLifecycleListener;
 import unnamed.AppLifecycleOwner;
 import unnamed.AppSettings;
 import unnamed.BillingManager;
@@ -34,20 +40,16 @@ import unnamed.CollectionUtils;
 import unnamed.CommonUtilsF117Function;
 import unnamed.CommonUtilsF127Function;
 import unnamed.CommonUtilsF8Reference2;
-import unnamed.CoroutineLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeleteOldPositionsCoroutine;
 import unnamed.F116Reference;
 import unnamed.F123Reference4;
-import unnamed.Initializer;
 import unnamed.IntegrityChecker;
 import unnamed.Intrinsics;
 import androidx.lifecycle.Lifecycle;
-import unnamed.LifecycleEventHandler;
-import unnamed.MainDispatchers;
-import unnamed.OffsetLookup;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.PlaylistRepository;
-import unnamed.ResourceIds;
 import unnamed.ResourceUtils;
 import unnamed.StartupGuard;
 import kotlin.text.StringsKt;
@@ -61,7 +63,7 @@ import unnamed.TzdbLoader;
  * start event. A subclass that overrides onCreate has to call super for any of this setup to
  * happen.
  */
-public abstract class BaseTvPlayerApplication extends Application implements AppLifecycleListener {
+public abstract class BaseTvPlayerApplication extends Application implements LifecycleObserver {
     /**
      * This is null until onCreate runs. Read it through Companion.getInstance, which fails instead
      * of returning null.
@@ -77,14 +79,14 @@ public abstract class BaseTvPlayerApplication extends Application implements App
     }
 
     // Runs the integrity checks that gate the TV guide update and the PIN reset.
-    @LifecycleEventHandler(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppStart() {
         // Every exception from the steps below is rethrown unchanged through sneakyThrow. A throw
         // anywhere skips all later steps, including the guide update, the PIN reset and the
         // setInitialized and setDebug calls at the end.
         try {
             if (CommonUtilsKt.isGooglePlayInstalled()) {
-                BillingManager.INSTANCE.queryPurchases();
+                BillingManager.instance.queryPurchases();
             }
             PlaylistRepository playlistRepository = PlaylistRepository.INSTANCE;
             // This is declared here, outside the PIN branch, so it is still null when no purchase
@@ -95,7 +97,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
             // defaulted, so the null passed for it is ignored.
             PlaylistRepository.loadPlaylists$default(playlistRepository, true, null, 2);
             AppSettings appSettings = AppSettings.INSTANCE;
-            IntegrityChecker integrityChecker = IntegrityChecker.INSTANCE;
+            IntegrityChecker integrityChecker = IntegrityChecker.instance;
             AppConfig.getBlockA();
             boolean blockAValid;
             // The labelled block lets a passing check jump past the failure path with break.
@@ -287,7 +289,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                                 // This is a two-byte check: index 44 must be 38, and index 51 is
                                 // compared below, so the block needs at least 52 bytes.
                                 if (block[44] == 38) {
-                                    int expected = ((Number) CommonUtilsF127Function.instance.invoke(Integer.valueOf(44))).intValue();
+                                    int expected = ((Number) CommonUtilsF127Function.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] blockCheck = AppConfig.getBlockN();
                                     if (blockCheck == null) {
                                         Intrinsics.throwNpe();
@@ -529,7 +531,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                         // missing purchase, a missing name or no character at that index all clear
                         // the purchase flag.
                         if (MediaSessionCompat.ހ()) {
-                            ChannelInfo purchase = BillingManager.INSTANCE.getInAppPurchase();
+                            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                             Character nameChar;
                             String purchaseName;
                             if (purchase != null && (purchaseName = purchase.getName()) != null) {
@@ -789,7 +791,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                                     }
                                 }
                                 if (MediaSessionCompat.ހ()) {
-                                    ChannelInfo purchase = BillingManager.INSTANCE.getInAppPurchase();
+                                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                                     Character nameChar;
                                     String purchaseName;
                                     if (purchase != null && (purchaseName = purchase.getName()) != null) {
@@ -837,7 +839,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
             // The guide branch repeats the check series on getBlockB(), getBlockK() and the names
             // set before the auto-update setting counts.
             if (guideEligible) {
-                boolean autoUpdateTVGuide = appSettings.getAutoUpdateTVGuide();
+                boolean autoUpdateTVGuide = appSettings.getShouldUpdateTvGuideOnAppStart();
                 boolean offMainThread9 = !CommonUtilsKt.isMainThread();
                 if (offMainThread9 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.setFlagA(false);
@@ -1076,7 +1078,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                     }
                 }
                 if (MediaSessionCompat.ހ()) {
-                    ChannelInfo purchase = BillingManager.INSTANCE.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     Character nameChar;
                     String purchaseName;
                     if (purchase != null && (purchaseName = purchase.getName()) != null) {
@@ -1101,7 +1103,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
             }
             // The work is enqueued only when isInitialized() is false at this point.
             if (updateGuide && !AppContextHolder.isInitialized()) {
-                TvGuideRepository.scheduler.enqueueUpdateWork();
+                TvGuideRepository.INSTANCE.enqueueUpdateWork();
             }
             // This reset runs on every start that gets this far. A true value set elsewhere
             // therefore suppresses the enqueue for one start only.
@@ -1335,7 +1337,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                 }
             }
             if (MediaSessionCompat.ހ()) {
-                ChannelInfo purchase = BillingManager.INSTANCE.getInAppPurchase();
+                ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                 Character nameChar;
                 String purchaseName;
                 if (purchase != null && (purchaseName = purchase.getName()) != null) {
@@ -1418,7 +1420,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                         // Index 13 must be 6. For example, a stored 30 at index 22 gives a
                         // compared value of 30 + 68 = 98.
                         if (block[13] == 6) {
-                            int expected = ((Number) OffsetLookup.INSTANCE.invoke(Integer.valueOf(13))).intValue();
+                            int expected = ((Number) F116Reference.INSTANCE.invoke(Integer.valueOf(13))).intValue();
                             byte[] blockCheck = AppConfig.getBlockF();
                             if (blockCheck == null) {
                                 Intrinsics.throwNpe();
@@ -1590,7 +1592,7 @@ public abstract class BaseTvPlayerApplication extends Application implements App
                 // getSymbolA(). It fills purchaseChar, which was declared at the top of the
                 // method.
                 if (MediaSessionCompat.ހ()) {
-                    ChannelInfo purchase = BillingManager.INSTANCE.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String purchaseName = purchase.getName();
                         if (purchaseName != null) {
@@ -1628,27 +1630,23 @@ public abstract class BaseTvPlayerApplication extends Application implements App
         // onCreate runs again.
         if (!StartupGuard.initialized.getAndSet(true)) {
             TzdbLoader tzdbLoader = new TzdbLoader(this, "org/threeten/bp/TZDB.dat");
-            // Registration must come before the initializer is first used. Once it has been used,
-            // this throws IllegalStateException and startup fails.
-            if (Initializer.initialized.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            // compareAndSet(null, ...) succeeds only when no loader is set yet. A loader set by
-            // any other path makes this throw.
-            if (!Initializer.instance.compareAndSet(null, tzdbLoader)) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
+            // Registration must come before the initializer is first used, and only when no
+            // loader is set yet; otherwise this throws IllegalStateException and startup fails.
+            ZoneRulesInitializer.setInitializer(tzdbLoader);
         }
         // Parse is configured with an application id, a client key and a server URL, all read from
         // string resources. It has to be initialized before any Parse call.
         Parse.initialize(new Parse.Configuration.Builder(AppContextHolder.get())
-                .applicationId(AppContextHolder.get().getString(ResourceIds.back4app_app_id))
-                .clientKey(AppContextHolder.get().getString(ResourceIds.back4app_client_key))
-                .server(AppContextHolder.get().getString(ResourceIds.back4app_server_url)).build());
+                .applicationId(AppContextHolder.get().getString(R.string.back4app_app_id))
+                .clientKey(AppContextHolder.get().getString(R.string.back4app_client_key))
+                .server(AppContextHolder.get().getString(R.string.back4app_server_url)).build());
         AppLifecycleOwner lifecycleOwner = AppLifecycleOwner.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
         // Registering this object is what makes onAppStart run on start events. Registration
         // happens after Parse and the time-zone loader are set up.
+        // The owner hears the activities of this Application from here on (the library's copy is
+        // attached by its own start-up provider).
+        lifecycleOwner.register(this);
         lifecycleOwner.registry.addObserver(this);
         // This is the key of the system 12/24-hour setting. Because of the true argument, the
         // observer also fires for descendant URIs.
@@ -1658,9 +1656,9 @@ public abstract class BaseTvPlayerApplication extends Application implements App
         AppContextHolder.get().getContentResolver().registerContentObserver(uriFor, true, new TimeFormatObserver(new Handler()));
         // This is the Kotlin default-argument form: mask 2 marks the null second argument as
         // defaulted.
-        CharUtils.launch$default(CoroutineLauncher.INSTANCE, MainDispatchers.main, null, new ClearPlaylistsDirSuspend(null), 2, null);
-        TvGuideRepository.scheduler.start();
-        CharUtils.launch$default(CoroutineLauncher.INSTANCE, MainDispatchers.main, null, new DeleteOldPositionsCoroutine(null), 2, null);
+        CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ClearPlaylistsDirSuspend(null), 2, null);
+        TvGuideRepository.INSTANCE.scheduleTvGuideUpdate();
+        CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new DeleteOldPositionsCoroutine(null), 2, null);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -277,7 +277,7 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
                     // Passes only if appTitle occurs in appSummary at exactly offset unitLong -
                     // unitShort. The name set must also lack the interface method name, and
                     // appLabel must have the expected length.
-                    if (StringsKt.indexOf((CharSequence) string, string2, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) string, string2, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> hashSet = AppConfig.allowedNames;
                         if (hashSet == null) {
                             Intrinsics.throwNpe();

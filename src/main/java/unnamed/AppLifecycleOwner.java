@@ -6,26 +6,63 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Holds one shared lifecycle for the whole application, driven by activity callbacks registered in
  * register.
  */
-public class AppLifecycleOwner implements LifecycleProvider
+public class AppLifecycleOwner implements LifecycleOwner
 {
 	public static final AppLifecycleOwner INSTANCE = new AppLifecycleOwner();
 	public int startedCount;
 	public int resumedCount;
 	public Handler handler;
-	public final ua99 registry;
+	public final LifecycleRegistry registry;
 	public Runnable delayedPauseRunnable;
 	public boolean pauseSent;
 	public boolean stopSent;
-	public u7e7.u58f lifecycleDispatcher;
 
 	@Override
-	public u3f3 getLifecycle()
+	public Lifecycle getLifecycle()
 	{
 		return this.registry;
+	}
+
+	public static LifecycleOwner get()
+	{
+		return INSTANCE;
+	}
+
+	/** The first started activity sends ON_START, unless it was never stopped. */
+	public void activityStarted()
+	{
+		++this.startedCount;
+		if(this.startedCount == 1 && this.stopSent)
+		{
+			this.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+			this.stopSent = false;
+		}
+	}
+
+	/** The first resumed activity sends ON_RESUME, or cancels a pause still waiting. */
+	public void activityResumed()
+	{
+		++this.resumedCount;
+		if(this.resumedCount == 1)
+		{
+			if(this.pauseSent)
+			{
+				this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+				this.pauseSent = false;
+			}
+			else
+			{
+				this.handler.removeCallbacks(this.delayedPauseRunnable);
+			}
+		}
 	}
 
 	/**
@@ -36,7 +73,7 @@ public class AppLifecycleOwner implements LifecycleProvider
 	{
 		if(this.startedCount == 0 && this.pauseSent)
 		{
-			this.registry.֏(u3f3.u58f.ON_STOP);
+			this.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 			this.stopSent = true;
 		}
 	}
@@ -49,7 +86,7 @@ public class AppLifecycleOwner implements LifecycleProvider
 		// Both flags start true, so nothing dispatches a pause or stop before an activity runs.
 		this.pauseSent = true;
 		this.stopSent = true;
-		this.registry = new ua99(this);
+		this.registry = new LifecycleRegistry(this);
 
 		// The runnable re-reads the counts when it runs, so a resume within the delay suppresses
 		// ON_PAUSE.
@@ -62,18 +99,15 @@ public class AppLifecycleOwner implements LifecycleProvider
 				if(resumedCount == 0)
 				{
 					pauseSent = true;
-					registry.֏(u3f3.u58f.ON_PAUSE);
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
 				}
 				if(startedCount == 0 && pauseSent)
 				{
-					registry.֏(u3f3.u58f.ON_STOP);
+					registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 					stopSent = true;
 				}
 			}
 		};
-
-		this.lifecycleDispatcher = new u7e7.u58f()
-		{};
 	}
 
 	public void register(Context context)
@@ -81,15 +115,27 @@ public class AppLifecycleOwner implements LifecycleProvider
 		// The no-argument Handler binds to the calling thread's Looper, so register must run on
 		// such a thread.
 		this.handler = new Handler();
-		this.registry.֏(u3f3.u58f.ON_CREATE);
+		this.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 		Application application = (Application)context.getApplicationContext();
-		application.registerActivityLifecycleCallbacks(new u571()
+		application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
 		{
 			@Override
 			public void onActivityCreated(Activity activity, Bundle savedInstanceState)
 			{
-				u7e7 reportFragment = u7e7.֏(activity);
-				reportFragment.ރ = lifecycleDispatcher;
+			}
+
+			// The library hears starts and resumes through its ReportFragment, whose hook is not
+			// public; the activity callbacks report the same moments.
+			@Override
+			public void onActivityStarted(Activity activity)
+			{
+				activityStarted();
+			}
+
+			@Override
+			public void onActivityResumed(Activity activity)
+			{
+				activityResumed();
 			}
 
 			@Override
@@ -105,6 +151,16 @@ public class AppLifecycleOwner implements LifecycleProvider
 			{
 				--startedCount;
 				dispatchStopIfNeeded();
+			}
+
+			@Override
+			public void onActivitySaveInstanceState(Activity activity, Bundle outState)
+			{
+			}
+
+			@Override
+			public void onActivityDestroyed(Activity activity)
+			{
 			}
 		});
 	}
