@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 
 import unnamed.Intrinsics;
-import unnamed.ResourceIds;
+import ar.zalvilin.tv.R;
 
 public final class DeviceNotSupportedFragment extends Fragment {
     // Views already looked up by id
@@ -38,7 +38,7 @@ public final class DeviceNotSupportedFragment extends Fragment {
             Intrinsics.throwParameterIsNullException("view");
             throw null;
         }
-        int btnClose = ResourceIds.btnClose;
+        int btnClose = R.id.btnClose;
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
