@@ -318,7 +318,7 @@ public final class BootReceiver extends BroadcastReceiver {
                         // signatureCheckValue minus nativeCheckValue, both written by the earlier
                         // checks, so reordering those checks changes this result. The marker name
                         // must be missing. The superclass name must have the expected length.
-                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                             HashSet<String> methodNames = AppConfig.methodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();
@@ -622,7 +622,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
                         // Uses the check values as rewritten by this pass, so an earlier failure
                         // can change the expected position.
-                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                        if (StringsKt.indexOf((CharSequence) cachedSuperclassName, appClassName, 0, false) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                             HashSet<String> methodNames = AppConfig.methodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();
