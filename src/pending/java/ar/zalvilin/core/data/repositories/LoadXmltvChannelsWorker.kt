@@ -11,23 +11,25 @@ import java.util.HashSet
 import java.util.UUID
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.Response
+import okio.buffer
+import okio.sink
+import okio.source
 import unnamed.AppContextHolder
 import unnamed.TvGuideFileFormat
 import unnamed.TvGuideFiles
 import unnamed.XmltvChannel
-import unnamed.XmltvChannelsCache
+import unnamed.Log
+import unnamed.TvGuideRepository
 import unnamed.XmltvParser
 import unnamed.XmltvProgramme
-import unnamed.ci0
-import unnamed.lb0
-import unnamed.nb0
-import unnamed.t60
-import unnamed.y00
 
 class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
-    override suspend fun doWork(): Result = withContext(t60.ؠ) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         return@withContext if (loadXmltvChannels()) {
             Result.success()
         } else {
@@ -39,7 +41,7 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
         // Without a url the work fails without contacting the server.
         val tvGuideUrl = inputData.getString(KEY_TVG_URL) ?: return false
 
-        ci0.`֏`(TAG).`֏`("Start loading channels from TV guide, url: $tvGuideUrl")
+        Log.tag(TAG).debug("Start loading channels from TV guide, url: $tvGuideUrl")
 
         var result = false
 
@@ -59,19 +61,17 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
                 // With no network the result stays false and the work reports failure.
                 if (isNetworkConnected()) {
                     val request =
-                        lb0.u58f().ؠ(tvGuideUrl).`֏`("User-Agent", USER_AGENT_VALUE).`֏`()
+                        Request.Builder().url(tvGuideUrl).header("User-Agent", USER_AGENT_VALUE).build()
 
-                    val response = okHttpClient.`֏`(request).`֏`()
+                    val response = okHttpClient.newCall(request).execute()
 
                     response.use {
-                        result = if (response.ކ()) {
-                            ci0.`֏`(TAG)
-                                .`֏`("Response from server is successful, code = ${response.ކ}")
+                        result = if (response.isSuccessful) {
+                            Log.tag(TAG).debug("Response from server is successful, code = ${response.code}")
 
                             downloadTvGuideFile(response, tvGuideUrl)
                         } else {
-                            ci0.`֏`(TAG)
-                                .`֏`("Response from server is unsuccessful, code = ${response.ކ}")
+                            Log.tag(TAG).debug("Response from server is unsuccessful, code = ${response.code}")
 
                             false
                         }
@@ -83,31 +83,31 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
                 result = processTvGuideFile(cachedFile, cachedFileFormat!!, tvGuideUrl)
             }
         } catch (e: Exception) {
-            ci0.`֏`(TAG).`֏`(e, "Failed to load channels from TV guide, url: $tvGuideUrl")
+            Log.tag(TAG).error(e, "Failed to load channels from TV guide, url: $tvGuideUrl")
             result = false
         }
 
         return result
     }
 
-    suspend fun downloadTvGuideFile(response: nb0, url: String): Boolean {
-        ci0.`֏`(TAG).`֏`("Download TV guide file")
+    suspend fun downloadTvGuideFile(response: Response, url: String): Boolean {
+        Log.tag(TAG).debug("Download TV guide file")
 
         // A random name keeps files for different urls from overwriting each other.
         val fileName = UUID.randomUUID().toString()
 
         val file = File(AppContextHolder.get().getDir(MANAGE_EPG_DIR, Context.MODE_PRIVATE), fileName)
 
-        y00.`֏`(y00.`֏`(file, false)).use {
-            it.`֏`(response.މ!!.ވ())
+        file.sink(false).buffer().use {
+            it.writeAll(response.body!!.source())
         }
 
-        ci0.`֏`(TAG).`֏`("Finished downloading TV guide file")
+        Log.tag(TAG).debug("Finished downloading TV guide file")
 
         // Returning here skips recording the file, so the next run for this url downloads it
         // again.
         if (isStopped) {
-            ci0.`֏`(TAG).`֏`("Stop TV guide parsing")
+            Log.tag(TAG).debug("Stop TV guide parsing")
             return true
         }
 
@@ -122,9 +122,9 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
     }
 
     suspend fun processTvGuideFile(file: File, format: TvGuideFileFormat, url: String): Boolean {
-        y00.`֏`(y00.`֏`(file)).use {
+        file.source().buffer().use {
             source ->
-            val inputStream = source.ޅ()
+            val inputStream = source.inputStream()
             when (format) {
                 TvGuideFileFormat.XML -> parseTvGuide(inputStream, url)
                 // Only the first entry of the archive is parsed
@@ -143,7 +143,7 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
     }
 
     suspend fun parseTvGuide(stream: InputStream, url: String) {
-        ci0.`֏`(TAG).`֏`("Parse TV guide")
+        Log.tag(TAG).debug("Parse TV guide")
 
         val channels = mutableListOf<XmltvChannel>()
         val channelIds = HashSet<String>()
@@ -152,9 +152,9 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
 
         var isStatus400 = false
 
-        XmltvParser.parse(stream, false, isFullScan, object : XmltvParser.Callback {
+        XmltvParser.parse(stream, false, isFullScan, object : XmltvParser.XmltvCallbacks {
 
-            override suspend fun shouldParseProgramme(channelId: String) = true
+            override suspend fun shouldIncludeProgrammeChannel(channelId: String) = true
 
             override suspend fun onProgramme(programme: XmltvProgramme) {
                 // The first programme sets this flag, which makes shouldStop return true, so only
@@ -163,7 +163,7 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
             }
 
             // A repeated channel id is skipped, so the first occurrence is the one kept.
-            override suspend fun shouldParseChannel(channelId: String) = channelIds.contains(channelId).not()
+            override suspend fun shouldIncludeChannel(channelId: String) = channelIds.contains(channelId).not()
 
             override suspend fun onChannel(channel: XmltvChannel) {
                 channels += channel
@@ -176,10 +176,10 @@ class LoadXmltvChannelsWorker(context: Context, workerParams: WorkerParameters) 
         // A stopped run leaves the previous channel list for this url in place instead of
         // replacing it with a partial one.
         if (isStopped.not()) {
-            XmltvChannelsCache.channelsByUrl()[url] = channels
+            TvGuideRepository.xmltvChannelsMap[url] = channels
         }
 
-        ci0.`֏`(TAG).`֏`("Finished parsing TV guide")
+        Log.tag(TAG).debug("Finished parsing TV guide")
     }
 
     private companion object {

@@ -17,15 +17,15 @@ import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
 import unnamed.EpgChannel
-import unnamed.EpgFileFormat
 import unnamed.EpgParser
 import unnamed.IntegrityGuard
-import unnamed.ManagedEpgFiles
 import unnamed.Migrations
 import unnamed.ParsedChannel
 import unnamed.ParsedProgramme
 import unnamed.PrimaryChecksum
 import unnamed.SecondaryChecksum
+import unnamed.TvGuideFileFormat
+import unnamed.TvGuideFiles
 import unnamed.TvProgramCategory
 import unnamed.appContext
 import unnamed.t60
@@ -52,8 +52,8 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
             (inputData.keyValueMap["tvg_source_id"] as? Long ?: 0L).let { if (it == 0L) null else it }
 
         // Both name and type must be registered for the URL. Otherwise nothing is parsed.
-        val tvgFileName = ManagedEpgFiles.fileNames()[tvgUrl]
-        val tvgFileType = ManagedEpgFiles.fileTypes()[tvgUrl]
+        val tvgFileName = TvGuideFiles.fileNames()[tvgUrl]
+        val tvgFileType = TvGuideFiles.fileFormats()[tvgUrl]
 
         val f = if (tvgFileName != null && tvgFileType != null) {
             File(appContext.getDir("manage_epg", 0), tvgFileName)
@@ -70,10 +70,10 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
             val inputStream = source.inputStream()
 
             when (tvgFileType) {
-                EpgFileFormat.XML -> parseTvGuide(inputStream, tvgSourceId)
+                TvGuideFileFormat.XML -> parseTvGuide(inputStream, tvgSourceId)
 
                 // Only the first entry is read. If it is a directory, nothing is parsed.
-                EpgFileFormat.ZIP -> ZipInputStream(inputStream).use {
+                TvGuideFileFormat.ZIP -> ZipInputStream(inputStream).use {
                     it.nextEntry?.let { ze ->
                         if (!ze.isDirectory) {
                             parseTvGuide(it, tvgSourceId)
@@ -81,7 +81,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
                     }
                 }
 
-                EpgFileFormat.GZ -> GZIPInputStream(inputStream).use {
+                TvGuideFileFormat.GZ -> GZIPInputStream(inputStream).use {
                     parseTvGuide(it, tvgSourceId)
                 }
 

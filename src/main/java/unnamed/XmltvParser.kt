@@ -5,6 +5,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
@@ -67,11 +68,11 @@ object XmltvParser {
                         }
                     }
                 } catch (e: XmlPullParserException) {
-                    Logger.tag("XmltvParser").e(e, "Failed to parse XML element")
+                    Log.tag("XmltvParser").error(e, "Failed to parse XML element")
                 }
             }
         } catch (e: XmlPullParserException) {
-            Logger.tag("XmltvParser").e(e, "Failed to parse XML document")
+            Log.tag("XmltvParser").error(e, "Failed to parse XML document")
         }
     }
 
@@ -116,7 +117,7 @@ object XmltvParser {
             }
         }
 
-        callbacks.onChannel(XmltvChannel(id = id, displayNames = displayNames, icon = icon))
+        callbacks.onChannel(XmltvChannel(id, displayNames, icon))
     }
 
     suspend fun readProgram(
@@ -195,7 +196,8 @@ object XmltvParser {
 
         // The space position picks the format: index 12 means minutes plus offset ("yyyyMMddHHmm
         // +hhmm"), no space means no offset, and anything else is read as seconds plus offset.
-        val value = when (s.indexOf(' ')) {
+        // An unparsable stamp gives null, so its programme is dropped like one without a time.
+        val value = try { when (s.indexOf(' ')) {
             12 -> ZonedDateTime.parse(s, dateTimeFormatterNoSeconds).toEpochSecond()
             -1 -> {
                 // Stamps without an offset are taken as UTC, so a "+0100" stamp for the same wall
@@ -210,6 +212,8 @@ object XmltvParser {
             }
 
             else -> ZonedDateTime.parse(s, dateTimeFormatter).toEpochSecond()
+        } } catch (e: DateTimeParseException) {
+            return null
         }
 
         // If another thread cached this string first, its value is returned, so every caller sees
