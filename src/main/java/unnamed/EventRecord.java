@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class EventRecord {
     public final long timestamp;
     public final String key;
@@ -12,9 +14,9 @@ public final class EventRecord {
      * unchecked.
      */
     public EventRecord(String name, String tag, String key, long timestamp, Object value) {
-        SignatureHasher.checkNotEmpty(name);
-        SignatureHasher.checkNotEmpty(key);
-        SignatureHasher.checkNotNull(value);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(key);
+        Preconditions.checkNotNull(value);
         this.name = name;
         this.tag = tag;
         this.key = key;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.Ac4Util;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.util.ParsableBitArray;
@@ -20,7 +22,7 @@ public final class Ac4Reader implements ElementaryStreamReader {
     public boolean isSyncHeaderTypeB;
     public boolean lookingForSync;
     public final ParsableByteArray headerBuffer;
-    public MediaSampleSink trackOutput;
+    public TrackOutput trackOutput;
     public int state = 0;
     public final String language;
     public String trackId;
@@ -52,10 +54,8 @@ public final class Ac4Reader implements ElementaryStreamReader {
     @Override
     public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackIdGenerator) {
         trackIdGenerator.generateNewId();
-        trackIdGenerator.maybeThrowUninitializedError();
-        trackId = trackIdGenerator.formatId;
-        trackIdGenerator.maybeThrowUninitializedError();
-        trackOutput = extractorOutput.track(trackIdGenerator.trackId, 1);
+        trackId = trackIdGenerator.getFormatId();
+        trackOutput = extractorOutput.track(trackIdGenerator.getTrackId(), 1);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class Ac4Reader implements ElementaryStreamReader {
                 case 0:
                     if (findNextSample(data)) {
                         this.state = 1;
-                        byte[] header = this.headerBuffer.data;
+                        byte[] header = this.headerBuffer.getData();
                         // Sync word 0xAC40, or 0xAC41 when a CRC follows
                         header[0] = -84;
                         header[1] = (byte) (this.isSyncHeaderTypeB ? 65 : 64);
@@ -82,16 +82,16 @@ public final class Ac4Reader implements ElementaryStreamReader {
                         break;
                     }
                 case 1:
-                    byte[] header = this.headerBuffer.data;
-                    byte[] source = data.data;
-                    int position = data.position;
+                    byte[] header = this.headerBuffer.getData();
+                    byte[] source = data.getData();
+                    int position = data.getPosition();
 
                     // Right after sync this needs at most 14 more bytes. A short packet leaves the
                     // rest for the next call.
                     int min = Math.min(data.bytesLeft(), 16 - this.bytesRead);
                     int bytesRead = this.bytesRead;
                     System.arraycopy(source, position, header, bytesRead, min);
-                    data.position += min;
+                    data.skipBytes(min);
                     bytesRead += min;
                     this.bytesRead = bytesRead;
 
@@ -99,7 +99,7 @@ public final class Ac4Reader implements ElementaryStreamReader {
                         break;
                     } else {
                         this.bitArray.setPosition(0);
-                        Ac4Util.SyncFrameInfo syncFrameInfo = Ac4Util.parseAc4SyncInfo(this.bitArray);
+                        Ac4Util.SyncFrameInfo syncFrameInfo = Ac4Util.parseAc4SyncframeInfo(this.bitArray);
                         Format format = this.format;
                         // A new format is sent only when the channel count, sample rate or MIME
                         // type changes.
