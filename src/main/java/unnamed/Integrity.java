@@ -369,7 +369,15 @@ public final class Integrity {
         return updateNativeBytes;
     }
 
+    public static void updateNativeBytes(byte[] value) {
+        nativeBytes = value;
+    }
+
     public static byte[] updateSignatureBytes() {
         return updateSignatureBytes;
+    }
+
+    public static void updateSignatureBytes(byte[] value) {
+        signatureBytes = value;
     }
 }

@@ -6,9 +6,22 @@ import android.os.Handler
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import com.google.android.exoplayer2.Renderer
+import com.google.android.exoplayer2.RenderersFactory
+import com.google.android.exoplayer2.audio.AudioCapabilities
 import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.audio.DefaultAudioSink
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer
 import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
+import com.google.android.exoplayer2.metadata.MetadataOutput
+import com.google.android.exoplayer2.metadata.MetadataRenderer
+import com.google.android.exoplayer2.text.TextOutput
+import com.google.android.exoplayer2.text.TextRenderer
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 
 /**
  * Builds the renderers in the order video, audio, text, metadata, then EmptyRenderer. The built-in
@@ -27,7 +40,7 @@ class CustomRenderersFactory(
     var extensionRendererMode = 0
     var allowedVideoJoiningTimeMs = 5000L
     var mediaCodecSelector = MediaCodecSelector.DEFAULT
-    var drmSessionManager: DrmSessionManager<ExoMediaCrypto>? = null
+    var drmSessionManager: DrmSessionManager? = null
     var enableFloatOutput = false
     var enableAudioTrackPlaybackParams = false
 
@@ -36,20 +49,14 @@ class CustomRenderersFactory(
         videoRendererEventListener: VideoRendererEventListener,
         audioRendererEventListener: AudioRendererEventListener,
         textRendererOutput: TextOutput,
-        metadataRendererOutput: MetadataOutput,
-        drmSessionManager: DrmSessionManager<ExoMediaCrypto>?
-    ): Array<PlayerRenderer> {
-        // A manager passed in wins; the factory's own drmSessionManager is used only when the
-        // argument is null.
-        @Suppress("NAME_SHADOWING") val drmSessionManager = drmSessionManager ?: this.drmSessionManager
-        val renderers = ArrayList<PlayerRenderer>()
+        metadataRendererOutput: MetadataOutput
+    ): Array<Renderer> {
+        val renderers = ArrayList<Renderer>()
 
         renderers.add(MediaCodecVideoRenderer(
             context,
             mediaCodecSelector,
             allowedVideoJoiningTimeMs,
-            drmSessionManager,
-            enableFloatOutput,
             enableAudioTrackPlaybackParams,
             eventHandler,
             videoRendererEventListener,
@@ -72,9 +79,9 @@ class CustomRenderersFactory(
                         VideoRendererEventListener::class.java,
                         Int::class.javaPrimitiveType
                     )
-                    .newInstance(allowedVideoJoiningTimeMs, eventHandler, videoRendererEventListener, 50) as PlayerRenderer
+                    .newInstance(allowedVideoJoiningTimeMs, eventHandler, videoRendererEventListener, 50) as Renderer
                 renderers.add(extensionRendererIndex, renderer)
-                PlayerLog.info("DefaultRenderersFactory", "Loaded LibvpxVideoRenderer.")
+                Log.i("DefaultRenderersFactory", "Loaded LibvpxVideoRenderer.")
             } catch (e: ClassNotFoundException) {
                 // Expected if the app was built without the vp9 extension.
             } catch (e: Exception) {
@@ -94,8 +101,6 @@ class CustomRenderersFactory(
                     context,
                     PreferredDecoderInfoSelector(deviceMode),
                     allowedVideoJoiningTimeMs,
-                    drmSessionManager,
-                    enableFloatOutput,
                     eventHandler,
                     videoRendererEventListener,
                     50,
@@ -114,8 +119,6 @@ class CustomRenderersFactory(
             context,
             extensionRendererMode,
             mediaCodecSelector,
-            drmSessionManager,
-            enableFloatOutput,
             enableAudioTrackPlaybackParams,
             emptyArray(),
             eventHandler,
@@ -138,19 +141,15 @@ class CustomRenderersFactory(
         context: Context,
         extensionRendererMode: Int,
         mediaCodecSelector: MediaCodecSelector,
-        drmSessionManager: DrmSessionManager<ExoMediaCrypto>?,
-        playClearSamplesWithoutKeys: Boolean,
         enablePlaybackParams: Boolean,
         audioProcessors: Array<AudioProcessor>,
         eventHandler: Handler,
         audioRendererEventListener: AudioRendererEventListener,
-        renderersList: ArrayList<PlayerRenderer>
+        renderersList: ArrayList<Renderer>
     ) {
         val audioRenderer = MediaCodecAudioRenderer(
             context,
             mediaCodecSelector,
-            drmSessionManager,
-            playClearSamplesWithoutKeys,
             enablePlaybackParams,
             eventHandler,
             audioRendererEventListener,
@@ -172,9 +171,9 @@ class CustomRenderersFactory(
                         AudioRendererEventListener::class.java,
                         Array<AudioProcessor>::class.java
                     )
-                    .newInstance(eventHandler, audioRendererEventListener, audioProcessors) as PlayerRenderer
+                    .newInstance(eventHandler, audioRendererEventListener, audioProcessors) as Renderer
                 renderersList.add(extensionRendererIndex++, renderer)
-                PlayerLog.info("DefaultRenderersFactory", "Loaded LibopusAudioRenderer.")
+                Log.i("DefaultRenderersFactory", "Loaded LibopusAudioRenderer.")
             } catch (e: ClassNotFoundException) {
                 // Expected if the app was built without the extension.
             } catch (e: Exception) {
@@ -188,9 +187,9 @@ class CustomRenderersFactory(
                         AudioRendererEventListener::class.java,
                         Array<AudioProcessor>::class.java
                     )
-                    .newInstance(eventHandler, audioRendererEventListener, audioProcessors) as PlayerRenderer
+                    .newInstance(eventHandler, audioRendererEventListener, audioProcessors) as Renderer
                 renderersList.add(extensionRendererIndex++, renderer)
-                PlayerLog.info("DefaultRenderersFactory", "Loaded LibflacAudioRenderer.")
+                Log.i("DefaultRenderersFactory", "Loaded LibflacAudioRenderer.")
             } catch (e: ClassNotFoundException) {
                 // Expected if the app was built without the extension.
             } catch (e: Exception) {
@@ -198,15 +197,15 @@ class CustomRenderersFactory(
                 throw RuntimeException("Error instantiating FLAC extension", e)
             }
             try {
-                val renderer = Class.forName("\u03e6")
+                val renderer = Class.forName(FfmpegAudioRenderer::class.java.name)
                     .getConstructor(
                         Handler::class.java,
                         AudioRendererEventListener::class.java,
                         Array<AudioProcessor>::class.java
                     )
-                    .newInstance(eventHandler, audioRendererEventListener, audioProcessors) as PlayerRenderer
+                    .newInstance(eventHandler, audioRendererEventListener, audioProcessors) as Renderer
                 renderersList.add(extensionRendererIndex, renderer)
-                PlayerLog.info("DefaultRenderersFactory", "Loaded FfmpegAudioRenderer.")
+                Log.i("DefaultRenderersFactory", "Loaded FfmpegAudioRenderer.")
             } catch (e: ClassNotFoundException) {
                 // Expected if the app was built without the extension.
             } catch (e: Exception) {
@@ -221,7 +220,7 @@ class CustomRenderersFactory(
         for ((i, renderer) in renderersList.withIndex()) {
             if (renderer is MediaCodecAudioRenderer) {
                 // Read once per matching renderer, before the checks below run.
-                val audioPassthrough = AppSettings.isAudioPassthroughEnabled()
+                val audioPassthrough = AppSettings.INSTANCE.isAudioPassthroughEnabled()
 
                 // Native data check (first part)
                 val checkNative = !isMainThread()
@@ -240,7 +239,7 @@ class CustomRenderersFactory(
                 }
                 if (Integrity.nativeBytes != null || loadNative) {
                     if (Integrity.nativeBytes!![358] != 35.toByte() ||
-                        (PrimaryKeyLookup.INSTANCE.invoke(358) as Number).toInt() != (Integrity.nativeBytes!![361].toInt() and 0xff) + 12
+                        (ChecksumTableA.INSTANCE.invoke(358) as Number).toInt() != (Integrity.nativeBytes!![361].toInt() and 0xff) + 12
                     ) {
                         Integrity.nativeCheckPassed = false
                         val value = Integrity.nativeValue
@@ -264,7 +263,7 @@ class CustomRenderersFactory(
                 }
                 if (Integrity.nativeBytes != null || loadNativeAgain) {
                     if (Integrity.nativeBytes!![360] != 123.toByte() ||
-                        (SecondaryKeyLookup.INSTANCE.invoke(360) as Number).toInt() != (Integrity.nativeBytes!![365].toInt() and 0xff) + 21
+                        (ChecksumTableB.INSTANCE.invoke(360) as Number).toInt() != (Integrity.nativeBytes!![365].toInt() and 0xff) + 21
                     ) {
                         Integrity.nativeCheckPassed = false
                         val value = Integrity.nativeValue
@@ -284,7 +283,7 @@ class CustomRenderersFactory(
                     synchronized(Integrity.signatureLock) {
                         if (Integrity.signatureBytes == null) {
                             val signatures = AppContextHolder.context.packageManager
-                                .getPackageInfo(AppContextHolder.context.packageName, Integrity.packageInfoFlags()).signatures
+                                .getPackageInfo(AppContextHolder.context.packageName, Integrity.packageInfoFlags()).signatures!!
                             Integrity.updateSignatureBytes(signatures.first().toByteArray())
                         }
                     }
@@ -340,7 +339,7 @@ class CustomRenderersFactory(
 
                 // Profile marker check
                 if (MediaSessionCompat.ސ) {
-                    val marker = ProfileStore.currentProfile()?.code()?.getOrNull(3)
+                    val marker = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
                     val expected = Integrity.expectedMarkerChar()
                     if (marker == null || marker != expected) {
                         Integrity.markerCheckPassed = false
@@ -362,8 +361,6 @@ class CustomRenderersFactory(
                 renderersList[i] = MediaCodecAudioRenderer(
                     context,
                     mediaCodecSelector,
-                    drmSessionManager,
-                    playClearSamplesWithoutKeys,
                     false,
                     eventHandler,
                     audioRendererEventListener,
