@@ -41,7 +41,7 @@ public final class CatchupInfo {
                 // shouldGenerate is false, so nothing is generated, and the check block below runs
                 // only if an earlier off-thread call already cached the block.
                 boolean checksEnabled = !CommonUtilsKt.isMainThread();
-                if (checksEnabled && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagA = false;
                 }
                 boolean shouldGenerate = AppConfig.nativeBlock == null && checksEnabled;
@@ -65,7 +65,7 @@ public final class CatchupInfo {
                     if (block != null || shouldGenerate) {
                         byte[] bytes = AppConfig.nativeBlock;
                         if (bytes[47] == 36) {
-                            int expected = ((Number) AppAlpha.INSTANCE.lookup(Integer.valueOf(47))).intValue();
+                            int expected = ((Number) ByteLookupTableE.INSTANCE.lookup(Integer.valueOf(47))).intValue();
                             byte[] bytes2 = AppConfig.nativeBlock;
                             // The & 0xff reads the byte as unsigned before the addition, so a
                             // stored byte of -1 counts as 255 and needs an expected value of 329,
@@ -90,7 +90,7 @@ public final class CatchupInfo {
                 // The two native checks repeat before each stored value. Once the block is cached,
                 // only the comparisons run again.
                 boolean checksEnabled2 = !CommonUtilsKt.isMainThread();
-                if (checksEnabled2 && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled2 && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagA = false;
                 }
                 boolean shouldGenerate2 = AppConfig.nativeBlock == null && checksEnabled2;
@@ -106,7 +106,7 @@ public final class CatchupInfo {
                     if (AppConfig.nativeBlock != null || shouldGenerate2) {
                         byte[] bytes = AppConfig.nativeBlock;
                         if (bytes[13] == 6) {
-                            int expected = ((Number) F116Reference.INSTANCE.lookup(Integer.valueOf(13))).intValue();
+                            int expected = ((Number) ByteLookupTableF.INSTANCE.lookup(Integer.valueOf(13))).intValue();
                             byte[] bytes2 = AppConfig.nativeBlock;
                             if (expected == (bytes2[22] & 0xff) + 68) {
                                 break nativeCheckB;
@@ -214,7 +214,7 @@ public final class CatchupInfo {
                         // unitLong minus unitShort at this moment. The failure branches of the
                         // native and signature checks above rewrite both fields, so moving this
                         // block before them, or changing those branches, changes its outcome.
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.names;
                             // Fails when the extra name was added above, that is, when the
                             // context's class directly implements the required interface.
@@ -239,7 +239,7 @@ public final class CatchupInfo {
                 // a null name, or a null from CharUtils.charAt all clear flagD, and flagD does not
                 // gate what is stored.
                 if (MediaSessionCompat.ސ) {
-                    ChannelInfo purchase = BillingManager.Companion.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     Character chr1;
                     String name;
                     if (purchase != null && (name = purchase.getName()) != null) {
@@ -262,7 +262,7 @@ public final class CatchupInfo {
                 // only on the flags after that round.
                 long stop = info != null ? info.stopSeconds : 0L;
                 boolean checksEnabled5 = !CommonUtilsKt.isMainThread();
-                if (checksEnabled5 && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled5 && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagA = false;
                 }
                 boolean shouldGenerate5 = AppConfig.nativeBlock == null && checksEnabled5;
@@ -278,7 +278,7 @@ public final class CatchupInfo {
                     if (AppConfig.nativeBlock != null || shouldGenerate5) {
                         byte[] bytes = AppConfig.nativeBlock;
                         if (bytes[47] == 36) {
-                            int expected = ((Number) AppAlpha.INSTANCE.lookup(Integer.valueOf(47))).intValue();
+                            int expected = ((Number) ByteLookupTableE.INSTANCE.lookup(Integer.valueOf(47))).intValue();
                             byte[] bytes2 = AppConfig.nativeBlock;
                             if (expected == (bytes2[51] & 0xff) + 74) {
                                 break nativeCheckA2;
@@ -293,7 +293,7 @@ public final class CatchupInfo {
                     }
                 }
                 boolean checksEnabled6 = !CommonUtilsKt.isMainThread();
-                if (checksEnabled6 && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled6 && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagA = false;
                 }
                 boolean shouldGenerate6 = AppConfig.nativeBlock == null && checksEnabled6;
@@ -309,7 +309,7 @@ public final class CatchupInfo {
                     if (AppConfig.nativeBlock != null || shouldGenerate6) {
                         byte[] bytes = AppConfig.nativeBlock;
                         if (bytes[13] == 6) {
-                            int expected = ((Number) F116Reference.INSTANCE.lookup(Integer.valueOf(13))).intValue();
+                            int expected = ((Number) ByteLookupTableF.INSTANCE.lookup(Integer.valueOf(13))).intValue();
                             byte[] bytes2 = AppConfig.nativeBlock;
                             if (expected == (bytes2[22] & 0xff) + 68) {
                                 break nativeCheckB2;
@@ -399,7 +399,7 @@ public final class CatchupInfo {
                     if (AppConfig.names != null || shouldGenerate8) {
                         String summary = AppConfig.appSummary;
                         String title = AppConfig.appTitle;
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.names;
                             if (!names.contains(AppConfig.getExtraName())) {
                                 String label = AppConfig.appLabel;
@@ -419,7 +419,7 @@ public final class CatchupInfo {
                 // chr is declared at the top of the method and assigned only here, so a missing
                 // purchase or name leaves it null, which clears flagD.
                 if (MediaSessionCompat.ސ) {
-                    ChannelInfo purchase = BillingManager.Companion.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String name = purchase.getName();
                         if (name != null) {
@@ -447,7 +447,7 @@ public final class CatchupInfo {
             try {
                 long start = AppSettings.INSTANCE.getLastCatchupStartSeconds();
                 boolean checksEnabled = !CommonUtilsKt.isMainThread();
-                if (checksEnabled && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.setFlagA(false);
                 }
                 boolean shouldGenerate = AppConfig.getNativeBlock() == null && checksEnabled;
@@ -466,7 +466,7 @@ public final class CatchupInfo {
                         // methods can disagree. A value survives a save and reload only when the
                         // checks in both methods pass.
                         if (bytes[57] == -33) {
-                            int expected = ((Number) NativeIndexLookup.INSTANCE.lookup(Integer.valueOf(57))).intValue();
+                            int expected = ((Number) ByteLookupTableC.INSTANCE.lookup(Integer.valueOf(57))).intValue();
                             byte[] bytes2 = AppConfig.getNativeBlock();
                             // The same unsigned rule applies here: a stored byte of -1 counts as
                             // 255 and needs an expected value of 306.
@@ -475,13 +475,13 @@ public final class CatchupInfo {
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] bytes3 = AppHelpers.scrambleNativeBlock(-8, AppConfig.getUnitShort());
+                        byte[] bytes3 = ResourceUtils.decodeA(-8, AppConfig.getUnitShort());
                         AppConfig.setUnitShort(bytes3[-1881]);
                         AppConfig.getFlagA();
                     }
                 }
                 boolean checksEnabled2 = !CommonUtilsKt.isMainThread();
-                if (checksEnabled2 && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled2 && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.setFlagA(false);
                 }
                 boolean shouldGenerate2 = AppConfig.getNativeBlock() == null && checksEnabled2;
@@ -497,14 +497,14 @@ public final class CatchupInfo {
                     if (AppConfig.getNativeBlock() != null || shouldGenerate2) {
                         byte[] bytes = AppConfig.getNativeBlock();
                         if (bytes[12] == 2) {
-                            int expected = ((Number) NativeOffsetLookup.INSTANCE.lookup(Integer.valueOf(12))).intValue();
+                            int expected = ((Number) ByteLookupTableD.INSTANCE.lookup(Integer.valueOf(12))).intValue();
                             byte[] bytes2 = AppConfig.getNativeBlock();
                             if (expected == (bytes2[20] & 0xff) + 72) {
                                 break nativeCheckB;
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] bytes3 = AppHelpers.scrambleNativeBlock(-8, AppConfig.getUnitShort());
+                        byte[] bytes3 = ResourceUtils.decodeA(-8, AppConfig.getUnitShort());
                         AppConfig.setUnitShort(bytes3[24]);
                         AppConfig.getFlagA();
                     }
@@ -534,7 +534,7 @@ public final class CatchupInfo {
                     // index 234; a shorter signature throws instead of clearing flagB.
                     if (bytes[227] != 25) {
                         AppConfig.setFlagB(false);
-                        byte[] bytes2 = AppHelpers.scrambleSignatureBlock(12, AppConfig.getUnitLong());
+                        byte[] bytes2 = ResourceUtils.decodeB(12, AppConfig.getUnitLong());
                         AppConfig.setUnitLong(bytes2[5675]);
                         AppConfig.getFlagB();
                     }
@@ -589,7 +589,7 @@ public final class CatchupInfo {
                     if (AppConfig.getNames() != null || shouldGenerate4) {
                         String summary = AppConfig.getAppSummary();
                         String title = AppConfig.getAppTitle();
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getNames();
                             // Unlike apply, load tests the name of invokeMethodAlt instead of the
                             // extra name. It falls back to getDefaultInvokeName when no public
@@ -615,7 +615,7 @@ public final class CatchupInfo {
                     }
                 }
                 if (MediaSessionCompat.ހ()) {
-                    ChannelInfo purchase = BillingManager.Companion.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     Character chr;
                     String name;
                     if (purchase != null && (name = purchase.getName()) != null) {
@@ -637,7 +637,7 @@ public final class CatchupInfo {
                 }
                 long stop = AppSettings.INSTANCE.getLastCatchupStopSeconds();
                 boolean checksEnabled5 = !CommonUtilsKt.isMainThread();
-                if (checksEnabled5 && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled5 && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.setFlagA(false);
                 }
                 boolean shouldGenerate5 = AppConfig.getNativeBlock() == null && checksEnabled5;
@@ -653,20 +653,20 @@ public final class CatchupInfo {
                     if (AppConfig.getNativeBlock() != null || shouldGenerate5) {
                         byte[] bytes = AppConfig.getNativeBlock();
                         if (bytes[57] == -33) {
-                            int expected = ((Number) NativeIndexLookup.INSTANCE.lookup(Integer.valueOf(57))).intValue();
+                            int expected = ((Number) ByteLookupTableC.INSTANCE.lookup(Integer.valueOf(57))).intValue();
                             byte[] bytes2 = AppConfig.getNativeBlock();
                             if (expected == (bytes2[62] & 0xff) + 51) {
                                 break nativeCheckA2;
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] bytes3 = AppHelpers.scrambleNativeBlock(-8, AppConfig.getUnitShort());
+                        byte[] bytes3 = ResourceUtils.decodeA(-8, AppConfig.getUnitShort());
                         AppConfig.setUnitShort(bytes3[-1881]);
                         AppConfig.getFlagA();
                     }
                 }
                 boolean checksEnabled6 = !CommonUtilsKt.isMainThread();
-                if (checksEnabled6 && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checksEnabled6 && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.setFlagA(false);
                 }
                 boolean shouldGenerate6 = AppConfig.getNativeBlock() == null && checksEnabled6;
@@ -682,14 +682,14 @@ public final class CatchupInfo {
                     if (AppConfig.getNativeBlock() != null || shouldGenerate6) {
                         byte[] bytes = AppConfig.getNativeBlock();
                         if (bytes[12] == 2) {
-                            int expected = ((Number) NativeOffsetLookup.INSTANCE.lookup(Integer.valueOf(12))).intValue();
+                            int expected = ((Number) ByteLookupTableD.INSTANCE.lookup(Integer.valueOf(12))).intValue();
                             byte[] bytes2 = AppConfig.getNativeBlock();
                             if (expected == (bytes2[20] & 0xff) + 72) {
                                 break nativeCheckB2;
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] bytes3 = AppHelpers.scrambleNativeBlock(-8, AppConfig.getUnitShort());
+                        byte[] bytes3 = ResourceUtils.decodeA(-8, AppConfig.getUnitShort());
                         AppConfig.setUnitShort(bytes3[24]);
                         AppConfig.getFlagA();
                     }
@@ -713,7 +713,7 @@ public final class CatchupInfo {
                     byte[] bytes = AppConfig.getSignatureBlock();
                     if (bytes[227] != 25) {
                         AppConfig.setFlagB(false);
-                        byte[] bytes2 = AppHelpers.scrambleSignatureBlock(12, AppConfig.getUnitLong());
+                        byte[] bytes2 = ResourceUtils.decodeB(12, AppConfig.getUnitLong());
                         AppConfig.setUnitLong(bytes2[5675]);
                         AppConfig.getFlagB();
                     }
@@ -768,7 +768,7 @@ public final class CatchupInfo {
                     if (AppConfig.getNames() != null || shouldGenerate8) {
                         String summary = AppConfig.getAppSummary();
                         String title = AppConfig.getAppTitle();
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getNames();
                             Method method = AppConfig.getInvokeMethodAlt();
                             String methodName;
@@ -791,7 +791,7 @@ public final class CatchupInfo {
                     }
                 }
                 if (MediaSessionCompat.ހ()) {
-                    ChannelInfo purchase = BillingManager.Companion.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     Character chr;
                     String name;
                     if (purchase != null && (name = purchase.getName()) != null) {
