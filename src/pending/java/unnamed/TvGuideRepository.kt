@@ -149,17 +149,17 @@ object TvGuideRepository {
 
     /**
      * Decides at most once per cache cycle whether a scheduled guide update is due. Once
-     * getCacheReady() is true it returns at once, and the flag is set only after an update has
+     * AppContextHolder.isInitialized is true it returns at once, and the flag is set only after an update has
      * been enqueued.
      */
     fun scheduleTvGuideUpdate() {
 
-        if (getCacheReady()) {
+        if (AppContextHolder.isInitialized) {
             return
         }
 
         // This is a var because failed native or signature checks reset it to 0 further down.
-        var lastUpdateTimeMillis = AppSettings.getLastTvGuideUpdateTime()
+        var lastUpdateTimeMillis = AppSettings.INSTANCE.lastTvGuideUpdateTime
 
         // Integrity checks against native data, the signing certificate and the application class
         val checkNativeA1 = !isCheckSkipped()
@@ -179,12 +179,12 @@ object TvGuideRepository {
         run nativeA1@{
             if (AppIntegrity.nativeBytesA() != null || loadNativeA1) {
                 if (AppIntegrity.nativeBytesA()!![57] == (-33).toByte()) {
-                    if (expectedAt57(57) == (AppIntegrity.nativeBytesA()!![62].toInt() and 0xff) + 51) {
+                    if ((ByteCheck57.INSTANCE.invoke(57) as Number).toInt() == (AppIntegrity.nativeBytesA()!![62].toInt() and 0xff) + 51) {
                         return@nativeA1
                     }
                 }
                 AppIntegrity.setNativeCheckPassed(false)
-                AppIntegrity.setNativeByte(IntegrityTables.keyTable(-8, AppIntegrity.nativeSeed())!![-1881])
+                AppIntegrity.setNativeByte(ResourceUtils.keyTable(-8, AppIntegrity.nativeSeed())!![-1881])
                 AppIntegrity.nativeCheckPassed()
             }
         }
@@ -204,12 +204,12 @@ object TvGuideRepository {
         run nativeA2@{
             if (AppIntegrity.nativeBytesA() != null || loadNativeA2) {
                 if (AppIntegrity.nativeBytesA()!![12] == 2.toByte()) {
-                    if (expectedAt12(12) == (AppIntegrity.nativeBytesA()!![20].toInt() and 0xff) + 72) {
+                    if ((ByteCheck12.INSTANCE.invoke(12) as Number).toInt() == (AppIntegrity.nativeBytesA()!![20].toInt() and 0xff) + 72) {
                         return@nativeA2
                     }
                 }
                 AppIntegrity.setNativeCheckPassed(false)
-                AppIntegrity.setNativeByte(IntegrityTables.keyTable(-8, AppIntegrity.nativeSeed())!![24])
+                AppIntegrity.setNativeByte(ResourceUtils.keyTable(-8, AppIntegrity.nativeSeed())!![24])
                 AppIntegrity.nativeCheckPassed()
             }
         }
@@ -226,14 +226,14 @@ object TvGuideRepository {
                         .getPackageInfo(appContext.packageName, AppIntegrity.packageInfoFlags()).signatures
                     // The first entry of the signatures array is used. An empty array would throw
                     // here.
-                    AppIntegrity.setSignatureBytes(signatures.first().toByteArray())
+                    AppIntegrity.setSignatureBytes(signatures!!.first().toByteArray())
                 }
             }
         }
         if (AppIntegrity.signatureBytesA() != null || loadSignatureA) {
             if (AppIntegrity.signatureBytesA()!![227] != 25.toByte()) {
                 AppIntegrity.setSignatureCheckPassed(false)
-                AppIntegrity.setSignatureByte(IntegrityTables.noiseTable(12, AppIntegrity.signatureSeed())!![5675])
+                AppIntegrity.setSignatureByte(ResourceUtils.decodeForSignatureBlockB(12, AppIntegrity.signatureSeed())!![5675])
                 AppIntegrity.signatureCheckPassed()
             }
         }
@@ -272,8 +272,8 @@ object TvGuideRepository {
                     }
                 }
                 AppIntegrity.setClassCheckPassed(false)
-                ub30.ؠ(AppIntegrity.checkBytesA()!!)
-                c30.`֏`(AppIntegrity.checkBytesB()!!)
+                ByteUtils.scramble(AppConfig.getBlockA()!!)
+                CollectionUtils.shuffle(AppConfig.getBlockJ()!!)
                 AppIntegrity.classCheckPassed()
             }
         }
@@ -282,7 +282,7 @@ object TvGuideRepository {
         // MediaSessionCompat.ހ() returns true. A missing license or a code shorter than four
         // characters counts as a mismatch.
         if (MediaSessionCompat.ހ()) {
-            val codeChar = LicenseStore.current()?.code?.getOrNull(3)
+            val codeChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
             val expectedChar = AppIntegrity.expectedChar()
             if (codeChar == null || codeChar != expectedChar) {
                 AppIntegrity.setCharCheckPassed(false)
@@ -303,15 +303,15 @@ object TvGuideRepository {
             ZoneId.systemDefault()
         ).toLocalDate().until(LocalDate.now(), ChronoUnit.DAYS)
 
-        val bytesAOk = if (AppIntegrity.checkBytesA() != null) {
+        val bytesAOk = if (AppConfig.getBlockA() != null) {
             run bytesA@{
-                if (AppIntegrity.checkBytesA()!![34] == 70.toByte()) {
-                    if (expectedAt34(34) == (AppIntegrity.checkBytesA()!![37].toInt() and 0xff) + 29) {
+                if (AppConfig.getBlockA()!![34] == 70.toByte()) {
+                    if ((ByteCheck34.INSTANCE.invoke(34) as Number).toInt() == (AppConfig.getBlockA()!![37].toInt() and 0xff) + 29) {
                         return@bytesA true
                     }
                 }
                 AppIntegrity.setNativeCheckPassed(false)
-                AppIntegrity.setNativeByte(IntegrityTables.maskTable(-8, AppIntegrity.nativeSeed())!![2380])
+                AppIntegrity.setNativeByte(ResourceUtils.readSegmentA(-8, AppIntegrity.nativeSeed())!![2380])
                 AppIntegrity.nativeCheckPassed()
             }
         } else {
@@ -324,10 +324,10 @@ object TvGuideRepository {
         // it false.
         val scheduleEnabled: Boolean
         if (bytesAOk && AppIntegrity.classCheckPassed()) {
-            val bytesBOk = if (AppIntegrity.checkBytesB() != null) {
-                if (AppIntegrity.checkBytesB()!![388] != 59.toByte()) {
+            val bytesBOk = if (AppConfig.getBlockJ() != null) {
+                if (AppConfig.getBlockJ()!![388] != 59.toByte()) {
                     AppIntegrity.setSignatureCheckPassed(false)
-                    AppIntegrity.setSignatureByte(IntegrityTables.fillTable(12, AppIntegrity.signatureSeed())!![22892])
+                    AppIntegrity.setSignatureByte(ResourceUtils.readSegmentD(12, AppIntegrity.signatureSeed())!![22892])
                     AppIntegrity.signatureCheckPassed()
                 } else {
                     true
@@ -347,8 +347,8 @@ object TvGuideRepository {
                             }
                         }
                         AppIntegrity.setClassCheckPassed(false)
-                        ub30.ؠ(AppIntegrity.checkBytesA()!!)
-                        c30.`֏`(AppIntegrity.checkBytesB()!!)
+                        ByteUtils.scramble(AppConfig.getBlockA()!!)
+                        CollectionUtils.shuffle(AppConfig.getBlockJ()!!)
                         AppIntegrity.classCheckPassed()
                     }
                 } else {
@@ -357,7 +357,7 @@ object TvGuideRepository {
                 // Scheduling is disabled outright when appContext is an instance of
                 // excludedAppClass.
                 if (classOk && !AppIntegrity.excludedAppClass().isInstance(appContext)) {
-                    val tvGuideSourceUrl = AppSettings.getTvGuideSourceUrl()
+                    val tvGuideSourceUrl = AppSettings.INSTANCE.deviceObjectId
 
                     val checkNativeB1 = !isCheckSkipped()
                     if (checkNativeB1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
@@ -374,12 +374,12 @@ object TvGuideRepository {
                     run nativeB1@{
                         if (AppIntegrity.nativeBytesB() != null || loadNativeB1) {
                             if (AppIntegrity.nativeBytesB()!![44] == 38.toByte()) {
-                                if (expectedAt44(44) == (AppIntegrity.nativeBytesB()!![51].toInt() and 0xff) + 82) {
+                                if ((ByteCheck44.INSTANCE.invoke(44) as Number).toInt() == (AppIntegrity.nativeBytesB()!![51].toInt() and 0xff) + 82) {
                                     return@nativeB1
                                 }
                             }
                             AppIntegrity.setNativeCheckPassed(false)
-                            AppIntegrity.setNativeByte(IntegrityTables.padTable(-8, AppIntegrity.nativeSeed())!![1672])
+                            AppIntegrity.setNativeByte(ResourceUtils.readSegmentB(-8, AppIntegrity.nativeSeed())!![1672])
                             AppIntegrity.nativeCheckPassed()
                         }
                     }
@@ -399,12 +399,12 @@ object TvGuideRepository {
                     run nativeB2@{
                         if (AppIntegrity.nativeBytesB() != null || loadNativeB2) {
                             if (AppIntegrity.nativeBytesB()!![100] == (-111).toByte()) {
-                                if (expectedAt100(100) == (AppIntegrity.nativeBytesB()!![103].toInt() and 0xff) + 28) {
+                                if ((ByteCheck100.INSTANCE.invoke(100) as Number).toInt() == (AppIntegrity.nativeBytesB()!![103].toInt() and 0xff) + 28) {
                                     return@nativeB2
                                 }
                             }
                             AppIntegrity.setNativeCheckPassed(false)
-                            AppIntegrity.setNativeByte(IntegrityTables.padTable(-8, AppIntegrity.nativeSeed())!![-11100])
+                            AppIntegrity.setNativeByte(ResourceUtils.readSegmentB(-8, AppIntegrity.nativeSeed())!![-11100])
                             AppIntegrity.nativeCheckPassed()
                         }
                     }
@@ -413,21 +413,21 @@ object TvGuideRepository {
                     if (checkSignatureB && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setSignatureCheckPassed(false)
                     }
-                    val loadSignatureB = AppIntegrity.signatureBytesB() == null && checkSignatureB
-                    if (AppIntegrity.signatureBytesB() == null && loadSignatureB) {
+                    val loadSignatureB = AppConfig.getSignatureBytesB() == null && checkSignatureB
+                    if (AppConfig.getSignatureBytesB() == null && loadSignatureB) {
                         synchronized(AppIntegrity.signatureLock()) {
-                            if (AppIntegrity.signatureBytesB() == null) {
+                            if (AppConfig.getSignatureBytesB() == null) {
                                 AppIntegrity.setSignatureBytes(
-                                    AppIntegrity.packageInfo().signatures[AppIntegrity.signatureIndex()].toByteArray()
+                                    AppIntegrity.packageInfo().signatures!![AppIntegrity.signatureIndex()].toByteArray()
                                 )
                             }
                         }
                     }
-                    if (AppIntegrity.signatureBytesB() != null || loadSignatureB) {
-                        if (AppIntegrity.signatureBytesB()!![318] != (-17).toByte()) {
+                    if (AppConfig.getSignatureBytesB() != null || loadSignatureB) {
+                        if (AppConfig.getSignatureBytesB()!![318] != (-17).toByte()) {
                             AppIntegrity.setSignatureCheckPassed(false)
                             AppIntegrity.setSignatureValue(AppIntegrity.signatureSeed() / (AppIntegrity.signatureSeed() - 12))
-                            AppIntegrity.setSignatureByte(AppIntegrity.signatureBytesB()!![-5406])
+                            AppIntegrity.setSignatureByte(AppConfig.getSignatureBytesB()!![-5406])
                             AppIntegrity.signatureCheckPassed()
                         }
                     }
@@ -466,14 +466,14 @@ object TvGuideRepository {
                                 }
                             }
                             AppIntegrity.setClassCheckPassed(false)
-                            ub30.ؠ(AppIntegrity.checkBytesA()!!)
-                            c30.`֏`(AppIntegrity.checkBytesB()!!)
+                            ByteUtils.scramble(AppConfig.getBlockA()!!)
+                            CollectionUtils.shuffle(AppConfig.getBlockJ()!!)
                             AppIntegrity.classCheckPassed()
                         }
                     }
 
                     if (MediaSessionCompat.ހ()) {
-                        val codeChar = LicenseStore.current()?.code?.getOrNull(3)
+                        val codeChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
                         val expectedChar = AppIntegrity.expectedChar()
                         if (codeChar == null || codeChar != expectedChar) {
                             AppIntegrity.setCharCheckPassed(false)
@@ -489,7 +489,7 @@ object TvGuideRepository {
                     } else if (!isGooglePlayInstalled) {
                         false
                     } else {
-                        val updateMode = AppSettings.getTvGuideUpdateMode()
+                        val updateMode = AppSettings.INSTANCE.audioCodecStatus
 
                         val checkNativeC1 = !isCheckSkipped()
                         if (checkNativeC1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
@@ -506,12 +506,12 @@ object TvGuideRepository {
                         run nativeC1@{
                             if (AppIntegrity.nativeBytesC() != null || loadNativeC1) {
                                 if (AppIntegrity.nativeBytesC()!![40] == 34.toByte()) {
-                                    if (expectedAt40(40) == (AppIntegrity.nativeBytesC()!![46].toInt() and 0xff) + 92) {
+                                    if ((ByteCheck40.INSTANCE.invoke(40) as Number).toInt() == (AppIntegrity.nativeBytesC()!![46].toInt() and 0xff) + 92) {
                                         return@nativeC1
                                     }
                                 }
                                 AppIntegrity.setNativeCheckPassed(false)
-                                AppIntegrity.setNativeByte(IntegrityTables.seedTable(-8, AppIntegrity.nativeSeed())!![1360])
+                                AppIntegrity.setNativeByte(ResourceUtils.decodeBytesC(-8, AppIntegrity.nativeSeed())!![1360])
                                 AppIntegrity.nativeCheckPassed()
                             }
                         }
@@ -531,12 +531,12 @@ object TvGuideRepository {
                         run nativeC2@{
                             if (AppIntegrity.nativeBytesC() != null || loadNativeC2) {
                                 if (AppIntegrity.nativeBytesC()!![7] == 84.toByte()) {
-                                    if (expectedAt7(7) == (AppIntegrity.nativeBytesC()!![9].toInt() and 0xff) + 33) {
+                                    if ((ByteCheck7.INSTANCE.invoke(7) as Number).toInt() == (AppIntegrity.nativeBytesC()!![9].toInt() and 0xff) + 33) {
                                         return@nativeC2
                                     }
                                 }
                                 AppIntegrity.setNativeCheckPassed(false)
-                                AppIntegrity.setNativeByte(IntegrityTables.seedTable(-8, AppIntegrity.nativeSeed())!![588])
+                                AppIntegrity.setNativeByte(ResourceUtils.decodeBytesC(-8, AppIntegrity.nativeSeed())!![588])
                                 AppIntegrity.nativeCheckPassed()
                             }
                         }
@@ -550,7 +550,7 @@ object TvGuideRepository {
                             synchronized(AppIntegrity.signatureLock()) {
                                 if (AppIntegrity.signatureBytesC() == null) {
                                     AppIntegrity.setSignatureBytes(
-                                        AppIntegrity.packageInfo().signatures[AppIntegrity.signatureIndex()].toByteArray()
+                                        AppIntegrity.packageInfo().signatures!![AppIntegrity.signatureIndex()].toByteArray()
                                     )
                                 }
                             }
@@ -558,7 +558,7 @@ object TvGuideRepository {
                         if (AppIntegrity.signatureBytesC() != null || loadSignatureC) {
                             if (AppIntegrity.signatureBytesC()!![201] != 2.toByte()) {
                                 AppIntegrity.setSignatureCheckPassed(false)
-                                AppIntegrity.setSignatureByte(IntegrityTables.tailTable(12, AppIntegrity.signatureSeed())!![402])
+                                AppIntegrity.setSignatureByte(ResourceUtils.decodeBytesE(12, AppIntegrity.signatureSeed())!![402])
                                 AppIntegrity.signatureCheckPassed()
                             }
                         }
@@ -597,14 +597,14 @@ object TvGuideRepository {
                                     }
                                 }
                                 AppIntegrity.setClassCheckPassed(false)
-                                ub30.ؠ(AppIntegrity.checkBytesA()!!)
-                                c30.`֏`(AppIntegrity.checkBytesB()!!)
+                                ByteUtils.scramble(AppConfig.getBlockA()!!)
+                                CollectionUtils.shuffle(AppConfig.getBlockJ()!!)
                                 AppIntegrity.classCheckPassed()
                             }
                         }
 
                         if (MediaSessionCompat.ހ()) {
-                            val codeChar = LicenseStore.current()?.code?.getOrNull(3)
+                            val codeChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
                             val expectedChar = AppIntegrity.expectedChar()
                             if (codeChar == null || codeChar != expectedChar) {
                                 AppIntegrity.setCharCheckPassed(false)
@@ -615,7 +615,7 @@ object TvGuideRepository {
                         // signature check, mode 0 is used, so this comparison is false.
                         val modeMatches = (if (!(AppIntegrity.nativeCheckPassed() && AppIntegrity.signatureCheckPassed())) 0 else updateMode) == 2
                         val extraOk = AppIntegrity.extraCheckPassed()
-                        val restricted = isRestrictedApp()
+                        val restricted = AppContextHolder.isRestrictedMode
                         val mediaSessionFlag = MediaSessionCompat.ؠ()
                         // && binds tighter than ||, so a restricted app is refused only when
                         // MediaSessionCompat.ؠ() is false.
@@ -639,7 +639,7 @@ object TvGuideRepository {
         // or signature check, so the update is due at once.
         var intervalDays: Int
         if (scheduleEnabled) {
-            intervalDays = AppSettings.getTvGuideUpdateIntervalDays()
+            intervalDays = AppSettings.INSTANCE.tvGuideUpdateIntervalDays
 
             val checkNativeD1 = !isCheckSkipped()
             if (checkNativeD1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
@@ -656,12 +656,12 @@ object TvGuideRepository {
             run nativeD1@{
                 if (AppIntegrity.nativeBytesC() != null || loadNativeD1) {
                     if (AppIntegrity.nativeBytesC()!![40] == 34.toByte()) {
-                        if (expectedAt40(40) == (AppIntegrity.nativeBytesC()!![46].toInt() and 0xff) + 92) {
+                        if ((ByteCheck40.INSTANCE.invoke(40) as Number).toInt() == (AppIntegrity.nativeBytesC()!![46].toInt() and 0xff) + 92) {
                             return@nativeD1
                         }
                     }
                     AppIntegrity.setNativeCheckPassed(false)
-                    AppIntegrity.setNativeByte(IntegrityTables.seedTable(-8, AppIntegrity.nativeSeed())!![1360])
+                    AppIntegrity.setNativeByte(ResourceUtils.decodeBytesC(-8, AppIntegrity.nativeSeed())!![1360])
                     AppIntegrity.nativeCheckPassed()
                 }
             }
@@ -681,12 +681,12 @@ object TvGuideRepository {
             run nativeD2@{
                 if (AppIntegrity.nativeBytesC() != null || loadNativeD2) {
                     if (AppIntegrity.nativeBytesC()!![7] == 84.toByte()) {
-                        if (expectedAt7(7) == (AppIntegrity.nativeBytesC()!![9].toInt() and 0xff) + 33) {
+                        if ((ByteCheck7.INSTANCE.invoke(7) as Number).toInt() == (AppIntegrity.nativeBytesC()!![9].toInt() and 0xff) + 33) {
                             return@nativeD2
                         }
                     }
                     AppIntegrity.setNativeCheckPassed(false)
-                    AppIntegrity.setNativeByte(IntegrityTables.seedTable(-8, AppIntegrity.nativeSeed())!![588])
+                    AppIntegrity.setNativeByte(ResourceUtils.decodeBytesC(-8, AppIntegrity.nativeSeed())!![588])
                     AppIntegrity.nativeCheckPassed()
                 }
             }
@@ -700,7 +700,7 @@ object TvGuideRepository {
                 synchronized(AppIntegrity.signatureLock()) {
                     if (AppIntegrity.signatureBytesC() == null) {
                         AppIntegrity.setSignatureBytes(
-                            AppIntegrity.packageInfo().signatures[AppIntegrity.signatureIndex()].toByteArray()
+                            AppIntegrity.packageInfo().signatures!![AppIntegrity.signatureIndex()].toByteArray()
                         )
                     }
                 }
@@ -708,7 +708,7 @@ object TvGuideRepository {
             if (AppIntegrity.signatureBytesC() != null || loadSignatureD) {
                 if (AppIntegrity.signatureBytesC()!![201] != 2.toByte()) {
                     AppIntegrity.setSignatureCheckPassed(false)
-                    AppIntegrity.setSignatureByte(IntegrityTables.tailTable(12, AppIntegrity.signatureSeed())!![402])
+                    AppIntegrity.setSignatureByte(ResourceUtils.decodeBytesE(12, AppIntegrity.signatureSeed())!![402])
                     AppIntegrity.signatureCheckPassed()
                 }
             }
@@ -747,14 +747,14 @@ object TvGuideRepository {
                         }
                     }
                     AppIntegrity.setClassCheckPassed(false)
-                    ub30.ؠ(AppIntegrity.checkBytesA()!!)
-                    c30.`֏`(AppIntegrity.checkBytesB()!!)
+                    ByteUtils.scramble(AppConfig.getBlockA()!!)
+                    CollectionUtils.shuffle(AppConfig.getBlockJ()!!)
                     AppIntegrity.classCheckPassed()
                 }
             }
 
             if (MediaSessionCompat.ހ()) {
-                val codeChar = LicenseStore.current()?.code?.getOrNull(3)
+                val codeChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
                 val expectedChar = AppIntegrity.expectedChar()
                 if (codeChar == null || codeChar != expectedChar) {
                     AppIntegrity.setCharCheckPassed(false)
@@ -775,9 +775,9 @@ object TvGuideRepository {
             // Enqueueing replaces any pending or running "tv_guide_work". The cache flag is set
             // afterwards so that further calls in this cycle return early and do not enqueue
             // again.
-            Logger.tag("TvGuideRepository").log("Start updating TV guide by schedule")
+            Log.tag("TvGuideRepository").debug("Start updating TV guide by schedule")
             enqueueUpdateWork()
-            setCacheReady(true)
+            AppContextHolder.isInitialized = true
         }
     }
 

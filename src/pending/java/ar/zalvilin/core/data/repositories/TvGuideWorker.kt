@@ -9,20 +9,20 @@ import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isCheckSkipped
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Bits
+import unnamed.BillingManager
+import unnamed.ByteCheck13
+import unnamed.ByteCheck47
+import unnamed.ByteCheck52
+import unnamed.ByteCheck9
 import unnamed.IntegrityState
-import unnamed.Logger
+import unnamed.Log
 import unnamed.Migrations
-import unnamed.NativeBlobDigest
-import unnamed.NativeBlobHash
-import unnamed.NativeBufferDigest
-import unnamed.NativeBufferHash
 import unnamed.NativeBytesDigest
 import unnamed.NativeBytesHash
 import unnamed.NativeDataDigest
 import unnamed.NativeDataHash
-import unnamed.Registry
-import unnamed.Settings
+import unnamed.ResourceUtils
+import unnamed.AppSettings
 import unnamed.appContext
 
 class TvGuideWorker(context: Context, parameters: WorkerParameters) :
@@ -47,10 +47,9 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
         // The update takes precedence. Clearing runs only when "tv_guide_update" is absent and
         // "tv_guide_clear" is present. With neither, the worker returns without opening the
         // database.
-        if (!ނ().contains("tv_guide_update")) {
-            if (ނ().contains("tv_guide_clear")) {
-                Logger.tag("TvGuideRepository")
-                    .log("Start clearing TV guide")
+        if (!tags.contains("tv_guide_update")) {
+            if (tags.contains("tv_guide_clear")) {
+                Log.tag("TvGuideRepository").debug("Start clearing TV guide")
                 // Integrity checks run before the database is opened
                 val checkNative = !isCheckSkipped()
                 // This is true only when nothing is cached yet and checks are enabled. It also
@@ -81,10 +80,10 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // matches.
                     if (bytes[nativeIndex] != nativeExpected ||
                         (NativeBytesHash.instance.invoke(nativeIndex) as Number).toInt() !=
-                        Bits.combine(59, IntegrityState.nativeBytes()!![Bits.combine(7, nativeIndex)].toInt() and 0xff)
+                        ResourceUtils.combine(59, IntegrityState.nativeBytes()!![ResourceUtils.combine(7, nativeIndex)].toInt() and 0xff)
                     ) {
                         IntegrityState.setNativeCheckPassed(false)
-                        val fallback = Bits.fallbackBytes(8, IntegrityState.nativeValue())!!
+                        val fallback = ResourceUtils.fallbackForNativeBytes(8, IntegrityState.nativeValue())!!
                         IntegrityState.setNativeByte(fallback[nativeIndex * nativeExpected])
                         IntegrityState.isNativeCheckPassed()
                     }
@@ -110,10 +109,10 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // index, hash and combine inputs. The array must hold at least 171 bytes.
                     if (bytes[secondIndex] != secondExpected ||
                         (NativeBytesDigest.instance.invoke(secondIndex) as Number).toInt() !=
-                        Bits.combine(61, IntegrityState.nativeBytes()!![Bits.combine(9, secondIndex)].toInt() and 0xff)
+                        ResourceUtils.combine(61, IntegrityState.nativeBytes()!![ResourceUtils.combine(9, secondIndex)].toInt() and 0xff)
                     ) {
                         IntegrityState.setNativeCheckPassed(false)
-                        val fallback = Bits.fallbackBytes(8, IntegrityState.nativeValue())!!
+                        val fallback = ResourceUtils.fallbackForNativeBytes(8, IntegrityState.nativeValue())!!
                         IntegrityState.setNativeByte(fallback[secondIndex * secondExpected])
                         IntegrityState.isNativeCheckPassed()
                     }
@@ -127,7 +126,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                                 .getPackageInfo(appContext.packageName, IntegrityState.signatureFlags()).signatures
                             // Only the first signer is kept. first() throws NoSuchElementException
                             // if the package reports no signatures.
-                            IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                            IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
                         }
                     }
                 }
@@ -139,7 +138,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // at least 97 bytes long.
                     if (bytes[signatureIndex] != signatureExpected) {
                         IntegrityState.setSignatureCheckPassed(false)
-                        val fallback = Bits.fallbackSignature(14, IntegrityState.signatureValue())!!
+                        val fallback = ResourceUtils.fallbackForSignatureBytes(14, IntegrityState.signatureValue())!!
                         IntegrityState.setSignatureByte(fallback[signatureExpected * signatureIndex])
                         IntegrityState.isSignatureCheckPassed()
                     }
@@ -206,14 +205,12 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 database.guideProgramDao().deleteAll()
                 database.guideChannelDao().deleteAll()
                 database.guideDataDao().deleteAll()
-                Logger.tag("TvGuideRepository")
-                    .log("Finish clearing TV guide")
-                return@withContext Result.ؠ()
+                Log.tag("TvGuideRepository").debug("Finish clearing TV guide")
+                return@withContext Result.success()
             }
-            return@withContext Result.ؠ()
+            return@withContext Result.success()
         }
-        Logger.tag("TvGuideRepository")
-            .log("Start updating TV guide")
+        Log.tag("TvGuideRepository").debug("Start updating TV guide")
         // Only SUCCESS and FAILURE write settings. STOPPED and NO_TVG_SOURCE return without
         // touching the stored count, flag or time.
         when (updateTvGuide()) {
@@ -234,10 +231,10 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     val bytes = IntegrityState.nativeBytes()!!
                     if (bytes[nativeIndex] != nativeExpected ||
                         (NativeBytesHash.instance.invoke(nativeIndex) as Number).toInt() !=
-                        Bits.combine(59, IntegrityState.nativeBytes()!![Bits.combine(7, nativeIndex)].toInt() and 0xff)
+                        ResourceUtils.combine(59, IntegrityState.nativeBytes()!![ResourceUtils.combine(7, nativeIndex)].toInt() and 0xff)
                     ) {
                         IntegrityState.setNativeCheckPassed(false)
-                        val fallback = Bits.fallbackBytes(8, IntegrityState.nativeValue())!!
+                        val fallback = ResourceUtils.fallbackForNativeBytes(8, IntegrityState.nativeValue())!!
                         IntegrityState.setNativeByte(fallback[nativeIndex * nativeExpected])
                         IntegrityState.isNativeCheckPassed()
                     }
@@ -257,10 +254,10 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     val bytes = IntegrityState.nativeBytes()!!
                     if (bytes[secondIndex] != secondExpected ||
                         (NativeBytesDigest.instance.invoke(secondIndex) as Number).toInt() !=
-                        Bits.combine(61, IntegrityState.nativeBytes()!![Bits.combine(9, secondIndex)].toInt() and 0xff)
+                        ResourceUtils.combine(61, IntegrityState.nativeBytes()!![ResourceUtils.combine(9, secondIndex)].toInt() and 0xff)
                     ) {
                         IntegrityState.setNativeCheckPassed(false)
-                        val fallback = Bits.fallbackBytes(8, IntegrityState.nativeValue())!!
+                        val fallback = ResourceUtils.fallbackForNativeBytes(8, IntegrityState.nativeValue())!!
                         IntegrityState.setNativeByte(fallback[secondIndex * secondExpected])
                         IntegrityState.isNativeCheckPassed()
                     }
@@ -272,7 +269,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         if (IntegrityState.signatureBytes() == null) {
                             val signatures = appContext.packageManager
                                 .getPackageInfo(appContext.packageName, IntegrityState.signatureFlags()).signatures
-                            IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                            IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
                         }
                     }
                 }
@@ -282,7 +279,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     val bytes = IntegrityState.signatureBytes()!!
                     if (bytes[signatureIndex] != signatureExpected) {
                         IntegrityState.setSignatureCheckPassed(false)
-                        val fallback = Bits.fallbackSignature(14, IntegrityState.signatureValue())!!
+                        val fallback = ResourceUtils.fallbackForSignatureBytes(14, IntegrityState.signatureValue())!!
                         IntegrityState.setSignatureByte(fallback[signatureExpected * signatureIndex])
                         IntegrityState.isSignatureCheckPassed()
                     }
@@ -332,10 +329,9 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 // The count is read after the update completed, so it reflects the rows just
                 // written.
                 val channelCount = database.guideChannelDao().countChannels()
-                Logger.tag("TvGuideRepository")
-                    .log("Updated TV guide for $channelCount channels")
+                Log.tag("TvGuideRepository").debug("Updated TV guide for $channelCount channels")
                 // Stored values are zeroed when any check has failed
-                Settings.tvGuideChannelCount = run {
+                AppSettings.INSTANCE.lastTvGuideUpdateChannelCount = run {
                     val checkNative = !isCheckSkipped()
                     val loadNative = IntegrityState.nativeBuffer() == null && checkNative
                     if (IntegrityState.nativeBuffer() == null && loadNative) {
@@ -352,11 +348,11 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         // This is the same two-part rule, applied to the buffer with its own index
                         // and hash. The buffer must hold at least 53 bytes.
                         if (bytes[nativeIndex] != nativeExpected ||
-                            (NativeBufferHash.instance.invoke(nativeIndex) as Number).toInt() !=
-                            Bits.combine(49, IntegrityState.nativeBuffer()!![Bits.combine(1, nativeIndex)].toInt() and 0xff)
+                            (ByteCheck52.INSTANCE.invoke(nativeIndex) as Number).toInt() !=
+                            ResourceUtils.combine(49, IntegrityState.nativeBuffer()!![ResourceUtils.combine(1, nativeIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
-                            val fallback = Bits.fallbackBuffer(8, IntegrityState.nativeValue())!!
+                            val fallback = ResourceUtils.fallbackForNativeBlock(8, IntegrityState.nativeValue())!!
                             IntegrityState.setNativeByte(fallback[nativeIndex * nativeExpected])
                             IntegrityState.isNativeCheckPassed()
                         }
@@ -377,11 +373,11 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         // This is the second buffer comparison. Index 9 requires at least 10
                         // bytes.
                         if (bytes[secondIndex] != secondExpected ||
-                            (NativeBufferDigest.instance.invoke(secondIndex) as Number).toInt() !=
-                            Bits.combine(86, IntegrityState.nativeBuffer()!![Bits.combine(4, secondIndex)].toInt() and 0xff)
+                            (ByteCheck9.INSTANCE.invoke(secondIndex) as Number).toInt() !=
+                            ResourceUtils.combine(86, IntegrityState.nativeBuffer()!![ResourceUtils.combine(4, secondIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
-                            val fallback = Bits.fallbackBuffer(8, IntegrityState.nativeValue())!!
+                            val fallback = ResourceUtils.fallbackForNativeBlock(8, IntegrityState.nativeValue())!!
                             IntegrityState.setNativeByte(fallback[secondIndex * secondExpected])
                             IntegrityState.isNativeCheckPassed()
                         }
@@ -392,7 +388,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         synchronized(IntegrityState.signatureLock()) {
                             if (IntegrityState.signerBytes() == null) {
                                 IntegrityState.setSignatureBytes(
-                                    IntegrityState.packageInfo().signatures[0].toByteArray()
+                                    IntegrityState.packageInfo().signatures!![0].toByteArray()
                                 )
                             }
                         }
@@ -442,7 +438,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         // getOrNull(8) yields null for a missing entry, a missing value or a value
                         // shorter than nine characters. Any of these counts as a failed character
                         // check.
-                        val character = Registry.instance.entry()?.value()?.getOrNull(8)
+                        val character = BillingManager.instance.inAppPurchase?.sku?.getOrNull(8)
                         val expectedChar = IntegrityState.expectedChar()
                         if (character == null || character != expectedChar) {
                             IntegrityState.setCharCheckPassed(false)
@@ -471,7 +467,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         // For this comparison, the data array must hold at least 21 bytes.
                         if (bytes[nativeIndex] != nativeExpected ||
                             (NativeDataHash.instance.invoke(nativeIndex) as Number).toInt() !=
-                            Bits.combine(86, IntegrityState.nativeData()!![Bits.combine(2, nativeIndex)].toInt() and 0xff)
+                            ResourceUtils.combine(86, IntegrityState.nativeData()!![ResourceUtils.combine(2, nativeIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
                             IntegrityState.setNativeValue(IntegrityState.nativeValue() / (IntegrityState.nativeValue() - 8))
@@ -495,7 +491,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         val bytes = IntegrityState.nativeData()!!
                         if (bytes[secondIndex] != secondExpected ||
                             (NativeDataDigest.instance.invoke(secondIndex) as Number).toInt() !=
-                            Bits.combine(67, IntegrityState.nativeData()!![Bits.combine(4, secondIndex)].toInt() and 0xff)
+                            ResourceUtils.combine(67, IntegrityState.nativeData()!![ResourceUtils.combine(4, secondIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
                             IntegrityState.setNativeValue(IntegrityState.nativeValue() / (IntegrityState.nativeValue() - 8))
@@ -512,7 +508,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                                 val context = appContext
                                 IntegrityState.setSignatureBytes(
                                     context.packageManager
-                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures[0]
+                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures!![0]
                                         .toByteArray()
                                 )
                             }
@@ -560,7 +556,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        val character = Registry.instance.entry()?.value()?.getOrNull(8)
+                        val character = BillingManager.instance.inAppPurchase?.sku?.getOrNull(8)
                         val expectedChar = IntegrityState.expectedChar()
                         if (character == null || character != expectedChar) {
                             IntegrityState.setCharCheckPassed(false)
@@ -571,7 +567,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // success path.
                     IntegrityState.isNativeCheckPassed() && IntegrityState.isSignatureCheckPassed()
                 }
-                Settings.tvGuideLastUpdateTime = run {
+                AppSettings.INSTANCE.lastTvGuideUpdateTime = run {
                     // The time is captured before the checks run, so the stored value marks when
                     // this block started, not when the checks finished.
                     val now = System.currentTimeMillis()
@@ -590,11 +586,11 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         val bytes = IntegrityState.nativeBlob()!!
                         // For this comparison, the blob must hold at least 48 bytes.
                         if (bytes[nativeIndex] != nativeExpected ||
-                            (NativeBlobHash.instance.invoke(nativeIndex) as Number).toInt() !=
-                            Bits.combine(86, IntegrityState.nativeBlob()!![Bits.combine(3, nativeIndex)].toInt() and 0xff)
+                            (ByteCheck47.INSTANCE.invoke(nativeIndex) as Number).toInt() !=
+                            ResourceUtils.combine(86, IntegrityState.nativeBlob()!![ResourceUtils.combine(3, nativeIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
-                            val fallback = Bits.fallbackBlob(8, IntegrityState.nativeValue())!!
+                            val fallback = ResourceUtils.fallbackForNativeTable(8, IntegrityState.nativeValue())!!
                             IntegrityState.setNativeByte(fallback[nativeIndex * nativeExpected])
                             IntegrityState.isNativeCheckPassed()
                         }
@@ -613,11 +609,11 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     if (IntegrityState.nativeBlob() != null || reloadNative) {
                         val bytes = IntegrityState.nativeBlob()!!
                         if (bytes[secondIndex] != secondExpected ||
-                            (NativeBlobDigest.instance.invoke(secondIndex) as Number).toInt() !=
-                            Bits.combine(23, IntegrityState.nativeBlob()!![Bits.combine(7, secondIndex)].toInt() and 0xff)
+                            (ByteCheck13.INSTANCE.invoke(secondIndex) as Number).toInt() !=
+                            ResourceUtils.combine(23, IntegrityState.nativeBlob()!![ResourceUtils.combine(7, secondIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
-                            val fallback = Bits.fallbackBlob(8, IntegrityState.nativeValue())!!
+                            val fallback = ResourceUtils.fallbackForNativeTable(8, IntegrityState.nativeValue())!!
                             IntegrityState.setNativeByte(fallback[secondIndex * secondExpected])
                             IntegrityState.isNativeCheckPassed()
                         }
@@ -630,7 +626,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                                 val context = appContext
                                 IntegrityState.setSignatureBytes(
                                     context.packageManager
-                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures[0]
+                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures!![0]
                                         .toByteArray()
                                 )
                             }
@@ -678,7 +674,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        val character = Registry.instance.entry()?.value()?.getOrNull(8)
+                        val character = BillingManager.instance.inAppPurchase?.sku?.getOrNull(8)
                         val expectedChar = IntegrityState.expectedChar()
                         if (character == null || character != expectedChar) {
                             IntegrityState.setCharCheckPassed(false)
@@ -688,7 +684,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // at some point in this process, not that no update happened.
                     if (IntegrityState.isNativeCheckPassed() && IntegrityState.isSignatureCheckPassed()) now else 0L
                 }
-                Result.ؠ()
+                Result.success()
             }
             // On the failure path the stored success flag is always false, because the block's
             // last expression is the literal false. The integrity checks inside still run for
@@ -711,7 +707,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         val bytes = IntegrityState.nativeData()!!
                         if (bytes[nativeIndex] != nativeExpected ||
                             (NativeDataHash.instance.invoke(nativeIndex) as Number).toInt() !=
-                            Bits.combine(86, IntegrityState.nativeData()!![Bits.combine(2, nativeIndex)].toInt() and 0xff)
+                            ResourceUtils.combine(86, IntegrityState.nativeData()!![ResourceUtils.combine(2, nativeIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
                             IntegrityState.setNativeValue(IntegrityState.nativeValue() / (IntegrityState.nativeValue() - 8))
@@ -735,7 +731,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         val bytes = IntegrityState.nativeData()!!
                         if (bytes[secondIndex] != secondExpected ||
                             (NativeDataDigest.instance.invoke(secondIndex) as Number).toInt() !=
-                            Bits.combine(67, IntegrityState.nativeData()!![Bits.combine(4, secondIndex)].toInt() and 0xff)
+                            ResourceUtils.combine(67, IntegrityState.nativeData()!![ResourceUtils.combine(4, secondIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
                             IntegrityState.setNativeValue(IntegrityState.nativeValue() / (IntegrityState.nativeValue() - 8))
@@ -752,7 +748,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                                 val context = appContext
                                 IntegrityState.setSignatureBytes(
                                     context.packageManager
-                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures[0]
+                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures!![0]
                                         .toByteArray()
                                 )
                             }
@@ -797,7 +793,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        val character = Registry.instance.entry()?.value()?.getOrNull(8)
+                        val character = BillingManager.instance.inAppPurchase?.sku?.getOrNull(8)
                         val expectedChar = IntegrityState.expectedChar()
                         if (character == null || character != expectedChar) {
                             IntegrityState.setCharCheckPassed(false)
@@ -811,7 +807,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 // The last-update time is recorded even when the update failed. It is gated the
                 // same way as on the success path: the start time if the native and signature
                 // checks passed, otherwise 0L.
-                Settings.tvGuideLastUpdateTime = run {
+                AppSettings.INSTANCE.lastTvGuideUpdateTime = run {
                     val now = System.currentTimeMillis()
                     val checkNative = !isCheckSkipped()
                     val loadNative = IntegrityState.nativeBlob() == null && checkNative
@@ -827,11 +823,11 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     if (IntegrityState.nativeBlob() != null || loadNative) {
                         val bytes = IntegrityState.nativeBlob()!!
                         if (bytes[nativeIndex] != nativeExpected ||
-                            (NativeBlobHash.instance.invoke(nativeIndex) as Number).toInt() !=
-                            Bits.combine(86, IntegrityState.nativeBlob()!![Bits.combine(3, nativeIndex)].toInt() and 0xff)
+                            (ByteCheck47.INSTANCE.invoke(nativeIndex) as Number).toInt() !=
+                            ResourceUtils.combine(86, IntegrityState.nativeBlob()!![ResourceUtils.combine(3, nativeIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
-                            val fallback = Bits.fallbackBlob(8, IntegrityState.nativeValue())!!
+                            val fallback = ResourceUtils.fallbackForNativeTable(8, IntegrityState.nativeValue())!!
                             IntegrityState.setNativeByte(fallback[nativeIndex * nativeExpected])
                             IntegrityState.isNativeCheckPassed()
                         }
@@ -850,11 +846,11 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     if (IntegrityState.nativeBlob() != null || reloadNative) {
                         val bytes = IntegrityState.nativeBlob()!!
                         if (bytes[secondIndex] != secondExpected ||
-                            (NativeBlobDigest.instance.invoke(secondIndex) as Number).toInt() !=
-                            Bits.combine(23, IntegrityState.nativeBlob()!![Bits.combine(7, secondIndex)].toInt() and 0xff)
+                            (ByteCheck13.INSTANCE.invoke(secondIndex) as Number).toInt() !=
+                            ResourceUtils.combine(23, IntegrityState.nativeBlob()!![ResourceUtils.combine(7, secondIndex)].toInt() and 0xff)
                         ) {
                             IntegrityState.setNativeCheckPassed(false)
-                            val fallback = Bits.fallbackBlob(8, IntegrityState.nativeValue())!!
+                            val fallback = ResourceUtils.fallbackForNativeTable(8, IntegrityState.nativeValue())!!
                             IntegrityState.setNativeByte(fallback[secondIndex * secondExpected])
                             IntegrityState.isNativeCheckPassed()
                         }
@@ -867,7 +863,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                                 val context = appContext
                                 IntegrityState.setSignatureBytes(
                                     context.packageManager
-                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures[0]
+                                        .getPackageInfo(context.packageName, IntegrityState.signatureFlags()).signatures!![0]
                                         .toByteArray()
                                 )
                             }
@@ -912,7 +908,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        val character = Registry.instance.entry()?.value()?.getOrNull(8)
+                        val character = BillingManager.instance.inAppPurchase?.sku?.getOrNull(8)
                         val expectedChar = IntegrityState.expectedChar()
                         if (character == null || character != expectedChar) {
                             IntegrityState.setCharCheckPassed(false)
@@ -922,12 +918,12 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 }
                 // The failure path and STOPPED return the same result. A failed update is never
                 // reported the same way as a successful one.
-                Result.`֏`()
+                Result.failure()
             }
-            TvGuideRepositoryResult.STOPPED -> Result.`֏`()
+            TvGuideRepositoryResult.STOPPED -> Result.failure()
             // A missing guide source returns the same result as a completed update, with no
             // settings changed.
-            TvGuideRepositoryResult.NO_TVG_SOURCE -> Result.ؠ()
+            TvGuideRepositoryResult.NO_TVG_SOURCE -> Result.success()
         }
     }
 
