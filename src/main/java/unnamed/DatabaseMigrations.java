@@ -647,6 +647,14 @@ public final class DatabaseMigrations {
         }
     };
 
+    // Adds the reminders table (ReminderDao).
+    public static final BaseTask MIGRATION_21_22 = new BaseTask(21, 22) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `program_id` INTEGER, `channel_id` INTEGER, `channel_name` TEXT, `program_title` TEXT, `start_seconds` INTEGER NOT NULL, `stop_seconds` INTEGER NOT NULL)");
+        }
+    };
+
     public static final BaseTask getMigration1To2() {
         return MIGRATION_1_2;
     }
@@ -725,5 +733,9 @@ public final class DatabaseMigrations {
 
     public static final BaseTask getMigration20To21() {
         return MIGRATION_20_21;
+    }
+
+    public static final BaseTask getMigration21To22() {
+        return MIGRATION_21_22;
     }
 }

@@ -27,6 +27,7 @@ public final class Migrations {
     public static final Migration MIGRATION_18_19 = DatabaseMigrations.MIGRATION_18_19;
     public static final Migration MIGRATION_19_20 = DatabaseMigrations.MIGRATION_19_20;
     public static final Migration MIGRATION_20_21 = DatabaseMigrations.MIGRATION_20_21;
+    public static final Migration MIGRATION_21_22 = DatabaseMigrations.MIGRATION_21_22;
 
     public static Migration migration1To2() {
         return MIGRATION_1_2;
@@ -106,5 +107,9 @@ public final class Migrations {
 
     public static Migration migration20To21() {
         return MIGRATION_20_21;
+    }
+
+    public static Migration migration21To22() {
+        return MIGRATION_21_22;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ar.zalvilin.core.data.database.entities.RecordingForPush;
+
 import java.util.List;
 
 /**
@@ -17,6 +19,16 @@ public interface RecordingDao {
     void update(Recording recording);
 
     long insert(Recording recording);
+
+    void insert(List<Recording> recordings);
+
+    /** The finished recordings whose files are in the folder, as the shared index lists them. */
+    List<RecordingForPush> getRecordingsForPush(String folder);
+
+    /** The recordings whose files are in the folder. */
+    List<Recording> getRecordings(String folder);
+
+    void deleteByIds(List<Long> ids);
 
     List<Recording> getScheduledRecordings();
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import ar.zalvilin.core.data.database.entities.RecordingForPush;
+
 import java.util.ArrayList;
 import java.util.List;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -10,6 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -202,6 +205,86 @@ final public class RecordingDaoImpl implements RecordingDao {
             long id = insertionAdapter.insertAndReturnId(recording);
             db.setTransactionSuccessful();
             return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(List<Recording> recordings) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            insertionAdapter.insert(recordings);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** A recording's channel address and name are those of its channel, else its own. */
+    @Override
+    public List<RecordingForPush> getRecordingsForPush(String folder) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT r.start_seconds, r.stop_seconds, r.file_path, c.playlist_id,"
+                + " coalesce(c.url, r.stream_url), coalesce(c.name, r.channel_name, ''), r.program_start_seconds, r.program_stop_seconds,"
+                + " r.program_title, r.program_desc, r.custom_name, r.repeat_rules"
+                + " FROM recordings r LEFT OUTER JOIN channels c ON r.channel_id = c.id"
+                + " WHERE r.status = ? AND substr(r.file_path, 1, length(?) + 1) = ? || '/'", 3);
+        query.bindLong(1, RecordingStatus.COMPLETED.ordinal());
+        query.bindString(2, folder);
+        query.bindString(3, folder);
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            final List<RecordingForPush> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new RecordingForPush(cursor.getLong(0), cursor.getLong(1), cursor.getString(2), getLong(cursor, 3), null,
+                        cursor.getString(4), cursor.getString(5), getLong(cursor, 6), getLong(cursor, 7), cursor.getString(8),
+                        cursor.getString(9), cursor.getString(10), cursor.getString(11)));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public List<Recording> getRecordings(String folder) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT " + COLUMNS + " FROM recordings"
+                + " WHERE substr(file_path, 1, length(?) + 1) = ? || '/'", 2);
+        query.bindString(1, folder);
+        query.bindString(2, folder);
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            final List<Recording> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(readRecording(cursor));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void deleteByIds(List<Long> ids) {
+        db.assertNotSuspendingTransaction();
+        final StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append("DELETE FROM recordings WHERE id IN (");
+        StringUtil.appendPlaceholders(sql, ids.size());
+        sql.append(")");
+        final SupportSQLiteStatement statement = db.compileStatement(sql.toString());
+        int index = 1;
+        for (Long id : ids) {
+            statement.bindLong(index++, id);
+        }
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }

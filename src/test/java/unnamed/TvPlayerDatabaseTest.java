@@ -245,7 +245,7 @@ public class TvPlayerDatabaseTest {
         TvPlayerDatabase migrated = Room.databaseBuilder(context, TvPlayerDatabase.class, "v14.db")
                 .addMigrations(Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16, Migrations.MIGRATION_16_17,
                         Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20,
-                        Migrations.MIGRATION_20_21)
+                        Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22)
                 .allowMainThreadQueries().build();
         try {
             Playlist playlist = migrated.getPlaylistDao().getById(1);

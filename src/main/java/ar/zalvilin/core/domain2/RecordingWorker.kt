@@ -121,7 +121,7 @@ class RecordingWorker(
         } finally {
             closeSmb()
             finishRecording(recording.id, success)
-            updateProgramInfo(recording)
+            updateProgramInfo(TvPlayerDatabase.instance.recordingDao().getRecording(recording.id) ?: recording)
             scheduleNextRun()
         }
         Result.success()

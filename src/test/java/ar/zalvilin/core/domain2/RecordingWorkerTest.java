@@ -1,6 +1,7 @@
 package ar.zalvilin.core.domain2;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.UUID;
@@ -110,6 +112,55 @@ public class RecordingWorkerTest {
             assertTrue(request, !request.contains("/stream/"));
         }
         assertNull(db.recordingDao().getFilePath(id));
+    }
+
+    @Test
+    public void aFinishedRecordingKeepsItsFinalStatus() throws Exception {
+        long id = insertRecording(server.baseUrl() + "/stream/1.ts");
+        RecordingWorker worker = worker(id);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> worker.doWork((Continuation) continuation));
+
+        // The run behind the premium check counts as done: the programme refresh after it keeps that.
+        assertEquals(RecordingStatus.COMPLETED, db.recordingDao().getRecording(id).getStatus());
+    }
+
+    private static byte[] expectedSegments(String playlistUrl) throws Exception {
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        for (String line : new String(fetch(playlistUrl), "UTF-8").split("\n")) {
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                expected.write(fetch(line));
+            }
+        }
+        return expected.toByteArray();
+    }
+
+    @Test
+    public void recordsAnHlsStreamToASambaShare() throws Exception {
+        // Debian's smbd on 127.0.0.1:445, its share "rec" in a temporary folder (stubs/samba/start.sh).
+        File dir = folder.newFolder("samba");
+        Process start = new ProcessBuilder("bash", new File("stubs/samba/start.sh").getAbsolutePath(), dir.getPath(), "recuser", "Rec-pass1")
+                .redirectErrorStream(true).start();
+        String output = new String(start.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+        assertEquals("smbd did not start: " + output, 0, start.waitFor());
+        long smbdPid = Long.parseLong(output.substring(output.lastIndexOf('\n') + 1).trim());
+        try {
+            AppSettings.INSTANCE.getPreferences().edit().putString("smbUser", "recuser").putString("smbPassword", "Rec-pass1").commit();
+            String playlistUrl = server.baseUrl() + "/stream/7.m3u8";
+            RecordingWorker worker = worker(insertRecording(playlistUrl));
+
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    TimeoutKt.withTimeoutOrNull(3000L, (scope2, continuation2) ->
+                            worker.recordHls("smb://127.0.0.1/rec/News.ts", StreamParser.INSTANCE.parse(playlistUrl), null, (Continuation) continuation2),
+                            (Continuation) continuation));
+            worker.closeSmb();
+
+            byte[] expected = expectedSegments(playlistUrl);
+            assertTrue(expected.length > 0);
+            assertArrayEquals(expected, Files.readAllBytes(new File(dir, "share/News.ts").toPath()));
+        } finally {
+            new ProcessBuilder("kill", Long.toString(smbdPid)).start().waitFor();
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import unnamed.TvgBindingDao;
 import unnamed.PlaybackPositionDao;
 import unnamed.PlaylistDao;
 import unnamed.RecordingDao;
+import unnamed.ReminderDao;
 import unnamed.ChannelTvgBindingDao;
 import unnamed.TvgProgramDao;
 import unnamed.TvgSourceDao;
@@ -31,6 +32,7 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
    public  abstract PlaybackPositionDao getPlaybackPositionDao();
    public  abstract PlaylistDao getPlaylistDao();
    public abstract RecordingDao recordingDao();
+   public abstract ReminderDao reminderDao();
    public  abstract ChannelTvgBindingDao getChannelTvgBindingDao();
    public abstract TvgProgramDao getTvgProgramDao();
    public  abstract TvgSourceDao getTvgSourceDao();

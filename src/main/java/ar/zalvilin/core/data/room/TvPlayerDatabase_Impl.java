@@ -22,6 +22,8 @@ import unnamed.PlaylistDao;
 import unnamed.PlaylistDaoImpl;
 import unnamed.RecordingDao;
 import unnamed.RecordingDaoImpl;
+import unnamed.ReminderDao;
+import unnamed.ReminderDaoImpl;
 import unnamed.ProgramDao;
 import unnamed.TvgBindingDao;
 import unnamed.TvgBindingDaoImpl;
@@ -41,8 +43,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Room database for schema version 21. It builds the open helper that creates, validates and opens
- * ten tables, registers those tables with the invalidation tracker and hands out one lazily built
+ * Room database for schema version 22. It builds the open helper that creates, validates and opens
+ * eleven tables, registers those tables with the invalidation tracker and hands out one lazily built
  * instance of each DAO. Four things must change together: the CREATE statements, the expected
  * TableInfo in onValidateSchema, the table list in createInvalidationTracker and the identity
  * hash. A table or column edited in only one of them makes the next open fail validation, or
@@ -74,6 +76,8 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
 
     public volatile RecordingDao recordingDao;
 
+    public volatile ReminderDao reminderDao;
+
     // Accessors used by the open-helper delegate to reach inherited state.
     public static List getCallbacks(TvPlayerDatabase_Impl impl) {
         // Both accessors return the same inherited list, which can be null, so every caller checks
@@ -95,12 +99,12 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // 21 is the schema version. RoomOpenHelper compares it with the version stored in the file
+        // 22 is the schema version. RoomOpenHelper compares it with the version stored in the file
         // to choose between creating, migrating or rebuilding the database. The first hash passed
         // below is the same string that createAllTables writes into room_master_table. On open the
         // stored value is compared with it, so a schema change that does not update both makes the
         // open fail.
-        final RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(21) {
+        final RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(22) {
             // Drops every table of this schema and then tells each registered callback that the
             // data is gone. Playlists, channels, guide data and playback positions are all lost.
             @Override
@@ -115,6 +119,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 database.execSQL("DROP TABLE IF EXISTS `channel_tvg_bindings`");
                 database.execSQL("DROP TABLE IF EXISTS `last_played_positions`");
                 database.execSQL("DROP TABLE IF EXISTS `recordings`");
+                database.execSQL("DROP TABLE IF EXISTS `reminders`");
                 // The callback list can be null when none were registered. The size is read once,
                 // before the loop.
                 if (TvPlayerDatabase_Impl.getCallbacks(TvPlayerDatabase_Impl.this) != null) {
@@ -183,8 +188,9 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 database.execSQL("CREATE INDEX IF NOT EXISTS `index_last_played_positions_channel_id` ON `last_played_positions` (`channel_id`)");
                 database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_played_positions_channel_id_program_start_seconds` ON `last_played_positions` (`channel_id`, `program_start_seconds`)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS `recordings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `program_id` INTEGER, `start_seconds` INTEGER NOT NULL, `stop_seconds` INTEGER NOT NULL, `file_path` TEXT, `channel_id` INTEGER, `custom_name` TEXT, `program_start_seconds` INTEGER, `program_stop_seconds` INTEGER, `program_title` TEXT, `program_desc` TEXT, `program_category` TEXT, `program_image` TEXT, `file_size` INTEGER NOT NULL, `status` INTEGER NOT NULL, `stream_url` TEXT, `channel_name` TEXT, `file_name` TEXT, `flag` INTEGER NOT NULL, `repeat_rules` TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `program_id` INTEGER, `channel_id` INTEGER, `channel_name` TEXT, `program_title` TEXT, `start_seconds` INTEGER NOT NULL, `stop_seconds` INTEGER NOT NULL)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6d1c2a9e8f3b4c5d7e8f9a0b1c2d3e4f')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7e2d3b0f9a4c5d6e8f9a0b1c2d3e4f50')");
             }
 
             // Runs once before the migration steps for an older version are applied.
@@ -193,7 +199,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
-            // Checks the ten tables in creation order and returns at the first mismatch. The
+            // Checks the eleven tables in creation order and returns at the first mismatch. The
             // message names the table and entity class and prints the expected and found
             // definitions. A false result makes the open fail instead of letting the DAOs run
             // against a schema they cannot map.
@@ -460,10 +466,24 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 if (!tableInfo10.equals(read10)) {
                     return new ValidationResult(false, "recordings(unnamed.Recording).\n Expected:\n" + tableInfo10 + "\n Found:\n" + read10);
                 }
-                // All ten tables matched.
+                // The reminders table (schema 22): no foreign keys or indices.
+                final HashMap<String, Column> hashMap11 = new HashMap<String, Column>(7);
+                hashMap11.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+                hashMap11.put("program_id", new Column("program_id", "INTEGER", false, 0, null, 1));
+                hashMap11.put("channel_id", new Column("channel_id", "INTEGER", false, 0, null, 1));
+                hashMap11.put("channel_name", new Column("channel_name", "TEXT", false, 0, null, 1));
+                hashMap11.put("program_title", new Column("program_title", "TEXT", false, 0, null, 1));
+                hashMap11.put("start_seconds", new Column("start_seconds", "INTEGER", true, 0, null, 1));
+                hashMap11.put("stop_seconds", new Column("stop_seconds", "INTEGER", true, 0, null, 1));
+                final TableInfo tableInfo11 = new TableInfo("reminders", hashMap11, new HashSet<ForeignKey>(0), new HashSet<Index>(0));
+                final TableInfo read11 = TableInfo.read(database, "reminders");
+                if (!tableInfo11.equals(read11)) {
+                    return new ValidationResult(false, "reminders(unnamed.Reminder).\n Expected:\n" + tableInfo11 + "\n Found:\n" + read11);
+                }
+                // All eleven tables matched.
                 return new ValidationResult(true, null);
             }
-        }, "6d1c2a9e8f3b4c5d7e8f9a0b1c2d3e4f", "540c675cba1f11195cecd0d1271bc3e5");
+        }, "7e2d3b0f9a4c5d6e8f9a0b1c2d3e4f50", "540c675cba1f11195cecd0d1271bc3e5");
         final Context context = configuration.context;
         final String name = configuration.name;
         // A null context throws here, after the delegate is built but before any helper exists.
@@ -476,7 +496,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     }
 
     /**
-     * Deletes every row of the ten tables in one transaction, with foreign key checks deferred to
+     * Deletes every row of the eleven tables in one transaction, with foreign key checks deferred to
      * its end, then checkpoints and compacts the file.
      */
     @Override
@@ -496,6 +516,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
             _db.execSQL("DELETE FROM `channel_tvg_bindings`");
             _db.execSQL("DELETE FROM `last_played_positions`");
             _db.execSQL("DELETE FROM `recordings`");
+            _db.execSQL("DELETE FROM `reminders`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -510,7 +531,7 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
     public InvalidationTracker createInvalidationTracker() {
         // Lists every table that observers can watch, and the two empty maps mean no shadow tables
         // and no views. A table left out of this list never invalidates queries that read it.
-        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "playlists", "channels", "tvg_sources", "tvg_channels", "tvg_programs", "channel_group_options", "channel_manual_positions", "channel_tvg_bindings", "last_played_positions", "recordings");
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "playlists", "channels", "tvg_sources", "tvg_channels", "tvg_programs", "channel_group_options", "channel_manual_positions", "channel_tvg_bindings", "last_played_positions", "recordings", "reminders");
     }
 
     /**
@@ -649,6 +670,19 @@ public final class TvPlayerDatabase_Impl extends TvPlayerDatabase {
                 this.recordingDao = new RecordingDaoImpl(this);
             }
             return this.recordingDao;
+        }
+    }
+
+    @Override
+    public ReminderDao reminderDao() {
+        if (this.reminderDao != null) {
+            return this.reminderDao;
+        }
+        synchronized (this) {
+            if (this.reminderDao == null) {
+                this.reminderDao = new ReminderDaoImpl(this);
+            }
+            return this.reminderDao;
         }
     }
 }

@@ -32,8 +32,8 @@ public final class RecordingForPush {
     public final String repeatRulesJson;
 
     public RecordingForPush(@Json(name = "s1") long startSeconds, @Json(name = "s2") long stopSeconds,
-            @Json(name = "fp") String filePath, @Json(ignore = true) Long playlistId,
-            @Json(ignore = true) Integer channelXcId, @Json(name = "cu") String channelUrl,
+            @Json(name = "fp") String filePath, Long playlistId,
+            Integer channelXcId, @Json(name = "cu") String channelUrl,
             @Json(name = "ocn") String originalChannelName, @Json(name = "ps1") Long programStartSeconds,
             @Json(name = "ps2") Long programStopSeconds, @Json(name = "pt") String programTitle,
             @Json(name = "pd") String programDesc, @Json(name = "crn") String customRecordingName,
@@ -60,7 +60,7 @@ public final class RecordingForPush {
     @Json(name = "cu")
     public static void getChannelUrl$annotations() {}
 
-    @Json(ignore = true)
+    // Left out of the JSON (RecordingForPushJsonAdapter).
     public static void getChannelXcId$annotations() {}
 
     @Json(name = "crn")
@@ -72,7 +72,7 @@ public final class RecordingForPush {
     @Json(name = "ocn")
     public static void getOriginalChannelName$annotations() {}
 
-    @Json(ignore = true)
+    // Left out of the JSON (RecordingForPushJsonAdapter).
     public static void getPlaylistId$annotations() {}
 
     @Json(name = "pd")
@@ -101,8 +101,8 @@ public final class RecordingForPush {
      * out.
      */
     public final RecordingForPush copy(@Json(name = "s1") long startSeconds, @Json(name = "s2") long stopSeconds,
-            @Json(name = "fp") String filePath, @Json(ignore = true) Long playlistId,
-            @Json(ignore = true) Integer channelXcId, @Json(name = "cu") String channelUrl,
+            @Json(name = "fp") String filePath, Long playlistId,
+            Integer channelXcId, @Json(name = "cu") String channelUrl,
             @Json(name = "ocn") String originalChannelName, @Json(name = "ps1") Long programStartSeconds,
             @Json(name = "ps2") Long programStopSeconds, @Json(name = "pt") String programTitle,
             @Json(name = "pd") String programDesc, @Json(name = "crn") String customRecordingName,

@@ -4,9 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Intrinsics;
 import unnamed.ScheduleExactAlarmBlock;
 
 /**
@@ -27,7 +29,7 @@ public final class ScheduleExactAlarmPermissionReceiver extends BroadcastReceive
         // coroutine block.
         final PendingResult pendingResult = goAsync();
 
-        BuildersKt.launch(GlobalScope.INSTANCE, null, 0,
-                new ScheduleExactAlarmBlock(pendingResult, null, 1), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ScheduleExactAlarmBlock(pendingResult, null, 1));
     }
 }

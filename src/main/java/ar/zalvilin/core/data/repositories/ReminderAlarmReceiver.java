@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AlarmBlock;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 
@@ -22,7 +24,7 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
         // along with the context.
         final PendingResult pendingResult = goAsync();
 
-        BuildersKt.launch(GlobalScope.INSTANCE, null, 0,
-                new AlarmBlock(intent, pendingResult, context, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AlarmBlock(intent, pendingResult, context, null));
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.collection.ArrayMap
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.data.database.entities.RecordingForPush
-import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes
+import ar.zalvilin.core.data.network.xtreamcodes.`XtreamCodes$Params` as XtreamCodesParams
 import ar.zalvilin.core.domain.AppDispatchers
 import ar.zalvilin.core.domain.AssetCopier
 import com.squareup.moshi.Json
@@ -24,17 +24,17 @@ import okio.buffer
 import okio.sink
 import okio.source
 import unnamed.AppContextHolder
-import unnamed.Channel
-import unnamed.Diagnostics
+import unnamed.Channel3 as Channel
 import unnamed.Recording
 import unnamed.RecordingFlag
 import unnamed.RecordingSettings
 import unnamed.RecordingStatus
-import unnamed.SmbCredentials
-import unnamed.SmbShare
+import com.hierynomus.smbj.auth.AuthenticationContext as SmbCredentials
+import com.hierynomus.smbj.share.DiskShare as SmbShare
 import unnamed.checkCancellation
 import unnamed.limitedDispatcher
-import unnamed.moshi
+import unnamed.JsonSupport.getInstance as moshi
+import unnamed.logError
 import unnamed.parseXtreamUrl
 import unnamed.readRemoteFile
 import unnamed.smbClient
@@ -64,22 +64,22 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
 
     // Writes the local recordings as an encrypted zip index into the shared recordings folder.
     private suspend fun exportIndex() {
-        var xtreamPlaylists: List<XtreamCodes.Params>? = null
+        var xtreamPlaylists: List<XtreamCodesParams>? = null
 
         // Playlists are parsed at most once per export and only when a url needs rebuilding.
         // Disabled or unparsable playlists are left out, and parse errors are only logged.
-        suspend fun getXtreamPlaylists(): List<XtreamCodes.Params> {
+        suspend fun getXtreamPlaylists(): List<XtreamCodesParams> {
             xtreamPlaylists?.let { return it }
-            val playlists = TvPlayerDatabase.getInstance().playlistDao().getAll().mapNotNull { playlist ->
-                if (playlist.enabled) {
-                    val source = playlist.source
+            val playlists = TvPlayerDatabase.instance.playlistDao.getAll().mapNotNull { playlist ->
+                if (playlist.isEnabled) {
+                    val source = playlist.url
                     val id = playlist.id
                     try {
-                        moshi().adapter(XtreamCodes.Params::class.java)
+                        moshi().adapter(XtreamCodesParams::class.java)
                             .fromJson(source.substringAfter("xc:"))
-                            ?.copy(id = id)
+                            ?.let { it.copy(id, it.host, it.username, it.password, it.output) }
                     } catch (e: Exception) {
-                        Diagnostics.log(e)
+                        logError(e)
                         null
                     }
                 } else {
@@ -90,22 +90,24 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
             return playlists
         }
 
-        val pushes = TvPlayerDatabase.getInstance().recordingDao()
-            .getRecordingsForPush(RecordingSettings.recordingsFolder())
+        val pushes = TvPlayerDatabase.instance.recordingDao()
+            .getRecordingsForPush(RecordingSettings.recordingPath)
         val recordings = pushes.map { recording ->
             var push = recording
             var channelUrl = push.channelUrl
             // An empty channel url is rebuilt from the Xtream Codes playlist and stream id
-            if (channelUrl != null && channelUrl.isEmpty() && push.playlistId != null && push.streamId != null) {
+            if (channelUrl != null && channelUrl.isEmpty() && push.playlistId != null && push.channelXcId != null) {
                 val params = getXtreamPlaylists().firstOrNull { it.id == push.playlistId }
                 if (params != null) {
-                    channelUrl = "${params.server}/live/${params.username}/${params.password}/" +
-                        "${push.streamId}.${params.output}"
+                    channelUrl = "${params.host}/live/${params.username}/${params.password}/" +
+                        "${push.channelXcId}.${params.output}"
                 }
             }
             // The record is copied only when its url actually changed.
             if (push.channelUrl != channelUrl) {
-                push = push.copy(channelUrl = channelUrl)
+                push = push.copy(push.startSeconds, push.stopSeconds, push.filePath, push.playlistId, push.channelXcId,
+                    channelUrl, push.originalChannelName, push.programStartSeconds, push.programStopSeconds,
+                    push.programTitle, push.programDesc, push.customRecordingName, push.repeatRulesJson)
             }
             push
         }
@@ -136,7 +138,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
 
         // The temporary files are deleted only after the upload returns, so a failed upload leaves
         // them in the cache dir.
-        writeRemoteFile(RecordingSettings.recordingsFolder() + "/.tivimate_index") { zip.file }
+        writeRemoteFile(RecordingSettings.recordingPath + "/.tivimate_index") { zip.file }
         indexFile.delete()
         zip.file.delete()
     }
@@ -144,7 +146,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
     // Reads the shared index, adds missing recordings and removes recordings whose files are gone.
     private suspend fun importIndex() {
         val cacheDir = AppContextHolder.getAppContext().cacheDir
-        val downloaded: File = readRemoteFile(RecordingSettings.recordingsFolder() + "/.tivimate_index") { name ->
+        val downloaded: File = readRemoteFile(RecordingSettings.recordingPath + "/.tivimate_index") { name ->
             File(cacheDir, name)
         } ?: return
         currentCoroutineContext().ensureActive()
@@ -165,8 +167,8 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
         if (!AppDispatchers.isEnabled()) return
         currentCoroutineContext().ensureActive()
 
-        val recordings = TvPlayerDatabase.getInstance().recordingDao()
-            .getRecordings(RecordingSettings.recordingsFolder())
+        val recordings = TvPlayerDatabase.instance.recordingDao()
+            .getRecordings(RecordingSettings.recordingPath)
         val newRecordings = ArrayList<Recording>()
         // Recordings not present in the index; those whose files are missing get deleted
         val orphans = LinkedHashSet(recordings)
@@ -174,23 +176,23 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
         // With an empty index nothing is matched, so every local recording stays an orphan and is
         // deleted unless its file is still found on the share.
         if (index.recordings.isNotEmpty()) {
-            var xtreamPlaylists: List<XtreamCodes.Params>? = null
+            var xtreamPlaylists: List<XtreamCodesParams>? = null
             var channels: List<Channel>? = null
             var channelsByStream: ArrayMap<Pair<Long, Int?>, Channel>? = null
             var channelsByUrl: ArrayMap<String?, Channel>? = null
 
-            suspend fun getXtreamPlaylists(): List<XtreamCodes.Params> {
+            suspend fun getXtreamPlaylists(): List<XtreamCodesParams> {
                 xtreamPlaylists?.let { return it }
-                val playlists = TvPlayerDatabase.getInstance().playlistDao().getAll().mapNotNull { playlist ->
-                    if (playlist.enabled) {
-                        val source = playlist.source
+                val playlists = TvPlayerDatabase.instance.playlistDao.getAll().mapNotNull { playlist ->
+                    if (playlist.isEnabled) {
+                        val source = playlist.url
                         val id = playlist.id
                         try {
-                            moshi().adapter(XtreamCodes.Params::class.java)
+                            moshi().adapter(XtreamCodesParams::class.java)
                                 .fromJson(source.substringAfter("xc:"))
-                                ?.copy(id = id)
+                                ?.let { it.copy(id, it.host, it.username, it.password, it.output) }
                         } catch (e: Exception) {
-                            Diagnostics.log(e)
+                            logError(e)
                             null
                         }
                     } else {
@@ -203,7 +205,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
 
             suspend fun getChannels(): List<Channel> {
                 if (channels == null) {
-                    channels = TvPlayerDatabase.getInstance().channelDao().getChannels(2)
+                    channels = TvPlayerDatabase.instance.playlistDao.all.flatMap { TvPlayerDatabase.instance.channelDao.getChannelsByPlaylistId(it.id) }
                 }
                 return channels!!
             }
@@ -214,7 +216,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
                 val map = ArrayMap<Pair<Long, Int?>, Channel>(list.size)
                 for (channel in list) {
                     // If two channels share a key, the later one wins.
-                    map.put(Pair(channel.playlistId, channel.streamId), channel)
+                    map.put(Pair(channel.playlistId, parseXtreamUrl(channel.playlistId, channel.url)?.second), channel)
                 }
                 channelsByStream = map
                 return map
@@ -243,7 +245,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
                         val params = parsed.first
                         val streamId = parsed.second
                         val playlist = getXtreamPlaylists().firstOrNull {
-                            it.server.equals(params.server, ignoreCase = true)
+                            it.host.equals(params.host, ignoreCase = true)
                         }
                         if (playlist != null) {
                             channelId = getChannelsByStream()[Pair(playlist.id, streamId)]?.id
@@ -259,7 +261,7 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
             // so it is neither re-inserted nor deleted.
             val recordingsByPath = recordings.associateBy { it.path }
             for (push in index.recordings) {
-                val existing = recordingsByPath[push.path]
+                val existing = recordingsByPath[push.filePath]
                 if (existing != null) {
                     orphans.remove(existing)
                     continue
@@ -269,37 +271,37 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
                 // left as null.
                 newRecordings.add(
                     Recording(
-                        0L, null, push.startTime, push.endTime, push.path, channelId, push.title,
-                        push.programStart, push.programEnd, push.programTitle, push.programDescription,
-                        push.programCategory, push.programImage, 0L, RecordingStatus.COMPLETED,
+                        0L, null, push.startSeconds, push.stopSeconds, push.filePath, channelId, push.customRecordingName,
+                        push.programStartSeconds, push.programStopSeconds, push.programTitle, push.programDesc,
+                        null, null, 0L, RecordingStatus.COMPLETED,
                         null, null, null, RecordingFlag.UNSET, null
                     )
                 )
             }
             currentCoroutineContext().ensureActive()
             if (newRecordings.isNotEmpty()) {
-                TvPlayerDatabase.getInstance().recordingDao().insert(newRecordings)
+                TvPlayerDatabase.instance.recordingDao().insert(newRecordings)
             }
         }
 
         if (orphans.isEmpty()) return
 
         // Keep orphans whose files still exist on the SMB share
-        val firstPath = orphans.first().path
+        val firstPath = orphans.first().path!!
         try {
             val host = firstPath.substringAfter("://").substringBefore("/")
             smbClient().connect(host).use { connection ->
                 val settings = RecordingSettings
-                val username = settings.smbUsername()
-                val password = settings.smbPassword().toCharArray()
-                val session = connection.authenticate(SmbCredentials(username, password))
+                val username = settings.smbUser
+                val password = settings.smbPassword.toCharArray()
+                val session = connection.authenticate(SmbCredentials(username, password, null))
                 val withoutScheme = firstPath.substringAfter("://")
                 val shareName = withoutScheme.substringAfter("/").substringBefore("/")
                 (session.connectShare(shareName) as SmbShare?).use { share ->
                     if (share != null) {
                         val iterator = orphans.iterator()
                         while (iterator.hasNext()) {
-                            val path = iterator.next().path
+                            val path = iterator.next().path!!
                             val afterScheme = path.substringAfter("://")
                             val afterHost = afterScheme.substringAfter("/")
                             if (share.fileExists(afterHost.substringAfter("/"))) {
@@ -314,14 +316,14 @@ class SyncRecordingsWorker(context: Context, parameters: WorkerParameters) :
             }
         } catch (e: Exception) {
             checkCancellation(e)
-            Diagnostics.log(e)
+            logError(e)
             orphans.clear()
         }
 
         val ids = orphans.map { it.id }
         // Chunks of 900 keep each delete under SQLite's default limit of 999 bound parameters.
         for (chunk in ids.chunked(900)) {
-            TvPlayerDatabase.getInstance().recordingDao().deleteByIds(chunk)
+            TvPlayerDatabase.instance.recordingDao().deleteByIds(chunk)
         }
     }
 }

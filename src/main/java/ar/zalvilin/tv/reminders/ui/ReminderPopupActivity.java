@@ -6,17 +6,18 @@ import android.view.WindowManager;
 
 import ar.zalvilin.tv.R;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ActivityLazyInitializer;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.BundleUtils;
-import unnamed.FragmentTransactionRecord;
-import unnamed.KeyValue;
-import unnamed.LazyFactory;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import unnamed.ReminderArgs;
 import unnamed.ReminderPopupFragment;
-import unnamed.ScreenFragmentManager;
 import unnamed.TextUtils2;
 
 /**
@@ -36,7 +37,7 @@ public final class ReminderPopupActivity extends BaseActivity {
     public ReminderPopupActivity() {
         ActivityLazyInitializer initializer = new ActivityLazyInitializer(8, this);
         boolean enabled = TextUtils2.ENABLED;
-        popupFragment = LazyFactory.create(3, initializer);
+        popupFragment = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     /*- Lifecycle methods ========================================================================*/
@@ -78,13 +79,13 @@ public final class ReminderPopupActivity extends BaseActivity {
             }
 
             if (reminderId != 0) {
-                ScreenFragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 BaseFragment fragment = new ReminderPopupFragment();
                 ReminderArgs args = new ReminderArgs(reminderId);
-                fragment.setArguments(BundleUtils.bundleOf(new KeyValue("args", args)));
+                fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
                 // The popup fragment goes into the container from the layout just set.
-                transaction.doAddOp(R.id.fragmentContainer, fragment, null, 1);
+                transaction.add(R.id.fragmentContainer, fragment, null);
                 transaction.commit();
             } else {
                 // Without a reminder ID there is nothing to show, so the activity closes at once.

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Reads and writes the reminders table.
+ */
+final public class ReminderDaoImpl implements ReminderDao {
+
+    public final RoomDatabase db;
+
+    public final EntityInsertionAdapter<Reminder> insertionAdapter;
+
+    public ReminderDaoImpl(RoomDatabase db) {
+        this.db = db;
+        this.insertionAdapter = new EntityInsertionAdapter<Reminder>(db) {
+            public void bind(SupportSQLiteStatement statement, Reminder value) {
+                statement.bindLong(1, value.getId());
+                RecordingDaoImpl.bindLong(statement, 2, value.getProgramId());
+                RecordingDaoImpl.bindLong(statement, 3, value.getChannelId());
+                RecordingDaoImpl.bindString(statement, 4, value.getChannelName());
+                RecordingDaoImpl.bindString(statement, 5, value.getProgramTitle());
+                statement.bindLong(6, value.getStartTime());
+                statement.bindLong(7, value.getEndTime());
+            }
+
+            public String createQuery() {
+                // An id of 0 is stored as NULL, so SQLite assigns the next one.
+                return "INSERT OR ABORT INTO `reminders` (`id`,`program_id`,`channel_id`,`channel_name`,`program_title`,`start_seconds`,`stop_seconds`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+        };
+    }
+
+    @Override
+    public Reminder getReminder(long id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, program_id, channel_id, channel_name, program_title, start_seconds, stop_seconds FROM reminders WHERE id = ?", 1);
+        query.bindLong(1, id);
+        db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new Reminder(cursor.getLong(0), RecordingDaoImpl.getLong(cursor, 1), RecordingDaoImpl.getLong(cursor, 2),
+                    cursor.getString(3), cursor.getString(4), cursor.getLong(5), cursor.getLong(6));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public long insert(Reminder reminder) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            long id = insertionAdapter.insertAndReturnId(reminder);
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+}
