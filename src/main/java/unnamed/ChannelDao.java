@@ -74,4 +74,10 @@ public interface ChannelDao {
     void insertAll(List<Channel3> channels);
 
     void updateCustomName(long channel, String name);
+
+    void setVisible(long channelId, boolean visible);
+
+    void setChannelBlocked(long channelId, boolean blocked);
+
+    void setFavorite(long channelId, boolean favorite);
 }

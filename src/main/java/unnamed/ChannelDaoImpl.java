@@ -4432,4 +4432,58 @@ public final class ChannelDaoImpl implements ChannelDao {
       __preparedStmtOfSetCustomName.release(_stmt);
     }
   }
+  @Override
+  public void setVisible(final long channelId, final boolean visible) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, visible ? 1 : 0);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClearAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void setChannelBlocked(final long channelId, final boolean blocked) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearPlaylist.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, blocked ? 1 : 0);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClearPlaylist.release(_stmt);
+    }
+  }
+
+  @Override
+  public void setFavorite(final long channelId, final boolean favorite) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetBlockedByGroup.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, favorite ? 1 : 0);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetBlockedByGroup.release(_stmt);
+    }
+  }
+
 }

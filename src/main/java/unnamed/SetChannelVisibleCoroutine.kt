@@ -36,7 +36,7 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 			// Both parts must hold. The byte at index must equal expected, and valueAt must equal
 			// mix of a second byte. "and 0xff" turns that byte into 0..255, so -1 becomes 255.
 			val passed = AppConfig.blockA!![index] == expected &&
-				(ResourceUtils.lookup(index, PrimaryIndexFunction.INSTANCE) as Number).toInt() ==
+				(ResourceUtils.lookup(index, ByteLookupTableA) as Number).toInt() ==
 				ResourceUtils.mix(0x3b, AppConfig.blockA!![ResourceUtils.mix(0x7, index)].toInt() and 0xff)
 			if (!passed) {
 				AppConfig.flagA = false
@@ -68,7 +68,7 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 		if (AppConfig.blockA != null || shouldLoad) {
 			// Same rule as the first check, with SecondaryIndexFunction and different constants.
 			val passed = AppConfig.blockA!![index] == expected &&
-				(ResourceUtils.lookup(index, SecondaryIndexFunction.INSTANCE) as Number).toInt() ==
+				(ResourceUtils.lookup(index, ByteLookupTableB) as Number).toInt() ==
 				ResourceUtils.mix(0x3d, AppConfig.blockA!![ResourceUtils.mix(0x9, index)].toInt() and 0xff)
 			if (!passed) {
 				AppConfig.flagA = false
@@ -94,7 +94,7 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 					// once.
 					val signatures = appContext.packageManager
 						.getPackageInfo(appContext.packageName, AppConfig.getSignatureFlags()).signatures
-					AppConfig.setBlockGroupB(signatures.toHash().toByteArray())
+					AppConfig.setBlockGroupB(ByteUtils.hash(signatures).toByteArray())
 				}
 			}
 		}
@@ -152,8 +152,8 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 				AppConfig.flagC = false
 				// This uses both blocks loaded above, so blockA and blockJ must be non-null by
 				// now.
-				AppConfig.blockA!!.fogWith()
-				AppConfig.blockJ!!.purgeAll()
+				ByteUtils.wipe(AppConfig.blockA!!)
+				CollectionUtils.clearBytes(AppConfig.blockJ!!)
 				AppConfig.flagC
 			}
 		}
@@ -161,19 +161,19 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
 
     // Double-checked creation, so only one Room instance is ever built.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 // Every step from MIGRATION_1 to MIGRATION_19 must stay listed. If a step is
                 // missing, Room cannot upgrade an older file and fails when it opens it.
                 TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
-                        DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                        DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
-                        DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                        DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14, DatabaseMigrations.MIGRATION_15,
-                        DatabaseMigrations.MIGRATION_16, DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18,
-                        DatabaseMigrations.MIGRATION_19
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20
                     )
                     .build()
             }
@@ -181,5 +181,5 @@ suspend fun setChannelVisible(channelId: Long, visible: Boolean) {
     }
 
     val database = TvPlayerDatabase.instance!!
-    database.dao.setVisible(channelId, visible)
+    database.channelDao.setVisible(channelId, visible)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.arch.persistence.room.Room
+import androidx.room.Room
 import android.content.res.Configuration
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
@@ -157,7 +157,7 @@ public suspend fun setChannelBlocked(channelId: kotlin.Long, blocked: kotlin.Boo
 
     // Double-checked locking keeps a single Room instance across concurrent callers.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 // The migrations chain from version 1 to 20 without a gap, and no destructive
                 // fallback is set, so a missing step makes Room fail when it opens an older file.
@@ -179,5 +179,5 @@ public suspend fun setChannelBlocked(channelId: kotlin.Long, blocked: kotlin.Boo
         }
     }
     val database = TvPlayerDatabase.instance!!
-    database.channelDao().setChannelBlocked(channelId, blocked)
+    database.channelDao.setChannelBlocked(channelId, blocked)
 }
