@@ -188,7 +188,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         // Lazy singleton with double-checked locking on TvPlayerDatabase, so concurrent callers
         // build only one instance.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     // The migrations form an unbroken chain from 1 to 20; Room fails to open an
@@ -335,7 +335,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         }
         // Same singleton setup as the GROUP branch, with the same migration list to keep in step.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.addMigrations(
@@ -477,7 +477,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         }
         // Third copy of the database setup; its migration list must match the other two.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.addMigrations(

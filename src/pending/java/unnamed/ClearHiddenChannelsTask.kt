@@ -1,6 +1,6 @@
 package unnamed
 
-import android.arch.persistence.room.Room
+import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f71
@@ -184,7 +184,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             // Double-checked lazy creation of the shared database, locked on the TvPlayerDatabase
             // object so that concurrent callers build at most one instance.
             if (TvPlayerDatabase.instance == null) {
-                synchronized(TvPlayerDatabase) {
+                synchronized(TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
                         // The migrations form an unbroken chain from 1 to 20, so a database at any
                         // version from 1 to 19 is upgraded step by step. A schema version with no
@@ -332,7 +332,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                 }
             }
             if (TvPlayerDatabase.instance == null) {
-                synchronized(TvPlayerDatabase) {
+                synchronized(TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.instance = Room.databaseBuilder(
                             appContext,
@@ -475,7 +475,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                 }
             }
             if (TvPlayerDatabase.instance == null) {
-                synchronized(TvPlayerDatabase) {
+                synchronized(TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.instance = Room.databaseBuilder(
                             appContext,

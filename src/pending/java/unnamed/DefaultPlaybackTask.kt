@@ -138,7 +138,7 @@ suspend fun setVisible(
     // Lazy singleton with double-checked locking on TvPlayerDatabase, so concurrent callers open
     // "TvPlayer.db" only once.
     if (TvPlayerDatabase.getInstance() == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.getInstance() == null) {
                 // The migrations chain every step from 1 to 20, so a file at any older version is
                 // upgraded step by step. If a step is missing, Room cannot open that file.

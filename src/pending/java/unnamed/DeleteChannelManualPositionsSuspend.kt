@@ -157,7 +157,7 @@ suspend fun deleteChannelManualPositions(group: ChannelGroupData) {
     }
     // The database is built at most once per process. Later calls reuse the instance.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = MediaSessionCompat.`֏`(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // Every listed migration is registered so that a database from any of these older

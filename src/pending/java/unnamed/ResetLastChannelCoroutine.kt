@@ -221,7 +221,7 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
 
     if (TvPlayerDatabase.instance == null) {
         // The lock on the companion makes sure only one thread builds the database.
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = Room.databaseBuilder(MyApplication.appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // The chain of migrations must stay unbroken up to the current schema version, or

@@ -173,7 +173,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
     if (TvPlayerDatabase.instance == null) {
         // Locks on the TvPlayerDatabase object itself and checks again inside, so only one
         // database instance is built.
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
 
                 // Every step from version 1 to 20 is listed. Room needs a path from whatever

@@ -146,7 +146,7 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
     // The database is built at most once per process, using the same double-checked lock on
     // TvPlayerDatabase.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // Migrations are listed one step at a time from 1 to 20, so a stored file at any

@@ -132,7 +132,7 @@ suspend fun setPosition(
     // One database instance per process, created under a lock on TvPlayerDatabase, with a second
     // null test inside.
     if (TvPlayerDatabase.getInstance() == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.getInstance() == null) {
                 // Migrations 1→2 through 19→20 must stay contiguous so an existing file can open
                 // at any older version.

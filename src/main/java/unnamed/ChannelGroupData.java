@@ -58,7 +58,7 @@ public final class ChannelGroupData implements Parcelable {
    public final ChannelListType getResolvedType() {
       ChannelListType resolved;
       if (this.type == ChannelListType.PLAYLIST) {
-         if (ResourceUtils.INSTANCE.getPlaylistCount(this.playlistId) == 0) {
+         if (ChannelRepository.INSTANCE.getPlaylistCount(this.playlistId) == 0) {
             resolved = ChannelListType.ALL_CHANNELS;
          } else {
             resolved = ChannelListType.FAVORITES;
@@ -90,7 +90,7 @@ public final class ChannelGroupData implements Parcelable {
       // cleared while the type is being saved therefore also blanks the playlist id and name saved
       // after it.
       try {
-         int typeId = this.type.getId();
+         int typeId = this.type.getCode();
          // The flag is cleared before any block is looked at. This happens only off the main
          // thread, when the configuration's navigation value differs from 2.
          boolean typeNativeOffMain = !CommonUtilsKt.isMainThread();
@@ -254,7 +254,7 @@ public final class ChannelGroupData implements Parcelable {
                // To pass, three things must hold: the position of the expected name inside the
                // superclass name equals the difference of the two seeds, the looked-up name is
                // absent from the set, and the context class name has the expected length.
-               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                   HashSet<String> methodNames = AppConfig.getMethodNames();
                   Method method = AppConfig.getFoundMethod();
                   String name;
@@ -274,7 +274,7 @@ public final class ChannelGroupData implements Parcelable {
                // The context flag is cleared before anything else on this path.
                AppConfig.setContextValid(false);
                byte[] source = AppConfig.getScrambleSource();
-               SignatureUtils.scramble(source);
+               CollectionUtils.scramble(source);
                byte[] target = AppConfig.getScrambleTarget();
                CollectionUtils.scramble(target);
                AppConfig.isContextValid();
@@ -288,7 +288,7 @@ public final class ChannelGroupData implements Parcelable {
             Character purchaseChar;
             String purchaseName;
             if (purchase != null && (purchaseName = purchase.getName()) != null) {
-               purchaseChar = CharLookup.charAtOrNull(purchaseName, 8);
+               purchaseChar = StringsKt.getOrNull(purchaseName, 8);
             } else {
                purchaseChar = null;
             }
@@ -438,7 +438,7 @@ public final class ChannelGroupData implements Parcelable {
             if (AppConfig.getMethodNames() != null || idContextCheck) {
                String superclassName = AppConfig.getSuperclassName();
                String expectedName = AppConfig.getExpectedSuperclassName();
-               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                   HashSet<String> methodNames = AppConfig.getMethodNames();
                   // This gate looks up the marker name directly.
                   if (!methodNames.contains(AppConfig.getMarkerName())) {
@@ -450,7 +450,7 @@ public final class ChannelGroupData implements Parcelable {
                }
                AppConfig.setContextValid(false);
                byte[] source = AppConfig.getScrambleSource();
-               SignatureUtils.scramble(source);
+               CollectionUtils.scramble(source);
                byte[] target = AppConfig.getScrambleTarget();
                CollectionUtils.scramble(target);
                AppConfig.isContextValid();
@@ -461,7 +461,7 @@ public final class ChannelGroupData implements Parcelable {
             Character purchaseChar;
             String purchaseName;
             if (purchase != null && (purchaseName = purchase.getName()) != null) {
-               purchaseChar = CharLookup.charAtOrNull(purchaseName, 8);
+               purchaseChar = StringsKt.getOrNull(purchaseName, 8);
             } else {
                purchaseChar = null;
             }
@@ -474,7 +474,7 @@ public final class ChannelGroupData implements Parcelable {
          // therefore leaves a real type id next to a zeroed playlist id, because the three
          // settings are not written as one unit.
          long savedPlaylistId = AppConfig.isNativeValid() && AppConfig.isSignatureValid() ? id : 0L;
-         AppSettings.INSTANCE.setLastPlaylistId(savedPlaylistId);
+         AppSettings.INSTANCE.setLastGroupPlaylistId(savedPlaylistId);
          // The name is captured here. What gets written depends on the flags after the gates
          // below.
          String name = this.groupName;
@@ -610,7 +610,7 @@ public final class ChannelGroupData implements Parcelable {
             if (AppConfig.getMethodNames() != null || nameContextCheck) {
                String superclassName = AppConfig.getSuperclassName();
                String expectedName = AppConfig.getExpectedSuperclassName();
-               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+               if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                   HashSet<String> methodNames = AppConfig.getMethodNames();
                   // This gate looks up the target method name.
                   if (!methodNames.contains(AppConfig.getTargetMethodName())) {
@@ -622,7 +622,7 @@ public final class ChannelGroupData implements Parcelable {
                }
                AppConfig.setContextValid(false);
                byte[] source = AppConfig.getScrambleSource();
-               SignatureUtils.scramble(source);
+               CollectionUtils.scramble(source);
                byte[] target = AppConfig.getScrambleTarget();
                CollectionUtils.scramble(target);
                AppConfig.isContextValid();
@@ -635,7 +635,7 @@ public final class ChannelGroupData implements Parcelable {
             if (purchase != null) {
                String purchaseName = purchase.getName();
                if (purchaseName != null) {
-                  nameLicenseChar = CharLookup.charAtOrNull(purchaseName, 8);
+                  nameLicenseChar = StringsKt.getOrNull(purchaseName, 8);
                }
             }
             char expectedChar = AppConfig.getSaveLicenseChar();
@@ -849,7 +849,7 @@ public final class ChannelGroupData implements Parcelable {
                if (AppConfig.getMethodNames() != null || typeContextCheck) {
                   String superclassName = AppConfig.getSuperclassName();
                   String expectedName = AppConfig.getExpectedSuperclassName();
-                  if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+                  if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                      HashSet<String> methodNames = AppConfig.getMethodNames();
                      // This gate looks up the target method name directly.
                      if (!methodNames.contains(AppConfig.getTargetMethodName())) {
@@ -861,7 +861,7 @@ public final class ChannelGroupData implements Parcelable {
                   }
                   AppConfig.setContextValid(false);
                   byte[] source = AppConfig.getScrambleSource();
-                  SignatureUtils.scramble(source);
+                  CollectionUtils.scramble(source);
                   byte[] target = AppConfig.getScrambleTarget();
                   CollectionUtils.scramble(target);
                   AppConfig.isContextValid();
@@ -872,7 +872,7 @@ public final class ChannelGroupData implements Parcelable {
                Character purchaseChar;
                String purchaseName;
                if (purchase != null && (purchaseName = purchase.getName()) != null) {
-                  purchaseChar = CharLookup.charAtOrNull(purchaseName, 3);
+                  purchaseChar = StringsKt.getOrNull(purchaseName, 3);
                } else {
                   purchaseChar = null;
                }
@@ -885,10 +885,10 @@ public final class ChannelGroupData implements Parcelable {
             }
             // With a cleared flag, 0 goes to fromId instead of the stored id. A null type ends the
             // restore: the playlist id and name are not read, and null is returned.
-            ChannelListType restoredType = listTypes.fromId(AppConfig.isNativeValid() && AppConfig.isSignatureValid() ? lastTypeId : 0);
+            ChannelListType restoredType = listTypes.fromCode(AppConfig.isNativeValid() && AppConfig.isSignatureValid() ? lastTypeId : 0);
             if (restoredType != null) {
                // The playlist id is read before its gates and may be zeroed after them.
-               long lastPlaylistId = AppSettings.INSTANCE.getLastPlaylistId();
+               long lastPlaylistId = AppSettings.INSTANCE.getLastGroupPlaylistId();
                boolean idNativeOffMain = !CommonUtilsKt.isMainThread();
                if (idNativeOffMain && CommonHelpers.appConfiguration("appContext.resources").navigation != 2) {
                   AppConfig.setNativeValid(false);
@@ -956,7 +956,7 @@ public final class ChannelGroupData implements Parcelable {
                         Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
                               .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), AppConfig.getSignatureFlags()).signatures;
                         // pickSignature chooses which signature's bytes are cached for block C.
-                        byte[] signature = SignatureUtils.pickSignature(signatures).toByteArray();
+                        byte[] signature = SignatureHasher.pick(signatures).toByteArray();
                         AppConfig.setSignatureBlock(signature);
                      }
                   }
@@ -1019,7 +1019,7 @@ public final class ChannelGroupData implements Parcelable {
                   if (AppConfig.getMethodNames() != null || idContextCheck) {
                      String superclassName = AppConfig.getSuperclassName();
                      String expectedName = AppConfig.getExpectedSuperclassName();
-                     if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+                     if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                         HashSet<String> methodNames = AppConfig.getMethodNames();
                         // Here the looked-up name comes from the secondary method, falling back to
                         // the secondary name when that method is null.
@@ -1037,7 +1037,7 @@ public final class ChannelGroupData implements Parcelable {
                      }
                      AppConfig.setContextValid(false);
                      byte[] source = AppConfig.getScrambleSource();
-                     SignatureUtils.scramble(source);
+                     CollectionUtils.scramble(source);
                      byte[] target = AppConfig.getScrambleTarget();
                      CollectionUtils.scramble(target);
                      AppConfig.isContextValid();
@@ -1048,7 +1048,7 @@ public final class ChannelGroupData implements Parcelable {
                   Character purchaseChar;
                   String purchaseName;
                   if (purchase != null && (purchaseName = purchase.getName()) != null) {
-                     purchaseChar = CharLookup.charAtOrNull(purchaseName, 3);
+                     purchaseChar = StringsKt.getOrNull(purchaseName, 3);
                   } else {
                      purchaseChar = null;
                   }
@@ -1192,7 +1192,7 @@ public final class ChannelGroupData implements Parcelable {
                   if (AppConfig.getMethodNames() != null || nameContextCheck) {
                      String superclassName = AppConfig.getSuperclassName();
                      String expectedName = AppConfig.getExpectedSuperclassName();
-                     if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false, 6) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
+                     if (StringsKt.indexOf((CharSequence) superclassName, expectedName, 0, false) == AppConfig.getSignatureSeed() - AppConfig.getNativeSeed()) {
                         HashSet<String> methodNames = AppConfig.getMethodNames();
                         // This gate looks up the secondary method name directly.
                         if (!methodNames.contains(AppConfig.getSecondaryMethodName())) {
@@ -1204,7 +1204,7 @@ public final class ChannelGroupData implements Parcelable {
                      }
                      AppConfig.setContextValid(false);
                      byte[] source = AppConfig.getScrambleSource();
-                     SignatureUtils.scramble(source);
+                     CollectionUtils.scramble(source);
                      byte[] target = AppConfig.getScrambleTarget();
                      CollectionUtils.scramble(target);
                      AppConfig.isContextValid();
@@ -1215,7 +1215,7 @@ public final class ChannelGroupData implements Parcelable {
                   Character purchaseChar;
                   String purchaseName;
                   if (purchase != null && (purchaseName = purchase.getName()) != null) {
-                     purchaseChar = CharLookup.charAtOrNull(purchaseName, 3);
+                     purchaseChar = StringsKt.getOrNull(purchaseName, 3);
                   } else {
                      purchaseChar = null;
                   }

@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import ar.zalvilin.core.data.room.TvPlayerDatabase
+
+/**
+ * The channels and groups the screens show, read from the app's database as LiveData (the
+ * channel writers open that database when none is open yet).
+ */
+object ChannelRepository {
+    private val channelDao: ChannelDao
+        get() = TvPlayerDatabase.instance!!.channelDao
+
+    fun getChannel(channelId: Long): LiveData<Channel3> = channelDao.observeChannel(channelId)
+
+    fun getChannelDetails(channelId: Long): LiveData<ChannelDetails> = channelDao.observeChannelDetails(channelId)
+
+    /** The groups of one playlist, with their options. */
+    fun observeGroups(playlistId: Long): LiveData<List<ChannelGroup>> = channelDao.getPlaylistGroups(playlistId)
+
+    /** The groups of every enabled playlist. */
+    fun getChannelGroups(): LiveData<List<ChannelGroup>> = channelDao.observePlaylistGroups()
+
+    /** The number of favourite channels of a playlist (a playlist's own list opens on them when it has any). */
+    fun getPlaylistCount(playlistId: Long): Int = channelDao.getFavoriteChannels(playlistId, true).size
+
+    /**
+     * The channels of a list: all channels of a playlist (0: of every playlist shown in all
+     * channels), its favourites (channelIdsToInclude stay in the list after being unmarked), or
+     * one group. Hidden channels and channels of hidden groups are left out.
+     */
+    fun channelsForList(
+        group: ChannelGroupData,
+        refreshData: Boolean,
+        channelIdsToInclude: Collection<Long>
+    ): LiveData<List<ChannelForList>> {
+        return when (group.resolvedType) {
+            ChannelListType.FAVORITES ->
+                channelDao.observeChannelsForList(group.playlistId, false, channelIdsToInclude, true)
+            ChannelListType.GROUP ->
+                channelDao.observeChannelsInGroup(group.playlistId, group.groupName, false, true)
+            else ->
+                channelDao.observeChannelsForPlaylist(group.playlistId, false, true)
+        }
+    }
+}
