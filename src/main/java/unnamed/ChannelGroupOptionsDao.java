@@ -13,4 +13,10 @@ public interface ChannelGroupOptionsDao {
     void setCustomGroupName(long id, String customGroupName);
 
     void setUseExternalPlayer(long id, Boolean useExternalPlayer);
+
+    void setFavoritesOnly(long id, boolean favoritesOnly);
+
+    void setVisible(long id, boolean isVisible);
+
+    void setPosition(long id, int position);
 }

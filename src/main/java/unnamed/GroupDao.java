@@ -22,6 +22,9 @@ public final class GroupDao implements ChannelGroupOptionsDao {
     public final SharedSQLiteStatement __preparedStmtOfSetCustomGroupName;
 
     public final SharedSQLiteStatement __preparedStmtOfSetUseExternalPlayer;
+    public final SharedSQLiteStatement __preparedStmtOfSetFavoritesOnly;
+    public final SharedSQLiteStatement __preparedStmtOfSetVisible;
+    public final SharedSQLiteStatement __preparedStmtOfSetPosition;
 
     public GroupDao(RoomDatabase __db) {
         this.__db = __db;
@@ -73,6 +76,24 @@ public final class GroupDao implements ChannelGroupOptionsDao {
             @Override
             public String createQuery() {
                 return "UPDATE channel_group_options SET use_external_player = ? WHERE id == ?";
+            }
+        };
+        this.__preparedStmtOfSetFavoritesOnly = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE channel_group_options SET are_favorites_only = ? WHERE id == ?";
+            }
+        };
+        this.__preparedStmtOfSetVisible = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE channel_group_options SET is_visible = ? WHERE id == ?";
+            }
+        };
+        this.__preparedStmtOfSetPosition = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE channel_group_options SET position = ? WHERE id == ?";
             }
         };
     }
@@ -138,6 +159,54 @@ public final class GroupDao implements ChannelGroupOptionsDao {
         } finally {
             __db.endTransaction();
             __preparedStmtOfSetUseExternalPlayer.release(_stmt);
+        }
+    }
+
+    @Override
+    public void setFavoritesOnly(final long id, final boolean favoritesOnly) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavoritesOnly.acquire();
+        _stmt.bindLong(1, favoritesOnly ? 1 : 0);
+        _stmt.bindLong(2, id);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetFavoritesOnly.release(_stmt);
+        }
+    }
+
+    @Override
+    public void setVisible(final long id, final boolean isVisible) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetVisible.acquire();
+        _stmt.bindLong(1, isVisible ? 1 : 0);
+        _stmt.bindLong(2, id);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetVisible.release(_stmt);
+        }
+    }
+
+    @Override
+    public void setPosition(final long id, final int position) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetPosition.acquire();
+        _stmt.bindLong(1, position);
+        _stmt.bindLong(2, id);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetPosition.release(_stmt);
         }
     }
 }

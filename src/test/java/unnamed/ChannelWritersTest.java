@@ -3,18 +3,25 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The channel writers (favourite, hide, block) through the app's own coroutines, into an
+ * The channel and group writers (favourite, hide, block; a group's favourites only, visibility
+ * and position) through the app's own coroutines, into an
  * in-memory database handed to TvPlayerDatabase.instance.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +46,7 @@ public class ChannelWritersTest {
     public void openDatabase() {
         AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
-                .allowMainThreadQueries().build();
+                .allowMainThreadQueries().setQueryExecutor(Runnable::run).build();
         TvPlayerDatabase.instance = db;
         playlistId = db.getPlaylistDao().insert(new Playlist(0, "p", "http://example.com/p.m3u", true, false, false, true, 0, "", 0, "",
                 "", 0, false, 0, null, null, null, null, null, null, null, true, true, LogoPriority.DEFAULT, SortOrder.DEFAULT,
@@ -105,5 +113,60 @@ public class ChannelWritersTest {
 
         assertTrue(db.getChannelDao().getChannelById(a).isBlocked);
         assertFalse(db.getChannelDao().getChannelById(idOf("B")).isBlocked);
+    }
+
+    private static <T> T latest(LiveData<T> liveData) {
+        List<T> seen = new ArrayList<>();
+        liveData.observeForever(seen::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        return seen.get(seen.size() - 1);
+    }
+
+    private List<String> namesIn(ChannelGroupData group) {
+        List<String> names = new ArrayList<>();
+        for (ChannelForList channel : latest(ChannelRepository.INSTANCE.channelsForList(group, false, Collections.emptyList()))) {
+            names.add(channel.name);
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    private void newsOptions() {
+        db.getChannelGroupOptionsDao().insert(new ChannelGroupOptions(5, ChannelListType.GROUP, playlistId, "News", null,
+                ChannelSortOrder.DEFAULT, ChannelSortOrder.DEFAULT, true, false, null, false, null));
+    }
+
+    @Test
+    public void aGroupShowingFavouritesOnlyListsJustItsFavourites() throws Exception {
+        newsOptions();
+        db.getChannelDao().setFavorite(idOf("B"), true);
+        ChannelGroupData news = new ChannelGroupData(ChannelListType.GROUP, playlistId, "News");
+        assertEquals(Arrays.asList("A", "B"), namesIn(news));
+
+        run(c -> SetFavoritesOnlyCoroutineKt.setFavoritesOnly(GlobalScope.INSTANCE, 5, true, c));
+
+        assertEquals(Arrays.asList("B"), namesIn(news));
+    }
+
+    @Test
+    public void aHiddenGroupLeavesAllChannels() throws Exception {
+        newsOptions();
+        ChannelGroupData all = new ChannelGroupData(ChannelListType.ALL_CHANNELS, playlistId, "");
+
+        run(c -> DefaultPlaybackTaskKt.setVisible(5, false, c));
+        assertTrue(namesIn(all).isEmpty());
+
+        run(c -> DefaultPlaybackTaskKt.setVisible(5, true, c));
+        assertEquals(Arrays.asList("A", "B"), namesIn(all));
+    }
+
+    @Test
+    public void aGroupTakesItsManualPosition() throws Exception {
+        newsOptions();
+        run(c -> SetGroupPositionCoroutineKt.setPosition(5, 3, c));
+
+        ChannelGroup news = latest(ChannelRepository.INSTANCE.observeGroups(playlistId)).get(0);
+        assertEquals("News", news.groupName);
+        assertEquals(Integer.valueOf(3), news.manualPosition);
     }
 }

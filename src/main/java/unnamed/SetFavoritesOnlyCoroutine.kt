@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolean) {
     // Integrity check against the bytes returned by bytesFromJNI()
     val firstCheckEnabled = !isMainThread()
-    if (firstCheckEnabled && Helpers.resourcesConfiguration("appContext.resources").navigation != 2) {
+    if (firstCheckEnabled && ResourceUtils.resourcesConfiguration("appContext.resources").navigation != 2) {
         AppConfig.flagA = false
     }
     val loadFirst = AppConfig.blockA == null && firstCheckEnabled
@@ -27,12 +27,12 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
             }
         }
     }
-    val firstIndex = Helpers.decodeIndex(166)
+    val firstIndex = ResourceUtils.decodeIndex(166)
     val firstExpected: Byte = 18
     if (AppConfig.blockA != null || loadFirst) {
         if (AppConfig.blockA!![firstIndex] != firstExpected ||
-            (Helpers.lookup(firstIndex, ByteLookupTableA) as Number).toInt() !=
-            Helpers.offset(59, AppConfig.blockA!![Helpers.offset(7, firstIndex)].toInt() and 0xff)
+            (ResourceUtils.lookup(firstIndex, ByteLookupTableA) as Number).toInt() !=
+            ResourceUtils.offset(59, AppConfig.blockA!![ResourceUtils.offset(7, firstIndex)].toInt() and 0xff)
         ) {
             AppConfig.flagA = false
             val counter = AppConfig.unitShort
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
 
     // Second check against the same native bytes
     val secondCheckEnabled = !isMainThread()
-    if (secondCheckEnabled && Helpers.resourcesConfiguration("appContext.resources").navigation != 2) {
+    if (secondCheckEnabled && ResourceUtils.resourcesConfiguration("appContext.resources").navigation != 2) {
         AppConfig.flagA = false
     }
     val loadSecond = AppConfig.blockA == null && secondCheckEnabled
@@ -55,12 +55,12 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
             }
         }
     }
-    val secondIndex = Helpers.decodeIndex(170)
+    val secondIndex = ResourceUtils.decodeIndex(170)
     val secondExpected: Byte = -16
     if (AppConfig.blockA != null || loadSecond) {
         if (AppConfig.blockA!![secondIndex] != secondExpected ||
-            (Helpers.lookup(secondIndex, ByteLookupTableB) as Number).toInt() !=
-            Helpers.offset(61, AppConfig.blockA!![Helpers.offset(9, secondIndex)].toInt() and 0xff)
+            (ResourceUtils.lookup(secondIndex, ByteLookupTableB) as Number).toInt() !=
+            ResourceUtils.offset(61, AppConfig.blockA!![ResourceUtils.offset(9, secondIndex)].toInt() and 0xff)
         ) {
             AppConfig.flagA = false
             val counter = AppConfig.unitShort
@@ -84,12 +84,12 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
                 val signatures = appContext.packageManager
                     .getPackageInfo(appContext.packageName, AppConfig.signatureFlags()).signatures
                 // first() throws NoSuchElementException if the package reports no signatures.
-                val signature = signatures.first()
+                val signature = signatures!!.first()
                 AppConfig.setBlockB(signature.toByteArray())
             }
         }
     }
-    val signatureIndex = Helpers.decodeIndex(96)
+    val signatureIndex = ResourceUtils.decodeIndex(96)
     val signatureExpected: Byte = 53
     if (AppConfig.blockB != null || loadSignature) {
         if (AppConfig.blockB!![signatureIndex] != signatureExpected) {
@@ -137,8 +137,8 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
             AppConfig.appLabel!!.length != AppConfig.expectedLabelLength()
         ) {
             AppConfig.flagC = false
-            AppConfig.blockA!!.clear()
-            AppConfig.blockB!!.wipe()
+            CollectionUtils.clear(AppConfig.blockA!!)
+            ByteUtils.wipe(AppConfig.blockB!!)
             AppConfig.flagC
         }
     }
@@ -179,5 +179,5 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
     }
     // Never null here, because the block above assigns instance whenever it was null.
     val database = TvPlayerDatabase.instance!!
-    database.dao().setFavoritesOnly(groupId, favoritesOnly)
+    database.channelGroupOptionsDao.setFavoritesOnly(groupId, favoritesOnly)
 }

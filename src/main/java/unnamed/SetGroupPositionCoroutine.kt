@@ -124,44 +124,44 @@ suspend fun setPosition(
         ) {
             AppConfig.flagC = false
             // Uses !! on both blocks. If either was never loaded, this throws instead of clearing.
-            AppConfig.blockA!!.clear()
-            AppConfig.blockJ!!.wipe()
+            CollectionUtils.clear(AppConfig.blockA!!)
+            ByteUtils.wipe(AppConfig.blockJ!!)
         }
     }
 
     // One database instance per process, created under a lock on TvPlayerDatabase, with a second
     // null test inside.
-    if (TvPlayerDatabase.getInstance() == null) {
+    if (TvPlayerDatabase.companion.getInstance() == null) {
         synchronized(TvPlayerDatabase.companion) {
-            if (TvPlayerDatabase.getInstance() == null) {
+            if (TvPlayerDatabase.companion.getInstance() == null) {
                 // Migrations 1→2 through 19→20 must stay contiguous so an existing file can open
                 // at any older version.
-                TvPlayerDatabase.setInstance(
+                TvPlayerDatabase.companion.setInstance(
                     Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase::class.java, "TvPlayer.db")
-                        .addMigrations(MIGRATION_1_2,
-                            MIGRATION_2_3,
-                            MIGRATION_3_4,
-                            MIGRATION_4_5,
-                            MIGRATION_5_6,
-                            MIGRATION_6_7,
-                            MIGRATION_7_8,
-                            MIGRATION_8_9,
-                            MIGRATION_9_10,
-                            MIGRATION_10_11,
-                            MIGRATION_11_12,
-                            MIGRATION_12_13,
-                            MIGRATION_13_14,
-                            MIGRATION_14_15,
-                            MIGRATION_15_16,
-                            MIGRATION_16_17,
-                            MIGRATION_17_18,
-                            MIGRATION_18_19,
-                            MIGRATION_19_20)
+                        .addMigrations(Migrations.MIGRATION_1_2,
+                            Migrations.MIGRATION_2_3,
+                            Migrations.MIGRATION_3_4,
+                            Migrations.MIGRATION_4_5,
+                            Migrations.MIGRATION_5_6,
+                            Migrations.MIGRATION_6_7,
+                            Migrations.MIGRATION_7_8,
+                            Migrations.MIGRATION_8_9,
+                            Migrations.MIGRATION_9_10,
+                            Migrations.MIGRATION_10_11,
+                            Migrations.MIGRATION_11_12,
+                            Migrations.MIGRATION_12_13,
+                            Migrations.MIGRATION_13_14,
+                            Migrations.MIGRATION_14_15,
+                            Migrations.MIGRATION_15_16,
+                            Migrations.MIGRATION_16_17,
+                            Migrations.MIGRATION_17_18,
+                            Migrations.MIGRATION_18_19,
+                            Migrations.MIGRATION_19_20)
                         .build()
                 )
             }
         }
     }
-    val database = TvPlayerDatabase.getInstance()!!
-    database.getDao2().setPosition(groupId, groupPosition)
+    val database = TvPlayerDatabase.companion.getInstance()!!
+    database.channelGroupOptionsDao.setPosition(groupId, groupPosition)
 }
