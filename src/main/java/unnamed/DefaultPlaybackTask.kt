@@ -5,6 +5,8 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the integrity probes, makes sure the shared Room database exists, then stores the
@@ -171,4 +173,15 @@ suspend fun setVisible(
     // Non-null here because the block above sets the instance if it was absent.
     val database = TvPlayerDatabase.companion.getInstance()!!
     database.channelGroupOptionsDao.setVisible(groupId, isVisible)
+}
+
+/** The coroutine ChannelGroupViewModel launches: setVisible for the group. */
+class DefaultPlaybackTask(
+    private val groupId: Long,
+    private val isVisible: Boolean,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setVisible(groupId, isVisible)
+    }
 }

@@ -14,6 +14,8 @@ public interface PlaylistDao {
 
     void setEnabled(long id, boolean isEnabled);
 
+    void setExpanded(long id, boolean isExpanded);
+
     void delete(long id);
 
     LiveData<Playlist> observeById(long id);

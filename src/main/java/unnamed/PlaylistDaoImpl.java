@@ -528,6 +528,22 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
   }
 
+  @Override
+  public void setExpanded(final long id, final boolean isExpanded) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateExpanded.acquire();
+    _stmt.bindLong(1, isExpanded ? 1 : 0);
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateExpanded.release(_stmt);
+    }
+  }
+
   /**
    * Deletes by id inside its own transaction. The affected-row count is ignored, so deleting a
    * missing id is not reported.

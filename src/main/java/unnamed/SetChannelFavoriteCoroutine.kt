@@ -4,10 +4,14 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 
 /**
- * Marks a channel as favourite or not (ChannelsListViewModel.toggleFavorite), on the database the
- * other channel writers build when none is open yet.
+ * Marks a channel as favourite or not (ChannelsListViewModel.toggleFavorite).
  */
 suspend fun setChannelFavorite(channelId: Long, favorite: Boolean) {
+    openTvPlayerDatabase().channelDao.setFavorite(channelId, favorite)
+}
+
+/** The app's database, built as the other writers build it when none is open yet. */
+internal fun openTvPlayerDatabase(): TvPlayerDatabase {
     if (TvPlayerDatabase.instance == null) {
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
@@ -28,5 +32,5 @@ suspend fun setChannelFavorite(channelId: Long, favorite: Boolean) {
             }
         }
     }
-    TvPlayerDatabase.instance!!.channelDao.setFavorite(channelId, favorite)
+    return TvPlayerDatabase.instance!!
 }

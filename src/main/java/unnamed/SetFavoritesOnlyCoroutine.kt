@@ -6,6 +6,7 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs several integrity checks before the database write. Each check loads its data only off the
@@ -180,4 +181,15 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
     // Never null here, because the block above assigns instance whenever it was null.
     val database = TvPlayerDatabase.instance!!
     database.channelGroupOptionsDao.setFavoritesOnly(groupId, favoritesOnly)
+}
+
+/** The coroutine ChannelGroupViewModel launches: setFavoritesOnly for the group. */
+class SetFavoritesOnlyCoroutine(
+    private val groupId: Long,
+    private val favoritesOnly: Boolean,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.setFavoritesOnly(groupId, favoritesOnly)
+    }
 }

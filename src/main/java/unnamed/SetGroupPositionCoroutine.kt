@@ -5,6 +5,8 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same probes as setVisible, then the same lazy database setup, then stores groupPosition for
@@ -164,4 +166,15 @@ suspend fun setPosition(
     }
     val database = TvPlayerDatabase.companion.getInstance()!!
     database.channelGroupOptionsDao.setPosition(groupId, groupPosition)
+}
+
+/** The coroutine GroupsUpdater launches: setPosition for the group. */
+class SetGroupPositionCoroutine(
+    private val groupId: Long,
+    private val groupPosition: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setPosition(groupId, groupPosition)
+    }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionsBackgroundView extends ImageView {
     public int clipHeight;
@@ -40,7 +40,7 @@ public final class ActionsBackgroundView extends ImageView {
     // Leaves the horizontal band from clipTop to clipTop + clipHeight undrawn.
     @Override
     public void onDraw(Canvas canvas) {
-        ParameterChecks.checkNotNull(canvas, "canvas");
+        Intrinsics.checkNotNull(canvas, "canvas");
         // A band starting at row 0 is never clipped, so clipTop of 0 draws everything whatever
         // clipHeight is.
         if (this.clipTop > 0) {
@@ -56,7 +56,7 @@ public final class ActionsBackgroundView extends ImageView {
 
     public ActionsBackgroundView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ParameterChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         setImageDrawable(new ColorDrawable(0x66000000));
         // Being clickable consumes touches, so taps here don't reach views underneath.
         setClickable(true);

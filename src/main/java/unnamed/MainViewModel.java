@@ -15,6 +15,8 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Exposes the channel groups and a one-shot refresh signal. It registers with the IntegrityChecker
@@ -58,7 +60,7 @@ public final class MainViewModel extends ViewModel implements IntegrityChecker.L
                 boolean checkNative = !CommonUtilsKt.isMainThread();
                 // Configuration.navigation 2 is NAVIGATION_DPAD. Off the main thread, any other
                 // navigation type clears flagB.
-                if (checkNative && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
+                if (checkNative && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagB = false;
                 }
                 // The native bytes are loaded only off the main thread. On the main thread with
@@ -112,7 +114,7 @@ public final class MainViewModel extends ViewModel implements IntegrityChecker.L
                 }
 
                 boolean checkNativeAgain = !CommonUtilsKt.isMainThread();
-                if (checkNativeAgain && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
+                if (checkNativeAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.flagB = false;
                 }
                 // Same lazy load and thread rule as above, repeated before the second byte test.
@@ -279,7 +281,7 @@ public final class MainViewModel extends ViewModel implements IntegrityChecker.L
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) str, str2, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) str, str2, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> hashSet = AppConfig.allowedNames;
                             if (hashSet == null) {
                                 Intrinsics.throwNpe();
@@ -336,7 +338,7 @@ public final class MainViewModel extends ViewModel implements IntegrityChecker.L
                 AppSettings.INSTANCE.setAreAllPlaylistsExpanded(enabled);
             } else {
                 // The playlist update runs on the io dispatcher and does not wait for completion.
-                CharUtils.launch$default(MainDispatchers.main, IoDispatchers.io, null, new SetPlaylistExpandedCoroutine(playlistId, isExpanded, null), 2, null);
+                CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetPlaylistExpandedCoroutine(playlistId, isExpanded, null), 2, null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
