@@ -242,7 +242,7 @@ class ChannelTurnOnUpdate(
         // form an unbroken chain 1→20, or Room throws when it opens a database at a version it
         // cannot reach.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                         .addMigrations(

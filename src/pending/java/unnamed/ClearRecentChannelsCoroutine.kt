@@ -219,7 +219,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
     // Double-checked locking on TvPlayerDatabase, so concurrent callers build at most one Room
     // instance.
     if (TvPlayerDatabase.getInstance() == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.getInstance() == null) {
                 val builder = databaseBuilder(
                     ContextHolder.get(),

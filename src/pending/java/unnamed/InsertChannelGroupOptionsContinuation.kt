@@ -165,7 +165,7 @@ suspend fun insertChannelGroupOptionsList(
     // Double-checked so only one Room instance is ever built. The migrations must cover every
     // schema step up to the current version, or Room fails when opening an older database.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 TvPlayerDatabase.instance = MediaSessionCompat.`֏`(
                     AppContextHolder.get(),

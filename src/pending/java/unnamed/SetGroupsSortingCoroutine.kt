@@ -144,7 +144,7 @@ suspend fun setGroupsSorting(
     // The database is a lazily built singleton shared across the process. Locking on the class
     // keeps it to one instance.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // All nineteen migrations are needed so existing database files can step up

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.arch.persistence.room.Room
+import androidx.room.Room
 import android.content.res.Configuration
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
@@ -163,7 +163,7 @@ suspend fun updateChannelWatchTime(startTime: Long, endTime: Long) {
     }
     // The database singleton is double-checked under the TvPlayerDatabase monitor, so only one
     // Room instance is ever built.
-    if (TvPlayerDatabase.instance == null) synchronized(TvPlayerDatabase) {
+    if (TvPlayerDatabase.instance == null) synchronized(TvPlayerDatabase.companion) {
         if (TvPlayerDatabase.instance == null) {
             TvPlayerDatabase.instance =
                 Room.databaseBuilder(

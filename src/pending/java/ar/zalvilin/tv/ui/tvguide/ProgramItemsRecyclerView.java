@@ -72,7 +72,7 @@ public final class ProgramItemsRecyclerView extends OffsetRecyclerView {
      */
     public final void refreshProgramTextViews() {
         // Only ProgramTextView children are considered. Any other child is skipped.
-        Iterator<View> iterator = MediaSessionCompat.getChildren(this).iterator();
+        Iterator<View> iterator = MediaSessionCompat.getChildren(this);
 
         while(true) {
             View child;

@@ -77,8 +77,8 @@ public final class TimeMarksRecyclerView extends OffsetRecyclerView {
      * calls, without recomputing the time.
      */
     @Override
-    public void onScrolledBy(int dx, int dy) {
-        super.onScrolledBy(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         this.timeLineX -= (float)dx;
     }
 

@@ -7,9 +7,8 @@ import android.view.View;
 import androidx.leanback.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.SearchBarBase;
 
-public final class CustomSearchBar extends SearchBarBase {
+public final class CustomSearchBar extends SearchBar {
     public CustomSearchBar(Context context) {
         // Mask 6 sets bits 2 and 4, so attrs becomes null and defStyleAttr becomes 0 whatever is
         // passed.

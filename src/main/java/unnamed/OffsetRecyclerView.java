@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Pair;
+
 /**
  * Keeps two horizontal offsets: the position reached so far and the position the view is heading
  * to.
@@ -71,10 +73,10 @@ public class OffsetRecyclerView extends RecyclerView {
     @Override
     public Parcelable onSaveInstanceState() {
         // onRestoreInstanceState casts the state to Bundle, so this must return one.
-        NamedValue[] v = new NamedValue[3];
-        v[0] = new NamedValue("view_state", super.onSaveInstanceState());
-        v[1] = new NamedValue("current_scroll_offset", this.currentScrollOffset);
-        v[2] = new NamedValue("target_scroll_offset", this.targetScrollOffset);
+        Pair<String, ?>[] v = new Pair[3];
+        v[0] = new Pair<>("view_state", super.onSaveInstanceState());
+        v[1] = new Pair<>("current_scroll_offset", this.currentScrollOffset);
+        v[2] = new Pair<>("target_scroll_offset", this.targetScrollOffset);
         return MediaSessionCompat.֏(v);
     }
 
