@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The channel and group writers (favourite, hide, block; a group's favourites only, visibility
- * and position) through the app's own coroutines, into an
+ * The channel and group writers (favourite, hide, block; a group's favourites only, visibility,
+ * position and the reset of its manual channel order) through the app's own coroutines, into an
  * in-memory database handed to TvPlayerDatabase.instance.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +168,23 @@ public class ChannelWritersTest {
         ChannelGroup news = latest(ChannelRepository.INSTANCE.observeGroups(playlistId)).get(0);
         assertEquals("News", news.groupName);
         assertEquals(Integer.valueOf(3), news.manualPosition);
+    }
+
+    @Test
+    public void resettingAGroupsManualOrderLeavesOtherGroupsAlone() throws Exception {
+        long a = idOf("A");
+        db.getChannelDao().setFavorite(a, true);
+        db.getChannelManualPositionDao().insert(Arrays.asList(
+                new ChannelManualPosition(0, a, ChannelListType.GROUP, playlistId, "News", 4),
+                new ChannelManualPosition(0, a, ChannelListType.FAVORITES, playlistId, "", 2)));
+        ChannelGroupData news = new ChannelGroupData(ChannelListType.GROUP, playlistId, "News");
+        assertEquals(Integer.valueOf(4), latest(ChannelRepository.INSTANCE.channelsForList(news, false, Collections.emptyList())).get(0).manualPosition);
+
+        run(c -> DeleteChannelManualPositionsSuspendKt.deleteChannelManualPositions(news, c));
+
+        for (ChannelForList channel : latest(ChannelRepository.INSTANCE.channelsForList(news, false, Collections.emptyList()))) {
+            assertEquals(null, channel.manualPosition);
+        }
+        assertEquals(Integer.valueOf(2), db.getChannelDao().getFavoriteChannels(playlistId, true).get(0).manualPosition);
     }
 }

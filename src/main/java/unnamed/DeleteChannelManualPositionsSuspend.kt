@@ -5,6 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the manual positions for one group, keyed by type, playlist id and group name. The
@@ -37,7 +39,7 @@ suspend fun deleteChannelManualPositions(group: ChannelGroupData) {
         if (AppConfig.blockA != null || shouldFetch) {
             val blob = AppConfig.blockA!!
             val intact = blob[index] == mixed &&
-                    (ResourceUtils.lookup(index, PrimaryIndexCheck) as Number).toInt() ==
+                    (ResourceUtils.lookup(index, ByteLookupTableA) as Number).toInt() ==
                     ResourceUtils.mix(0x3B, AppConfig.blockA!![ResourceUtils.mix(7, index)].toInt() and 0xFF)
             if (!intact) {
                 AppConfig.flagA = false
@@ -69,7 +71,7 @@ suspend fun deleteChannelManualPositions(group: ChannelGroupData) {
         if (AppConfig.blockA != null || shouldFetch2) {
             val blob2 = AppConfig.blockA!!
             val intact2 = blob2[index2] == mixed2 &&
-                    (ResourceUtils.lookup(index2, SecondaryIndexCheck) as Number).toInt() ==
+                    (ResourceUtils.lookup(index2, ByteLookupTableB) as Number).toInt() ==
                     ResourceUtils.mix(0x3D, AppConfig.blockA!![ResourceUtils.mix(9, index2)].toInt() and 0xFF)
             if (!intact2) {
                 AppConfig.flagA = false
@@ -151,7 +153,7 @@ suspend fun deleteChannelManualPositions(group: ChannelGroupData) {
             if (!intact4) {
                 AppConfig.flagC = false
                 ByteUtils.wipe(AppConfig.blockA!!)
-                ArrayUtils.scramble(AppConfig.blockJ!!)
+                CollectionUtils.scramble(AppConfig.blockJ!!)
             }
         }
     }
@@ -163,13 +165,13 @@ suspend fun deleteChannelManualPositions(group: ChannelGroupData) {
                 // Every listed migration is registered so that a database from any of these older
                 // schema versions can be upgraded in place.
                 builder.addMigrations(
-                        DatabaseMigrations.migration1, DatabaseMigrations.migration2, DatabaseMigrations.migration3,
-                        DatabaseMigrations.migration4, DatabaseMigrations.migration5, DatabaseMigrations.migration6,
-                        DatabaseMigrations.migration7, DatabaseMigrations.migration8, DatabaseMigrations.migration9,
-                        DatabaseMigrations.migration10, DatabaseMigrations.migration11, DatabaseMigrations.migration12,
-                        DatabaseMigrations.migration13, DatabaseMigrations.migration14, DatabaseMigrations.migration15,
-                        DatabaseMigrations.migration16, DatabaseMigrations.migration17, DatabaseMigrations.migration18,
-                        DatabaseMigrations.migration19
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20
                 )
                 TvPlayerDatabase.instance = builder.build()
             }
@@ -177,5 +179,15 @@ suspend fun deleteChannelManualPositions(group: ChannelGroupData) {
     }
     // It is non-null here because the block above assigns it whenever it was null.
     TvPlayerDatabase.instance!!
-        .channelManualPositionDao().delete(group.type, group.playlistId, group.groupName)
+        .channelManualPositionDao.delete(group.type, group.playlistId, group.groupName)
+}
+
+/** The coroutine ChannelGroupViewModel launches: deleteChannelManualPositions for the group. */
+class DeleteChannelManualPositionsSuspend(
+    private val group: ChannelGroupData,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteChannelManualPositions(group)
+    }
 }
