@@ -80,4 +80,6 @@ public interface ChannelDao {
     void setChannelBlocked(long channelId, boolean blocked);
 
     void setFavorite(long channelId, boolean favorite);
+
+    void resetLastChannelTurnOn(long channelId);
 }

@@ -4485,5 +4485,20 @@ public final class ChannelDaoImpl implements ChannelDao {
       __preparedStmtOfSetBlockedByGroup.release(_stmt);
     }
   }
+  @Override
+  public void resetLastChannelTurnOn(final long channelId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetLastTurnOn.acquire();
+    _stmt.bindLong(1, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfResetLastTurnOn.release(_stmt);
+    }
+  }
+
 
 }

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The channel and group writers (favourite, hide, block; a group's favourites only, visibility,
+ * The channel and group writers (favourite, hide, block, leaving the recent channels; a group's favourites only, visibility,
  * position and the reset of its manual channel order) through the app's own coroutines, into an
  * in-memory database handed to TvPlayerDatabase.instance.
  */
@@ -186,5 +186,18 @@ public class ChannelWritersTest {
             assertEquals(null, channel.manualPosition);
         }
         assertEquals(Integer.valueOf(2), db.getChannelDao().getFavoriteChannels(playlistId, true).get(0).manualPosition);
+    }
+
+    @Test
+    public void aChannelLeavesTheRecentChannels() {
+        long a = idOf("A");
+        long b = idOf("B");
+        db.getChannelDao().setLastTurnOn(a, 1000L, ChannelListType.GROUP.getCode(), playlistId);
+        db.getChannelDao().setLastTurnOn(b, 2000L, ChannelListType.GROUP.getCode(), playlistId);
+
+        new ResetLastChannelCoroutine(a).invokeSuspend();
+
+        assertEquals(0L, db.getChannelDao().getChannelById(a).lastTurnOnTime);
+        assertEquals(2000L, db.getChannelDao().getChannelById(b).lastTurnOnTime);
     }
 }

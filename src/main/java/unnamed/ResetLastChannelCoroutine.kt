@@ -50,7 +50,7 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
             val a = AppConfig.blockA!![indexA]
             // The 0xFF mask turns the signed byte into 0..255 before combine, e.g. -16 becomes
             // 240.
-            if (a != 18.toByte() || (ResourceUtils.lookupByIndex(indexA, CheckReference.reference) as Number).toInt() != ResourceUtils.combine(
+            if (a != 18.toByte() || (ResourceUtils.lookupByIndex(indexA, ByteLookupTableA) as Number).toInt() != ResourceUtils.combine(
                     0x3B,
                     AppConfig.blockA!![
                         ResourceUtils.combine(0x07, indexA)
@@ -116,9 +116,9 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
                     // signing certificate.
                     AppConfig.setBlockGroupB(
                         ByteUtils.hashSignatures(
-                            MyApplication.appContext.packageManager
+                            AppContextHolder.appContext.packageManager
                                 .getPackageInfo(
-                                    MyApplication.appContext.packageName,
+                                    AppContextHolder.appContext.packageName,
                                     AppConfig.getPackageFlags()
                                 ).signatures
                         ).toByteArray()
@@ -155,12 +155,12 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
             synchronized(AppConfig.lockC) {
                 if (AppConfig.allowedNames == null) {
                     // 3.1 obter método de invocação
-                    val context = MyApplication.appContext
+                    val context = AppContextHolder.appContext
                     val appClass = context.javaClass
                     var method: Method? = null
                     // First matching public method, inherited ones included. Null if no method has
                     // that name.
-                    for (m in MyApplication.appContext.javaClass.methods) {
+                    for (m in AppContextHolder.appContext.javaClass.methods) {
                         if (m.name == AppConfig.getInvokeMethodName()) {
                             method = m
                             break
@@ -172,11 +172,11 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
                     AppConfig.appLabel = appClass.superclass.simpleName
 
                     // 3.3 gerar conjunto de métodos e hidden name
-                    val allowedSet = MyApplication.appContext.javaClass.methods
+                    val allowedSet = AppContextHolder.appContext.javaClass.methods
                         .map { it.name }
                         .toHashSet()
                     var implementsInterface = false
-                    for (iface in MyApplication.appContext.javaClass.interfaces) {
+                    for (iface in AppContextHolder.appContext.javaClass.interfaces) {
                         if (iface == AppConfig.getInterfaceClass()) {
                             implementsInterface = true
                             break
@@ -223,7 +223,7 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
         // The lock on the companion makes sure only one thread builds the database.
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                val builder = Room.databaseBuilder(MyApplication.appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                val builder = Room.databaseBuilder(AppContextHolder.appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // The chain of migrations must stay unbroken up to the current schema version, or
                 // Room throws on upgrade.
                 builder.addMigrations(
@@ -241,6 +241,6 @@ class ResetLastChannelCoroutine(private val channelId: Long) {
     }
     val database = TvPlayerDatabase.instance!!
 
-    database.channelDao().resetLastChannelTurnOn(channelId)
+    database.channelDao.resetLastChannelTurnOn(channelId)
   }
 }
