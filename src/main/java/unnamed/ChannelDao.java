@@ -73,6 +73,8 @@ public interface ChannelDao {
 
     void insertAll(List<Channel3> channels);
 
+    void delete(List<Channel3> channels);
+
     void updateCustomName(long channel, String name);
 
     void setVisible(long channelId, boolean visible);

@@ -16,6 +16,8 @@ public interface PlaylistDao {
 
     void setExpanded(long id, boolean isExpanded);
 
+    void updateName(long id, String name);
+
     void delete(long id);
 
     LiveData<Playlist> observeById(long id);

@@ -1,6 +1,7 @@
 package android.support.v4.media.session;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.PathParser;
 import androidx.core.os.BundleKt;
@@ -28,9 +30,12 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
+import ar.zalvilin.tv.HdmiService;
+
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
 import unnamed.CatchupType;
+import unnamed.AppContextHolder;
 import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
 import unnamed.PrefLongWriter;
@@ -73,6 +78,15 @@ public final class MediaSessionCompat {
     /** Whether the purchase-name checks run: always. */
     public static boolean ހ() {
         return ސ;
+    }
+
+    /**
+     * Starts HdmiService, which brings the app to the front when a display is plugged in (the
+     * wake-up auto-start; GeneralSettingsFragment stops it again).
+     */
+    public static void ނ() {
+        Context context = AppContextHolder.getAppContext();
+        ContextCompat.startForegroundService(context, new Intent(context, HdmiService.class));
     }
 
     /** The exemption the premium and integrity gates accept in place of their last test: none is granted. */
@@ -147,6 +161,22 @@ public final class MediaSessionCompat {
     /** A playlist's TV guide source name: the default source's when it uses the default. */
     public static String ֏(String name, String defaultName, boolean useDefault) {
         return useDefault ? defaultName : name;
+    }
+
+    /**
+     * M3uParser's embedded-link test of a URL line: whether the line links to another playlist
+     * (its path, without query, fragment or "|" header part, ends in ".m3u") rather than to a
+     * stream. HLS streams (".m3u8") are channels, not embedded links.
+     */
+    public static boolean ހ(String line) {
+        String path = line;
+        for (char end : new char[] {'|', '#', '?'}) {
+            int pos = path.indexOf(end);
+            if (pos != -1) {
+                path = path.substring(0, pos);
+            }
+        }
+        return path.trim().toLowerCase(Locale.ROOT).endsWith(".m3u");
     }
 
     @SafeVarargs
