@@ -76,4 +76,12 @@ public interface ChannelDao {
     void delete(List<Channel3> channels);
 
     void updateCustomName(long channel, String name);
+
+    void setVisible(long channelId, boolean visible);
+
+    void setChannelBlocked(long channelId, boolean blocked);
+
+    void setFavorite(long channelId, boolean favorite);
+
+    void resetLastChannelTurnOn(long channelId);
 }

@@ -5,25 +5,28 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same probes as setVisible, then the same lazy database setup, then stores groupPosition for
- * groupId through getDao2. A failing probe changes only AppConfig state, and the position is still
- * written.
+ * Runs the integrity probes, makes sure the shared Room database exists, then stores the
+ * visibility flag for the group through getDao2. The probes only clear flags or blocks in
+ * AppConfig and do not stop the write.
  */
-suspend fun setPosition(
+suspend fun setVisible(
     groupId: Long,
-    groupPosition: Int,
+    isVisible: Boolean,
 ) {
     // Integrity check on the native byte block (first probe)
     val verifyFirst = !isMainThread()
-    // Off the main thread, a navigation mode other than D-pad clears flagA on its own, before the
-    // block is read.
+    // Off the main thread, any device whose navigation mode is not D-pad clears flagA before any
+    // byte is compared.
     if (verifyFirst && ResourceUtils.resourceConfig("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) AppConfig.flagA =
         false
     val loadFirst = AppConfig.blockA == null && verifyFirst
-    // The outer test skips lockA when the block is already cached. The inner test keeps
-    // bytesFromJNI to one call when threads race.
+    // Double-checked load: the outer null test avoids taking lockA once the block exists, and the
+    // inner test stops two threads from both calling bytesFromJNI. On the main thread loadFirst is
+    // false, so nothing is loaded here.
     if (AppConfig.blockA == null && loadFirst) {
         synchronized(AppConfig.lockA) {
             if (AppConfig.blockA == null) AppConfig.blockA = bytesFromJNI()
@@ -31,8 +34,8 @@ suspend fun setPosition(
     }
     val firstIndex = ResourceUtils.index(166)
     val firstExpected: Byte = 18
-    // Runs if the block exists from an earlier call, even on the main thread. With no cached
-    // block, a main-thread call skips it.
+    // The comparison runs whenever the block is present, whether loaded earlier or just now. On
+    // the main thread with no block loaded yet, the probe is skipped.
     if (AppConfig.blockA !== null || loadFirst) {
         if (AppConfig.blockA!![firstIndex] != firstExpected || (ResourceUtils.lookup(firstIndex,
                 ByteLookupTableA) as Number).toInt() != ResourceUtils.offset(59,
@@ -69,13 +72,15 @@ suspend fun setPosition(
 
     // Integrity check on the signing certificate
     val verifySignature = !isMainThread()
+    // This probe reads navigation through AppConfig.resources, not resourceConfig, and clears
+    // flagB instead of flagA.
     if (verifySignature && AppConfig.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) AppConfig.flagB =
         false
-    // The signature block is computed only off the main thread. Later main-thread calls reuse
-    // whatever an earlier call cached.
     val loadSignature = AppConfig.blockJ == null && verifySignature
     if (AppConfig.blockJ == null && loadSignature) {
         synchronized(AppConfig.lockB) {
+            // The block is built once from the hash of the package's signatures, fetched with
+            // AppConfig.packageFlags, under lockB.
             if (AppConfig.blockJ == null) AppConfig.blockJ = ByteUtils.hash(
                 AppContextHolder.getAppContext().packageManager.getPackageInfo(
                     AppContextHolder.getAppContext().packageName,
@@ -106,9 +111,8 @@ suspend fun setPosition(
                 AppConfig.appLabel = context.javaClass.superclass.simpleName
                 AppConfig.allowedNames = AppContextHolder.getAppContext().javaClass.methods.map { it.name }.toHashSet()
                     .apply {
-                        // interfaceClass membership decides whether defaultName joins the set. The
-                        // later contains check falls back to defaultName when invokeMethod is
-                        // null.
+                        // The defaultName entry is added only when the context class implements
+                        // interfaceClass. The contains test below reads this set.
                         if (AppContextHolder.getAppContext().javaClass.interfaces.any { it == AppConfig.interfaceClass }) add(
                             AppConfig.defaultName)
                     }
@@ -119,49 +123,65 @@ suspend fun setPosition(
         }
     }
     if (AppConfig.allowedNames !== null || loadAppClass) {
+        // Any one of the three conditions fails the probe: where appTitle appears in appSummary
+        // compared with unitLong - unitShort, a method name found in allowedNames, or an appLabel
+        // length other than labelLength.
         if (AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name
                 ?: AppConfig.defaultName) || AppConfig.appLabel!!.length != AppConfig.labelLength
         ) {
             AppConfig.flagC = false
-            // Uses !! on both blocks. If either was never loaded, this throws instead of clearing.
-            AppConfig.blockA!!.clear()
-            AppConfig.blockJ!!.wipe()
+            // Both blocks are dereferenced with !!, so this throws if either was never loaded, for
+            // example on a main-thread first call.
+            CollectionUtils.clear(AppConfig.blockA!!)
+            ByteUtils.wipe(AppConfig.blockJ!!)
         }
     }
 
-    // One database instance per process, created under a lock on TvPlayerDatabase, with a second
-    // null test inside.
-    if (TvPlayerDatabase.getInstance() == null) {
-        synchronized(TvPlayerDatabase) {
-            if (TvPlayerDatabase.getInstance() == null) {
-                // Migrations 1→2 through 19→20 must stay contiguous so an existing file can open
-                // at any older version.
-                TvPlayerDatabase.setInstance(
+    // Lazy singleton with double-checked locking on TvPlayerDatabase, so concurrent callers open
+    // "TvPlayer.db" only once.
+    if (TvPlayerDatabase.companion.getInstance() == null) {
+        synchronized(TvPlayerDatabase.companion) {
+            if (TvPlayerDatabase.companion.getInstance() == null) {
+                // The migrations chain every step from 1 to 20, so a file at any older version is
+                // upgraded step by step. If a step is missing, Room cannot open that file.
+                TvPlayerDatabase.companion.setInstance(
                     Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase::class.java, "TvPlayer.db")
-                        .addMigrations(MIGRATION_1_2,
-                            MIGRATION_2_3,
-                            MIGRATION_3_4,
-                            MIGRATION_4_5,
-                            MIGRATION_5_6,
-                            MIGRATION_6_7,
-                            MIGRATION_7_8,
-                            MIGRATION_8_9,
-                            MIGRATION_9_10,
-                            MIGRATION_10_11,
-                            MIGRATION_11_12,
-                            MIGRATION_12_13,
-                            MIGRATION_13_14,
-                            MIGRATION_14_15,
-                            MIGRATION_15_16,
-                            MIGRATION_16_17,
-                            MIGRATION_17_18,
-                            MIGRATION_18_19,
-                            MIGRATION_19_20)
+                        .addMigrations(Migrations.MIGRATION_1_2,
+                            Migrations.MIGRATION_2_3,
+                            Migrations.MIGRATION_3_4,
+                            Migrations.MIGRATION_4_5,
+                            Migrations.MIGRATION_5_6,
+                            Migrations.MIGRATION_6_7,
+                            Migrations.MIGRATION_7_8,
+                            Migrations.MIGRATION_8_9,
+                            Migrations.MIGRATION_9_10,
+                            Migrations.MIGRATION_10_11,
+                            Migrations.MIGRATION_11_12,
+                            Migrations.MIGRATION_12_13,
+                            Migrations.MIGRATION_13_14,
+                            Migrations.MIGRATION_14_15,
+                            Migrations.MIGRATION_15_16,
+                            Migrations.MIGRATION_16_17,
+                            Migrations.MIGRATION_17_18,
+                            Migrations.MIGRATION_18_19,
+                            Migrations.MIGRATION_19_20)
                         .build()
                 )
             }
         }
     }
-    val database = TvPlayerDatabase.getInstance()!!
-    database.getDao2().setPosition(groupId, groupPosition)
+    // Non-null here because the block above sets the instance if it was absent.
+    val database = TvPlayerDatabase.companion.getInstance()!!
+    database.channelGroupOptionsDao.setVisible(groupId, isVisible)
+}
+
+/** The coroutine ChannelGroupViewModel launches: setVisible for the group. */
+class DefaultPlaybackTask(
+    private val groupId: Long,
+    private val isVisible: Boolean,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setVisible(groupId, isVisible)
+    }
 }

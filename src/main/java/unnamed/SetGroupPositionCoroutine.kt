@@ -5,26 +5,27 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the integrity probes, makes sure the shared Room database exists, then stores the
- * visibility flag for the group through getDao2. The probes only clear flags or blocks in
- * AppConfig and do not stop the write.
+ * Same probes as setVisible, then the same lazy database setup, then stores groupPosition for
+ * groupId through getDao2. A failing probe changes only AppConfig state, and the position is still
+ * written.
  */
-suspend fun setVisible(
+suspend fun setPosition(
     groupId: Long,
-    isVisible: Boolean,
+    groupPosition: Int,
 ) {
     // Integrity check on the native byte block (first probe)
     val verifyFirst = !isMainThread()
-    // Off the main thread, any device whose navigation mode is not D-pad clears flagA before any
-    // byte is compared.
+    // Off the main thread, a navigation mode other than D-pad clears flagA on its own, before the
+    // block is read.
     if (verifyFirst && ResourceUtils.resourceConfig("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) AppConfig.flagA =
         false
     val loadFirst = AppConfig.blockA == null && verifyFirst
-    // Double-checked load: the outer null test avoids taking lockA once the block exists, and the
-    // inner test stops two threads from both calling bytesFromJNI. On the main thread loadFirst is
-    // false, so nothing is loaded here.
+    // The outer test skips lockA when the block is already cached. The inner test keeps
+    // bytesFromJNI to one call when threads race.
     if (AppConfig.blockA == null && loadFirst) {
         synchronized(AppConfig.lockA) {
             if (AppConfig.blockA == null) AppConfig.blockA = bytesFromJNI()
@@ -32,8 +33,8 @@ suspend fun setVisible(
     }
     val firstIndex = ResourceUtils.index(166)
     val firstExpected: Byte = 18
-    // The comparison runs whenever the block is present, whether loaded earlier or just now. On
-    // the main thread with no block loaded yet, the probe is skipped.
+    // Runs if the block exists from an earlier call, even on the main thread. With no cached
+    // block, a main-thread call skips it.
     if (AppConfig.blockA !== null || loadFirst) {
         if (AppConfig.blockA!![firstIndex] != firstExpected || (ResourceUtils.lookup(firstIndex,
                 ByteLookupTableA) as Number).toInt() != ResourceUtils.offset(59,
@@ -70,15 +71,13 @@ suspend fun setVisible(
 
     // Integrity check on the signing certificate
     val verifySignature = !isMainThread()
-    // This probe reads navigation through AppConfig.resources, not resourceConfig, and clears
-    // flagB instead of flagA.
     if (verifySignature && AppConfig.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) AppConfig.flagB =
         false
+    // The signature block is computed only off the main thread. Later main-thread calls reuse
+    // whatever an earlier call cached.
     val loadSignature = AppConfig.blockJ == null && verifySignature
     if (AppConfig.blockJ == null && loadSignature) {
         synchronized(AppConfig.lockB) {
-            // The block is built once from the hash of the package's signatures, fetched with
-            // AppConfig.packageFlags, under lockB.
             if (AppConfig.blockJ == null) AppConfig.blockJ = ByteUtils.hash(
                 AppContextHolder.getAppContext().packageManager.getPackageInfo(
                     AppContextHolder.getAppContext().packageName,
@@ -109,8 +108,9 @@ suspend fun setVisible(
                 AppConfig.appLabel = context.javaClass.superclass.simpleName
                 AppConfig.allowedNames = AppContextHolder.getAppContext().javaClass.methods.map { it.name }.toHashSet()
                     .apply {
-                        // The defaultName entry is added only when the context class implements
-                        // interfaceClass. The contains test below reads this set.
+                        // interfaceClass membership decides whether defaultName joins the set. The
+                        // later contains check falls back to defaultName when invokeMethod is
+                        // null.
                         if (AppContextHolder.getAppContext().javaClass.interfaces.any { it == AppConfig.interfaceClass }) add(
                             AppConfig.defaultName)
                     }
@@ -121,54 +121,60 @@ suspend fun setVisible(
         }
     }
     if (AppConfig.allowedNames !== null || loadAppClass) {
-        // Any one of the three conditions fails the probe: where appTitle appears in appSummary
-        // compared with unitLong - unitShort, a method name found in allowedNames, or an appLabel
-        // length other than labelLength.
         if (AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name
                 ?: AppConfig.defaultName) || AppConfig.appLabel!!.length != AppConfig.labelLength
         ) {
             AppConfig.flagC = false
-            // Both blocks are dereferenced with !!, so this throws if either was never loaded, for
-            // example on a main-thread first call.
-            AppConfig.blockA!!.clear()
-            AppConfig.blockJ!!.wipe()
+            // Uses !! on both blocks. If either was never loaded, this throws instead of clearing.
+            CollectionUtils.clear(AppConfig.blockA!!)
+            ByteUtils.wipe(AppConfig.blockJ!!)
         }
     }
 
-    // Lazy singleton with double-checked locking on TvPlayerDatabase, so concurrent callers open
-    // "TvPlayer.db" only once.
-    if (TvPlayerDatabase.getInstance() == null) {
-        synchronized(TvPlayerDatabase) {
-            if (TvPlayerDatabase.getInstance() == null) {
-                // The migrations chain every step from 1 to 20, so a file at any older version is
-                // upgraded step by step. If a step is missing, Room cannot open that file.
-                TvPlayerDatabase.setInstance(
+    // One database instance per process, created under a lock on TvPlayerDatabase, with a second
+    // null test inside.
+    if (TvPlayerDatabase.companion.getInstance() == null) {
+        synchronized(TvPlayerDatabase.companion) {
+            if (TvPlayerDatabase.companion.getInstance() == null) {
+                // Migrations 1→2 through 19→20 must stay contiguous so an existing file can open
+                // at any older version.
+                TvPlayerDatabase.companion.setInstance(
                     Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase::class.java, "TvPlayer.db")
-                        .addMigrations(MIGRATION_1_2,
-                            MIGRATION_2_3,
-                            MIGRATION_3_4,
-                            MIGRATION_4_5,
-                            MIGRATION_5_6,
-                            MIGRATION_6_7,
-                            MIGRATION_7_8,
-                            MIGRATION_8_9,
-                            MIGRATION_9_10,
-                            MIGRATION_10_11,
-                            MIGRATION_11_12,
-                            MIGRATION_12_13,
-                            MIGRATION_13_14,
-                            MIGRATION_14_15,
-                            MIGRATION_15_16,
-                            MIGRATION_16_17,
-                            MIGRATION_17_18,
-                            MIGRATION_18_19,
-                            MIGRATION_19_20)
+                        .addMigrations(Migrations.MIGRATION_1_2,
+                            Migrations.MIGRATION_2_3,
+                            Migrations.MIGRATION_3_4,
+                            Migrations.MIGRATION_4_5,
+                            Migrations.MIGRATION_5_6,
+                            Migrations.MIGRATION_6_7,
+                            Migrations.MIGRATION_7_8,
+                            Migrations.MIGRATION_8_9,
+                            Migrations.MIGRATION_9_10,
+                            Migrations.MIGRATION_10_11,
+                            Migrations.MIGRATION_11_12,
+                            Migrations.MIGRATION_12_13,
+                            Migrations.MIGRATION_13_14,
+                            Migrations.MIGRATION_14_15,
+                            Migrations.MIGRATION_15_16,
+                            Migrations.MIGRATION_16_17,
+                            Migrations.MIGRATION_17_18,
+                            Migrations.MIGRATION_18_19,
+                            Migrations.MIGRATION_19_20)
                         .build()
                 )
             }
         }
     }
-    // Non-null here because the block above sets the instance if it was absent.
-    val database = TvPlayerDatabase.getInstance()!!
-    database.getDao2().setVisible(groupId, isVisible)
+    val database = TvPlayerDatabase.companion.getInstance()!!
+    database.channelGroupOptionsDao.setPosition(groupId, groupPosition)
+}
+
+/** The coroutine GroupsUpdater launches: setPosition for the group. */
+class SetGroupPositionCoroutine(
+    private val groupId: Long,
+    private val groupPosition: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setPosition(groupId, groupPosition)
+    }
 }
