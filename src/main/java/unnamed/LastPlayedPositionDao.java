@@ -54,6 +54,22 @@ public final class LastPlayedPositionDao implements PlaybackPositionDao {
 		}
 	}
 
+	/** Deletes the positions last updated before the given time (epoch milliseconds). */
+	@Override
+	public void deleteOlderThan(long time) {
+		database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement statement = deleteStatement.acquire();
+		statement.bindLong(1, time);
+		database.beginTransaction();
+		try {
+			statement.executeUpdateDelete();
+			database.setTransactionSuccessful();
+		} finally {
+			database.endTransaction();
+			deleteStatement.release(statement);
+		}
+	}
+
 	public LastPlayedPositionDao(RoomDatabase database) {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter(database) {

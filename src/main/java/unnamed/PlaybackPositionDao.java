@@ -8,4 +8,6 @@ public interface PlaybackPositionDao {
     Long getPositionMs(long channelId, long programStartSeconds);
 
     void insertPosition(LastPlayedPosition position);
+
+    void deleteOlderThan(long time);
 }

@@ -86,16 +86,15 @@ public abstract class BaseTvPlayerApplication extends Application implements Lif
         // setInitialized and setDebug calls at the end.
         try {
             if (CommonUtilsKt.isGooglePlayInstalled()) {
-                BillingManager.instance.queryPurchases();
+                BillingManager.instance.checkIntegrity();
             }
             PlaylistRepository playlistRepository = PlaylistRepository.INSTANCE;
             // This is declared here, outside the PIN branch, so it is still null when no purchase
             // or name is found there. A null value clears the purchase flag at the end of that
             // branch.
             Character purchaseChar = null;
-            // This is the Kotlin default-argument form. Mask 2 marks the second argument as
-            // defaulted, so the null passed for it is ignored.
-            PlaylistRepository.loadPlaylists$default(playlistRepository, true, null, 2);
+            // No callback: the playlists set to update automatically are reloaded in the background.
+            playlistRepository.loadPlaylists(true, null);
             AppSettings appSettings = AppSettings.INSTANCE;
             IntegrityChecker integrityChecker = IntegrityChecker.instance;
             AppConfig.getBlockA();
