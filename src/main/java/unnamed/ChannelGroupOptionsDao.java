@@ -13,4 +13,6 @@ public interface ChannelGroupOptionsDao {
     void setCustomGroupName(long id, String customGroupName);
 
     void setUseExternalPlayer(long id, Boolean useExternalPlayer);
+
+    void deleteByPlaylistId(long playlistId);
 }

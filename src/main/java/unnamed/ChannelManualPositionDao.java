@@ -10,4 +10,6 @@ public interface ChannelManualPositionDao {
     void insert(List<ChannelManualPosition> positions);
 
     void delete(ChannelListType listType, long id, String groupName);
+
+    void deleteByPlaylistId(long playlistId);
 }

@@ -14,6 +14,7 @@ public final class ChannelManualPositionDaoImpl implements ChannelManualPosition
 	public final RoomDatabase database;
 	public final EntityInsertionAdapter<ChannelManualPosition> insertionAdapter;
 	public final SharedSQLiteStatement deleteStatement;
+	public final SharedSQLiteStatement deleteByPlaylistIdStatement;
 	public final Converters converter;
 
 	/**
@@ -73,6 +74,26 @@ public final class ChannelManualPositionDaoImpl implements ChannelManualPosition
 		}
 	}
 
+	/** The manual positions of every group of one playlist. */
+	public void deleteByPlaylistId(long playlistId)
+	{
+		this.database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement stmt = this.deleteByPlaylistIdStatement.acquire();
+		stmt.bindLong(1, playlistId);
+		this.database.beginTransaction();
+
+		try
+		{
+			stmt.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
+		}
+		finally
+		{
+			this.database.endTransaction();
+			this.deleteByPlaylistIdStatement.release(stmt);
+		}
+	}
+
 	public ChannelManualPositionDaoImpl(RoomDatabase __db)
 	{
 		this.database = __db;
@@ -112,6 +133,14 @@ public final class ChannelManualPositionDaoImpl implements ChannelManualPosition
 			public String createQuery()
 			{
 				return "\n        DELETE FROM channel_manual_positions\n        WHERE type == ? AND playlist_id == ? AND group_name == ?\n        ";
+			}
+		};
+		this.deleteByPlaylistIdStatement = new SharedSQLiteStatement(__db)
+		{
+			@Override
+			public String createQuery()
+			{
+				return "DELETE FROM channel_manual_positions WHERE playlist_id == ?";
 			}
 		};
 		this.converter = new Converters();

@@ -23,6 +23,8 @@ public final class GroupDao implements ChannelGroupOptionsDao {
 
     public final SharedSQLiteStatement __preparedStmtOfSetUseExternalPlayer;
 
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByPlaylistId;
+
     public GroupDao(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfChannelGroupOptions = new EntityInsertionAdapter<ChannelGroupOptions>(__db) {
@@ -73,6 +75,12 @@ public final class GroupDao implements ChannelGroupOptionsDao {
             @Override
             public String createQuery() {
                 return "UPDATE channel_group_options SET use_external_player = ? WHERE id == ?";
+            }
+        };
+        this.__preparedStmtOfDeleteByPlaylistId = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM channel_group_options WHERE playlist_id == ?";
             }
         };
     }
@@ -138,6 +146,22 @@ public final class GroupDao implements ChannelGroupOptionsDao {
         } finally {
             __db.endTransaction();
             __preparedStmtOfSetUseExternalPlayer.release(_stmt);
+        }
+    }
+
+    /** The options of every group of one playlist; the table has no foreign key to playlists. */
+    @Override
+    public void deleteByPlaylistId(final long playlistId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPlaylistId.acquire();
+        _stmt.bindLong(1, playlistId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteByPlaylistId.release(_stmt);
         }
     }
 }

@@ -30,6 +30,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
+import unnamed.AppSettings;
 import unnamed.CatchupType;
 import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
@@ -244,5 +245,15 @@ public final class MediaSessionCompat {
      * the tree; here it has no effect.
      */
     public static void ށ(boolean handled) {
+    }
+
+    /**
+     * Forgets the last opened group; the playlist deletion calls it when the deleted playlist holds
+     * that group, so the next start does not reopen a group that is gone.
+     */
+    public static void ށ() {
+        AppSettings.INSTANCE.setLastGroupTypeId(0);
+        AppSettings.INSTANCE.setLastGroupPlaylistId(0L);
+        AppSettings.INSTANCE.setLastGroupName("");
     }
 }

@@ -37,7 +37,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
         // masked byte lies in 0..255, e.g. a stored -16 becomes 240 before mix. Both indexes must
         // lie inside the array or the access throws.
         val passed = IntegrityState.getNativeBytes()!![index1] == expected1 &&
-            FirstNativeCheck(index1) == ResourceUtils.mix(59, IntegrityState.getNativeBytes()!![ResourceUtils.mix(7, index1)].toInt() and 0xff)
+            FirstNativeChecksum(index1) == ResourceUtils.mix(59, IntegrityState.getNativeBytes()!![ResourceUtils.mix(7, index1)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             // Int times Byte gives an Int index: 166 * 18 = 2988, so the fallback array needs more
@@ -64,7 +64,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected2: Byte = -16
     if (IntegrityState.getNativeBytes() != null || loadNative2) {
         val passed = IntegrityState.getNativeBytes()!![index2] == expected2 &&
-            SecondNativeCheck(index2) == ResourceUtils.mix(61, IntegrityState.getNativeBytes()!![ResourceUtils.mix(9, index2)].toInt() and 0xff)
+            SecondNativeChecksum(index2) == ResourceUtils.mix(61, IntegrityState.getNativeBytes()!![ResourceUtils.mix(9, index2)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index2 * expected2])
@@ -85,7 +85,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
                     .getPackageInfo(appContext.packageName, IntegrityState.getSignatureFlags()).signatures
                 // Only the first signature is kept; first() throws NoSuchElementException when the
                 // package reports none.
-                IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
             }
         }
     }
@@ -137,39 +137,39 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
         // method has the target name and the class does not implement the target interface. The
         // other two tests compare the marker's position in the class name text with the difference
         // of the two seeds, and the context class's simple name length with the expected length.
-        val passed = IntegrityState.getClassNameText()!!.indexOf(IntegrityState.getClassNameMarker()!!) == IntegrityState.getSignatureSeed() - IntegrityState.getNativeSeed() &&
+        val passed = IntegrityState.checkedName!!.indexOf(IntegrityState.getContextClassName()!!) == IntegrityState.getSignatureSeed() - IntegrityState.getNativeSeed() &&
             !IntegrityState.getMethodNames()!!.contains(IntegrityState.getFoundMethod()?.name ?: IntegrityState.getFallbackMethodName()) &&
             IntegrityState.getContextClassName()!!.length == IntegrityState.getExpectedNameLength()
         if (!passed) {
             IntegrityState.setEnvironmentCheckPassed(false)
             // Both arrays are passed with !!, so this needs the native and signature bytes to be
             // loaded already; a null array throws NullPointerException here.
-            ArrayUtils.invalidate(IntegrityState.getNativeBytes()!!)
+            ByteUtils.invalidate(IntegrityState.getNativeBytes()!!)
             CollectionUtils.invalidate(IntegrityState.getSignatureBytes()!!)
             IntegrityState.isEnvironmentCheckPassed()
         }
     }
 
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 // Every schema version an installed TvPlayer.db may still have needs its migration
                 // registered here; Room refuses to open a database whose version has no migration
                 // path.
                 TvPlayerDatabase.instance = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4,
-                        Migrations.migration5, Migrations.migration6, Migrations.migration7, Migrations.migration8,
-                        Migrations.migration9, Migrations.migration10, Migrations.migration11, Migrations.migration12,
-                        Migrations.migration13, Migrations.migration14, Migrations.migration15, Migrations.migration16,
-                        Migrations.migration17, Migrations.migration18, Migrations.migration19
+                        Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4, Migrations.MIGRATION_4_5,
+                        Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7, Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9,
+                        Migrations.MIGRATION_9_10, Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
+                        Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16, Migrations.MIGRATION_16_17,
+                        Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20
                     )
                     .build()
             }
         }
     }
     val database = TvPlayerDatabase.instance!!
-    database.playlistDao().delete(playlistId)
+    database.playlistDao.delete(playlistId)
 
     // Native key bytes, first check
     val offMain5 = !isMainThread()
@@ -190,7 +190,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected5: Byte = 18
     if (IntegrityState.getNativeBytes() != null || loadNative5) {
         val passed = IntegrityState.getNativeBytes()!![index5] == expected5 &&
-            FirstNativeCheck(index5) == ResourceUtils.mix(59, IntegrityState.getNativeBytes()!![ResourceUtils.mix(7, index5)].toInt() and 0xff)
+            FirstNativeChecksum(index5) == ResourceUtils.mix(59, IntegrityState.getNativeBytes()!![ResourceUtils.mix(7, index5)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index5 * expected5])
@@ -215,7 +215,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected6: Byte = -16
     if (IntegrityState.getNativeBytes() != null || loadNative6) {
         val passed = IntegrityState.getNativeBytes()!![index6] == expected6 &&
-            SecondNativeCheck(index6) == ResourceUtils.mix(61, IntegrityState.getNativeBytes()!![ResourceUtils.mix(9, index6)].toInt() and 0xff)
+            SecondNativeChecksum(index6) == ResourceUtils.mix(61, IntegrityState.getNativeBytes()!![ResourceUtils.mix(9, index6)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index6 * expected6])
@@ -236,7 +236,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
                 // pass ran on the main thread.
                 val signatures = appContext.packageManager
                     .getPackageInfo(appContext.packageName, IntegrityState.getSignatureFlags()).signatures
-                IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
             }
         }
     }
@@ -275,37 +275,37 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
         }
     }
     if (IntegrityState.getMethodNames() != null || loadEnvironment8) {
-        val passed = IntegrityState.getClassNameText()!!.indexOf(IntegrityState.getClassNameMarker()!!) == IntegrityState.getSignatureSeed() - IntegrityState.getNativeSeed() &&
+        val passed = IntegrityState.checkedName!!.indexOf(IntegrityState.getContextClassName()!!) == IntegrityState.getSignatureSeed() - IntegrityState.getNativeSeed() &&
             !IntegrityState.getMethodNames()!!.contains(IntegrityState.getFoundMethod()?.name ?: IntegrityState.getFallbackMethodName()) &&
             IntegrityState.getContextClassName()!!.length == IntegrityState.getExpectedNameLength()
         if (!passed) {
             IntegrityState.setEnvironmentCheckPassed(false)
-            ArrayUtils.invalidate(IntegrityState.getNativeBytes()!!)
+            ByteUtils.invalidate(IntegrityState.getNativeBytes()!!)
             CollectionUtils.invalidate(IntegrityState.getSignatureBytes()!!)
             IntegrityState.isEnvironmentCheckPassed()
         }
     }
 
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 TvPlayerDatabase.instance = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4,
-                        Migrations.migration5, Migrations.migration6, Migrations.migration7, Migrations.migration8,
-                        Migrations.migration9, Migrations.migration10, Migrations.migration11, Migrations.migration12,
-                        Migrations.migration13, Migrations.migration14, Migrations.migration15, Migrations.migration16,
-                        Migrations.migration17, Migrations.migration18, Migrations.migration19
+                        Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4, Migrations.MIGRATION_4_5,
+                        Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7, Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9,
+                        Migrations.MIGRATION_9_10, Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
+                        Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16, Migrations.MIGRATION_16_17,
+                        Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19, Migrations.MIGRATION_19_20
                     )
                     .build()
             }
         }
     }
     val database2 = TvPlayerDatabase.instance!!
-    database2.groupDao().deleteByPlaylistId(playlistId)
+    database2.channelGroupOptionsDao.deleteByPlaylistId(playlistId)
     PlaylistCleanup.onPlaylistDeleted(playlistId)
 
-    val lastPlaylistId = AppSettings.lastGroupPlaylistId
+    val lastPlaylistId = AppSettings.INSTANCE.lastGroupPlaylistId
 
     // Secondary native key bytes, first check
     val offMain9 = !isMainThread()
@@ -324,7 +324,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected9: Byte = -33
     if (IntegrityState.getSecondaryNativeBytes() != null || loadNative9) {
         val passed = IntegrityState.getSecondaryNativeBytes()!![index9] == expected9 &&
-            ThirdNativeCheck(index9) == ResourceUtils.mix(51, IntegrityState.getSecondaryNativeBytes()!![ResourceUtils.mix(5, index9)].toInt() and 0xff)
+            ThirdNativeChecksum(index9) == ResourceUtils.mix(51, IntegrityState.getSecondaryNativeBytes()!![ResourceUtils.mix(5, index9)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBytes(8, IntegrityState.getNativeSeed())!![index9 * expected9])
@@ -349,7 +349,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     val expected10: Byte = 2
     if (IntegrityState.getSecondaryNativeBytes() != null || loadNative10) {
         val passed = IntegrityState.getSecondaryNativeBytes()!![index10] == expected10 &&
-            FourthNativeCheck(index10) == ResourceUtils.mix(72, IntegrityState.getSecondaryNativeBytes()!![ResourceUtils.mix(8, index10)].toInt() and 0xff)
+            FourthNativeChecksum(index10) == ResourceUtils.mix(72, IntegrityState.getSecondaryNativeBytes()!![ResourceUtils.mix(8, index10)].toInt() and 0xff)
         if (!passed) {
             IntegrityState.setNativeCheckPassed(false)
             // 12 * 2 = 24, the index read from the fallback array.
@@ -369,7 +369,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
             if (IntegrityState.getSecondarySignatureBytes() == null) {
                 val signatures = appContext.packageManager
                     .getPackageInfo(appContext.packageName, IntegrityState.getSignatureFlags()).signatures
-                IntegrityState.setSignatureBytes(signatures.first().toByteArray())
+                IntegrityState.setSignatureBytes(signatures!!.first().toByteArray())
             }
         }
     }
@@ -411,12 +411,12 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     if (IntegrityState.getMethodNames() != null || loadEnvironment12) {
         // Same three tests as before, but the second one looks up the secondary method, or the
         // secondary fallback name, in the name set built from the primary target.
-        val passed = IntegrityState.getClassNameText()!!.indexOf(IntegrityState.getClassNameMarker()!!) == IntegrityState.getSignatureSeed() - IntegrityState.getNativeSeed() &&
+        val passed = IntegrityState.checkedName!!.indexOf(IntegrityState.getContextClassName()!!) == IntegrityState.getSignatureSeed() - IntegrityState.getNativeSeed() &&
             !IntegrityState.getMethodNames()!!.contains(IntegrityState.getSecondaryFoundMethod()?.name ?: IntegrityState.getSecondaryFallbackMethodName()) &&
             IntegrityState.getContextClassName()!!.length == IntegrityState.getExpectedNameLength()
         if (!passed) {
             IntegrityState.setEnvironmentCheckPassed(false)
-            ArrayUtils.invalidate(IntegrityState.getNativeBytes()!!)
+            ByteUtils.invalidate(IntegrityState.getNativeBytes()!!)
             CollectionUtils.invalidate(IntegrityState.getSignatureBytes()!!)
             IntegrityState.isEnvironmentCheckPassed()
         }
@@ -426,7 +426,7 @@ fun deletePlaylist(playlistId: Long): suspend CoroutineScope.() -> Unit = {
     if (MediaSessionCompat.`ހ`()) {
         // getOrNull returns null when the value has fewer than four characters; that, a missing
         // entry or a missing value all count as a mismatch.
-        val character = EntryHolder.entry?.value?.getOrNull(3)
+        val character = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
         val expectedChar = IntegrityState.getExpectedChar()
         if (character == null || character != expectedChar) {
             // Only the flag is cleared; deletion has already finished and nothing here undoes it.

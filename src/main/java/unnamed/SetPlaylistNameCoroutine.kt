@@ -29,16 +29,16 @@ suspend fun setPlaylistName(playlistId: Long, playlistName: String) {
             }
         }
     }
-    val resolvedIndexC = FormFactorUtils.resolveIndex(166)
+    val resolvedIndexC = ResourceUtils.resolveIndex(166)
     val expectedByteC: Byte = 18
     if (AppConfig.blockA != null || needInit) {
         if (AppConfig.blockA!![resolvedIndexC] != expectedByteC ||
-            (FormFactorUtils.resolveIndexWith(
+            (ResourceUtils.resolveValue(
                 resolvedIndexC,
                 ByteLookupTableA
-            ) as Number).toInt() != FormFactorUtils.resolveOffset(
+            ) as Number).toInt() != ResourceUtils.offset(
                 59,
-                AppConfig.blockA!![FormFactorUtils.resolveOffset(
+                AppConfig.blockA!![ResourceUtils.offset(
                     7,
                     resolvedIndexC
                 )].toInt() and 0xff
@@ -62,16 +62,16 @@ suspend fun setPlaylistName(playlistId: Long, playlistName: String) {
             }
         }
     }
-    val resolvedIndexB = FormFactorUtils.resolveIndex(170)
+    val resolvedIndexB = ResourceUtils.resolveIndex(170)
     val expectedByteB: Byte = -16
     if (AppConfig.blockA != null || needInit2) {
         if (AppConfig.blockA!![resolvedIndexB] != expectedByteB ||
-            (FormFactorUtils.resolveIndexWith(
+            (ResourceUtils.resolveValue(
                 resolvedIndexB,
                 ByteLookupTableB
-            ) as Number).toInt() != FormFactorUtils.resolveOffset(
+            ) as Number).toInt() != ResourceUtils.offset(
                 61,
-                AppConfig.blockA!![FormFactorUtils.resolveOffset(
+                AppConfig.blockA!![ResourceUtils.offset(
                     9,
                     resolvedIndexB
                 )].toInt() and 0xff
@@ -103,7 +103,7 @@ suspend fun setPlaylistName(playlistId: Long, playlistName: String) {
             }
         }
     }
-    val resolvedIndexForB = FormFactorUtils.resolveIndex(96)
+    val resolvedIndexForB = ResourceUtils.resolveIndex(96)
     val expectedByteForB: Byte = 53
     if (AppConfig.blockJ != null || needInit3) {
         if (AppConfig.blockJ!![resolvedIndexForB] != expectedByteForB) {
