@@ -559,8 +559,8 @@ public final class StreamUrlResolver {
             }
             return ResourceUtils.newBuilder(!StringsKt.endsWith(proxy2, '/', false) ? ResourceUtils.concat(proxy2, "/") : proxy2)
                     .append(StringsKt.startsWith(url, "udp", true)
-                            ? ResourceUtils.newBuilder("udp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "udp://", url), "@", StringsKt.substringAfter(url, "udp://", url))).toString()
-                            : ResourceUtils.newBuilder("rtp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "rtp://", url), "@", StringsKt.substringAfter(url, "rtp://", url))).toString()).toString();
+                            ? ResourceUtils.newBuilder("udp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "://", url), "@", StringsKt.substringAfter(url, "://", url))).toString()
+                            : ResourceUtils.newBuilder("rtp/").append(StringsKt.substringAfter(StringsKt.substringAfter(url, "://", url), "@", StringsKt.substringAfter(url, "://", url))).toString()).toString();
         }
         return url;
     }
