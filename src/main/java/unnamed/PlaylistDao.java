@@ -16,6 +16,10 @@ public interface PlaylistDao {
 
     void updateName(long id, String name);
 
+    void updateAutoUpdate(boolean autoUpdate, long id);
+
+    void setPosition(long id, int position);
+
     void delete(long id);
 
     LiveData<Playlist> observeById(long id);

@@ -548,6 +548,40 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
   }
 
+  /** Over the given auto_update statement: the flag as 1 or 0, then the playlist id. */
+  @Override
+  public void updateAutoUpdate(final boolean autoUpdate, final long id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAutoUpdate.acquire();
+    _stmt.bindLong(1, autoUpdate ? 1 : 0);
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateAutoUpdate.release(_stmt);
+    }
+  }
+
+  /** Over the given position statement: the position, then the playlist id. */
+  @Override
+  public void setPosition(final long id, final int position) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePosition.acquire();
+    _stmt.bindLong(1, position);
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdatePosition.release(_stmt);
+    }
+  }
+
   /**
    * Deletes by id inside its own transaction. The affected-row count is ignored, so deleting a
    * missing id is not reported.

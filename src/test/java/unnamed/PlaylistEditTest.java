@@ -79,6 +79,34 @@ public class PlaylistEditTest {
     }
 
     @Test
+    public void movesAPlaylist() throws InterruptedException {
+        long id = addPlaylist("Home");
+        long other = addPlaylist("Other");
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> SetPlaylistPositionSuspendKt.setPlaylistPositionSuspend(id, 1, cont));
+
+        assertEquals(Integer.valueOf(1), db.getPlaylistDao().getById(id).position);
+        assertNull(db.getPlaylistDao().getById(other).position);
+    }
+
+    @Test
+    public void turnsAutomaticUpdateOffAndOn() throws InterruptedException {
+        long id = addPlaylist("Home");
+        long other = addPlaylist("Other");
+
+        // Its Long argument is the playlist's id: the table keeps no interval.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AutoUpdateCoroutineKt.autoUpdateCoroutine(id, false, cont));
+        assertEquals(false, db.getPlaylistDao().getById(id).autoUpdate);
+        assertEquals(true, db.getPlaylistDao().getById(other).autoUpdate);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AutoUpdateCoroutineKt.autoUpdateCoroutine(id, true, cont));
+        assertEquals(true, db.getPlaylistDao().getById(id).autoUpdate);
+    }
+
+    @Test
     public void deletesAPlaylistWithItsChannelsAndGroups() throws InterruptedException {
         long home = addPlaylist("Home");
         long other = addPlaylist("Other");

@@ -11,7 +11,10 @@ import unnamed.ChannelTvgBindingDao;
 import unnamed.TvgProgramDao;
 import unnamed.TvgSourceDao;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.content.Context;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import unnamed.Migrations;
 
 /**
  * Abstract: the DAO getters are implemented by a concrete subclass.
@@ -20,9 +23,29 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
    public static final TvPlayerDatabase.Companion companion = new TvPlayerDatabase.Companion((DefaultConstructorMarker)null);
    /**
     * Volatile, so a value stored through setInstance is visible to threads reading getInstance.
-    * Nothing here creates the instance or locks, and it stays null until set.
+    * Only getInstance(Context) creates it; otherwise it stays null until set.
     */
    public static volatile TvPlayerDatabase instance;
+
+   /** The app's database, opened on first use from TvPlayer.db with every migration up to 21. */
+   public static TvPlayerDatabase getInstance(Context context) {
+      if (instance == null) {
+         synchronized (companion) {
+            if (instance == null) {
+               instance = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db")
+                     .addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
+                           Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
+                           Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10,
+                           Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
+                           Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
+                           Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
+                           Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21)
+                     .build();
+            }
+         }
+      }
+      return instance;
+   }
 
    public  abstract ChannelDao getChannelDao();
    public abstract ChannelGroupOptionsDao getChannelGroupOptionsDao();

@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import unnamed.Migrations.*
 
 /**
  * Makes sure the database exists, then stores the auto-update flag and interval through
@@ -30,12 +31,12 @@ suspend fun autoUpdateCoroutine(
         }
     }
 
-    val finalKey = Helpers.getIndex(166)
+    val finalKey = ResourceUtils.getIndex(166)
     val expectedByte: Byte = 18
     if (AppConfig.blockA != null || loadBlockA) {
         if (!(AppConfig.blockA!![finalKey] == expectedByte &&
-                    (Helpers.lookup(finalKey, IntegrityValueC.INSTANCE) as Number).toInt() ==
-                    Helpers.combine(59, AppConfig.blockA!![Helpers.combine(7, finalKey)].toInt() and 0xff))
+                    (ResourceUtils.lookup(finalKey, IntegrityValueC.INSTANCE) as Number).toInt() ==
+                    ResourceUtils.combine(59, AppConfig.blockA!![ResourceUtils.combine(7, finalKey)].toInt() and 0xff))
         ) {
             AppConfig.flagA = false
             AppConfig.unitShort /= AppConfig.unitShort - 8
@@ -55,12 +56,12 @@ suspend fun autoUpdateCoroutine(
         }
     }
 
-    val nextKey = Helpers.getIndex(170)
+    val nextKey = ResourceUtils.getIndex(170)
     val nextExpectedByte: Byte = -16
     if (AppConfig.blockA != null || loadBlockA2) {
         if (!(AppConfig.blockA!![nextKey] == nextExpectedByte &&
-                    (Helpers.lookup(nextKey, IntegrityValueD.INSTANCE) as Number).toInt() ==
-                    Helpers.combine(61, AppConfig.blockA!![Helpers.combine(9, nextKey)].toInt() and 0xff))
+                    (ResourceUtils.lookup(nextKey, IntegrityValueD.INSTANCE) as Number).toInt() ==
+                    ResourceUtils.combine(61, AppConfig.blockA!![ResourceUtils.combine(9, nextKey)].toInt() and 0xff))
         ) {
             AppConfig.flagA = false
             AppConfig.unitShort /= AppConfig.unitShort - 8
@@ -81,12 +82,12 @@ suspend fun autoUpdateCoroutine(
                 // if the array is empty.
                 val signatures = appContext.packageManager
                     .getPackageInfo(appContext.packageName, AppConfig.signatureFlags()).signatures
-                AppConfig.setBlockGroupB(signatures.first().toByteArray())
+                AppConfig.setBlockGroupB(signatures!!.first().toByteArray())
             }
         }
     }
 
-    val finalKey1 = Helpers.getIndex(96)
+    val finalKey1 = ResourceUtils.getIndex(96)
     val signatureByte: Byte = 53
     if (AppConfig.blockJ != null || loadBlockJ) {
         if (AppConfig.blockJ!![finalKey1] != signatureByte) {
@@ -152,7 +153,7 @@ suspend fun autoUpdateCoroutine(
     // Lazy singleton with a double-checked lock on TvPlayerDatabase. The inner null check stops
     // two callers that both passed the outer one from each building a database.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 // Migrations cover every schema step from 1 to 20 in sequence. A new schema
                 // version needs its step appended here, or an existing database on the device has
@@ -186,5 +187,5 @@ suspend fun autoUpdateCoroutine(
     }
 
     // The !! holds because the block above assigns the instance whenever it was null.
-    TvPlayerDatabase.instance!!.playlistDao().updateAutoUpdate(autoUpdateEnabled, autoUpdateInterval)
+    TvPlayerDatabase.instance!!.playlistDao.updateAutoUpdate(autoUpdateEnabled, autoUpdateInterval)
 }

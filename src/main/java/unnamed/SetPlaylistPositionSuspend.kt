@@ -31,7 +31,7 @@ suspend fun setPlaylistPositionSuspend(playlistId: Long, position: Int) {
             (AppConfig.blockA!![__idxA] != 18.toByte()
                 || ResourceUtils.resolveValue(
                     __idxA,
-                    { Unique.vRes(it) }
+                    FirstNativeChecksum
                 ) != ResourceUtils.offsetOf(59, AppConfig.blockA!![ResourceUtils.offsetOf(7, __idxA)].toInt() and 0xFF))
         ) {
             AppConfig.flagA = false
@@ -58,7 +58,7 @@ suspend fun setPlaylistPositionSuspend(playlistId: Long, position: Int) {
             (AppConfig.blockA!![__idxB] != (-16).toByte()
                 || ResourceUtils.resolveValue(
                     __idxB,
-                    { Unique.hidIx(it) }
+                    SecondNativeChecksum
                 ) != ResourceUtils.offsetOf(61, AppConfig.blockA!![ResourceUtils.offsetOf(9, __idxB)].toInt() and 0xFF))
         ) {
             AppConfig.flagA = false
