@@ -277,7 +277,7 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
                     // Passes only if appTitle occurs in appSummary at exactly offset unitLong -
                     // unitShort. The name set must also lack the interface method name, and
                     // appLabel must have the expected length.
-                    if (StringsKt.indexOf((CharSequence) string, string2, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) string, string2, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> hashSet = AppConfig.allowedNames;
                         if (hashSet == null) {
                             Intrinsics.throwNpe();
@@ -313,12 +313,9 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
                 }
             }
 
-            // The purchase check runs only when changCut is set.
-            if (MediaSessionCompat.changCut) {
-                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
             // The purchase check runs only when MediaSessionCompat.ސ is set.
             if (MediaSessionCompat.ސ) {
-                InAppPurchase inAppPurchase = BillingManager.instance.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 if (inAppPurchase != null) {
                     String channelName = inAppPurchase.getChannelName();
                     if (channelName != null) {
@@ -338,7 +335,7 @@ public final class TvPlayerApplication extends BaseTvPlayerApplication {
             boolean condition = AppConfig.nativeCheckPassed && AppConfig.statement;
 
             if (condition && shouldAutoStart) {
-                MediaSessionCompat.loadSignatures();
+                MediaSessionCompat.ނ();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
