@@ -155,7 +155,7 @@ suspend fun autoUpdateCoroutine(
     if (TvPlayerDatabase.instance == null) {
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                // Migrations cover every schema step from 1 to 21 in sequence. A new schema
+                // Migrations cover every schema step from 1 to 22 in sequence. A new schema
                 // version needs its step appended here, or an existing database on the device has
                 // no upgrade path to that version.
                 TvPlayerDatabase.instance =
@@ -180,7 +180,8 @@ suspend fun autoUpdateCoroutine(
                             MIGRATION_17_18,
                             MIGRATION_18_19,
                             MIGRATION_19_20,
-                            MIGRATION_20_21
+                            MIGRATION_20_21,
+                            MIGRATION_21_22
                         )
                         .build()
             }

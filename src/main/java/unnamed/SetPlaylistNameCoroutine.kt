@@ -192,7 +192,7 @@ suspend fun setPlaylistName(playlistId: Long, playlistName: String) {
                     Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
                     Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
                     Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                    Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21
+                    Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22
                 )
                 TvPlayerDatabase.instance = builder.build()
             }

@@ -28,7 +28,7 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     */
    public static volatile TvPlayerDatabase instance;
 
-   /** The app's database, opened on first use from TvPlayer.db with every migration up to 21. */
+   /** The app's database, opened on first use from TvPlayer.db with every migration up to 22. */
    public static TvPlayerDatabase getInstance(Context context) {
       if (instance == null) {
          synchronized (companion) {
@@ -40,7 +40,7 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
                            Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
                            Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
                            Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                           Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21)
+                           Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22)
                      .build();
             }
          }
