@@ -19,4 +19,6 @@ public interface ChannelGroupOptionsDao {
     void setVisible(long id, boolean isVisible);
 
     void setPosition(long id, int position);
+
+    void deleteByPlaylistId(long playlistId);
 }
