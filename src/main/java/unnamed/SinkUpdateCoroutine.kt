@@ -1,7 +1,7 @@
 package unnamed
 
 class SinkUpdateCoroutine(
-    private val owner: PlayerFragment,
+    private val owner: FragmentHelper,
     private val sinks: List<SinkWrapper>
 ) {
 

@@ -1,0 +1,299 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ar.zalvilin.core.data.room.TvPlayerDatabase;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The player fragment that MainActivity puts in its container (tag "player"): plays the channel
+ * that PlayerViewModel loads, live or from the catch-up archive, and shows the status and control
+ * panels over the video.
+ */
+public final class FragmentHelper extends BaseFragment {
+
+    /**
+     * The panels the player shows over the video.
+     */
+    public enum PanelType {
+        INFO,
+        PLAYER_CONTROL,
+        TV_GUIDE_ACTION,
+        RECENT_CHANNELS,
+        ACTIONS
+    }
+
+    // Set by MainActivity before the fragment is added or reused.
+    public boolean keepBackStack;
+    public CatchupInfo catchup;
+
+    // The audio renderers' sinks (SinkUpdateCoroutine) and the volume they get.
+    public List<SinkWrapper> sinkWrappers = Collections.emptyList();
+    public float volume = 1f;
+
+    // Whether the overlay shows the control panel under the status panel.
+    private boolean controlsInOverlay;
+
+    private SimpleExoPlayer player;
+    private ChannelDetails playingChannel;
+
+    public FragmentHelper() {
+        super(R.layout.fragment_player);
+    }
+
+    public final PlayerViewModel getViewModel() {
+        return new ViewModelProvider(this).get(PlayerViewModel.class);
+    }
+
+    public static PlayerViewModel getViewModel(FragmentHelper fragment) {
+        return fragment.getViewModel();
+    }
+
+    public final View findViewById(int id) {
+        View view = getView();
+        return view != null ? view.findViewById(id) : null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getViewModel().getPlayerLiveData().observe(getViewLifecycleOwner(), data -> {
+            if (data != null) {
+                playGroup$default(this, data, 0, false, 6);
+            }
+        });
+    }
+
+    @Override
+    public void onStop() {
+        stop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        releasePlayer();
+        super.onDestroyView();
+    }
+
+    /**
+     * Plays the channel at index of the group in data (the group's own position by default); a
+     * catch-up programme resumes where it was left unless restart is set.
+     */
+    public final void playGroup(PlayerViewModel.PlayerData data, int index, boolean restart) {
+        CatchupInfo info = catchup;
+        boolean resumeSaved = info != null && !restart && info.positionMs == 0;
+        if (index == data.position && !resumeSaved) {
+            play(data.channelDetails);
+            return;
+        }
+        PlayerViewModel.IO.execute(() -> {
+            TvPlayerDatabase database = TvPlayerDatabase.companion.getInstance();
+            ChannelDetails channel = index == data.position
+                    ? data.channelDetails
+                    : database.getChannelDao().getChannelWithPlaylist(data.channels.get(index).id);
+            Long positionMs = resumeSaved ? database.getPlaybackPositionDao().getPositionMs(channel.id, info.startSeconds) : null;
+            View view = getView();
+            if (view != null) {
+                view.post(() -> {
+                    if (positionMs != null && catchup == info) {
+                        catchup = info.copy(info.startSeconds, info.stopSeconds, positionMs);
+                    }
+                    play(channel);
+                });
+            }
+        });
+    }
+
+    public static void playGroup$default(FragmentHelper fragment, PlayerViewModel.PlayerData data, int index, boolean restart, int mask) {
+        if ((mask & 2) != 0) {
+            index = data.position;
+        }
+        if ((mask & 4) != 0) {
+            restart = false;
+        }
+        fragment.playGroup(data, index, restart);
+    }
+
+    private void play(ChannelDetails channel) {
+        releasePlayer();
+        playingChannel = channel;
+        Context context = requireContext();
+        AppSettings settings = AppSettings.INSTANCE;
+        CustomRenderersFactory renderersFactory = new CustomRenderersFactory(
+                channel.videoDecoderPriority != null ? channel.videoDecoderPriority : settings.getVideoDecoderPriority(),
+                false,
+                rate -> Unit.INSTANCE,
+                renderer -> Unit.INSTANCE,
+                sinks -> {
+                    new SinkUpdateCoroutine(this, sinks).invokeSuspend();
+                    return Unit.INSTANCE;
+                });
+        renderersFactory.setExtensionRendererMode(channel.audioDecoderPriority != null ? channel.audioDecoderPriority : settings.getAudioDecoderPriority());
+        // Buffer size 0 (normal) keeps ExoPlayer's buffer, 1 (large) doubles it, 2 (very large)
+        // makes it four times as long.
+        int factor = 1 << settings.getPlayerBufferSize();
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
+                .setBufferDurationsMs(DefaultLoadControl.DEFAULT_MIN_BUFFER_MS * factor, DefaultLoadControl.DEFAULT_MAX_BUFFER_MS * factor,
+                        DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                .build();
+        player = new SimpleExoPlayer.Builder(context, renderersFactory).setLoadControl(loadControl).build();
+        ((PlayerView) findViewById(R.id.playerView)).setPlayer(player);
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                findViewById(R.id.pbLoading).setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+            }
+        });
+        player.setMediaSource(buildMediaSource(channel));
+        player.setPlayWhenReady(true);
+        player.prepare();
+    }
+
+    private MediaSource buildMediaSource(ChannelDetails channel) {
+        String url = catchup != null ? catchup.describe(channel) : null;
+        // A channel without catch-up plays live.
+        if (url == null) {
+            url = channel.url;
+        }
+        url = StreamUrlResolver.INSTANCE.resolveUrl(url);
+        Uri uri = Uri.parse(url);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+        String scheme = uri.getScheme();
+        if ("udp".equalsIgnoreCase(scheme) || "rtp".equalsIgnoreCase(scheme)) {
+            return new ProgressiveMediaSource.Factory(UdpDataSourceFactory.INSTANCE).createMediaSource(mediaItem);
+        }
+        String userAgent = AppSettings.INSTANCE.getUserAgent();
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory()
+                .setUserAgent(userAgent.length() > 0 ? userAgent : null)
+                .setAllowCrossProtocolRedirects(true);
+        if (Util.inferContentType(uri) == C.TYPE_HLS) {
+            return new HlsMediaSource.Factory(httpFactory).createMediaSource(mediaItem);
+        }
+        return new ProgressiveMediaSource.Factory(httpFactory).createMediaSource(mediaItem);
+    }
+
+    /**
+     * Plays the next (up) or previous channel of the group, wrapping at its ends.
+     */
+    public static void switchChannel(FragmentHelper fragment, boolean up) {
+        PlayerViewModel viewModel = fragment.getViewModel();
+        PlayerViewModel.PlayerData data = viewModel.getPlayerLiveData().getValue();
+        if (data == null || data.channels.isEmpty()) {
+            return;
+        }
+        int count = data.channels.size();
+        int index = (data.position + (up ? 1 : count - 1)) % count;
+        fragment.stop();
+        fragment.catchup = null;
+        AppSettings.INSTANCE.setLastChannelId(data.channels.get(index).id);
+        viewModel.reload();
+    }
+
+    /**
+     * Goes to positionMs: in a catch-up programme the archive is opened again from there.
+     */
+    public static void seekTo(FragmentHelper fragment, long positionMs) {
+        CatchupInfo info = fragment.catchup;
+        if (info != null) {
+            fragment.catchup = info.copy(info.startSeconds, info.stopSeconds, positionMs);
+            resetPlayback(fragment);
+        } else if (fragment.player != null) {
+            fragment.player.seekTo(positionMs);
+        }
+    }
+
+    /**
+     * Opens the playing channel's stream again.
+     */
+    public static void resetPlayback(FragmentHelper fragment) {
+        if (fragment.playingChannel != null) {
+            fragment.play(fragment.playingChannel);
+        }
+    }
+
+    /**
+     * Stops the player; a catch-up programme's position is stored for the next time it is played.
+     */
+    public final void stop() {
+        if (player == null) {
+            return;
+        }
+        CatchupInfo info = catchup;
+        ChannelDetails channel = playingChannel;
+        if (info != null && channel != null) {
+            long positionMs = info.positionMs + player.getCurrentPosition();
+            catchup = info.copy(info.startSeconds, info.stopSeconds, positionMs);
+            PlayerViewModel.IO.execute(() -> TvPlayerDatabase.companion.getInstance().getPlaybackPositionDao()
+                    .insertPosition(new LastPlayedPosition(0, channel.id, info.startSeconds, positionMs, System.currentTimeMillis())));
+        }
+        player.stop();
+    }
+
+    public final void resume() {
+        if (player != null) {
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    private void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    public static boolean isOverlayVisible(FragmentHelper fragment) {
+        return fragment.findViewById(R.id.statusPanel).getVisibility() == View.VISIBLE;
+    }
+
+    public final void setOverlayVisible(boolean controlsInOverlay) {
+        this.controlsInOverlay = controlsInOverlay;
+    }
+
+    /**
+     * Shows the status panel, and the control panel under it when the overlay is to hold it.
+     */
+    public final void applyOverlayState() {
+        findViewById(R.id.statusPanel).setVisibility(View.VISIBLE);
+        findViewById(R.id.controlPanel).setVisibility(controlsInOverlay ? View.VISIBLE : View.GONE);
+    }
+
+    public final void showOverlay(boolean controlsInOverlay, boolean animate) {
+        setOverlayVisible(controlsInOverlay);
+        applyOverlayState();
+        if (animate) {
+            View statusPanel = findViewById(R.id.statusPanel);
+            statusPanel.setAlpha(0f);
+            statusPanel.animate().alpha(1f).setDuration(150);
+        }
+    }
+
+    public static void showOverlay$default(FragmentHelper fragment, boolean controlsInOverlay, boolean animate, int mask) {
+        if ((mask & 2) != 0) {
+            animate = true;
+        }
+        fragment.showOverlay(controlsInOverlay, animate);
+    }
+}
