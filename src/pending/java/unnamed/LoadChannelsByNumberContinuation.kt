@@ -5,7 +5,7 @@ import kotlinx.coroutines.isActive
 
 suspend fun loadChannelsByNumber(
     coroutineScope: CoroutineScope,
-    fragment: PlayerFragment
+    fragment: FragmentHelper
 ) {
     val list = fragment.channelRepository.getChannelsByNumber(fragment.channelNumber)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-internal suspend fun onChannelsByNumberLoaded(fragment: PlayerFragment) {
+internal suspend fun onChannelsByNumberLoaded(fragment: FragmentHelper) {
     delay(2000)
 
     if (fragment.isChannelsReady && fragment.isPlayerVisible) {

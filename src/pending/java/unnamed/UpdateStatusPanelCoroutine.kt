@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 import kotlinx.coroutines.isActive
 
-suspend fun updateStatusPanelCoroutine(scope: CoroutineScope, playerFragment: PlayerFragment) {
+suspend fun updateStatusPanelCoroutine(scope: CoroutineScope, playerFragment: FragmentHelper) {
     val playerData = (playerFragment.getViewModel().playerLiveData.value)
     val channelDetails = playerData?.channelDetails
     if (channelDetails != null) {

@@ -32,7 +32,7 @@ import unnamed.MainViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import unnamed.OnAppLifecycleEvent
 import unnamed.PendingTransaction
-import unnamed.PlayerFragment
+import unnamed.FragmentHelper
 import unnamed.SlideFadeTransition
 import unnamed.TvGuideFragment
 import unnamed.TvGuideReturnTask
@@ -1242,7 +1242,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         // calls.
         tvGuideFragment.exitTransition = SlideFadeTransition()
 
-        val playerFragment = fragmentManager.findFragmentByTag("player") as? PlayerFragment
+        val playerFragment = fragmentManager.findFragmentByTag("player") as? FragmentHelper
         if (playerFragment != null) {
             if (allowNoState) {
                 // Pops everything stacked above the player before a channel switch; the "initial"
@@ -1268,7 +1268,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             playerFragment.catchup = catchup
             playerFragment.playerViewModel().reload()
         } else {
-            val newPlayerFragment = PlayerFragment()
+            val newPlayerFragment = FragmentHelper()
             newPlayerFragment.keepBackStack = allowNoState
             newPlayerFragment.catchup = catchup
             val transaction = fragmentManager.beginTransaction()
@@ -1315,7 +1315,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
     fun handleBack() {
         val fragment = supportFragmentManager.findFragmentById(2131296425) as? BaseFragment
         // Leaving the player refreshes the guide first, so it is current when it reappears.
-        if (fragment is PlayerFragment) {
+        if (fragment is FragmentHelper) {
             refreshTvGuide()
         }
         // Exceptions from the default back handling are logged and not rethrown, so a failed back

@@ -52,7 +52,7 @@ import unnamed.Channel
 import unnamed.LicenseManager
 import unnamed.PlayerChannelsEventViewModel
 import unnamed.PlayerChannelsFragmentHost
-import unnamed.PlayerFragment
+import unnamed.FragmentHelper
 import unnamed.PlayerProgramsViewModel
 import unnamed.Program
 import unnamed.ProgramSlot
@@ -220,7 +220,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
         if (isFirstLoad) {
             isFirstLoad = false
             // On the first load, start at the catchup program being played
-            val playerFragment = (parentFragment as? PlayerChannelsFragmentHost)?.parentFragment as? PlayerFragment
+            val playerFragment = (parentFragment as? PlayerChannelsFragmentHost)?.parentFragment as? FragmentHelper
             selectTime = playerFragment?.catchupSlot?.start
         }
         if (selectTime == null) {
