@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.core.view.ViewCompat;
+import androidx.leanback.widget.picker.PinPicker;
+
 import ar.zalvilin.tv.R;
 
-import unnamed.BasePinPicker;
-import unnamed.DefaultsMarker;
-import unnamed.Styleables;
-import unnamed.ViewInitializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * PIN picker with a space separator, a styled column count, and an optional one-time click
  * suppression.
  */
-public final class CustomPinPicker extends BasePinPicker {
+public final class CustomPinPicker extends PinPicker {
     public boolean ignoreFirstClick;
 
     public CustomPinPicker(Context context) {
@@ -28,9 +28,9 @@ public final class CustomPinPicker extends BasePinPicker {
 
     public CustomPinPicker(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        int[] iArr = Styleables.CustomPinPicker;
+        int[] iArr = R.styleable.CustomPinPicker;
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr, i, 0);
-        ViewInitializer.initAttrs(this, context, iArr, attributeSet, typedArrayObtainStyledAttributes, i);
+        ViewCompat.saveAttributeDataForStyleable(this, context, iArr, attributeSet, typedArrayObtainStyledAttributes, i, 0);
         try {
             setSeparator(" ");
             // Index 0 of the styleable array is the column count, defaulting to 4 when the
@@ -42,7 +42,7 @@ public final class CustomPinPicker extends BasePinPicker {
         }
     }
 
-    public CustomPinPicker(Context context, AttributeSet attributeSet, int i, int i2, DefaultsMarker defaultsMarker) {
+    public CustomPinPicker(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultsMarker) {
         // Bit 2 drops attributeSet and bit 4 substitutes pinPickerStyle; the shorter constructors
         // pass 6 and 4.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? R.attr.pinPickerStyle : i);

@@ -12,7 +12,7 @@ import unnamed.ByteUtils;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.PreferenceAttr;
+import androidx.preference.R;
 import androidx.preference.PreferenceViewHolder;
 import kotlin.text.StringsKt;
 
@@ -62,7 +62,7 @@ public final class LongSummaryPreference extends Preference {
 
         // With allowedNames null this always passes; otherwise all three conditions must hold.
         boolean validation = AppConfig.allowedNames != null
-                ? StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort
+                ? StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false) == AppConfig.unitLong - AppConfig.unitShort
                 && !AppConfig.allowedNames.contains(AppConfig.invokeMethod != null ? AppConfig.invokeMethod.getName() : AppConfig.getFallbackName())
                 && AppConfig.appLabel.length() == AppConfig.getAppLabelLength()
                 : true;
@@ -103,7 +103,7 @@ public final class LongSummaryPreference extends Preference {
      * style with preferenceStyle.
      */
     public LongSummaryPreference(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? PreferenceAttr.preferenceStyle : i);
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? R.attr.preferenceStyle : i);
     }
 
     public LongSummaryPreference(Context context) {
