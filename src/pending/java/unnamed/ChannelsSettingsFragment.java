@@ -322,7 +322,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     // Passes only when the title sits in the summary at index getUnitLong() minus
                     // getUnitShort(), the method name is missing from the set, and the label has
                     // the expected length.
-                    if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                         if (allowedNames == null) {
                             Intrinsics.throwNpe();
@@ -576,7 +576,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                         if (allowedNames == null) {
                                             Intrinsics.throwNpe();
@@ -746,7 +746,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
                                     Intrinsics.throwNpe();
@@ -985,7 +985,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         Intrinsics.throwNpe();
@@ -1233,7 +1233,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 Intrinsics.throwNpe();
@@ -1498,7 +1498,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();

@@ -238,7 +238,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                 }
                 // The expected index is countC - count. Both values are left by the earlier
                 // checks, so this check has to stay after them.
-                if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false, 6)
+                if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false)
                         == OldNetworkException.countC - OldNetworkException.count) {
                     HashSet<String> nameSet = OldNetworkException.methodNames;
                     if (nameSet == null) {
@@ -528,7 +528,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                         if (contextName == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false, 6)
+                        if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false)
                                 == OldNetworkException.countC - OldNetworkException.count) {
                             HashSet<String> nameSet = OldNetworkException.methodNames;
                             if (nameSet == null) {

@@ -143,7 +143,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
                ((PriorityViewModel)this.viewModel$delegate.getValue()).setPriority(((Args)this.args$delegate.getValue()).playlistId, priority);
                // Without a parent fragment nothing is popped, but the click still counts as
                // handled.
-               Fragment parentFragment = this.mParentFragment;
+               Fragment parentFragment = getParentFragment();
                if(parentFragment != null) {
                   FragmentManager fragmentManager = parentFragment.getChildFragmentManager();
                   if(fragmentManager != null) {
@@ -185,7 +185,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
     */
    public final void updatePreferences(Playlist playlist) {
       if(playlist == null) {
-         Fragment parentFragment = this.mParentFragment;
+         Fragment parentFragment = getParentFragment();
          if(parentFragment != null) {
             FragmentManager fragmentManager = parentFragment.getChildFragmentManager();
             if(fragmentManager != null) {

@@ -45,7 +45,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
                 if (DrawableResolver.isAvailable(MainMenuItem.SETTINGS)
                         || !DrawableResolver.isAvailable(MainMenuItem.PLAYLISTS)
                         || !DrawableResolver.isAvailable(false, 1)) {
-                    Fragment parent = this.mParentFragment;
+                    Fragment parent = getParentFragment();
                     Object casted = parent instanceof SettingsFragment ? parent : null;
                     BasePreferenceFragment2 settingsFragment = (SettingsFragment) casted;
                     // If the parent is not a SettingsFragment, nothing opens, yet the click still
@@ -54,7 +54,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
                         settingsFragment.startPreferenceFragment(new DefaultSettingsFragment());
                     }
                 } else {
-                    Fragment parent = this.mParentFragment;
+                    Fragment parent = getParentFragment();
                     if (parent != null) {
                         FragmentManager fm = parent.getChildFragmentManager();
                         if (fm != null) {

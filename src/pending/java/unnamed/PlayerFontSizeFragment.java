@@ -466,7 +466,7 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
             settings.setPlayerFontSize(verifiedFontSize);
             // Refreshes the parent's child fragments so the new size takes effect. This is skipped
             // when there is no parent fragment.
-            Fragment parentFragment = this.mParentFragment;
+            Fragment parentFragment = getParentFragment();
             if (parentFragment != null)
             {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();

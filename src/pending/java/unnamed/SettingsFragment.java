@@ -177,7 +177,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                 if (allowedNames == null) {
                                     Intrinsics.throwNpe();
@@ -475,7 +475,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         Intrinsics.throwNpe();
@@ -511,10 +511,8 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                         // Runs only when the purchase check is enabled. The character at index 3
                         // of the purchase id must equal getSymbolChar(). A missing purchase, id or
                         // character clears flag D.
-                        if (MediaSessionCompat.isPurchaseCheckEnabled()) {
-                            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                         if (MediaSessionCompat.ހ()) {
-                            InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
+                            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                             Character purchaseSymbol;
                             String purchaseId;
                             if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -758,7 +756,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 Intrinsics.throwNpe();
@@ -791,10 +789,8 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                         AppConfig.getFlagC();
                                     }
                                 }
-                                if (MediaSessionCompat.isPurchaseCheckEnabled()) {
-                                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                                 if (MediaSessionCompat.ހ()) {
-                                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
+                                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                                     Character purchaseSymbol;
                                     String purchaseId;
                                     if (purchase != null && (purchaseId = purchase.getId()) != null) {
@@ -1051,7 +1047,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();
@@ -1086,10 +1082,8 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                 }
                 // Uses the symbol declared at the top of the method, which is still null if no
                 // purchase or id is found.
-                if (MediaSessionCompat.isPurchaseCheckEnabled()) {
-                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                 if (MediaSessionCompat.ހ()) {
-                    InAppPurchase purchase = PurchaseManager.instance.getInAppPurchase();
+                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                     if (purchase != null) {
                         String purchaseId = purchase.getId();
                         if (purchaseId != null) {

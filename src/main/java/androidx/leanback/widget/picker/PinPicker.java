@@ -15,6 +15,7 @@ public class PinPicker extends Picker {
 
     public PinPicker(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
+        setSeparator(" ");
         setNumberOfColumns(4);
     }
 

@@ -52,7 +52,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
         boolean notMainThread = !CommonUtilsKt.isMainThread();
         // This test is skipped on the main thread. Off the main thread, any navigation value other
         // than 2 (Configuration.NAVIGATION_DPAD) clears flagA.
-        if (notMainThread && 2 != Helpers.getAppConfiguration("appContext.resources").navigation) {
+        if (notMainThread && 2 != ResourceUtils.resolveConfiguration("appContext.resources").navigation) {
             AppConfig.flagA = false;
         }
 
@@ -113,7 +113,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
         // A second pass over blockD with different offsets, using the same thread, lock and load
         // rules as the first pass.
         notMainThread = !CommonUtilsKt.isMainThread();
-        if (notMainThread && 2 != Helpers.getAppConfiguration("appContext.resources").navigation) {
+        if (notMainThread && 2 != ResourceUtils.resolveConfiguration("appContext.resources").navigation) {
             AppConfig.flagA = false;
         }
 
@@ -327,7 +327,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
                         Intrinsics.throwNpe();
                     }
 
-                    if (label.length() == AppConfig.getLockA()) {
+                    if (label.length() == AppConfig.getAppLabelLength()) {
                         tampered = false;
                     }
                 }
@@ -355,7 +355,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
         // Verifies a character of the purchase title
         if (MediaSessionCompat.ސ) {
             Character character = null;
-            ChannelInfo purchase = BillingManager.INSTANCE.getInAppPurchase();
+            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
             if (purchase != null) {
                 String purchaseTitle = purchase.getTitle();
                 if (purchaseTitle != null) {
@@ -429,13 +429,13 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
             } else if ("pinInputMethodKeyboard".equals(key)) {
                 pinInputMethod = 1;
             } else {
-                throw new IllegalStateException(Helpers.appendKey(pref, Helpers.newStringBuilder("Unhandled preference, key: ")));
+                throw new IllegalStateException(ResourceUtils.formatMessage(pref, ResourceUtils.newMessage("Unhandled preference, key: ")));
             }
 
             // Verifies the native data block
             boolean notMainThread = !CommonUtilsKt.isMainThread();
             // The same passes as in onCreatePreferences, but over blockB with its own offsets.
-            if (notMainThread && 2 != Helpers.getAppConfiguration("appContext.resources").navigation) {
+            if (notMainThread && 2 != ResourceUtils.resolveConfiguration("appContext.resources").navigation) {
                 AppConfig.flagA = false;
             }
 
@@ -484,7 +484,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
             }
 
             notMainThread = !CommonUtilsKt.isMainThread();
-            if (notMainThread && 2 != Helpers.getAppConfiguration("appContext.resources").navigation) {
+            if (notMainThread && 2 != ResourceUtils.resolveConfiguration("appContext.resources").navigation) {
                 AppConfig.flagA = false;
             }
 
@@ -687,7 +687,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                         }
 
-                        if (label.length() == AppConfig.getLockA()) {
+                        if (label.length() == AppConfig.getAppLabelLength()) {
                             tampered = false;
                         }
                     }
@@ -713,7 +713,7 @@ public final class PinPreferenceFragment extends BasePreferenceFragment {
             // Verifies a character of the purchase title
             if (MediaSessionCompat.ސ) {
                 Character character = null;
-                ChannelInfo purchase = BillingManager.INSTANCE.getInAppPurchase();
+                ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                 if (purchase != null) {
                     String purchaseTitle = purchase.getTitle();
                     if (purchaseTitle != null) {

@@ -265,7 +265,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                 }
                 // The expected position is unitLong - unitShort. Since earlier failures rewrite
                 // both, one failed pass changes what this comparison expects.
-                if (StringsKt.indexOf((CharSequence) str4, appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) str4, appTitle, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> hashSet2 = AppConfig.allowedNames;
                     if (hashSet2 == null) {
                         Intrinsics.throwNpe();
@@ -305,7 +305,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
         // Only when purchaseCheckEnabled is set: a missing purchase or name leaves valueOf null,
         // which clears flagD just as a mismatched char at index 3 does.
         if (MediaSessionCompat.ސ) {
-            ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
+            ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
             if (inAppPurchase != null) {
                 String name = inAppPurchase.getName();
                 if (name != null) {
@@ -593,7 +593,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt.indexOf((CharSequence) str2, appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) str2, appTitle, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> hashSet3 = AppConfig.allowedNames;
                         if (hashSet3 == null) {
                             Intrinsics.throwNpe();
@@ -635,7 +635,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
             }
             // Here the char at index 8 is compared with getCharB.
             if (MediaSessionCompat.ސ) {
-                ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 if (inAppPurchase != null) {
                     String purchaseName = inAppPurchase.getName();
                     if (purchaseName != null) {
@@ -650,7 +650,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
             // A cleared flagA or flagB saves 0, the first entry, whatever was clicked.
             int value = !(AppConfig.flagA && AppConfig.flagB) ? 0 : i;
             AppSettings.INSTANCE.setDontRequirePinAfterUnlocking(value);
-            Fragment parentFragment = this.mParentFragment;
+            Fragment parentFragment = getParentFragment();
             // With no parent fragment, the back stack is left alone.
             if (parentFragment != null) {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();

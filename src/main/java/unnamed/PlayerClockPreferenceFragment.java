@@ -283,7 +283,7 @@ public final class PlayerClockPreferenceFragment extends BasePreferenceFragment 
 
                 // The match position must equal unitLong - unitShort, so any earlier check that
                 // rewrote either unit makes this one fail too. Keep it after those checks.
-                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> allowed = AppConfig.allowedNames;
                     if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -360,7 +360,7 @@ public final class PlayerClockPreferenceFragment extends BasePreferenceFragment 
                     selected.setIcon(checkedIcon);
                 }
 
-                this.selectTransparency(key);
+                this.scrollToPreference(key);
             } else {
                 Preference other = this.findPreference((CharSequence) key);
                 if (other != null) {
@@ -630,7 +630,7 @@ public final class PlayerClockPreferenceFragment extends BasePreferenceFragment 
                             Intrinsics.throwNpe();
                         }
 
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> allowed = AppConfig.allowedNames;
                             if (allowed == null) {
                                 Intrinsics.throwNpe();
@@ -697,7 +697,7 @@ public final class PlayerClockPreferenceFragment extends BasePreferenceFragment 
                 settings.setPlayerClockTransparency(result);
                 // After the value is stored the parent's child fragments are notified; without a
                 // parent fragment nothing is notified.
-                Fragment parent = this.mParentFragment;
+                Fragment parent = getParentFragment();
                 if (parent != null) {
                     FragmentManager fm = parent.getChildFragmentManager();
                     if (fm != null) {

@@ -164,19 +164,17 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
         if (AppConfig.allowedNames != null || areaFoam) {
             // Fails if any of three things holds: the index differs from unitLong minus unitShort,
             // the expected method name is present, or the label length differs.
-            if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames.contains(AppConfig.getInvokeMethodName()) || AppConfig.appLabel.length() != AppConfig.getLabelLength()) {
+            if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames.contains(AppConfig.getInvokeMethodName()) || AppConfig.appLabel.length() != AppConfig.getLabelLength()) {
                 AppConfig.flagC = false;
-                ByteArrays.reset(AppConfig.blockA);
+                ByteUtils.wipe(AppConfig.blockA);
                 CollectionUtils.clear(AppConfig.blockJ);
             }
         }
 
         // Runs only while purchaseCheckEnabled is set. A missing purchase, name or character
         // counts as a mismatch.
-        if (MediaSessionCompat.purchaseCheckEnabled) {
-            ChannelInfo iap = BillingManager.instance.getInAppPurchase();
         if (MediaSessionCompat.ސ) {
-            InAppPurchase iap = BillingManager.instance.getInAppPurchase();
+            ChannelInfo iap = BillingManager.instance.getInAppPurchase();
             String string = iap != null ? iap.getName() : null;
             Character char_a = string != null ? CharUtils.charAt(string, 3) : null;
             char char_b = AppConfig.getCharC();
@@ -356,7 +354,7 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
             }
             if (AppConfig.allowedNames != null || areaFoam) {
                 boolean passed = false;
-                if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> allowedSet = AppConfig.allowedNames;
                     Method method = AppConfig.invokeMethod;
                     String name;
@@ -370,15 +368,13 @@ public final class PlayerClockPositionFragment extends BasePreferenceFragment {
                 }
                 if (!passed) {
                     AppConfig.flagC = false;
-                    ByteArrays.reset(AppConfig.blockA);
+                    ByteUtils.wipe(AppConfig.blockA);
                     CollectionUtils.clear(AppConfig.blockJ);
                 }
             }
 
-            if (MediaSessionCompat.purchaseCheckEnabled) {
-                ChannelInfo iap = BillingManager.instance.getInAppPurchase();
             if (MediaSessionCompat.ސ) {
-                InAppPurchase iap = BillingManager.instance.getInAppPurchase();
+                ChannelInfo iap = BillingManager.instance.getInAppPurchase();
                 String string = iap != null ? iap.getName() : null;
                 // This check reads index 8 and compares it with getCharB. onCreatePreferences
                 // reads index 3 and compares it with getCharC.

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import ar.zalvilin.tv.R;
+
+/**
+ * Helpers of the settings screens: the icons of the choice rows (the chosen one carries a check,
+ * the others an empty icon of the same size so the titles line up), and the parental-control
+ * questions (is a PIN required for a menu item, is it needed now, ask for it).
+ */
+public final class DrawableResolver {
+    public static final String PIN_DIALOG_TAG = "pinEntry";
+
+    private DrawableResolver() {
+    }
+
+    /**
+     * Icon of a choice row: the check when checked, else the same icon made invisible. The int is
+     * the default-argument mask of its callers: bit 0 leaves checked false.
+     */
+    public static Drawable resolve(Fragment fragment, boolean checked, int mask) {
+        if ((mask & 1) != 0) {
+            checked = false;
+        }
+        Drawable drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_check);
+        if (drawable != null && !checked) {
+            drawable = drawable.mutate();
+            drawable.setAlpha(0);
+        }
+        return drawable;
+    }
+
+    /** Icon of the chosen row. */
+    public static Drawable resolveAlt(Fragment fragment) {
+        return resolve(fragment, true, 0);
+    }
+
+    /** Icon of the chosen row. */
+    public static Drawable resolveFallback(Fragment fragment) {
+        return resolve(fragment, true, 0);
+    }
+
+    /** Whether the parental controls ask the PIN before this menu item opens. */
+    public static boolean isAvailable(MainMenuItem item) {
+        AppSettings settings = AppSettings.INSTANCE;
+        switch (item) {
+            case SETTINGS:
+                return settings.getRequirePinForSettings();
+            case PLAYLISTS:
+                return settings.getRequirePinForPlaylists();
+            case TV_GUIDE:
+                return settings.getRequirePinForTvGuide();
+            case CHANNEL_OPTIONS:
+                return settings.getRequirePinForChannelOptions();
+            default:
+                return settings.getRequirePinForGroupOptions();
+        }
+    }
+
+    /**
+     * Whether the PIN must be entered now. After the PIN was entered it is not asked again for the
+     * chosen time (dontRequirePinAfterUnlocking: 0 always, 1 until the next start, 2 until a
+     * channel that is not blocked, 3..6 for 10 min, 30 min, 1 h, 2 h); with "for channels only"
+     * that applies to channels alone. The int is the default-argument mask: bit 0 leaves forChannel
+     * false.
+     */
+    public static boolean isAvailable(boolean forChannel, int mask) {
+        if ((mask & 1) != 0) {
+            forChannel = false;
+        }
+        AppSettings settings = AppSettings.INSTANCE;
+        if (!forChannel && settings.getDontRequireForChannelsOnly()) {
+            return true;
+        }
+        long lastChecked = settings.getLastPinCheckedTime();
+        if (lastChecked == 0L) {
+            return true;
+        }
+        long minutes;
+        switch (settings.getDontRequirePinAfterUnlocking()) {
+            case 1:
+            case 2:
+                return false;
+            case 3:
+                minutes = 10;
+                break;
+            case 4:
+                minutes = 30;
+                break;
+            case 5:
+                minutes = 60;
+                break;
+            case 6:
+                minutes = 120;
+                break;
+            default:
+                return true;
+        }
+        return System.currentTimeMillis() - lastChecked > minutes * 60_000L;
+    }
+
+    /**
+     * Asks for the PIN; the host (the fragment that owns fragmentManager) is told through
+     * PinEntryFragment.OnSettingsSelectedListener with this screen code when it is right.
+     */
+    public static void navigate(FragmentManager fragmentManager, boolean cancelable, int screen, boolean forChannel, int mask) {
+        PinEntryFragment fragment = PinEntryFragment.newInstance(PinEntryFragment.PinMode.ENTER_PIN, screen);
+        fragment.setCancelable(cancelable);
+        fragment.show(fragmentManager, PIN_DIALOG_TAG);
+    }
+}

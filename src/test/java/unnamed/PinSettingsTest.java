@@ -1,0 +1,172 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ar.zalvilin.tv.R;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+// TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
+@Config(application = android.app.Application.class, qualifiers = "television")
+public class PinSettingsTest {
+
+    /** The settings host of the screens under test; it records what the PIN dialog let through. */
+    public static class Host extends BasePreferenceFragment2 implements PinEntryFragment.OnSettingsSelectedListener {
+        Fragment first;
+        int selectedScreen = -1;
+
+        @Override
+        public void onPreferenceStartInitialScreen() {
+            if (first != null) {
+                startPreferenceFragment(first);
+            }
+        }
+
+        @Override
+        public boolean onPreferenceStartFragment(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
+            return false;
+        }
+
+        @Override
+        public boolean onPreferenceStartScreen(androidx.preference.PreferenceFragmentCompat caller, androidx.preference.PreferenceScreen pref) {
+            return false;
+        }
+
+        @Override
+        public void onSettingsSelected(int screen, boolean flag) {
+            selectedScreen = screen;
+        }
+
+        @Override
+        public void onPinEntryCancelled() {
+        }
+    }
+
+    private Host host;
+
+    @Before
+    public void setUp() {
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
+        // AppSettings is a process-wide singleton: its values outlive a test.
+        AppSettings.INSTANCE.setPinInputMethod(0);
+        AppSettings.INSTANCE.setParentalControlsPin("");
+        AppSettings.INSTANCE.setLastPinCheckedTime(0L);
+    }
+
+    private Host open(Fragment screen, String rootKey) {
+        if (screen != null) {
+            Bundle args = new Bundle();
+            args.putString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", rootKey);
+            screen.setArguments(args);
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        activity.setTheme(R.style.Theme_App);
+        host = new Host();
+        host.first = screen;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    private PinEntryFragment pinDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PinEntryFragment) host.getChildFragmentManager().findFragmentByTag(DrawableResolver.PIN_DIALOG_TAG);
+    }
+
+    private void type(PinEntryFragment dialog, String pin) {
+        for (char c : pin.toCharArray()) {
+            dialog.findCachedViewById(ViewIds.btn0 + (c - '0')).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dontRequirePinChoiceIsStoredInAppSettings() {
+        PinSettingsFragment screen = new PinSettingsFragment();
+        open(screen, "dontRequirePinAfterUnlocking");
+        Preference oneHour = screen.findPreference("dontRequirePinDuring1h");
+        assertNotNull(oneHour);
+
+        assertTrue(screen.onPreferenceTreeClick(oneHour));
+
+        assertEquals(5, AppSettings.INSTANCE.getDontRequirePinAfterUnlocking());
+    }
+
+    @Test
+    public void pinInputMethodChoiceIsStoredInAppSettings() {
+        PinPreferenceFragment screen = new PinPreferenceFragment();
+        open(screen, "pinInputMethod");
+
+        screen.onPreferenceTreeClick(screen.findPreference("pinInputMethodKeyboard"));
+
+        assertEquals(1, AppSettings.INSTANCE.getPinInputMethod());
+    }
+
+    @Test
+    public void pinIsSetThenChangedThenAskedAndOnlyTheRightOneLetsThrough() {
+        AppSettings.INSTANCE.setPinInputMethod(1);
+        open(null, null);
+
+        PinEntryFragment.newInstance(PinEntryFragment.PinMode.NEW_PIN, 0).show(host.getChildFragmentManager(), DrawableResolver.PIN_DIALOG_TAG);
+        type(pinDialog(), "1234");
+        assertEquals("1234", AppSettings.INSTANCE.getParentalControlsPin());
+
+        PinEntryFragment.newInstance(PinEntryFragment.PinMode.OLD_PIN, 0).show(host.getChildFragmentManager(), DrawableResolver.PIN_DIALOG_TAG);
+        PinEntryFragment change = pinDialog();
+        type(change, "9999");
+        assertEquals(PinEntryFragment.PinMode.OLD_PIN, change.mode);
+        type(change, "1234");
+        type(change, "5678");
+        assertEquals("5678", AppSettings.INSTANCE.getParentalControlsPin());
+
+        host.selectedScreen = -1;
+        AppSettings.INSTANCE.setLastPinCheckedTime(0L);
+        DrawableResolver.navigate(host.getChildFragmentManager(), true, 2, false, 4);
+        PinEntryFragment enter = pinDialog();
+        type(enter, "1234");
+        assertEquals(-1, host.selectedScreen);
+        assertNotNull(pinDialog());
+        assertEquals(0L, AppSettings.INSTANCE.getLastPinCheckedTime());
+
+        type(enter, "5678");
+        assertEquals(2, host.selectedScreen);
+        assertNull(pinDialog());
+        assertTrue(AppSettings.INSTANCE.getLastPinCheckedTime() > 0);
+    }
+
+    @Test
+    public void pickerSubmitsItsDigits() {
+        AppSettings.INSTANCE.setParentalControlsPin("0000");
+        open(null, null);
+        DrawableResolver.navigate(host.getChildFragmentManager(), true, 0, false, 4);
+        PinEntryFragment enter = pinDialog();
+        assertEquals(View.VISIBLE, enter.findCachedViewById(ViewIds.pinPicker).getVisibility());
+
+        enter.findCachedViewById(ViewIds.btnEnterPin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, host.selectedScreen);
+        assertFalse(enter.isAdded());
+    }
+}
