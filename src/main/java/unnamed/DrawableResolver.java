@@ -40,11 +40,6 @@ public final class DrawableResolver {
         return resolve(fragment, true, 0);
     }
 
-    /** Icon of the chosen row. */
-    public static Drawable resolveFallback(Fragment fragment) {
-        return resolve(fragment, true, 0);
-    }
-
     /** Whether the parental controls ask the PIN before this menu item opens. */
     public static boolean isAvailable(MainMenuItem item) {
         AppSettings settings = AppSettings.INSTANCE;

@@ -324,7 +324,7 @@ public final class PinSettingsFragment extends BasePreferenceFragment {
         }
         // resolve is the icon for unselected entries, and resolveFallback marks the selected one.
         Drawable resolve = DrawableResolver.resolve(this, false, 1);
-        Drawable resolveFallback = DrawableResolver.resolveFallback(this);
+        Drawable resolveFallback = DrawableResolver.resolveAlt(this);
         // strArr and valuds must stay parallel and match the switch in onPreferenceTreeClick. A
         // time outside 0 to 6 selects no entry.
         String[] strArr = {"dontRequirePinAlwaysRequire", "dontRequirePinUntilNextAppStart", "dontRequirePinUntilNotBlockedChannel", "dontRequirePinDuring10min", "dontRequirePinDuring30min", "dontRequirePinDuring1h", "dontRequirePinDuring2h"};

@@ -212,7 +212,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
                   preference.setIcon(checkedIcon);
                }
 
-               this.selectPreference(key);
+               this.scrollToPreference(key);
             } else {
                preference = this.findPreference((CharSequence)key);
                if(preference != null) {

@@ -204,7 +204,7 @@ public final class UriResolver {
             }
 
             if (MediaSessionCompat.ހ()) {
-                ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 Character ch;
                 String name;
                 if (inAppPurchase != null && (name = inAppPurchase.getName()) != null) {
@@ -367,7 +367,7 @@ public final class UriResolver {
             }
 
             if (MediaSessionCompat.ހ()) {
-                ChannelInfo inAppPurchase2 = BillingManager.INSTANCE.getInAppPurchase();
+                ChannelInfo inAppPurchase2 = BillingManager.instance.getInAppPurchase();
                 Character ch2;
                 String name2;
                 if (inAppPurchase2 != null && (name2 = inAppPurchase2.getName()) != null) {
@@ -576,7 +576,7 @@ public final class UriResolver {
         }
 
         if (MediaSessionCompat.ސ) {
-            ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
+            ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
             Character ch;
             String name;
             if (inAppPurchase != null && (name = inAppPurchase.getName()) != null) {

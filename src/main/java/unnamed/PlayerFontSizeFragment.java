@@ -50,7 +50,7 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
 
         // Verifies the bytes loaded from native code
         boolean conditionA = !CommonUtilsKt.isMainThread();
-        if (conditionA && AppHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+        if (conditionA && ResourceUtils.resolveConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagA = false;
         }
 
@@ -82,7 +82,7 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
 
         // Same sequence as above, but with other offsets and another function wrapper.
         conditionA = !CommonUtilsKt.isMainThread();
-        if (conditionA && AppHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+        if (conditionA && ResourceUtils.resolveConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagA = false;
         }
 
@@ -230,7 +230,7 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
         }
 
         Drawable check = DrawableResolver.resolve(this, false, 1);
-        Drawable cube = DrawableResolver.resolveOther(this);
+        Drawable cube = DrawableResolver.resolveAlt(this);
         // Keys and values pair up by position. The same pairs must be kept in the switch in
         // onPreferenceTreeClick.
         String[] keys = new String[] {"playerFontSizeSmall", "playerFontSizeMedium", "playerFontSizeLarge", "playerFontSizeVeryLarge"};
@@ -288,12 +288,12 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
                     fontSize = 3;
                     break;
                 default:
-                    throw new IllegalStateException(AppHelpers.appendToString(preference, AppHelpers.builderOf("Unhandled preference, key: ")));
+                    throw new IllegalStateException(ResourceUtils.formatMessage(preference, ResourceUtils.newMessage("Unhandled preference, key: ")));
             }
 
             // Verifies the bytes loaded from native code
             boolean conditionA = !CommonUtilsKt.isMainThread();
-            if (conditionA && AppHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+            if (conditionA && ResourceUtils.resolveConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
                 AppConfig.flagA = false;
             }
 
@@ -320,7 +320,7 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
             }
 
             conditionA = !CommonUtilsKt.isMainThread();
-            if (conditionA && AppHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+            if (conditionA && ResourceUtils.resolveConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
                 AppConfig.flagA = false;
             }
 
@@ -480,6 +480,6 @@ public final class PlayerFontSizeFragment extends BasePreferenceFragment
         }
 
         // A preference without a key cannot be mapped to a size.
-        throw new IllegalStateException(AppHelpers.appendToString(preference, AppHelpers.builderOf("Unhandled preference, key: ")));
+        throw new IllegalStateException(ResourceUtils.formatMessage(preference, ResourceUtils.newMessage("Unhandled preference, key: ")));
     }
 }

@@ -45,7 +45,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
       // Native bytes check; on failure the flag is cleared and the counter may divide by zero on purpose
       boolean firstEnforced = !CommonUtilsKt.isCheckSkipped();
       // A navigation value other than 2 clears the JNI flag before any byte comparison runs.
-      if (firstEnforced && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+      if (firstEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
          IntegrityState.jniCheckPassed = false;
       }
       boolean firstLoad = IntegrityState.nativeBytes == null && firstEnforced;
@@ -78,7 +78,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
       }
 
       boolean secondEnforced = !CommonUtilsKt.isCheckSkipped();
-      if (secondEnforced && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+      if (secondEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
          IntegrityState.jniCheckPassed = false;
       }
       boolean secondLoad = IntegrityState.nativeBytes == null && secondEnforced;
@@ -166,7 +166,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                for (Method method : allMethods) {
                   names.add(method.getName());
                }
-               HashSet nameSet = CollectionTools.toHashSet((Iterable) names);
+               HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
                Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                boolean implementsTarget = false;
                // getInterfaces lists only interfaces declared directly on this class, not those of
@@ -205,7 +205,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             }
             IntegrityState.contextCheckPassed = false;
             CollectionUtils.zeroize(IntegrityState.blockD);
-            CollectionTools.zeroize(IntegrityState.blockJ);
+            CollectionUtils.wipe(IntegrityState.blockJ);
          }
       }
 
@@ -215,7 +215,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
          if (purchase != null) {
             String name = purchase.getName();
             if (name != null) {
-               purchaseChar = TextChars.charAtOrNull(name, 3);
+               purchaseChar = CharUtils.charAtOrNull(name, 3);
             }
          }
          char expected = IntegrityState.expectedPurchaseChar();
@@ -230,8 +230,8 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
          fontSize = 0;
       }
 
-      Drawable drawable = DrawableResolver.resolveDrawableWithDefaults(this, false, 1);
-      Drawable altDrawable = DrawableResolver.resolveAltDrawable(this);
+      Drawable drawable = DrawableResolver.resolve(this, false, 1);
+      Drawable altDrawable = DrawableResolver.resolveAlt(this);
       String[] keys = new String[]{"channelsFontSizeSmall", "channelsFontSizeMedium", "channelsFontSizeLarge", "channelsFontSizeVeryLarge"};
       int i = 0;
 
@@ -246,7 +246,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             }
 
             // Called even when findPreference returned null for this key.
-            this.selectPreference(key);
+            this.scrollToPreference(key);
          } else {
             Preference preference = this.findPreference((CharSequence)key);
             if (preference != null) {
@@ -291,7 +291,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             }
 
             boolean firstEnforced = !CommonUtilsKt.isCheckSkipped();
-            if (firstEnforced && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+            if (firstEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
                IntegrityState.jniCheckPassed = false;
             }
             boolean firstLoad = IntegrityState.nativeBytesCopy == null && firstEnforced;
@@ -320,7 +320,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             }
 
             boolean secondEnforced = !CommonUtilsKt.isCheckSkipped();
-            if (secondEnforced && AppHelpers.appConfiguration("appContext.resources").navigation != 2) {
+            if (secondEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
                IntegrityState.jniCheckPassed = false;
             }
             boolean secondLoad = IntegrityState.nativeBytesCopy == null && secondEnforced;
@@ -395,7 +395,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                      for (Method method : allMethods) {
                         names.add(method.getName());
                      }
-                     HashSet nameSet = CollectionTools.toHashSet((Iterable) names);
+                     HashSet nameSet = CollectionUtils.toHashSet((Iterable) names);
                      Class[] interfaces = AppContextHolder.getAppContext().getClass().getInterfaces();
                      boolean implementsTarget = false;
                      for (Class iface : interfaces) {
@@ -436,7 +436,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                   }
                   IntegrityState.contextCheckPassed = false;
                   CollectionUtils.zeroize(IntegrityState.blockD);
-                  CollectionTools.zeroize(IntegrityState.blockJ);
+                  CollectionUtils.wipe(IntegrityState.blockJ);
                }
             }
 
@@ -447,7 +447,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                   if (name != null) {
                      // Reads index 8 and compares with expectedPurchaseCharAlt, unlike index 3 on
                      // screen load.
-                     purchaseChar = TextChars.charAtOrNull(name, 8);
+                     purchaseChar = CharUtils.charAtOrNull(name, 8);
                   }
                }
                char expected = IntegrityState.expectedPurchaseCharAlt();
@@ -473,6 +473,6 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
             return true;
          }
       }
-      throw new IllegalStateException(AppHelpers.appendToString(pref, AppHelpers.builderOf("Unhandled preference, key: ")));
+      throw new IllegalStateException(ResourceUtils.formatMessage(pref, ResourceUtils.newMessage("Unhandled preference, key: ")));
    }
 }

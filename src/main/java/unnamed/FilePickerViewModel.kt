@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -19,7 +20,7 @@ class FilePickerViewModel(folderPath: String, foldersOnly: Boolean, fileExts: Li
     }
 
     fun listFiles(folderPath: String, foldersOnly: Boolean, fileExts: List<String>) {
-        GlobalScope.launch(IoDispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             // postValue is needed because this runs on an IO thread, not the main thread.
             files.postValue(loadFiles(folderPath, foldersOnly, fileExts))
         }
