@@ -31,39 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class, qualifiers = "television")
 public class PinSettingsTest {
 
-    /** The settings host of the screens under test; it records what the PIN dialog let through. */
-    public static class Host extends BasePreferenceFragment2 implements PinEntryFragment.OnSettingsSelectedListener {
-        Fragment first;
-        int selectedScreen = -1;
-
-        @Override
-        public void onPreferenceStartInitialScreen() {
-            if (first != null) {
-                startPreferenceFragment(first);
-            }
-        }
-
-        @Override
-        public boolean onPreferenceStartFragment(androidx.preference.PreferenceFragmentCompat caller, Preference pref) {
-            return false;
-        }
-
-        @Override
-        public boolean onPreferenceStartScreen(androidx.preference.PreferenceFragmentCompat caller, androidx.preference.PreferenceScreen pref) {
-            return false;
-        }
-
-        @Override
-        public void onSettingsSelected(int screen, boolean flag) {
-            selectedScreen = screen;
-        }
-
-        @Override
-        public void onPinEntryCancelled() {
-        }
-    }
-
-    private Host host;
+    private SettingsTestHost host;
 
     @Before
     public void setUp() {
@@ -74,18 +42,13 @@ public class PinSettingsTest {
         AppSettings.INSTANCE.setLastPinCheckedTime(0L);
     }
 
-    private Host open(Fragment screen, String rootKey) {
+    private SettingsTestHost open(Fragment screen, String rootKey) {
         if (screen != null) {
             Bundle args = new Bundle();
             args.putString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", rootKey);
             screen.setArguments(args);
         }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
-        activity.setTheme(R.style.Theme_App);
-        host = new Host();
-        host.first = screen;
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        host = SettingsTestHost.open(screen);
         return host;
     }
 
