@@ -28,7 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 // TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
-@Config(application = android.app.Application.class, qualifiers = "television")
+// AppSettings keeps the preferences of the application it first meets; the extra (empty)
+// instrumented package gives these tests a sandbox of their own, so they don't hand theirs to
+// AppSettingsTest.
+@Config(application = android.app.Application.class, qualifiers = "television",
+        instrumentedPackages = "unnamed.settingstests")
 public class PinSettingsTest {
 
     private SettingsTestHost host;
