@@ -40,6 +40,35 @@ public final class DrawableResolver {
         return resolve(fragment, true, 0);
     }
 
+    /** Summary of the audio decoder row: the stored priority (0 hardware first, 1 software first). */
+    public static String getAudioDecoderSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.getAudioDecoderPriority() == 0
+                ? R.string.pref_decoder_priority_hardware : R.string.pref_decoder_priority_software);
+    }
+
+    /** Summary of the video decoder row: the stored priority (0 hardware first, 1 software first). */
+    public static String getVideoDecoderSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.getVideoDecoderPriority() == 0
+                ? R.string.pref_decoder_priority_hardware : R.string.pref_decoder_priority_software);
+    }
+
+    /** Summary of the external player row: the stored option (0 no, 1 yes, 2 movies and series). */
+    public static String getExternalPlayerSummary(Fragment fragment) {
+        switch (AppSettings.INSTANCE.getExternalPlayerOption()) {
+            case 1:
+                return fragment.getString(R.string.on);
+            case 2:
+                return fragment.getString(R.string.pref_external_player_vod);
+            default:
+                return fragment.getString(R.string.off);
+        }
+    }
+
+    /** Summary of the Amlogic fix row: on or off. */
+    public static String getAmlogicSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.isAmlogicFixEnabled() ? R.string.on : R.string.off);
+    }
+
     /** Whether the parental controls ask the PIN before this menu item opens. */
     public static boolean isAvailable(MainMenuItem item) {
         AppSettings settings = AppSettings.INSTANCE;

@@ -195,7 +195,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.contextMethodNames != null || loadEnvironment) {
             // Expects the index to equal signatureTrap - jniTrap. Those values are written by the
             // blocks above, so moving this block earlier changes what it compares against.
-            if (StringsKt.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false, 6) != AppConfig.signatureTrap - AppConfig.jniTrap
+            if (StringsKt.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false) != AppConfig.signatureTrap - AppConfig.jniTrap
                   || AppConfig.contextMethodNames.contains(AppConfig.interfaceMarkerName())
                   || AppConfig.contextSuperclassName.length() != AppConfig.expectedSuperclassNameLength()) {
                AppConfig.environmentCheckPassed = false;
@@ -413,7 +413,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          if (AppConfig.contextMethodNames != null || loadEnvironment) {
             // Same comparison as in refreshAmlogicPrefs, but membership is tested against
             // alternateMarkerName.
-            if (StringsKt.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false, 6) != AppConfig.signatureTrap - AppConfig.jniTrap
+            if (StringsKt.indexOf(AppConfig.contextSuperclassNameCopy, AppConfig.contextClassName, 0, false) != AppConfig.signatureTrap - AppConfig.jniTrap
                   || AppConfig.contextMethodNames.contains(AppConfig.alternateMarkerName())
                   || AppConfig.contextSuperclassName.length() != AppConfig.expectedSuperclassNameLength()) {
                AppConfig.environmentCheckPassed = false;
@@ -444,7 +444,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          ApplicationRepository.INSTANCE.setIsAmlogicFixEnabled(fixEnabled);
          // Leaves this screen through the parent's child fragment manager. With no parent
          // fragment, the screen stays put.
-         Fragment parent = this.mParentFragment;
+         Fragment parent = getParentFragment();
          if (parent != null) {
             FragmentManager childFragmentManager = parent.getChildFragmentManager();
             if (childFragmentManager != null) {

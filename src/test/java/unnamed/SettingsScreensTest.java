@@ -83,6 +83,21 @@ public class SettingsScreensTest {
         assertEquals(0, other.getAlpha());
     }
 
+    @Test
+    public void decoderAndBufferChoicesAreWhatAppSettingsReturns() {
+        AppSettings.INSTANCE.setVideoDecoderPriority(0);
+        AppSettings.INSTANCE.setPlayerBufferSize(0);
+        PlayerPreferenceFragment video = SettingsTestHost.rootedAt(new PlayerPreferenceFragment(), "videoDecoderPriority");
+        SettingsTestHost.open(video);
+        click(video, "videoDecoderPrioritySoftware");
+        assertEquals(1, AppSettings.INSTANCE.getVideoDecoderPriority());
+
+        PlayerBufferSettingsFragment buffer = SettingsTestHost.rootedAt(new PlayerBufferSettingsFragment(), "playerBufferSize");
+        SettingsTestHost.open(buffer);
+        click(buffer, "playerBufferSizeLarge");
+        assertEquals(1, AppSettings.INSTANCE.getPlayerBufferSize());
+    }
+
     private static void switches(PreferenceGroup group, List<TwoStatePreference> out) {
         for (int i = 0; i < group.getPreferenceCount(); i++) {
             Preference preference = group.getPreference(i);

@@ -57,7 +57,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
         boolean nativeAllowed = !CommonUtilsKt.isMainThread();
         // On the main thread nativeAllowed is false, so neither the navigation test nor the block
         // load runs. The check below still runs if an earlier call loaded the block.
-        if (nativeAllowed && AppResources.getConfiguration("appContext.resources").navigation != 2) {
+        if (nativeAllowed && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
         boolean loadNative = AppConfig.secondaryBlock == null && nativeAllowed;
@@ -92,7 +92,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
         }
 
         boolean secondNativeAllowed = !CommonUtilsKt.isMainThread();
-        if (secondNativeAllowed && AppResources.getConfiguration("appContext.resources").navigation != 2) {
+        if (secondNativeAllowed && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
         boolean loadNativeAgain = AppConfig.secondaryBlock == null && secondNativeAllowed;
@@ -205,7 +205,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
                 // The match position must equal unitLong minus unitShort. This check therefore
                 // depends on values the earlier blocks may have overwritten, so the blocks must
                 // keep their order.
-                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     // Passes only when the invoke method name is absent from the set and the label
                     // length matches.
@@ -225,7 +225,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
         // This runs only while MediaSessionCompat.ސ is set. No purchase, a null name, or a null
         // from charAt all count as a mismatch. flagD does not affect the priority here.
         if (MediaSessionCompat.ސ) {
-            ChannelInfo info = BillingManager.INSTANCE.getInAppPurchase();
+            ChannelInfo info = BillingManager.instance.getInAppPurchase();
             Character character;
             String name;
             if (info != null && (name = info.getName()) != null) {
@@ -243,23 +243,23 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
         if ((AppConfig.flagA && AppConfig.flagB ? priority : 0) == 0) {
             Preference hardware = (Preference) this.findPreference("audioDecoderPriorityHardware");
             if (hardware != null) {
-                hardware.֏(DrawableResolver.resolveSelected(this));
+                hardware.setIcon(DrawableResolver.resolveAlt(this));
             }
             Preference software = (Preference) this.findPreference("audioDecoderPrioritySoftware");
             if (software != null) {
-                software.֏(DrawableResolver.resolve(this, false, 1));
+                software.setIcon(DrawableResolver.resolve(this, false, 1));
             }
-            this.refreshPreference("audioDecoderPriorityHardware");
+            this.scrollToPreference("audioDecoderPriorityHardware");
         } else {
             Preference hardware = (Preference) this.findPreference("audioDecoderPriorityHardware");
             if (hardware != null) {
-                hardware.֏(DrawableResolver.resolve(this, false, 1));
+                hardware.setIcon(DrawableResolver.resolve(this, false, 1));
             }
             Preference software = (Preference) this.findPreference("audioDecoderPrioritySoftware");
             if (software != null) {
-                software.֏(DrawableResolver.resolveSelected(this));
+                software.setIcon(DrawableResolver.resolveAlt(this));
             }
-            this.refreshPreference("audioDecoderPrioritySoftware");
+            this.scrollToPreference("audioDecoderPrioritySoftware");
         }
     }
 
@@ -275,7 +275,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
 
         // Integrity check against the native key block; a mismatch clears AppConfig.flagA.
         boolean nativeAllowed = !CommonUtilsKt.isMainThread();
-        if (nativeAllowed && AppResources.getConfiguration("appContext.resources").navigation != 2) {
+        if (nativeAllowed && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
         // This path checks primaryBlock, with different indices from the refresh path.
@@ -304,7 +304,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
         }
 
         boolean secondNativeAllowed = !CommonUtilsKt.isMainThread();
-        if (secondNativeAllowed && AppResources.getConfiguration("appContext.resources").navigation != 2) {
+        if (secondNativeAllowed && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
         boolean loadNativeAgain = AppConfig.primaryBlock == null && secondNativeAllowed;
@@ -410,7 +410,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
                 String title = AppConfig.appTitle;
                 // Same position rule as in the refresh path, with unitLong and unitShort as the
                 // earlier blocks left them.
-                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     Method method = AppConfig.invokeMethod;
                     // When no matching method was found, the fallback name is tested instead.
@@ -432,7 +432,7 @@ public final class AudioDecoderPreferenceFragment extends BasePreferenceFragment
 
         if (MediaSessionCompat.ސ) {
             Character character = null;
-            ChannelInfo info = BillingManager.INSTANCE.getInAppPurchase();
+            ChannelInfo info = BillingManager.instance.getInAppPurchase();
             if (info != null) {
                 String name = info.getName();
                 if (name != null) {

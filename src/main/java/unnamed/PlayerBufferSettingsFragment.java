@@ -222,7 +222,7 @@ public final class PlayerBufferSettingsFragment extends BasePreferenceFragment {
                 // Passes only if three things hold: indexOf of title in summary equals unitLong -
                 // unitShort, the invoke method name is missing from the set, and the label length
                 // matches. Any miss clears flagC and wipes blockA and blockJ.
-                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if (!names.contains(AppConfig.getInvokeMethodName())) {
                         String label = AppConfig.appLabel;
@@ -260,7 +260,7 @@ public final class PlayerBufferSettingsFragment extends BasePreferenceFragment {
         }
         // The selected row gets the default icon and every other row gets the resolved one.
         Drawable resolve = DrawableResolver.resolve(this, false, 1);
-        Drawable resolveDefault = DrawableResolver.resolveDefault(this);
+        Drawable resolveDefault = DrawableResolver.resolveAlt(this);
         // keys and numArr are parallel, so the key at index i stands for stored size i. A new size
         // needs an entry in both arrays and a case in onPreferenceTreeClick.
         String[] keys = new String[]{"playerBufferSizeNormal", "playerBufferSizeLarge", "playerBufferSizeVeryLarge"};
@@ -483,7 +483,7 @@ public final class PlayerBufferSettingsFragment extends BasePreferenceFragment {
                 if (AppConfig.allowedNames != null || loadNames) {
                     String summary = AppConfig.appSummary;
                     String title = AppConfig.appTitle;
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         Method method = AppConfig.invokeMethod;
                         String methodName;
@@ -528,7 +528,7 @@ public final class PlayerBufferSettingsFragment extends BasePreferenceFragment {
             AppSettings.INSTANCE.setPlayerBufferSize(i);
             // With no parent fragment, or a parent without a child manager, the size is still
             // saved and only the reset is skipped.
-            Fragment parentFragment = this.mParentFragment;
+            Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if (childFragmentManager == null) {

@@ -60,7 +60,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
         boolean threadCheck = !CommonUtilsKt.isMainThread();
         // Navigation value 2 is Configuration.NAVIGATION_DPAD. Off the main thread, any other
         // navigation kind clears flagA.
-        if(threadCheck && DefaultResourceResolver.requireConfiguration("appContext.resources").navigation != 2) {
+        if(threadCheck && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
 
@@ -97,7 +97,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
 
         // A second pass over blockD, following the same pattern at other offsets.
         boolean secondThreadCheck = !CommonUtilsKt.isMainThread();
-        if(secondThreadCheck && DefaultResourceResolver.requireConfiguration("appContext.resources").navigation != 2) {
+        if(secondThreadCheck && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.flagA = false;
         }
 
@@ -258,7 +258,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
                     throw null;
                 }
 
-                if(StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                if(StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                     HashSet<String> names = AppConfig.allowedNames;
                     if(names == null) {
                         Intrinsics.throwNpe();
@@ -303,7 +303,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
         // Runs only while MediaSessionCompat.ސ is set. A missing purchase, a missing name, or a
         // fourth character (index 3) other than getCharIndex() clears flagD.
         if(MediaSessionCompat.ސ) {
-            ChannelInfo purchase = BillingManager.Companion.getInAppPurchase();
+            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
             Character character;
             String name;
 
@@ -326,29 +326,29 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
         if (priority == 0) {
             // The marked entry gets the selected listener and the other gets the change listener.
             // The else branch swaps them.
-            Preference hardware = preferenceManager == null ? null : preferenceManager.findPreference("videoDecoderPriorityHardware");
+            Preference hardware = findPreference("videoDecoderPriorityHardware");
             if(hardware != null) {
-                hardware.֏(PreferenceListeners.createSelectedListener(this));
+                hardware.setIcon(DrawableResolver.resolveAlt(this));
             }
 
-            Preference software = preferenceManager == null ? null : preferenceManager.findPreference("videoDecoderPrioritySoftware");
+            Preference software = findPreference("videoDecoderPrioritySoftware");
             if(software != null) {
-                software.֏(PreferenceListeners.createChangeListener$default(this, false, 1));
+                software.setIcon(DrawableResolver.resolve(this, false, 1));
             }
 
-            this.setDecoderPriority("videoDecoderPriorityHardware");
+            this.scrollToPreference("videoDecoderPriorityHardware");
         } else {
-            Preference hardware = preferenceManager == null ? null : preferenceManager.findPreference("videoDecoderPriorityHardware");
+            Preference hardware = findPreference("videoDecoderPriorityHardware");
             if(hardware != null) {
-                hardware.֏(PreferenceListeners.createChangeListener$default(this, false, 1));
+                hardware.setIcon(DrawableResolver.resolve(this, false, 1));
             }
 
-            Preference software = preferenceManager == null ? null : preferenceManager.findPreference("videoDecoderPrioritySoftware");
+            Preference software = findPreference("videoDecoderPrioritySoftware");
             if(software != null) {
-                software.֏(PreferenceListeners.createSelectedListener(this));
+                software.setIcon(DrawableResolver.resolveAlt(this));
             }
 
-            this.setDecoderPriority("videoDecoderPrioritySoftware");
+            this.scrollToPreference("videoDecoderPrioritySoftware");
         }
     }
 
@@ -374,7 +374,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
             int newPriority = !Intrinsics.areEqual(pref.getKey(), "videoDecoderPriorityHardware") ? 1 : 0;
 
             boolean threadCheck = !CommonUtilsKt.isMainThread();
-            if(threadCheck && DefaultResourceResolver.requireConfiguration("appContext.resources").navigation != 2) {
+            if(threadCheck && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagA = false;
             }
 
@@ -409,7 +409,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
             }
 
             boolean secondThreadCheck = !CommonUtilsKt.isMainThread();
-            if(secondThreadCheck && DefaultResourceResolver.requireConfiguration("appContext.resources").navigation != 2) {
+            if(secondThreadCheck && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagA = false;
             }
 
@@ -556,7 +556,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
                         throw null;
                     }
 
-                    if(StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if(StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if(names == null) {
                             Intrinsics.throwNpe();
@@ -614,7 +614,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
             // Same purchase test as verifyEnvironment, but it reads the ninth character (index 8)
             // and compares it against getCharIndexAlt().
             if(MediaSessionCompat.ސ) {
-                ChannelInfo purchase = BillingManager.Companion.getInAppPurchase();
+                ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                 if(purchase != null) {
                     String purchaseName = purchase.getName();
                     if(purchaseName != null) {
@@ -634,7 +634,7 @@ public final class PlayerPreferenceFragment extends BasePreferenceFragment {
 
             // Rebuilds the parent's child fragments so they pick up the new setting. Skipped when
             // there is no parent.
-            Fragment parentFragment = this.mParentFragment;
+            Fragment parentFragment = getParentFragment();
             if(parentFragment != null) {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if(childFragmentManager != null) {

@@ -257,7 +257,7 @@ public void onCreatePreferences(Bundle bundle, String str) {
           Intrinsics.throwNpe();
           throw null;
         }
-        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
           HashSet<String> names = AppConfig.allowedNames;
           if (names == null) {
             Intrinsics.throwNpe();
@@ -315,8 +315,8 @@ public void onCreatePreferences(Bundle bundle, String str) {
       i = 0;
     }
 
-    Drawable icon = DrawableResolver.resolveIcon(this, false, 1);
-    Drawable activeIcon = DrawableResolver.resolveActiveIcon(this);
+    Drawable icon = DrawableResolver.resolve(this, false, 1);
+    Drawable activeIcon = DrawableResolver.resolveAlt(this);
     // keys and values are parallel arrays, so their order must stay matched: Yes→1, No→0, Vod→2.
     String[] keys = new String[]{"useExternalPlayerYes", "useExternalPlayerNo", "useExternalPlayerVod"};
     Integer[] values = new Integer[]{1, 0, 2};
@@ -568,7 +568,7 @@ public boolean onPreferenceTreeClick(Preference preference) {
           Intrinsics.throwNpe();
           throw null;
         }
-        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
           HashSet<String> names = AppConfig.allowedNames;
           if (names == null) {
             Intrinsics.throwNpe();
@@ -632,7 +632,7 @@ public boolean onPreferenceTreeClick(Preference preference) {
     }
 
     AppSettings.INSTANCE.setExternalPlayerOption(option);
-    Fragment parentFragment = this.mParentFragment;
+    Fragment parentFragment = getParentFragment();
     // With no parent fragment there is nothing to refresh. The option is still stored.
     if (parentFragment != null) {
       FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();

@@ -274,7 +274,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     // Passes only when three conditions hold. The token's index in the search text
                     // must equal secondaryOffset minus primaryOffset. The name set must lack the
                     // target method name. The checked name must have the expected length.
-                    if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                    if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                         HashSet<String> methodNames = AppConfig.getMethodNames();
                         if (!methodNames.contains(AppConfig.getTargetMethodName())) {
                             if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -285,7 +285,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     // A miss clears the context flag and passes both digests to processBytes. The
                     // buffer-size result below does not read the context flag.
                     AppConfig.setContextValid(false);
-                    ArrayUtils.processBytes(AppConfig.getPrimaryDigest());
+                    CollectionUtils.processBytes(AppConfig.getPrimaryDigest());
                     CollectionUtils.processBytes(AppConfig.getSecondaryDigest());
                     AppConfig.isContextValid();
                 }
@@ -293,11 +293,11 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             // Entry check: the character at index 3 of the stored entry text must equal the
             // expected char. No entry, no text, or a null from charOrNull all count as a mismatch.
             if (MediaSessionCompat.ހ()) {
-                StoredEntry entry = EntryStore.shared.getEntry();
+                ChannelInfo entry = BillingManager.instance.getInAppPurchase();
                 Character entryChar;
                 String text;
-                if (entry != null && (text = entry.getText()) != null) {
-                    entryChar = TextChars.charOrNull(text, 3);
+                if (entry != null && (text = entry.getName()) != null) {
+                    entryChar = CharUtils.getCharOrNull(text, 3);
                 } else {
                     entryChar = null;
                 }
@@ -442,7 +442,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         }
                         namesCheck8: {
                             if (AppConfig.getMethodNames() != null || loadNames8) {
-                                if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                     HashSet<String> methodNames = AppConfig.getMethodNames();
                                     if (!methodNames.contains(AppConfig.getTargetMethodName())) {
                                         if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -451,17 +451,17 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     }
                                 }
                                 AppConfig.setContextValid(false);
-                                ArrayUtils.processBytes(AppConfig.getPrimaryDigest());
+                                CollectionUtils.processBytes(AppConfig.getPrimaryDigest());
                                 CollectionUtils.processBytes(AppConfig.getSecondaryDigest());
                                 AppConfig.isContextValid();
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            StoredEntry entry = EntryStore.shared.getEntry();
+                            ChannelInfo entry = BillingManager.instance.getInAppPurchase();
                             if (entry != null) {
-                                String text = entry.getText();
+                                String text = entry.getName();
                                 if (text != null) {
-                                    character = TextChars.charOrNull(text, 3);
+                                    character = CharUtils.getCharOrNull(text, 3);
                                 }
                             }
                             char expectedChar = AppConfig.getExpectedChar();
@@ -552,7 +552,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             // Here the name set must lack the interface marker, not the target
                             // method name that the buffer-size checks use.
                             if (AppConfig.getMethodNames() != null) {
-                                if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                     HashSet<String> methodNames = AppConfig.getMethodNames();
                                     if (!methodNames.contains(AppConfig.getInterfaceMarker())) {
                                         if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -562,7 +562,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     }
                                 }
                                 AppConfig.setContextValid(false);
-                                ArrayUtils.processBytes(AppConfig.getPrimaryDigest());
+                                CollectionUtils.processBytes(AppConfig.getPrimaryDigest());
                                 CollectionUtils.processBytes(AppConfig.getSecondaryDigest());
                                 contextOk = AppConfig.isContextValid();
                             } else {
@@ -574,7 +574,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         if (contextOk && !AppConfig.getBlockedContextClass().isInstance(AppContextHolder.getAppContext())) {
                             // Read before the checks below. If either flag fails afterwards, an
                             // empty string takes its place.
-                            CharSequence statusText = AppSettings.INSTANCE.getStatusText();
+                            CharSequence statusText = AppSettings.INSTANCE.getDeviceObjectId();
                             boolean checksOn1 = !CommonUtilsKt.isCheckSkipped();
                             if (checksOn1 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setPrimaryValid(false);
@@ -699,7 +699,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             }
                             namesCheck4: {
                                 if (AppConfig.getMethodNames() != null || loadNames4) {
-                                    if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                    if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                         HashSet<String> methodNames = AppConfig.getMethodNames();
                                         // This variant tests the alternative method name against
                                         // the name set.
@@ -710,17 +710,17 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                         }
                                     }
                                     AppConfig.setContextValid(false);
-                                    ArrayUtils.processBytes(AppConfig.getPrimaryDigest());
+                                    CollectionUtils.processBytes(AppConfig.getPrimaryDigest());
                                     CollectionUtils.processBytes(AppConfig.getSecondaryDigest());
                                     AppConfig.isContextValid();
                                 }
                             }
                             if (MediaSessionCompat.ހ()) {
-                                StoredEntry entry = EntryStore.shared.getEntry();
+                                ChannelInfo entry = BillingManager.instance.getInAppPurchase();
                                 Character character;
                                 String text;
-                                if (entry != null && (text = entry.getText()) != null) {
-                                    character = TextChars.charOrNull(text, 3);
+                                if (entry != null && (text = entry.getName()) != null) {
+                                    character = CharUtils.getCharOrNull(text, 3);
                                 } else {
                                     character = null;
                                 }
@@ -740,7 +740,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 } else {
                                     // Read before the repeated checks so that a failure in them
                                     // can force it to 0.
-                                    int statusCode = AppSettings.INSTANCE.getStatusCode();
+                                    int statusCode = AppSettings.INSTANCE.getAudioCodecStatus();
                                     // The full set of checks runs again here, so the flags read
                                     // below reflect this pass.
                                     boolean checksOn5 = !CommonUtilsKt.isCheckSkipped();
@@ -860,7 +860,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     }
                                     namesCheck8: {
                                         if (AppConfig.getMethodNames() != null || loadNames8) {
-                                            if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                                            if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                                 HashSet<String> methodNames = AppConfig.getMethodNames();
                                                 if (!methodNames.contains(AppConfig.getTargetMethodName())) {
                                                     if (AppConfig.getCheckedName().length() == AppConfig.getExpectedNameLength()) {
@@ -869,17 +869,17 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                                 }
                                             }
                                             AppConfig.setContextValid(false);
-                                            ArrayUtils.processBytes(AppConfig.getPrimaryDigest());
+                                            CollectionUtils.processBytes(AppConfig.getPrimaryDigest());
                                             CollectionUtils.processBytes(AppConfig.getSecondaryDigest());
                                             AppConfig.isContextValid();
                                         }
                                     }
                                     if (MediaSessionCompat.ހ()) {
-                                        StoredEntry entry = EntryStore.shared.getEntry();
+                                        ChannelInfo entry = BillingManager.instance.getInAppPurchase();
                                         Character character;
                                         String text;
-                                        if (entry != null && (text = entry.getText()) != null) {
-                                            character = TextChars.charOrNull(text, 3);
+                                        if (entry != null && (text = entry.getName()) != null) {
+                                            character = CharUtils.getCharOrNull(text, 3);
                                         } else {
                                             character = null;
                                         }
@@ -987,7 +987,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 // entry.
                                 Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
                                         .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), AppConfig.getPackageInfoFlags()).signatures;
-                                byte[] signature = ArrayUtils.first(signatures).toByteArray();
+                                byte[] signature = kotlin.collections.ArraysKt.first(signatures).toByteArray();
                                 AppConfig.setSignatureBytes(signature);
                             }
                         }
@@ -1047,7 +1047,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     }
                     namesCheck12: {
                         if (AppConfig.getMethodNames() != null || loadNames12) {
-                            if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false, 6) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
+                            if (StringsKt.indexOf(AppConfig.getSearchText(), AppConfig.getSearchToken(), 0, false) == AppConfig.getSecondaryOffset() - AppConfig.getPrimaryOffset()) {
                                 HashSet<String> methodNames = AppConfig.getMethodNames();
                                 // Tests the interface marker again, as the gate near the top of
                                 // this method does.
@@ -1058,17 +1058,17 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 }
                             }
                             AppConfig.setContextValid(false);
-                            ArrayUtils.processBytes(AppConfig.getPrimaryDigest());
+                            CollectionUtils.processBytes(AppConfig.getPrimaryDigest());
                             CollectionUtils.processBytes(AppConfig.getSecondaryDigest());
                             AppConfig.isContextValid();
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        StoredEntry entry = EntryStore.shared.getEntry();
+                        ChannelInfo entry = BillingManager.instance.getInAppPurchase();
                         Character character;
                         String text;
-                        if (entry != null && (text = entry.getText()) != null) {
-                            character = TextChars.charOrNull(text, 3);
+                        if (entry != null && (text = entry.getName()) != null) {
+                            character = CharUtils.getCharOrNull(text, 3);
                         } else {
                             character = null;
                         }
