@@ -69,6 +69,12 @@ public final class DrawableResolver {
         return fragment.getString(AppSettings.INSTANCE.isAmlogicFixEnabled() ? R.string.on : R.string.off);
     }
 
+    /** Summary of the groups sorting row: the stored order (0 playlist order, 1 name). */
+    public static String resolveGroupsSortingSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.getGroupsSorting() == 1
+                ? R.string.pref_groups_sorting_name : R.string.pref_groups_sorting_playlist_order);
+    }
+
     /** Whether the parental controls ask the PIN before this menu item opens. */
     public static boolean isAvailable(MainMenuItem item) {
         AppSettings settings = AppSettings.INSTANCE;

@@ -98,6 +98,19 @@ public class SettingsScreensTest {
         assertEquals(1, AppSettings.INSTANCE.getPlayerBufferSize());
     }
 
+    @Test
+    public void groupsSortingChosenOnItsScreenIsWhatAppSettingsReturnsAndSummarises() {
+        AppSettings.INSTANCE.setGroupsSorting(0);
+        GroupsSortingFragment sorting = SettingsTestHost.rootedAt(new GroupsSortingFragment(), "groupsSorting");
+        SettingsTestHost.open(sorting);
+        click(sorting, "groupsSortingByName");
+        assertEquals(1, AppSettings.INSTANCE.getGroupsSorting());
+
+        GroupsSortingPreferenceFragment groups = SettingsTestHost.rootedAt(new GroupsSortingPreferenceFragment(), "appearanceGroups");
+        SettingsTestHost.open(groups);
+        assertEquals("By name", groups.findPreference("groupsSorting").getSummary().toString());
+    }
+
     private static void switches(PreferenceGroup group, List<TwoStatePreference> out) {
         for (int i = 0; i < group.getPreferenceCount(); i++) {
             Preference preference = group.getPreference(i);

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 
 import java.util.HashMap;
 
@@ -58,7 +59,7 @@ public final class GroupsSortingPreferenceFragment extends BasePreferenceFragmen
 
     public final void updateGroupsSortingSummary() {
         Preference groupsSortingPref;
-        PreferenceManagerCompat preferenceManager = this.preferenceManager;
+        PreferenceManager preferenceManager = getPreferenceManager();
         // With no preference manager or no groupsSorting preference, the summary is left
         // untouched.
         if (preferenceManager == null) {

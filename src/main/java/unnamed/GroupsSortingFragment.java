@@ -292,7 +292,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
         if (MediaSessionCompat.ސ) {
             // A missing purchase or name leaves character null, which counts as a mismatch. flagD
             // is only cleared, and is not read in this method.
-            ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
+            ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
             if (inAppPurchase != null) {
                 String name = inAppPurchase.getName();
                 if (name != null) {
@@ -308,7 +308,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
         if (!(AppConfig.flagA && AppConfig.flagB)) {
             groupsSorting = 0;
         }
-        Drawable resolve$default = DrawableResolver.resolve$default(this, false, 1);
+        Drawable resolve$default = DrawableResolver.resolve(this, false, 1);
         Drawable resolveAlt = DrawableResolver.resolveAlt(this);
         // keys and values are parallel: keys[i] selects mode values[i]. A new mode needs both
         // arrays and a branch in onPreferenceTreeClick.
@@ -583,7 +583,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
 
                 // Check on the purchase record
                 if (MediaSessionCompat.ސ) {
-                    ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
+                    ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                     if (inAppPurchase != null) {
                         String name = inAppPurchase.getName();
                         if (name != null) {
@@ -602,7 +602,7 @@ public final class GroupsSortingFragment extends BasePreferenceFragment {
                 AppSettings.INSTANCE.setGroupsSorting(value);
                 // mParentFragment is null when this fragment is not nested, and then no refresh
                 // happens.
-                Fragment fragment = this.mParentFragment;
+                Fragment fragment = getParentFragment();
                 if (fragment != null) {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
