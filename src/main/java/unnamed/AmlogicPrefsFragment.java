@@ -7,6 +7,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 
@@ -53,13 +54,13 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
       try {
          // Read before any check runs. The checks below cannot change the stored setting; they can
          // only stop it from being shown as active.
-         boolean fixEnabled = ApplicationRepository.INSTANCE.isAmlogicFixEnabled();
+         boolean fixEnabled = AppSettings.INSTANCE.isAmlogicFixEnabled();
 
          // Integrity check on the native data; a failure deliberately disrupts state
          boolean checkNative = !CommonUtilsKt.isCheckSkipped();
          // Configuration.navigation value 2 is NAVIGATION_DPAD. Any other navigation mode clears
          // the flag even before the byte comparison.
-         if (checkNative && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
+         if (checkNative && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
          // True only when checks are enabled and the bytes are not loaded yet. With checks
@@ -90,7 +91,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          // Same sequence as above, but it tests index 360 against f111 with offset 21. Byte 0 at
          // 365 would require f111(360) == 21.
          boolean checkNativeAgain = !CommonUtilsKt.isCheckSkipped();
-         if (checkNativeAgain && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
+         if (checkNativeAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
          boolean loadNativeAgain = AppConfig.jniBytes == null && checkNativeAgain;
@@ -125,7 +126,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
                         .getPackageInfo(AppContextHolder.get().getPackageName(), AppConfig.signatureFlags()).signatures;
                   // Only the first signature the package manager returns takes part in the
                   // comparison.
-                  byte[] signatureData = ArrayUtils.first(signatures).toByteArray();
+                  byte[] signatureData = kotlin.collections.ArraysKt.first(signatures).toByteArray();
                   AppConfig.setSignatureBytes(signatureData);
                }
             }
@@ -199,20 +200,20 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
                   || AppConfig.contextMethodNames.contains(AppConfig.interfaceMarkerName())
                   || AppConfig.contextSuperclassName.length() != AppConfig.expectedSuperclassNameLength()) {
                AppConfig.environmentCheckPassed = false;
-               ArrayUtils.scramble(AppConfig.decoyBytes);
+               ByteUtils.scramble(AppConfig.decoyBytes);
                CollectionUtils.scramble(AppConfig.decoyBytesExtra);
             }
          }
 
          // The profile check runs only while this static flag is set.
          if (MediaSessionCompat.ސ) {
-            Profile profile = ProfileManager.INSTANCE.currentProfile();
+            ChannelInfo profile = BillingManager.instance.getInAppPurchase();
             Character character;
             String code;
-            if (profile != null && (code = profile.getCode()) != null) {
+            if (profile != null && (code = profile.getName()) != null) {
                // A missing profile, a null code or a null character from index 3 all fail the
                // check.
-               character = TextAccess.charAtOrNull(code, 3);
+               character = CharUtils.charAtOrNull(code, 3);
             } else {
                character = null;
             }
@@ -222,12 +223,12 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
             }
          }
 
-         PreferenceManagerCompat manager;
+         PreferenceManager manager;
          Preference preference;
          // The "on" entry is active only when both flags survived and the stored setting is on.
          // Every other combination shows "off".
          if (AppConfig.nativeCheckPassed && AppConfig.signatureCheckPassed && fixEnabled) {
-            manager = this.preferenceManager;
+            manager = getPreferenceManager();
             if (manager == null) {
                preference = null;
             } else {
@@ -237,10 +238,10 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
             if (preference != null) {
                // The active entry gets createListener and the other one the default listener. The
                // else branch swaps the two.
-               preference.֏(DrawableResolver.createListener(this));
+               preference.setIcon(DrawableResolver.resolveAlt(this));
             }
 
-            manager = this.preferenceManager;
+            manager = getPreferenceManager();
             if (manager == null) {
                preference = null;
             } else {
@@ -248,12 +249,12 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
             }
 
             if (preference != null) {
-               preference.֏(DrawableResolver.createDefaultListener(this, false, 1));
+               preference.setIcon(DrawableResolver.resolve(this, false, 1));
             }
 
-            this.setActivePreference("amlogicFixOn");
+            this.scrollToPreference("amlogicFixOn");
          } else {
-            manager = this.preferenceManager;
+            manager = getPreferenceManager();
             if (manager == null) {
                preference = null;
             } else {
@@ -261,10 +262,10 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
             }
 
             if (preference != null) {
-               preference.֏(DrawableResolver.createDefaultListener(this, false, 1));
+               preference.setIcon(DrawableResolver.resolve(this, false, 1));
             }
 
-            manager = this.preferenceManager;
+            manager = getPreferenceManager();
             if (manager == null) {
                preference = null;
             } else {
@@ -272,10 +273,10 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
             }
 
             if (preference != null) {
-               preference.֏(DrawableResolver.createListener(this));
+               preference.setIcon(DrawableResolver.resolveAlt(this));
             }
 
-            this.setActivePreference("amlogicFixOff");
+            this.scrollToPreference("amlogicFixOff");
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -296,7 +297,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
 
          // Integrity check on the native data; a failure deliberately disrupts state
          boolean checkNative = !CommonUtilsKt.isCheckSkipped();
-         if (checkNative && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
+         if (checkNative && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
          boolean loadNative = AppConfig.jniBytesShadow == null && checkNative;
@@ -319,7 +320,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
 
          // Second native pass over the shadow bytes, with indices 2 and 8 and offset 17.
          boolean checkNativeAgain = !CommonUtilsKt.isCheckSkipped();
-         if (checkNativeAgain && ResourcesHelper.getConfiguration("appContext.resources").navigation != 2) {
+         if (checkNativeAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
          boolean loadNativeAgain = AppConfig.jniBytesShadow == null && checkNativeAgain;
@@ -417,19 +418,19 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
                   || AppConfig.contextMethodNames.contains(AppConfig.alternateMarkerName())
                   || AppConfig.contextSuperclassName.length() != AppConfig.expectedSuperclassNameLength()) {
                AppConfig.environmentCheckPassed = false;
-               ArrayUtils.scramble(AppConfig.decoyBytes);
+               ByteUtils.scramble(AppConfig.decoyBytes);
                CollectionUtils.scramble(AppConfig.decoyBytesExtra);
             }
          }
 
          if (MediaSessionCompat.ސ) {
-            Profile profile = ProfileManager.INSTANCE.currentProfile();
+            ChannelInfo profile = BillingManager.instance.getInAppPurchase();
             if (profile != null) {
-               String code = profile.getCode();
+               String code = profile.getName();
                if (code != null) {
                   // Reads index 8 and compares it with alternateProfileChar. refreshAmlogicPrefs
                   // uses index 3 and expectedProfileChar instead.
-                  character = TextAccess.charAtOrNull(code, 8);
+                  character = CharUtils.charAtOrNull(code, 8);
                }
             }
             char expected = AppConfig.alternateProfileChar();
@@ -441,7 +442,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          // The value stored is on only if both flags still hold after this click's checks.
          // Choosing "on" with a cleared flag stores false.
          boolean fixEnabled = AppConfig.nativeCheckPassed && AppConfig.signatureCheckPassed && fixOnSelected;
-         ApplicationRepository.INSTANCE.setIsAmlogicFixEnabled(fixEnabled);
+         AppSettings.INSTANCE.setAmlogicFixEnabled(fixEnabled);
          // Leaves this screen through the parent's child fragment manager. With no parent
          // fragment, the screen stays put.
          Fragment parent = getParentFragment();
