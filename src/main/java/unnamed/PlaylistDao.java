@@ -14,6 +14,10 @@ public interface PlaylistDao {
 
     void setEnabled(long id, boolean isEnabled);
 
+    void setExpanded(long id, boolean isExpanded);
+
+    void updateName(long id, String name);
+
     void delete(long id);
 
     LiveData<Playlist> observeById(long id);

@@ -528,6 +528,42 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
   }
 
+  @Override
+  public void setExpanded(final long id, final boolean isExpanded) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateExpanded.acquire();
+    _stmt.bindLong(1, isExpanded ? 1 : 0);
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateExpanded.release(_stmt);
+    }
+  }
+
+  @Override
+  public void updateName(final long id, final String name) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
+    if (name == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, name);
+    }
+    _stmt.bindLong(2, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateName.release(_stmt);
+    }
+  }
+
   /**
    * Deletes by id inside its own transaction. The affected-row count is ignored, so deleting a
    * missing id is not reported.
