@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import ar.zalvilin.tv.R;
+
+/**
+ * Helpers of the settings screens: the icons of the choice rows (the chosen one carries a check,
+ * the others an empty icon of the same size so the titles line up), and the parental-control
+ * questions (is a PIN required for a menu item, is it needed now, ask for it).
+ */
+public final class DrawableResolver {
+    public static final String PIN_DIALOG_TAG = "pinEntry";
+
+    private DrawableResolver() {
+    }
+
+    /**
+     * Icon of a choice row: the check when checked, else the same icon made invisible. The int is
+     * the default-argument mask of its callers: bit 0 leaves checked false.
+     */
+    public static Drawable resolve(Fragment fragment, boolean checked, int mask) {
+        if ((mask & 1) != 0) {
+            checked = false;
+        }
+        Drawable drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_check);
+        if (drawable != null && !checked) {
+            drawable = drawable.mutate();
+            drawable.setAlpha(0);
+        }
+        return drawable;
+    }
+
+    /** Icon of the chosen row. */
+    public static Drawable resolveAlt(Fragment fragment) {
+        return resolve(fragment, true, 0);
+    }
+
+    /** Summary of the audio decoder row: the stored priority (0 hardware first, 1 software first). */
+    public static String getAudioDecoderSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.getAudioDecoderPriority() == 0
+                ? R.string.pref_decoder_priority_hardware : R.string.pref_decoder_priority_software);
+    }
+
+    /** Summary of the video decoder row: the stored priority (0 hardware first, 1 software first). */
+    public static String getVideoDecoderSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.getVideoDecoderPriority() == 0
+                ? R.string.pref_decoder_priority_hardware : R.string.pref_decoder_priority_software);
+    }
+
+    /** Summary of the external player row: the stored option (0 no, 1 yes, 2 movies and series). */
+    public static String getExternalPlayerSummary(Fragment fragment) {
+        switch (AppSettings.INSTANCE.getExternalPlayerOption()) {
+            case 1:
+                return fragment.getString(R.string.on);
+            case 2:
+                return fragment.getString(R.string.pref_external_player_vod);
+            default:
+                return fragment.getString(R.string.off);
+        }
+    }
+
+    /** Summary of the Amlogic fix row: on or off. */
+    public static String getAmlogicSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.isAmlogicFixEnabled() ? R.string.on : R.string.off);
+    }
+
+    /** Summary of the groups sorting row: the stored order (0 playlist order, 1 name). */
+    public static String resolveGroupsSortingSummary(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.getGroupsSorting() == 1
+                ? R.string.pref_groups_sorting_name : R.string.pref_groups_sorting_playlist_order);
+    }
+
+    /** Whether the parental controls ask the PIN before this menu item opens. */
+    public static boolean isAvailable(MainMenuItem item) {
+        AppSettings settings = AppSettings.INSTANCE;
+        switch (item) {
+            case SETTINGS:
+                return settings.getRequirePinForSettings();
+            case PLAYLISTS:
+                return settings.getRequirePinForPlaylists();
+            case TV_GUIDE:
+                return settings.getRequirePinForTvGuide();
+            case CHANNEL_OPTIONS:
+                return settings.getRequirePinForChannelOptions();
+            default:
+                return settings.getRequirePinForGroupOptions();
+        }
+    }
+
+    /**
+     * Whether the PIN must be entered now. After the PIN was entered it is not asked again for the
+     * chosen time (dontRequirePinAfterUnlocking: 0 always, 1 until the next start, 2 until a
+     * channel that is not blocked, 3..6 for 10 min, 30 min, 1 h, 2 h); with "for channels only"
+     * that applies to channels alone. The int is the default-argument mask: bit 0 leaves forChannel
+     * false.
+     */
+    public static boolean isAvailable(boolean forChannel, int mask) {
+        if ((mask & 1) != 0) {
+            forChannel = false;
+        }
+        AppSettings settings = AppSettings.INSTANCE;
+        if (!forChannel && settings.getDontRequireForChannelsOnly()) {
+            return true;
+        }
+        long lastChecked = settings.getLastPinCheckedTime();
+        if (lastChecked == 0L) {
+            return true;
+        }
+        long minutes;
+        switch (settings.getDontRequirePinAfterUnlocking()) {
+            case 1:
+            case 2:
+                return false;
+            case 3:
+                minutes = 10;
+                break;
+            case 4:
+                minutes = 30;
+                break;
+            case 5:
+                minutes = 60;
+                break;
+            case 6:
+                minutes = 120;
+                break;
+            default:
+                return true;
+        }
+        return System.currentTimeMillis() - lastChecked > minutes * 60_000L;
+    }
+
+    /**
+     * Asks for the PIN; the host (the fragment that owns fragmentManager) is told through
+     * PinEntryFragment.OnSettingsSelectedListener with this screen code when it is right.
+     */
+    public static void navigate(FragmentManager fragmentManager, boolean cancelable, int screen, boolean forChannel, int mask) {
+        PinEntryFragment fragment = PinEntryFragment.newInstance(PinEntryFragment.PinMode.ENTER_PIN, screen);
+        fragment.setCancelable(cancelable);
+        fragment.show(fragmentManager, PIN_DIALOG_TAG);
+    }
+}
