@@ -4,16 +4,17 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Turns a channel logo model into a Uri and hands loading to the wrapped Uri loader; returns null
  * when no Uri can be found.
  */
-public final class UriModelLoader implements DataLoader {
-    public final DataLoader<Uri, InputStream> uriLoader;
+public final class UriModelLoader implements ModelLoader<ChannelLogoModel, InputStream> {
+    public final ModelLoader<Uri, InputStream> uriLoader;
 
-    public UriModelLoader(DataLoader<Uri, InputStream> modelLoader) {
+    public UriModelLoader(ModelLoader<Uri, InputStream> modelLoader) {
         if (modelLoader == null) {
             Intrinsics.throwParameterIsNull("uriLoader");
             throw null;
@@ -22,9 +23,9 @@ public final class UriModelLoader implements DataLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, LoadOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(ChannelLogoModel obj, int i, int i2, Options options) {
         Uri uri;
-        ChannelLogoModel channelLogoModel = (ChannelLogoModel) obj;
+        ChannelLogoModel channelLogoModel = obj;
         if (channelLogoModel == null) {
             Intrinsics.throwParameterIsNull("model");
             throw null;
@@ -33,7 +34,7 @@ public final class UriModelLoader implements DataLoader {
             throw null;
         } else {
             ChannelLogoData data = channelLogoModel.logoData;
-            String url = data.getLogoUrl(false);
+            String url = data.resolveLogo(false);
             // An empty logo URL gives no Uri, so no load data is built.
             if ((url.length() == 0 ? 1 : 0) != 0) {
                 uri = null;
@@ -41,10 +42,9 @@ public final class UriModelLoader implements DataLoader {
                 uri = Uri.parse(url);
             } else {
                 // Not an http URL: try the resolver, then the alternate URL if that one is http
-                LogoResolver what = LogoResolver.INSTANCE;
-                uri = what.resolve(url);
+                uri = UriResolver.INSTANCE.getLogoUri(url);
                 if (uri == null) {
-                    String fallbackUrl = data.getLogoUrl(true);
+                    String fallbackUrl = data.resolveLogo(true);
                     if (StringsKt.startsWith(fallbackUrl, "http", true)) {
                         uri = Uri.parse(fallbackUrl);
                     }
@@ -58,9 +58,9 @@ public final class UriModelLoader implements DataLoader {
     }
 
     @Override
-    public boolean handles(Object obj) {
+    public boolean handles(ChannelLogoModel obj) {
         // Every non-null model is accepted; a null model throws instead of returning false.
-        ChannelLogoModel channelLogoModel = (ChannelLogoModel) obj;
+        ChannelLogoModel channelLogoModel = obj;
         if (channelLogoModel != null) {
             return true;
         }

@@ -2,17 +2,20 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * An {@link ModelLoader} for translating {@link URL} models to {@link InputStream} data by
- * using an underlying {@link ModelLoader} for {@link UrlWrapper UrlWrappers}.
+ * using an underlying {@link ModelLoader} for {@link GlideUrl GlideUrls}.
  */
 public class UrlLoader implements ModelLoader<URL, InputStream> {
-    public final ModelLoader<UrlWrapper, InputStream> delegate;
+    public final ModelLoader<GlideUrl, InputStream> delegate;
 
-    public UrlLoader(ModelLoader<UrlWrapper, InputStream> delegate) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> delegate) {
         this.delegate = delegate;
     }
 
@@ -21,7 +24,7 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
                                                Options options) {
         // The URL is only wrapped. The delegate does all loading, with width, height and options
         // passed through unchanged.
-        UrlWrapper progressUrl = new UrlWrapper(model);
+        GlideUrl progressUrl = new GlideUrl(model);
         return delegate.buildLoadData(progressUrl, width, height, options);
     }
 
@@ -42,8 +45,8 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
         @Override
         public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The delegate is looked up once, when this loader is built. It is whatever
-            // multiFactory registers for UrlWrapper to InputStream.
-            return new UrlLoader(multiFactory.build(UrlWrapper.class, InputStream.class));
+            // multiFactory registers for GlideUrl to InputStream.
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
 
         @Override

@@ -10,24 +10,26 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import kotlin.math.roundToInt
 
 /**
  * dp 转像素
  */
-fun Context.dip(value: Int): Int {
+fun Context.dp(value: Int): Int {
     // Rounds to the nearest pixel, e.g. 3dp at density 1.5 is 4.5 and becomes 5px.
     return (value * resources.displayMetrics.density).roundToInt()
 }
 
-fun Fragment.dip(value: Int): Int {
+fun Fragment.dp(value: Int): Int {
     // requireActivity throws if the fragment is not attached.
-    return requireActivity().dip(value)
+    return requireActivity().dp(value)
 }
 
-fun View.dip(value: Int): Int {
-    return context.dip(value)
+fun View.dp(value: Int): Int {
+    return context.dp(value)
 }
 
 /**
@@ -66,7 +68,7 @@ fun Fragment.loadLogo(logoData: ChannelLogoData, imageView: ImageView, placehold
                 req.apply(LogoSizeOptions().withSize(size))
             }
         }
-        .transform(TrimTransformation)
+        .transform(TrimTransformation.INSTANCE)
         .placeholder(placeholder)
         .into(imageView)
 }
@@ -83,6 +85,10 @@ fun View.applyTransparencyAlpha(transparencyLevel: Int, minTransparencyLevel: Fl
     // Does nothing when the view has no background.
     background?.alpha = inverseAlpha
 }
+
+fun Context.resolveColor(@ColorRes colorId: Int): Int = ContextCompat.getColor(this, colorId)
+
+fun Int.withAlpha(alpha: Int): Int = ColorUtils.setAlphaComponent(this, alpha)
 
 // 设置背景，处理透明度
 fun View.applyTransparencyAlpha(@ColorRes colorId: Int, transparencyLevel: Int, minTransparencyLevel: Float) {
