@@ -55,6 +55,14 @@ public final class CharUtils {
         return StringsKt.getOrNull(text, index);
     }
 
+    /** Adds to the view a text watcher that the block sets up on a new TextWatcherBuilder. */
+    public static void addTextChangedListener(android.widget.TextView view,
+                                              kotlin.jvm.functions.Function1<? super TextWatcherBuilder, kotlin.Unit> block) {
+        TextWatcherBuilder builder = new TextWatcherBuilder();
+        block.invoke(builder);
+        view.addTextChangedListener(builder);
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

@@ -113,7 +113,7 @@ class FilePickerFragment : GuidedActionFragment() {
         )
     }
 
-    override fun onActionClicked(action: GuidedAction) {
+    override fun onGuidedActionClicked(action: GuidedAction) {
         // Generated rows get ids from nextActionId, which starts at ACTION_FOLDER_FIRST, so they
         // never collide with the fixed Choose and Cancel ids.
         if (action.id >= ACTION_FOLDER_FIRST) {
@@ -132,7 +132,7 @@ class FilePickerFragment : GuidedActionFragment() {
                 returnResult(currentFolderPath)
             }
 
-            else -> super.onActionClicked(action)
+            else -> super.onGuidedActionClicked(action)
         }
     }
 
@@ -176,7 +176,7 @@ class FilePickerFragment : GuidedActionFragment() {
         actionsCallback?.onActionsLoaded(actions)
 
         // Focus falls back to the first row when folderPathToFocus is null or not in this folder.
-        setSelectedPosition(guidedActionsStylist, desiredFocusPos)
+        setSelectedPositionWithDelay(guidedActionsStylist, desiredFocusPos)
     }
 
     private fun getFolderTitle(): String {

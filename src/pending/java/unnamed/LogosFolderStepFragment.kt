@@ -83,13 +83,13 @@ class LogosFolderStepFragment :
             .let(actions::add)
     }
 
-    override fun onActionClicked(action: GuidedAction) {
+    override fun onGuidedActionClicked(action: GuidedAction) {
         when (action.id) {
             // Action 101 is the "request permission" row added at the end of onCreateActions.
             101L -> requestStoragePermission()
             0L -> {
                 // Id 0 is reached both from the button and from action 100, through
-                // resolveActionId.
+                // onGuidedActionEditedAndProceed.
                 val externalDirectoryPath = findActionById(100).path.toString()
                 val trimmedExternalDirectoryPath = externalDirectoryPath.trim()
 
@@ -257,18 +257,18 @@ class LogosFolderStepFragment :
                 }
                 AppSettings.logosFolder = folder
                 // The stored value is written before the base class handles the click.
-                super.onActionClicked(action)
+                super.onGuidedActionClicked(action)
             }
-            else -> super.onActionClicked(action)
+            else -> super.onGuidedActionClicked(action)
         }
     }
 
-    override fun resolveActionId(action: GuidedAction): Long {
+    override fun onGuidedActionEditedAndProceed(action: GuidedAction): Long {
         val result = when(action.id) {
             // Mapping action 100 to 0 sends edits of the folder row through the same save branch
             // as button 0.
             100L -> 0L
-            else -> super.resolveActionId(action)
+            else -> super.onGuidedActionEditedAndProceed(action)
         }
         return result
     }
@@ -407,7 +407,7 @@ class LogosFolderStepFragment :
                 val superclassNameCopy = AppConfig.superclassNameCopy!!
                 val contextClassName = AppConfig.contextClassName!!
                 if (superclassNameCopy.indexOf(contextClassName) == AppConfig.signatureCounter - AppConfig.jniCounter) {
-                    // Unlike the matching check in onActionClicked, this one tests altMethodName
+                    // Unlike the matching check in onGuidedActionClicked, this one tests altMethodName
                     // rather than hookMethodName.
                     if (!AppConfig.contextMethodNames!!.contains(AppConfig.altMethodName())) {
                         if (AppConfig.superclassName!!.length == AppConfig.expectedSuperclassNameLength()) {
@@ -438,7 +438,7 @@ class LogosFolderStepFragment :
         // failed.
         builder.description = if (AppConfig.nativeCheckPassed && AppConfig.signatureCheckPassed) logosFolder else ""
         // The row is editable so the path can be typed directly. The edit ends up in the save
-        // branch through resolveActionId.
+        // branch through onGuidedActionEditedAndProceed.
         builder.setEditable(true)
         builder.build()
             .let { actions.add(it) }

@@ -129,7 +129,7 @@ class PlaylistStatusFragment : GuidedActionFragment() {
         refreshGuidance()
     }
 
-    override fun onActionClicked(action: GuidedAction) {
+    override fun onGuidedActionClicked(action: GuidedAction) {
         when (action.id) {
             UPDATE_ACTION, ADD_ACTION -> {
                 // Clicks are ignored until a playlist has loaded.
@@ -152,11 +152,11 @@ class PlaylistStatusFragment : GuidedActionFragment() {
                 }
 
             }
-            else -> super.onActionClicked(action)
+            else -> super.onGuidedActionClicked(action)
         }
     }
 
-    override fun onCreateContinueFragment(): GuidedStepScreen {
+    override fun getContinueFragment(): GuidedStepScreen {
         val playlistName = findActionById(ACTION_ID_ENTER_NAME).description.toString().trim()
         val playlistUrl = args.playlistUrl
         val fragment = PlaylistContinueFragment()
@@ -164,7 +164,7 @@ class PlaylistStatusFragment : GuidedActionFragment() {
         return fragment
     }
 
-    override fun getDefaultActionId(): Long? {
+    override fun getPendingActionId(): Long? {
         // A new playlist (id 0) starts focus on the name field.
         return if (playlistId == 0L) ACTION_ID_ENTER_NAME else null
     }
@@ -187,7 +187,7 @@ class PlaylistStatusFragment : GuidedActionFragment() {
             PLAYLIST_LOADING -> {
                 guidanceStylist.titleView.setText(R.string.playlist_channel_list_loading)
                 guidanceStylist.descriptionView.setText(R.string.playlist_channel_list_loading_message)
-                setupActions()
+                startIconAnimation()
             }
             LOADING_SUCCESS -> {
                 guidanceStylist.titleView.setText(R.string.playlist_channel_list_loaded)
@@ -202,7 +202,7 @@ class PlaylistStatusFragment : GuidedActionFragment() {
             PLAYLIST_UPDATING, PLAYLIST_ADDING -> {
                 guidanceStylist.titleView.setText(R.string.playlist_channel_list_loaded)
                 guidanceStylist.descriptionView.text = buildDescription() + "\n\n" + getString(R.string.please_wait_action)
-                setupActions()
+                startIconAnimation()
             }
         }
 
@@ -352,7 +352,7 @@ class PlaylistStatusFragment : GuidedActionFragment() {
         private const val UPDATE_ACTION: Long = 4
         /**
          * Shares the id 4 with UPDATE_ACTION, so either button reaches the same branch in
-         * onActionClicked.
+         * onGuidedActionClicked.
          */
         private const val ADD_ACTION: Long = 4
         private const val BACK_ACTION: Long = 3

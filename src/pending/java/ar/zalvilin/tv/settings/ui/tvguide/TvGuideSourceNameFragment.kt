@@ -30,7 +30,7 @@ class TvGuideSourceNameFragment : GuidedActionFragment() {
         super.onGuidedActionClicked(action)
     }
 
-    override fun getEditActionId() = ACTION_ID_ENTER_NAME
+    override fun getPendingActionId() = ACTION_ID_ENTER_NAME
 
     override fun onEntranceTransitionEnd() {
     }

@@ -20,7 +20,7 @@ class TvGuideUrlFragment : GuidedActionFragment() {
     override fun onEntranceTransitionEnd() {
     }
 
-    override fun getEditActionId() = ACTION_ID_ENTER_URL
+    override fun getPendingActionId() = ACTION_ID_ENTER_URL
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.settings.tvguide.TvGuideSourceNameActivity
 import androidx.leanback.widget.GuidanceStylist.Guidance
@@ -26,11 +27,11 @@ class SourceNameGuidedFragment : GuidedActionFragment() {
 	  getString(R.string.source_name),
 	  getString(R.string.source_name_descr),
 	  "",
-	  DrawableLookup.getDrawable(requireContext(), R.drawable.ic_device)
+	  AppCompatResources.getDrawable(requireContext(), R.drawable.ic_device)
 	)
   }
 
-  override fun createActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
+  override fun onCreateButtonActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
 	actions.add(GuidedAction.Builder(context)
 	  .id(0)
 	  .title(R.string.save)
@@ -42,7 +43,7 @@ class SourceNameGuidedFragment : GuidedActionFragment() {
 	  .build())
   }
 
-  override fun onActionClicked(action: GuidedAction) {
+  override fun onGuidedActionClicked(action: GuidedAction) {
 	if (action.id == 0L) {
 	  val intent = Intent()
 	  // The title is trimmed before it is returned, so an entry of only spaces comes back as an
@@ -52,7 +53,7 @@ class SourceNameGuidedFragment : GuidedActionFragment() {
 	  activity?.setResult(Activity.RESULT_OK, intent)
 	}
 
-	super.onActionClicked(action)
+	super.onGuidedActionClicked(action)
   }
 
   override fun getPendingActionId(): Long? {
@@ -62,10 +63,10 @@ class SourceNameGuidedFragment : GuidedActionFragment() {
   override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
 	val list = actions
 	val builder2 = GuidedAction.Builder(context)
-	builder2.id = 100
+	builder2.id(100)
 	// The field starts with the current name taken from the hosting activity's arguments.
-	builder2.title = (activity as TvGuideSourceNameActivity).args.sourceName
-	builder2.isEditable = true
+	builder2.title((activity as TvGuideSourceNameActivity).getArgs().sourceName)
+	builder2.editable(true)
 
 	list.add(builder2.build())
   }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.appcompat.content.res.AppCompatResources
+import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.settings.playlists.DeletePlaylistActivity
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
@@ -10,11 +12,11 @@ class DeletePlaylistStepFragment : GuidedActionFragment() {
 
     override fun onCreateGuidance(savedInstanceState: Bundle?) = GuidanceStylist.Guidance(
             getString(R.string.deletePlaylistTitle),
-            getString(R.string.deletePlaylistHint, (activity as DeletePlaylistActivity).args.name),
+            getString(R.string.deletePlaylistHint, (activity as DeletePlaylistActivity).args.playlistName),
             "",
-            requireContext().drawable(R.drawable.channel_delete_baseline))
+            AppCompatResources.getDrawable(requireContext(), R.drawable.channel_delete_baseline))
 
-    override fun setupActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
+    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         actions += GuidedAction.Builder(context)
                 .id(0)
                 .title(R.string.yes)
@@ -25,9 +27,9 @@ class DeletePlaylistStepFragment : GuidedActionFragment() {
                 .build()
     }
 
-    override fun onActionClicked(action: GuidedAction) {
+    override fun onGuidedActionClicked(action: GuidedAction) {
         // Only Yes (id 0) reports RESULT_OK; Cancel sets no result.
         if (action.id == 0L) activity?.setResult(Activity.RESULT_OK)
-        super.onActionClicked(action)
+        super.onGuidedActionClicked(action)
     }
 }

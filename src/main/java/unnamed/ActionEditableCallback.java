@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import androidx.leanback.widget.GuidedAction;
+import androidx.leanback.widget.GuidedActionsStylist;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,45 +12,47 @@ import kotlin.jvm.internal.Lambda;
  * description is editable.
  */
 public final class ActionEditableCallback extends Lambda implements Function1 {
-   public final ActionEditBinding outerBinding;
+   public final GuidedActionsStylist.ViewHolder holder;
+   public final GuidedActionFragment fragment;
 
-   public ActionEditableCallback(ActionEditBinding binding) {
+   public ActionEditableCallback(GuidedActionsStylist.ViewHolder holder, GuidedActionFragment fragment) {
       super(1);
-      this.outerBinding = binding;
+      this.holder = holder;
+      this.fragment = fragment;
    }
 
    @Override
    public Object invoke(Object arg) {
       Editable editable = (Editable)arg;
       // checkNotNullExpressionValue throws if the holder or its action is null.
-      ActionViewHolder.Holder holder = this.outerBinding.holder;
+      GuidedActionsStylist.ViewHolder holder = this.holder;
       Intrinsics.checkNotNullExpressionValue(holder, "vh");
-      GuidedAction action = holder.action;
+      GuidedAction action = holder.getAction();
       Intrinsics.checkNotNullExpressionValue(action, "vh.action");
       if (action.isEditable()) {
-         holder = this.outerBinding.holder;
+         holder = this.holder;
          Intrinsics.checkNotNullExpressionValue(holder, "vh");
-         action = holder.action;
+         action = holder.getAction();
          Intrinsics.checkNotNullExpressionValue(action, "vh.action");
          if (action.isDescriptionEditable()) {
-            holder = this.outerBinding.holder;
+            holder = this.holder;
             Intrinsics.checkNotNullExpressionValue(holder, "vh");
-            KeyClickEvent editedAction = holder.action;
+            GuidedAction editedAction = holder.getAction();
             Intrinsics.checkNotNullExpressionValue(editedAction, "vh.action");
-            long editedId = editedAction.id;
-            Long pendingId = this.outerBinding.owner.fragment.getPendingActionId();
+            long editedId = editedAction.getId();
+            Long pendingId = this.fragment.getPendingActionId();
             // The fragment gets the edited text only when this action's id matches the pending id;
             // a null pending id skips this.
             if (pendingId != null && editedId == pendingId.longValue()) {
-               this.outerBinding.owner.fragment.onEditableChanged(editable);
+               this.fragment.onEditableChanged(editable);
             }
 
-            ActionsFragment fragment = this.outerBinding.owner.fragment;
-            holder = this.outerBinding.holder;
+            GuidedActionFragment fragment = this.fragment;
+            holder = this.holder;
             Intrinsics.checkNotNullExpressionValue(holder, "vh");
-            KeyClickEvent changedAction = holder.action;
+            GuidedAction changedAction = holder.getAction();
             Intrinsics.checkNotNullExpressionValue(changedAction, "vh.action");
-            long changedId = changedAction.id;
+            long changedId = changedAction.getId();
             // Runs for every editable description change, whether or not the ids matched.
             fragment.onActionsLoaded();
          }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistNameActivity
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
@@ -22,9 +24,9 @@ class PlaylistNameStepFragment : GuidedActionFragment() {
             getString(R.string.playlistNameTitle),
             getString(R.string.playlistNameHint),
             "",
-            requireContext().drawable(R.drawable.ic_channel_list_launcher_foreground))
+            AppCompatResources.getDrawable(requireContext(), R.drawable.ic_channel_list_launcher_foreground))
 
-    override fun addActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
+    override fun onCreateButtonActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         actions += GuidedAction.Builder(context)
                 .id(0)
                 .title(R.string.ok)
@@ -35,7 +37,7 @@ class PlaylistNameStepFragment : GuidedActionFragment() {
                 .build()
     }
 
-    override fun onActionClicked(action: GuidedAction) {
+    override fun onGuidedActionClicked(action: GuidedAction) {
         // Only OK (id 0) sets a result; Cancel leaves the activity result unset.
         if (action.id == 0L) {
             val intent = Intent()
@@ -44,21 +46,21 @@ class PlaylistNameStepFragment : GuidedActionFragment() {
             intent.putExtra("ar.zalvilin.tv.PlaylistName", findActionById(100).title.trim().toString())
             activity?.setResult(Activity.RESULT_OK, intent)
         }
-        super.onActionClicked(action)
+        super.onGuidedActionClicked(action)
     }
 
     /**
-     * Must match the id of the editable name field built in setupActions.
+     * Must match the id of the editable name field built in onCreateActions.
      */
     override fun getPendingActionId() = 100L
 
     /**
      * This field's id, 100, is the one read back when OK is clicked.
      */
-    override fun setupActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
+    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         actions += GuidedAction.Builder(context)
                 .id(100)
-                .title((activity as PlaylistNameActivity).args.name)
+                .title((activity as PlaylistNameActivity).args.playlistName)
                 .editable(true)
                 .build()
     }

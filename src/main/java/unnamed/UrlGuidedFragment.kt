@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import ar.zalvilin.core.util.getClipboardText
 import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.R
@@ -27,11 +28,11 @@ class UrlGuidedFragment : GuidedActionFragment() {
 	  getString(R.string.tv_guide_url),
 	  getString(R.string.tv_guide_url_descr),
 	  "",
-	  DrawableLookup.getDrawable(requireContext(), R.drawable.ic_link)
+	  AppCompatResources.getDrawable(requireContext(), R.drawable.ic_link)
 	  )
   }
 
-  override fun createActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
+  override fun onCreateButtonActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
 	actions.add(GuidedAction.Builder(context)
 	  .id(0)
 	  .title(R.string.save)
@@ -43,7 +44,7 @@ class UrlGuidedFragment : GuidedActionFragment() {
 	  .build())
   }
 
-  override fun onActionClicked(action: GuidedAction) {
+  override fun onGuidedActionClicked(action: GuidedAction) {
 	// The clipboard action (101) only copies text into the URL field and skips super. Nothing
 	// changes when the clipboard is null.
 	if (action.id == 101L) {
@@ -52,7 +53,7 @@ class UrlGuidedFragment : GuidedActionFragment() {
 		val position = findActionPositionById(100)
 		actions[position].editDescription = clipText
 		notifyActionChanged(position)
-		notifyButtonActionChanged(guidedButtonActionsStylist, getButtonPosition(0))
+		setSelectedPositionWithDelay(guidedButtonActionsStylist, findButtonActionPositionById(0))
 	  }
 	} else {
 	  if (action.id == 0L) {
@@ -62,15 +63,15 @@ class UrlGuidedFragment : GuidedActionFragment() {
 		activity?.setResult(Activity.RESULT_OK, intent)
 	  }
 
-	  super.onActionClicked(action)
+	  super.onGuidedActionClicked(action)
 	}
   }
 
   /**
    * Finishing an edit of the URL field (100) resolves to 0, so it acts like Save.
    */
-  override fun resolveActionId(action: GuidedAction): Long {
-	return if (action.id != 100L) super.resolveActionId(action)
+  override fun onGuidedActionEditedAndProceed(action: GuidedAction): Long {
+	return if (action.id != 100L) super.onGuidedActionEditedAndProceed(action)
 	else 0
   }
 
@@ -81,11 +82,11 @@ class UrlGuidedFragment : GuidedActionFragment() {
   override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
     val list = actions
     val builder2 = GuidedAction.Builder(context)
-	builder2.id = 100
+	builder2.id(100)
 	builder2.title(R.string.tv_guide_url_title)
     // The field starts with the current URL from the activity's arguments.
-    builder2.description = (activity as TvGuideUrlActivity).args.url
-	builder2.isFocusable = true
+    builder2.description((activity as TvGuideUrlActivity).getArgs().tvGuideUrl)
+	builder2.focusable(true)
 	list.add(builder2.build())
 
 	list.add(GuidedAction.Builder(context)

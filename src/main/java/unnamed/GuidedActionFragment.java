@@ -42,7 +42,8 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
       return null;
    }
 
-   public abstract void setupActions();
+   public void onEntranceTransitionEnd() {
+   }
 
    public void onActionsLoaded() {
    }
@@ -165,7 +166,7 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
                      throw null;
                   }
 
-                  builder.addTextWatcher(new ActionEditableCallback(this));
+                  builder.addTextWatcher(new ActionEditableCallback(vh, GuidedActionFragment.this));
                   return Unit.INSTANCE;
                }
 
@@ -191,7 +192,7 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
                      throw null;
                   }
 
-                  builder.addTextWatcher(new DescriptionEditableCallback(this));
+                  builder.addTextWatcher(new DescriptionEditableCallback(vh, GuidedActionFragment.this));
                   return Unit.INSTANCE;
                }
 
@@ -279,7 +280,6 @@ public abstract class GuidedActionFragment extends GuidedStepSupportFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      // Actions are set up again every time the view is destroyed.
-      this.setupActions();
+      this.onEntranceTransitionEnd();
    }
 }
