@@ -71,4 +71,15 @@ public class PlaylistNameStepTest {
         assertEquals("News", shadow.getResultIntent().getStringExtra("ar.zalvilin.tv.PlaylistName"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void finishingTheNameEditGoesToOkUnlessTheNameIsBlank() {
+        PlaylistNameStepFragment step = step(open("My list"));
+        GuidedAction field = step.findActionById(100L);
+
+        field.setTitle("News");
+        assertEquals(0L, step.onGuidedActionEditedAndProceed(field));
+        field.setTitle("   ");
+        assertEquals(GuidedAction.ACTION_ID_CURRENT, step.onGuidedActionEditedAndProceed(field));
+    }
 }
