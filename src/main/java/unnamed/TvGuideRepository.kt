@@ -6,14 +6,14 @@ import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.LiveData
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
-import ar.zalvilin.core.data.repositories.TvGuideWorker
-import ar.zalvilin.core.data.repositories.UpdateTvGuideForChannelWorker
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.core.util.isCheckSkipped
@@ -68,7 +68,7 @@ object TvGuideRepository {
      */
     fun clearTvGuide() {
 
-        val tvGuideWorkerRequest =  OneTimeWorkRequestBuilder<TvGuideWorker>()
+        val tvGuideWorkerRequest =  OneTimeWorkRequest.Builder(Class.forName("ar.zalvilin.core.data.repositories.TvGuideWorker").asSubclass(ListenableWorker::class.java))
             .addTag("tv_guide_clear")
             .build()
 
@@ -91,7 +91,7 @@ object TvGuideRepository {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
-        val tvGuideWorkerRequest =  OneTimeWorkRequestBuilder<TvGuideWorker>()
+        val tvGuideWorkerRequest =  OneTimeWorkRequest.Builder(Class.forName("ar.zalvilin.core.data.repositories.TvGuideWorker").asSubclass(ListenableWorker::class.java))
             .setConstraints(constraints)
             .addTag("tv_guide_update")
             .build()
@@ -130,7 +130,7 @@ object TvGuideRepository {
                 tvgUrl, "tvg_source_id" to (tvgSourceId ?: 0L)
         )
 
-        val updateTvGuideForChannelWorkerRequest =  OneTimeWorkRequestBuilder<UpdateTvGuideForChannelWorker>()
+        val updateTvGuideForChannelWorkerRequest =  OneTimeWorkRequest.Builder(Class.forName("ar.zalvilin.core.data.repositories.UpdateTvGuideForChannelWorker").asSubclass(ListenableWorker::class.java))
             .setInputData(inputData)
             .build()
 
