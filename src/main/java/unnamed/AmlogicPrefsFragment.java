@@ -57,7 +57,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          boolean fixEnabled = AppSettings.INSTANCE.isAmlogicFixEnabled();
 
          // Integrity check on the native data; a failure deliberately disrupts state
-         boolean checkNative = !CommonUtilsKt.isCheckSkipped();
+         boolean checkNative = !CommonUtilsKt.isMainThread();
          // Configuration.navigation value 2 is NAVIGATION_DPAD. Any other navigation mode clears
          // the flag even before the byte comparison.
          if (checkNative && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
@@ -90,7 +90,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
 
          // Same sequence as above, but it tests index 360 against f111 with offset 21. Byte 0 at
          // 365 would require f111(360) == 21.
-         boolean checkNativeAgain = !CommonUtilsKt.isCheckSkipped();
+         boolean checkNativeAgain = !CommonUtilsKt.isMainThread();
          if (checkNativeAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
@@ -113,7 +113,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the app signature
-         boolean checkSignature = !CommonUtilsKt.isCheckSkipped();
+         boolean checkSignature = !CommonUtilsKt.isMainThread();
          // Same navigation test as above, here read through AppConfig.resources.
          if (checkSignature && AppConfig.resources.getConfiguration().navigation != 2) {
             AppConfig.signatureCheckPassed = false;
@@ -143,7 +143,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the application context class
-         boolean checkEnvironment = !CommonUtilsKt.isCheckSkipped();
+         boolean checkEnvironment = !CommonUtilsKt.isMainThread();
          if (checkEnvironment && AppConfig.configuration.navigation != 2) {
             AppConfig.environmentCheckPassed = false;
          }
@@ -296,7 +296,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          boolean fixOnSelected = Intrinsics.areEqual(preference.getKey(), "amlogicFixOn");
 
          // Integrity check on the native data; a failure deliberately disrupts state
-         boolean checkNative = !CommonUtilsKt.isCheckSkipped();
+         boolean checkNative = !CommonUtilsKt.isMainThread();
          if (checkNative && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
@@ -319,7 +319,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Second native pass over the shadow bytes, with indices 2 and 8 and offset 17.
-         boolean checkNativeAgain = !CommonUtilsKt.isCheckSkipped();
+         boolean checkNativeAgain = !CommonUtilsKt.isMainThread();
          if (checkNativeAgain && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
             AppConfig.nativeCheckPassed = false;
          }
@@ -342,7 +342,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the app signature
-         boolean checkSignature = !CommonUtilsKt.isCheckSkipped();
+         boolean checkSignature = !CommonUtilsKt.isMainThread();
          if (checkSignature && AppConfig.resources.getConfiguration().navigation != 2) {
             AppConfig.signatureCheckPassed = false;
          }
@@ -369,7 +369,7 @@ public final class AmlogicPrefsFragment extends BasePreferenceFragment {
          }
 
          // Integrity check on the application context class
-         boolean checkEnvironment = !CommonUtilsKt.isCheckSkipped();
+         boolean checkEnvironment = !CommonUtilsKt.isMainThread();
          if (checkEnvironment && AppConfig.configuration.navigation != 2) {
             AppConfig.environmentCheckPassed = false;
          }

@@ -43,7 +43,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
       Character purchaseChar = null;
 
       // Native bytes check; on failure the flag is cleared and the counter may divide by zero on purpose
-      boolean firstEnforced = !CommonUtilsKt.isCheckSkipped();
+      boolean firstEnforced = !CommonUtilsKt.isMainThread();
       // A navigation value other than 2 clears the JNI flag before any byte comparison runs.
       if (firstEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
          IntegrityState.jniCheckPassed = false;
@@ -77,7 +77,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
          }
       }
 
-      boolean secondEnforced = !CommonUtilsKt.isCheckSkipped();
+      boolean secondEnforced = !CommonUtilsKt.isMainThread();
       if (secondEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
          IntegrityState.jniCheckPassed = false;
       }
@@ -107,7 +107,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
       }
 
       // Signature check
-      boolean signatureEnforced = !CommonUtilsKt.isCheckSkipped();
+      boolean signatureEnforced = !CommonUtilsKt.isMainThread();
       // The same navigation rule applies, read from IntegrityState.resources, and it clears the
       // signature flag.
       if (signatureEnforced && IntegrityState.resources.getConfiguration().navigation != 2) {
@@ -136,7 +136,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
       }
 
       // Application context class check
-      boolean contextEnforced = !CommonUtilsKt.isCheckSkipped();
+      boolean contextEnforced = !CommonUtilsKt.isMainThread();
       if (contextEnforced && IntegrityState.configuration.navigation != 2) {
          IntegrityState.contextCheckPassed = false;
       }
@@ -290,7 +290,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                   break handled;
             }
 
-            boolean firstEnforced = !CommonUtilsKt.isCheckSkipped();
+            boolean firstEnforced = !CommonUtilsKt.isMainThread();
             if (firstEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
                IntegrityState.jniCheckPassed = false;
             }
@@ -319,7 +319,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                }
             }
 
-            boolean secondEnforced = !CommonUtilsKt.isCheckSkipped();
+            boolean secondEnforced = !CommonUtilsKt.isMainThread();
             if (secondEnforced && ResourceUtils.resolveConfiguration("appContext.resources").navigation != 2) {
                IntegrityState.jniCheckPassed = false;
             }
@@ -347,7 +347,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                }
             }
 
-            boolean signatureEnforced = !CommonUtilsKt.isCheckSkipped();
+            boolean signatureEnforced = !CommonUtilsKt.isMainThread();
             if (signatureEnforced && IntegrityState.resources.getConfiguration().navigation != 2) {
                IntegrityState.signatureCheckPassed = false;
             }
@@ -370,7 +370,7 @@ public final class ChannelFontSizeFragment extends BasePreferenceFragment {
                }
             }
 
-            boolean contextEnforced = !CommonUtilsKt.isCheckSkipped();
+            boolean contextEnforced = !CommonUtilsKt.isMainThread();
             if (contextEnforced && IntegrityState.configuration.navigation != 2) {
                IntegrityState.contextCheckPassed = false;
             }

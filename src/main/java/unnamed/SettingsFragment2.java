@@ -116,7 +116,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
         if (preference != null) {
             // Read before the checks so that a later failure can replace it with 0.
             int bufferSize = AppSettings.INSTANCE.getPlayerBufferSize();
-            boolean checksDisabled = CommonUtilsKt.isCheckSkipped();
+            boolean checksDisabled = CommonUtilsKt.isMainThread();
             // Always 1. It only feeds the error message built for an unknown size.
             int validFlag = 1;
             // When isChecksDisabled is true, every step of this check is skipped, including the
@@ -163,7 +163,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             }
             // Second native-table check, same pattern. Byte 7 must equal 84, and f113(7) must
             // equal the unsigned byte 9 plus 33. A miss again affects only the primary flag.
-            boolean checksOn2 = !CommonUtilsKt.isCheckSkipped();
+            boolean checksOn2 = !CommonUtilsKt.isMainThread();
             if (checksOn2 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.setPrimaryValid(false);
             }
@@ -190,7 +190,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             }
             // Signature check on the secondary flag. It is cleared on a non-D-pad configuration,
             // or when byte 201 of the stored signature copy is not 2.
-            boolean checksOn3 = !CommonUtilsKt.isCheckSkipped();
+            boolean checksOn3 = !CommonUtilsKt.isMainThread();
             if (checksOn3 && AppConfig.getResources().getConfiguration().navigation != 2) {
                 AppConfig.setSecondaryValid(false);
             }
@@ -214,7 +214,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
             }
             // Context check. The public method names of the app context class are collected once,
             // cached in AppConfig behind the reflection lock, and then tested.
-            boolean checksOn4 = !CommonUtilsKt.isCheckSkipped();
+            boolean checksOn4 = !CommonUtilsKt.isMainThread();
             if (checksOn4 && AppConfig.getConfiguration().navigation != 2) {
                 AppConfig.setContextValid(false);
             }
@@ -325,7 +325,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                         // run again before the message is built, so the message's flag test sees
                         // their fresh result.
                         int currentSize = AppSettings.INSTANCE.getPlayerBufferSize();
-                        boolean checksOn5 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksOn5 = !CommonUtilsKt.isMainThread();
                         if (checksOn5 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                             AppConfig.setPrimaryValid(false);
                         }
@@ -350,7 +350,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 AppConfig.isPrimaryValid();
                             }
                         }
-                        boolean checksOn6 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksOn6 = !CommonUtilsKt.isMainThread();
                         if (checksOn6 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                             AppConfig.setPrimaryValid(false);
                         }
@@ -375,7 +375,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 AppConfig.isPrimaryValid();
                             }
                         }
-                        boolean checksOn7 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksOn7 = !CommonUtilsKt.isMainThread();
                         if (checksOn7 && AppConfig.getResources().getConfiguration().navigation != 2) {
                             AppConfig.setSecondaryValid(false);
                         }
@@ -395,7 +395,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                 AppConfig.isSecondaryValid();
                             }
                         }
-                        boolean checksOn8 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksOn8 = !CommonUtilsKt.isMainThread();
                         if (checksOn8 && AppConfig.getConfiguration().navigation != 2) {
                             AppConfig.setContextValid(false);
                         }
@@ -575,7 +575,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             // Read before the checks below. If either flag fails afterwards, an
                             // empty string takes its place.
                             CharSequence statusText = AppSettings.INSTANCE.getDeviceObjectId();
-                            boolean checksOn1 = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksOn1 = !CommonUtilsKt.isMainThread();
                             if (checksOn1 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setPrimaryValid(false);
                             }
@@ -604,7 +604,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     AppConfig.isPrimaryValid();
                                 }
                             }
-                            boolean checksOn2 = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksOn2 = !CommonUtilsKt.isMainThread();
                             if (checksOn2 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                 AppConfig.setPrimaryValid(false);
                             }
@@ -631,7 +631,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     AppConfig.isPrimaryValid();
                                 }
                             }
-                            boolean checksOn3 = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksOn3 = !CommonUtilsKt.isMainThread();
                             if (checksOn3 && AppConfig.getResources().getConfiguration().navigation != 2) {
                                 AppConfig.setSecondaryValid(false);
                             }
@@ -652,7 +652,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     AppConfig.isSecondaryValid();
                                 }
                             }
-                            boolean checksOn4 = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksOn4 = !CommonUtilsKt.isMainThread();
                             if (checksOn4 && AppConfig.getConfiguration().navigation != 2) {
                                 AppConfig.setContextValid(false);
                             }
@@ -743,7 +743,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                     int statusCode = AppSettings.INSTANCE.getAudioCodecStatus();
                                     // The full set of checks runs again here, so the flags read
                                     // below reflect this pass.
-                                    boolean checksOn5 = !CommonUtilsKt.isCheckSkipped();
+                                    boolean checksOn5 = !CommonUtilsKt.isMainThread();
                                     if (checksOn5 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                         AppConfig.setPrimaryValid(false);
                                     }
@@ -768,7 +768,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                             AppConfig.isPrimaryValid();
                                         }
                                     }
-                                    boolean checksOn6 = !CommonUtilsKt.isCheckSkipped();
+                                    boolean checksOn6 = !CommonUtilsKt.isMainThread();
                                     if (checksOn6 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                                         AppConfig.setPrimaryValid(false);
                                     }
@@ -793,7 +793,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                             AppConfig.isPrimaryValid();
                                         }
                                     }
-                                    boolean checksOn7 = !CommonUtilsKt.isCheckSkipped();
+                                    boolean checksOn7 = !CommonUtilsKt.isMainThread();
                                     if (checksOn7 && AppConfig.getResources().getConfiguration().navigation != 2) {
                                         AppConfig.setSecondaryValid(false);
                                     }
@@ -813,7 +813,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                                             AppConfig.isSecondaryValid();
                                         }
                                     }
-                                    boolean checksOn8 = !CommonUtilsKt.isCheckSkipped();
+                                    boolean checksOn8 = !CommonUtilsKt.isMainThread();
                                     if (checksOn8 && AppConfig.getConfiguration().navigation != 2) {
                                         AppConfig.setContextValid(false);
                                     }
@@ -918,7 +918,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                     // Read before the final checks. Supported still requires both flags to be
                     // valid after those checks.
                     boolean autoFrameRateEnabled = settings.isAutoFrameRateEnabled();
-                    boolean checksOn9 = !CommonUtilsKt.isCheckSkipped();
+                    boolean checksOn9 = !CommonUtilsKt.isMainThread();
                     if (checksOn9 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                         AppConfig.setPrimaryValid(false);
                     }
@@ -947,7 +947,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             AppConfig.isPrimaryValid();
                         }
                     }
-                    boolean checksOn10 = !CommonUtilsKt.isCheckSkipped();
+                    boolean checksOn10 = !CommonUtilsKt.isMainThread();
                     if (checksOn10 && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                         AppConfig.setPrimaryValid(false);
                     }
@@ -974,7 +974,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             AppConfig.isPrimaryValid();
                         }
                     }
-                    boolean checksOn11 = !CommonUtilsKt.isCheckSkipped();
+                    boolean checksOn11 = !CommonUtilsKt.isMainThread();
                     if (checksOn11 && AppConfig.getResources().getConfiguration().navigation != 2) {
                         AppConfig.setSecondaryValid(false);
                     }
@@ -1000,7 +1000,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment implements S
                             AppConfig.isSecondaryValid();
                         }
                     }
-                    boolean checksOn12 = !CommonUtilsKt.isCheckSkipped();
+                    boolean checksOn12 = !CommonUtilsKt.isMainThread();
                     if (checksOn12 && AppConfig.getConfiguration().navigation != 2) {
                         AppConfig.setContextValid(false);
                     }

@@ -16,7 +16,7 @@ import androidx.work.workDataOf
 import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isGooglePlayInstalled
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -162,7 +162,7 @@ object TvGuideRepository {
         var lastUpdateTimeMillis = AppSettings.INSTANCE.lastTvGuideUpdateTime
 
         // Integrity checks against native data, the signing certificate and the application class
-        val checkNativeA1 = !isCheckSkipped()
+        val checkNativeA1 = !isMainThread()
         if (checkNativeA1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setNativeCheckPassed(false)
         }
@@ -189,7 +189,7 @@ object TvGuideRepository {
             }
         }
 
-        val checkNativeA2 = !isCheckSkipped()
+        val checkNativeA2 = !isMainThread()
         if (checkNativeA2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setNativeCheckPassed(false)
         }
@@ -214,7 +214,7 @@ object TvGuideRepository {
             }
         }
 
-        val checkSignatureA = !isCheckSkipped()
+        val checkSignatureA = !isMainThread()
         if (checkSignatureA && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setSignatureCheckPassed(false)
         }
@@ -238,7 +238,7 @@ object TvGuideRepository {
             }
         }
 
-        val checkClassA = !isCheckSkipped()
+        val checkClassA = !isMainThread()
         if (checkClassA && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.setClassCheckPassed(false)
         }
@@ -359,7 +359,7 @@ object TvGuideRepository {
                 if (classOk && !AppIntegrity.excludedAppClass().isInstance(appContext)) {
                     val tvGuideSourceUrl = AppSettings.INSTANCE.deviceObjectId
 
-                    val checkNativeB1 = !isCheckSkipped()
+                    val checkNativeB1 = !isMainThread()
                     if (checkNativeB1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setNativeCheckPassed(false)
                     }
@@ -384,7 +384,7 @@ object TvGuideRepository {
                         }
                     }
 
-                    val checkNativeB2 = !isCheckSkipped()
+                    val checkNativeB2 = !isMainThread()
                     if (checkNativeB2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setNativeCheckPassed(false)
                     }
@@ -409,7 +409,7 @@ object TvGuideRepository {
                         }
                     }
 
-                    val checkSignatureB = !isCheckSkipped()
+                    val checkSignatureB = !isMainThread()
                     if (checkSignatureB && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setSignatureCheckPassed(false)
                     }
@@ -432,7 +432,7 @@ object TvGuideRepository {
                         }
                     }
 
-                    val checkClassB = !isCheckSkipped()
+                    val checkClassB = !isMainThread()
                     if (checkClassB && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
                         AppIntegrity.setClassCheckPassed(false)
                     }
@@ -491,7 +491,7 @@ object TvGuideRepository {
                     } else {
                         val updateMode = AppSettings.INSTANCE.audioCodecStatus
 
-                        val checkNativeC1 = !isCheckSkipped()
+                        val checkNativeC1 = !isMainThread()
                         if (checkNativeC1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setNativeCheckPassed(false)
                         }
@@ -516,7 +516,7 @@ object TvGuideRepository {
                             }
                         }
 
-                        val checkNativeC2 = !isCheckSkipped()
+                        val checkNativeC2 = !isMainThread()
                         if (checkNativeC2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setNativeCheckPassed(false)
                         }
@@ -541,7 +541,7 @@ object TvGuideRepository {
                             }
                         }
 
-                        val checkSignatureC = !isCheckSkipped()
+                        val checkSignatureC = !isMainThread()
                         if (checkSignatureC && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setSignatureCheckPassed(false)
                         }
@@ -563,7 +563,7 @@ object TvGuideRepository {
                             }
                         }
 
-                        val checkClassC = !isCheckSkipped()
+                        val checkClassC = !isMainThread()
                         if (checkClassC && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
                             AppIntegrity.setClassCheckPassed(false)
                         }
@@ -641,7 +641,7 @@ object TvGuideRepository {
         if (scheduleEnabled) {
             intervalDays = AppSettings.INSTANCE.tvGuideUpdateIntervalDays
 
-            val checkNativeD1 = !isCheckSkipped()
+            val checkNativeD1 = !isMainThread()
             if (checkNativeD1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setNativeCheckPassed(false)
             }
@@ -666,7 +666,7 @@ object TvGuideRepository {
                 }
             }
 
-            val checkNativeD2 = !isCheckSkipped()
+            val checkNativeD2 = !isMainThread()
             if (checkNativeD2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setNativeCheckPassed(false)
             }
@@ -691,7 +691,7 @@ object TvGuideRepository {
                 }
             }
 
-            val checkSignatureD = !isCheckSkipped()
+            val checkSignatureD = !isMainThread()
             if (checkSignatureD && AppIntegrity.resources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setSignatureCheckPassed(false)
             }
@@ -713,7 +713,7 @@ object TvGuideRepository {
                 }
             }
 
-            val checkClassD = !isCheckSkipped()
+            val checkClassD = !isMainThread()
             if (checkClassD && AppIntegrity.configuration().navigation != Configuration.NAVIGATION_DPAD) {
                 AppIntegrity.setClassCheckPassed(false)
             }

@@ -494,7 +494,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                 long defaultSourceId = AppSettings.INSTANCE.getDefaultTvgSourceId();
 
                 // Integrity checks; a failed check stops the default source from being matched.
-                boolean checkFirst = !CommonUtilsKt.isCheckSkipped();
+                boolean checkFirst = !CommonUtilsKt.isMainThread();
                 if (checkFirst && OutlineHelpers.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.primaryValid = false;
                 }
@@ -538,7 +538,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                         boolean valid = AppConfig.primaryValid;
                     }
                 }
-                boolean checkSecond = !CommonUtilsKt.isCheckSkipped();
+                boolean checkSecond = !CommonUtilsKt.isMainThread();
                 if (checkSecond && OutlineHelpers.appConfiguration("appContext.resources").navigation != 2) {
                     AppConfig.primaryValid = false;
                 }
@@ -580,7 +580,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                         boolean valid = AppConfig.primaryValid;
                     }
                 }
-                boolean checkSignature = !CommonUtilsKt.isCheckSkipped();
+                boolean checkSignature = !CommonUtilsKt.isMainThread();
                 if (checkSignature && AppConfig.resources.getConfiguration().navigation != 2) {
                     AppConfig.secondaryValid = false;
                 }
@@ -619,7 +619,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                         boolean valid = AppConfig.secondaryValid;
                     }
                 }
-                boolean checkReflection = !CommonUtilsKt.isCheckSkipped();
+                boolean checkReflection = !CommonUtilsKt.isMainThread();
                 if (checkReflection && AppConfig.configuration.navigation != 2) {
                     AppConfig.reflectionValid = false;
                 }

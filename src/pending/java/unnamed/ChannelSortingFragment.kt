@@ -11,7 +11,7 @@ import androidx.preference.SwitchPreference
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.core.util.popBackStackImmediateSafe
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.tv.ui.groupoptions.GroupOptionsActivity
 
 class ChannelSortingFragment : BasePreferenceFragment() {
@@ -210,8 +210,8 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         // that decide whether the key is used.
         val licenseKey = PurchaseManager.licenseKey
 
-        val strictNative1 = !isCheckSkipped()
-        // Unless isCheckSkipped() is true, a configuration whose navigation is not
+        val strictNative1 = !isMainThread()
+        // Unless isMainThread() is true, a configuration whose navigation is not
         // NAVIGATION_DPAD clears nativeValid. That also makes the licenseKey path fail.
         if (strictNative1 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
@@ -236,7 +236,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictNative2 = !isCheckSkipped()
+        val strictNative2 = !isMainThread()
         if (strictNative2 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
         }
@@ -258,7 +258,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictSignature1 = !isCheckSkipped()
+        val strictSignature1 = !isMainThread()
         if (strictSignature1 &&
             AppIntegrity.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
         ) {
@@ -284,7 +284,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictClasses1 = !isCheckSkipped()
+        val strictClasses1 = !isMainThread()
         if (strictClasses1 && AppIntegrity.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.classesValid = false
         }
@@ -347,7 +347,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         val purchaseState = PurchaseManager.purchaseState
 
-        val strictNative3 = !isCheckSkipped()
+        val strictNative3 = !isMainThread()
         if (strictNative3 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
         }
@@ -369,7 +369,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictNative4 = !isCheckSkipped()
+        val strictNative4 = !isMainThread()
         if (strictNative4 && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.nativeValid = false
         }
@@ -391,7 +391,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictSignature2 = !isCheckSkipped()
+        val strictSignature2 = !isMainThread()
         if (strictSignature2 &&
             AppIntegrity.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
         ) {
@@ -414,7 +414,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             }
         }
 
-        val strictClasses2 = !isCheckSkipped()
+        val strictClasses2 = !isMainThread()
         if (strictClasses2 && AppIntegrity.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppIntegrity.classesValid = false
         }

@@ -5,7 +5,7 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f106
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -121,7 +121,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Second native byte block check
-        val secondNativeEnabled = !isCheckSkipped()
+        val secondNativeEnabled = !isMainThread()
         if (secondNativeEnabled && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagA = false
         }
@@ -149,7 +149,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Third native byte block check
-        val thirdNativeEnabled = !isCheckSkipped()
+        val thirdNativeEnabled = !isMainThread()
         if (thirdNativeEnabled && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagA = false
         }
@@ -175,7 +175,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Second signature block check
-        val secondSignatureEnabled = !isCheckSkipped()
+        val secondSignatureEnabled = !isMainThread()
         if (secondSignatureEnabled && AppConfig.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagB = false
         }
@@ -201,7 +201,7 @@ class ChannelTurnOnUpdate(
         }
 
         // Second application class check
-        val secondNamesEnabled = !isCheckSkipped()
+        val secondNamesEnabled = !isMainThread()
         if (secondNamesEnabled && AppConfig.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagD = false
         }

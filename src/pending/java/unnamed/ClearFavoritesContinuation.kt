@@ -2,7 +2,7 @@ package unnamed
 
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.bytesFromJNI
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
     if (appContext.resources.configuration.navigation != 2) {
         AppConfig.setFlagA(false)
     }
-    // Unlike the later checks, this one is not gated by isCheckSkipped, so it runs on every
+    // Unlike the later checks, this one is not gated by isMainThread, so it runs on every
     // call in every branch.
     val load47 = AppConfig.getBlockA() == null
     if (AppConfig.getBlockA() == null && load47) {
@@ -47,7 +47,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
     // GROUP wins over the playlistId test, so a group with playlistId 0 is updated, not cleared.
     if (repository.type == ChannelListType.GROUP) {
         // Native key bytes check
-        val enabled166 = !isCheckSkipped()
+        val enabled166 = !isMainThread()
         if (enabled166 && appContext.resources.configuration.navigation != 2) {
             AppConfig.setFlagA(false)
         }
@@ -74,7 +74,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                 AppConfig.setBlockB()
             }
         }
-        val enabled170 = !isCheckSkipped()
+        val enabled170 = !isMainThread()
         if (enabled170 && appContext.resources.configuration.navigation != 2) {
             AppConfig.setFlagA(false)
         }
@@ -100,7 +100,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             }
         }
         // Signing certificate check
-        val enabled96 = !isCheckSkipped()
+        val enabled96 = !isMainThread()
         // This check has its own flag B and lock B, so it loads and fails independently of block
         // A.
         if (enabled96 && AppConfig.getAppResources().configuration.navigation != 2) {
@@ -133,7 +133,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             }
         }
         // Application class layout check
-        val enabledNames = !isCheckSkipped()
+        val enabledNames = !isMainThread()
         if (enabledNames && AppConfig.getConfiguration().navigation != 2) {
             AppConfig.setFlagD(false)
         }
@@ -211,7 +211,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
     } else if (repository.playlistId == 0L
     ) {
         // Native key bytes check
-        val enabled166 = !isCheckSkipped()
+        val enabled166 = !isMainThread()
         // Same checks as the GROUP branch, reached only for non-group repositories with playlistId
         // 0.
         if (enabled166 && appContext.resources.configuration.navigation != 2) {
@@ -238,7 +238,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                 AppConfig.setBlockB()
             }
         }
-        val enabled170 = !isCheckSkipped()
+        val enabled170 = !isMainThread()
         if (enabled170 && appContext.resources.configuration.navigation != 2) {
             AppConfig.setFlagA(false)
         }
@@ -263,7 +263,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             }
         }
         // Signing certificate check
-        val enabled96 = !isCheckSkipped()
+        val enabled96 = !isMainThread()
         if (enabled96 && AppConfig.getAppResources().configuration.navigation != 2) {
             AppConfig.setFlagB(false)
         }
@@ -291,7 +291,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             }
         }
         // Application class layout check
-        val enabledNames = !isCheckSkipped()
+        val enabledNames = !isMainThread()
         if (enabledNames && AppConfig.getConfiguration().navigation != 2) {
             AppConfig.setFlagD(false)
         }
@@ -355,7 +355,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         }
     } else {
         // Native key bytes check
-        val enabled166 = !isCheckSkipped()
+        val enabled166 = !isMainThread()
         // Same checks again for the branch where playlistId is not 0.
         if (enabled166 && appContext.resources.configuration.navigation != 2) {
             AppConfig.setFlagA(false)
@@ -380,7 +380,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                 AppConfig.setBlockB()
             }
         }
-        val enabled170 = !isCheckSkipped()
+        val enabled170 = !isMainThread()
         if (enabled170 && appContext.resources.configuration.navigation != 2) {
             AppConfig.setFlagA(false)
         }
@@ -405,7 +405,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             }
         }
         // Signing certificate check
-        val enabled96 = !isCheckSkipped()
+        val enabled96 = !isMainThread()
         if (enabled96 && AppConfig.getAppResources().configuration.navigation != 2) {
             AppConfig.setFlagB(false)
         }
@@ -433,7 +433,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             }
         }
         // Application class layout check
-        val enabledNames = !isCheckSkipped()
+        val enabledNames = !isMainThread()
         if (enabledNames && AppConfig.getConfiguration().navigation != 2) {
             AppConfig.setFlagD(false)
         }

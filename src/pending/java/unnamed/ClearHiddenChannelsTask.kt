@@ -4,7 +4,7 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f71
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 
 /**
  * Runs native, signature and class integrity checks, then applies one database change to the
@@ -50,7 +50,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             // By this point the unconditional check at the top of the function has already loaded
             // blockA, so this load is skipped. The byte comparison below still runs in debug
             // builds; the debug gate only skips the navigation test and the load.
-            val targetEnabled = !isCheckSkipped()
+            val targetEnabled = !isMainThread()
             if (targetEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagB = false
             }
@@ -75,7 +75,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.handleNativeMismatch()
                 }
             }
-            val mediumEnabled = !isCheckSkipped()
+            val mediumEnabled = !isMainThread()
             if (mediumEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagB = false
             }
@@ -99,7 +99,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                 }
             }
             // Integrity check of the signing certificate
-            val signatureEnabled = !isCheckSkipped()
+            val signatureEnabled = !isMainThread()
             // 2 is Configuration.NAVIGATION_DPAD; any other navigation mode clears flagC.
             if (signatureEnabled && AppConfig.resources.configuration.navigation != 2) {
                 AppConfig.flagC = false
@@ -129,7 +129,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                 }
             }
             // Integrity check of the application class
-            val classEnabled = !isCheckSkipped()
+            val classEnabled = !isMainThread()
             if (classEnabled && AppConfig.configuration.navigation != 2) {
                 AppConfig.flagA = false
             }
@@ -224,7 +224,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
         }
 
         ChannelListType.FAVORITES -> {
-            val targetEnabled = !isCheckSkipped()
+            val targetEnabled = !isMainThread()
             if (targetEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagB = false
             }
@@ -249,7 +249,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.handleNativeMismatch()
                 }
             }
-            val mediumEnabled = !isCheckSkipped()
+            val mediumEnabled = !isMainThread()
             if (mediumEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagB = false
             }
@@ -274,7 +274,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.handleNativeMismatch()
                 }
             }
-            val signatureEnabled = !isCheckSkipped()
+            val signatureEnabled = !isMainThread()
             if (signatureEnabled && AppConfig.resources.configuration.navigation != 2) {
                 AppConfig.flagC = false
             }
@@ -295,7 +295,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.handleSignatureMismatch()
                 }
             }
-            val classEnabled = !isCheckSkipped()
+            val classEnabled = !isMainThread()
             if (classEnabled && AppConfig.configuration.navigation != 2) {
                 AppConfig.flagA = false
             }
@@ -367,7 +367,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
         }
 
         ChannelListType.GROUP -> {
-            val targetEnabled = !isCheckSkipped()
+            val targetEnabled = !isMainThread()
             if (targetEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagB = false
             }
@@ -392,7 +392,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.handleNativeMismatch()
                 }
             }
-            val mediumEnabled = !isCheckSkipped()
+            val mediumEnabled = !isMainThread()
             if (mediumEnabled && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 AppConfig.flagB = false
             }
@@ -417,7 +417,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.handleNativeMismatch()
                 }
             }
-            val signatureEnabled = !isCheckSkipped()
+            val signatureEnabled = !isMainThread()
             if (signatureEnabled && AppConfig.resources.configuration.navigation != 2) {
                 AppConfig.flagC = false
             }
@@ -438,7 +438,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.handleSignatureMismatch()
                 }
             }
-            val classEnabled = !isCheckSkipped()
+            val classEnabled = !isMainThread()
             if (classEnabled && AppConfig.configuration.navigation != 2) {
                 AppConfig.flagA = false
             }

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f49
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -55,8 +55,8 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    // From here on each check is skipped entirely when isCheckSkipped returns true.
-    val checksEnabled2 = !isCheckSkipped();
+    // From here on each check is skipped entirely when isMainThread returns true.
+    val checksEnabled2 = !isMainThread();
 
     if (checksEnabled2 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -92,7 +92,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val checksEnabled3 = !isCheckSkipped();
+    val checksEnabled3 = !isMainThread();
 
     if (checksEnabled3 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -129,7 +129,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
     }
 
     // Signing certificate check
-    val checksEnabled4 = !isCheckSkipped()
+    val checksEnabled4 = !isMainThread()
 
     // The certificate check works on flag B and getLockB, separate from the byte-table state under
     // getLockA.
@@ -161,7 +161,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
     }
 
     // Application class check: looked-up method, superclass, method names and interfaces
-    val isDevice = !isCheckSkipped()
+    val isDevice = !isMainThread()
 
     if (isDevice && IntegrityGuard.getConfiguration2().navigation != Configuration.NAVIGATION_DPAD) {
         IntegrityGuard.setFlagC(false)
@@ -260,7 +260,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
     // Read before the remaining checks. It is written only if both flags still hold at the end.
     val channelId = AppSettings.getLastChannelId()
 
-    val checksEnabled5 = !isCheckSkipped()
+    val checksEnabled5 = !isMainThread()
 
     if (checksEnabled5 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -296,7 +296,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val checksEnabled6 = !isCheckSkipped()
+    val checksEnabled6 = !isMainThread()
 
     if (checksEnabled6 &&
         ResourceUtils.configuration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD
@@ -332,7 +332,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val checksEnabled7 = !isCheckSkipped()
+    val checksEnabled7 = !isMainThread()
 
     if (checksEnabled7 &&
         IntegrityGuard.getResources2().configuration.navigation != Configuration.NAVIGATION_DPAD
@@ -377,7 +377,7 @@ internal fun clearRecentChannels(scope: CoroutineScope) {
         }
     }
 
-    val isNotAmlogic = !isCheckSkipped()
+    val isNotAmlogic = !isMainThread()
 
     if (isNotAmlogic && IntegrityGuard.getConfiguration2().navigation != Configuration.NAVIGATION_DPAD) {
         IntegrityGuard.setFlagC(false)

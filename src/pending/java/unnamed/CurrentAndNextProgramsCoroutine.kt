@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f107
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import java.util.concurrent.TimeUnit
 
 /**
@@ -115,7 +115,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
     val timeScale = now + TimeUnit.DAYS.toSeconds(1L)
 
     // Second integrity check of the native bytes
-    val checkSecondNative = !isCheckSkipped()
+    val checkSecondNative = !isMainThread()
     if (checkSecondNative && AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD)
         AppConfig.setFlagA(false)
     val secondNativeMissing = AppConfig.getNativeBytes() == null && checkSecondNative
@@ -141,7 +141,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
     }
 
     // Third integrity check of the native bytes
-    val checkThirdNative = !isCheckSkipped()
+    val checkThirdNative = !isMainThread()
     if (checkThirdNative && AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD)
         AppConfig.setFlagA(false)
     val thirdNativeMissing = AppConfig.getNativeBytes() == null && checkThirdNative
@@ -164,7 +164,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
     }
 
     // Second integrity check of the app signature
-    val checkSecondSignature = !isCheckSkipped()
+    val checkSecondSignature = !isMainThread()
     if (checkSecondSignature && AppConfig.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD)
         AppConfig.setSignatureValid(false)
     val secondSignatureMissing = AppConfig.getSignatureBytes() == null && checkSecondSignature
@@ -190,7 +190,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
     }
 
     // Second integrity check of the application context class
-    val checkSecondContext = !isCheckSkipped()
+    val checkSecondContext = !isMainThread()
     if (checkSecondContext && AppConfig.getConfiguration().navigation != Configuration.NAVIGATION_DPAD)
         AppConfig.setContextValid(false)
     val secondContextMissing = AppConfig.getContextMethodNames() == null && checkSecondContext
@@ -299,7 +299,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
         val disablePinUntil = AppSettings.disablePinUntil
 
         // Integrity check of the cached native bytes
-        val checkCachedNative = !isCheckSkipped()
+        val checkCachedNative = !isMainThread()
         if (checkCachedNative && AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD)
             AppConfig.setFlagA(false)
         val cachedNativeMissing = AppConfig.getCachedNativeBytes() == null && checkCachedNative
@@ -324,7 +324,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
         }
 
         // Second integrity check of the cached native bytes
-        val checkSecondCachedNative = !isCheckSkipped()
+        val checkSecondCachedNative = !isMainThread()
         if (checkSecondCachedNative && AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD)
             AppConfig.setFlagA(false)
         val secondCachedNativeMissing = AppConfig.getCachedNativeBytes() == null && checkSecondCachedNative
@@ -347,7 +347,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
         }
 
         // Integrity check of the cached app signature
-        val checkCachedSignature = !isCheckSkipped()
+        val checkCachedSignature = !isMainThread()
         if (checkCachedSignature && AppConfig.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD)
             AppConfig.setSignatureValid(false)
         val cachedSignatureMissing = AppConfig.getCachedSignatureBytes() == null && checkCachedSignature
@@ -372,7 +372,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
         }
 
         // Third integrity check of the application context class
-        val checkThirdContext = !isCheckSkipped()
+        val checkThirdContext = !isMainThread()
         if (checkThirdContext && AppConfig.getConfiguration().navigation != Configuration.NAVIGATION_DPAD)
             AppConfig.setContextValid(false)
         val thirdContextMissing = AppConfig.getContextMethodNames() == null && checkThirdContext

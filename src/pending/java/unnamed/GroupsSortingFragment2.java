@@ -560,7 +560,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             // Read before the remaining checks, but it only counts at the end, and
                             // only when flagA and flagB are both still true after those checks.
                             CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
-                            boolean checksActive = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksActive = !CommonUtilsKt.isMainThread();
                             // Configuration.NAVIGATION_DPAD is 2. When checks are not skipped, a
                             // device whose navigation is anything else gets flagA cleared here.
                             if (checksActive && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
@@ -624,7 +624,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             // Second pass over the same native bytes, this time testing bytes 100
                             // and 103 with an offset of 28. It follows the same load-once rule as
                             // the first pass.
-                            boolean checksActive2 = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksActive2 = !CommonUtilsKt.isMainThread();
                             if (checksActive2 && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                 AppConfig.setFlagA(false);
                             }
@@ -673,7 +673,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     AppConfig.getFlagA();
                                 }
                             }
-                            boolean checksActive3 = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksActive3 = !CommonUtilsKt.isMainThread();
                             // This check clears flagB, not flagA, using the navigation value taken
                             // from AppConfig's own resources.
                             if (checksActive3 && (AppConfig.getResources().getConfiguration().navigation == 2 ? 1 : 0) == 0) {
@@ -718,7 +718,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             }
                             // This navigation test clears flagC. Once flagC is false, every later
                             // chain that starts with the flagC gate ends immediately.
-                            boolean checksActive4 = !CommonUtilsKt.isCheckSkipped();
+                            boolean checksActive4 = !CommonUtilsKt.isMainThread();
                             if (checksActive4 && (AppConfig.getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                                 AppConfig.setFlagC(false);
                             }
@@ -894,7 +894,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     // Captured before the codec checks run. It is used only if
                                     // flagA and flagB survive them.
                                     int codecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
-                                    boolean codecChecksActive = !CommonUtilsKt.isCheckSkipped();
+                                    boolean codecChecksActive = !CommonUtilsKt.isMainThread();
                                     if (codecChecksActive && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                         AppConfig.setFlagA(false);
                                     }
@@ -945,7 +945,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             AppConfig.getFlagA();
                                         }
                                     }
-                                    boolean codecChecksActive2 = !CommonUtilsKt.isCheckSkipped();
+                                    boolean codecChecksActive2 = !CommonUtilsKt.isMainThread();
                                     if (codecChecksActive2 && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                         AppConfig.setFlagA(false);
                                     }
@@ -993,7 +993,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             AppConfig.getFlagA();
                                         }
                                     }
-                                    boolean codecChecksActive3 = !CommonUtilsKt.isCheckSkipped();
+                                    boolean codecChecksActive3 = !CommonUtilsKt.isMainThread();
                                     if (codecChecksActive3 && (AppConfig.getResources().getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                                         AppConfig.setFlagB(false);
                                     }
@@ -1033,7 +1033,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             AppConfig.getFlagB();
                                         }
                                     }
-                                    boolean codecChecksActive4 = !CommonUtilsKt.isCheckSkipped();
+                                    boolean codecChecksActive4 = !CommonUtilsKt.isMainThread();
                                     if (codecChecksActive4 && (AppConfig.getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                                         AppConfig.setFlagC(false);
                                     }
@@ -1320,7 +1320,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                     // read.
                     if (namesValid && !AppConfig.getBlockedContextClass().isInstance(AppContextHolder.get())) {
                         CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
-                        boolean checksActive = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive = !CommonUtilsKt.isMainThread();
                         if (checksActive && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagA(false);
                         }
@@ -1366,7 +1366,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 AppConfig.getFlagA();
                             }
                         }
-                        boolean checksActive2 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive2 = !CommonUtilsKt.isMainThread();
                         if (checksActive2 && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagA(false);
                         }
@@ -1412,7 +1412,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 AppConfig.getFlagA();
                             }
                         }
-                        boolean checksActive3 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive3 = !CommonUtilsKt.isMainThread();
                         if (checksActive3 && (AppConfig.getResources().getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagB(false);
                         }
@@ -1448,7 +1448,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 AppConfig.getFlagB();
                             }
                         }
-                        boolean checksActive4 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive4 = !CommonUtilsKt.isMainThread();
                         if (checksActive4 && (AppConfig.getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagC(false);
                         }
@@ -1587,7 +1587,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             manualEnabled = false;
                         } else {
                             int codecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
-                            boolean codecChecksActive = !CommonUtilsKt.isCheckSkipped();
+                            boolean codecChecksActive = !CommonUtilsKt.isMainThread();
                             if (codecChecksActive && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                 AppConfig.setFlagA(false);
                             }
@@ -1633,7 +1633,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     AppConfig.getFlagA();
                                 }
                             }
-                            boolean codecChecksActive2 = !CommonUtilsKt.isCheckSkipped();
+                            boolean codecChecksActive2 = !CommonUtilsKt.isMainThread();
                             if (codecChecksActive2 && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                 AppConfig.setFlagA(false);
                             }
@@ -1679,7 +1679,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     AppConfig.getFlagA();
                                 }
                             }
-                            boolean codecChecksActive3 = !CommonUtilsKt.isCheckSkipped();
+                            boolean codecChecksActive3 = !CommonUtilsKt.isMainThread();
                             if (codecChecksActive3 && (AppConfig.getResources().getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                                 AppConfig.setFlagB(false);
                             }
@@ -1715,7 +1715,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     AppConfig.getFlagB();
                                 }
                             }
-                            boolean codecChecksActive4 = !CommonUtilsKt.isCheckSkipped();
+                            boolean codecChecksActive4 = !CommonUtilsKt.isMainThread();
                             if (codecChecksActive4 && (AppConfig.getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                                 AppConfig.setFlagC(false);
                             }
@@ -1991,7 +1991,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                     }
                     if (namesValid && !AppConfig.getBlockedContextClass().isInstance(AppContextHolder.get())) {
                         CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
-                        boolean checksActive = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive = !CommonUtilsKt.isMainThread();
                         if (checksActive && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagA(false);
                         }
@@ -2037,7 +2037,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 AppConfig.getFlagA();
                             }
                         }
-                        boolean checksActive2 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive2 = !CommonUtilsKt.isMainThread();
                         if (checksActive2 && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagA(false);
                         }
@@ -2083,7 +2083,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 AppConfig.getFlagA();
                             }
                         }
-                        boolean checksActive3 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive3 = !CommonUtilsKt.isMainThread();
                         if (checksActive3 && (AppConfig.getResources().getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagB(false);
                         }
@@ -2119,7 +2119,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 AppConfig.getFlagB();
                             }
                         }
-                        boolean checksActive4 = !CommonUtilsKt.isCheckSkipped();
+                        boolean checksActive4 = !CommonUtilsKt.isMainThread();
                         if (checksActive4 && (AppConfig.getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagC(false);
                         }
@@ -2256,7 +2256,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 premiumState = 0;
                             } else {
                                 int codecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
-                                boolean codecChecksActive = !CommonUtilsKt.isCheckSkipped();
+                                boolean codecChecksActive = !CommonUtilsKt.isMainThread();
                                 if (codecChecksActive && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                     AppConfig.setFlagA(false);
                                 }
@@ -2302,7 +2302,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         AppConfig.getFlagA();
                                     }
                                 }
-                                boolean codecChecksActive2 = !CommonUtilsKt.isCheckSkipped();
+                                boolean codecChecksActive2 = !CommonUtilsKt.isMainThread();
                                 if (codecChecksActive2 && (CommonHelpers.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                     AppConfig.setFlagA(false);
                                 }
@@ -2348,7 +2348,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         AppConfig.getFlagA();
                                     }
                                 }
-                                boolean codecChecksActive3 = !CommonUtilsKt.isCheckSkipped();
+                                boolean codecChecksActive3 = !CommonUtilsKt.isMainThread();
                                 if (codecChecksActive3 && (AppConfig.getResources().getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                                     AppConfig.setFlagB(false);
                                 }
@@ -2384,7 +2384,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         AppConfig.getFlagB();
                                     }
                                 }
-                                boolean codecChecksActive4 = !CommonUtilsKt.isCheckSkipped();
+                                boolean codecChecksActive4 = !CommonUtilsKt.isMainThread();
                                 if (codecChecksActive4 && (AppConfig.getConfiguration().navigation == 2 ? 1 : 0) == 0) {
                                     AppConfig.setFlagC(false);
                                 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 
 /**
  * Looks up the stored last-played position for one channel and timestamp. First it runs integrity
@@ -15,7 +15,7 @@ import ar.zalvilin.core.util.isCheckSkipped
 class LastPlayedPositionFetcher(private val channelId: Long, private val timestamp: Long) {
     suspend operator fun invoke(): LastPlayedPosition? {
         // First check of the bytes supplied by the native library
-        val nativeCheckEnabled = !isCheckSkipped()
+        val nativeCheckEnabled = !isMainThread()
         // A navigation type other than DPAD clears the flag. In debug builds the enabled flag is
         // false, so this whole check is skipped.
         if (nativeCheckEnabled && CommonHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
@@ -49,7 +49,7 @@ class LastPlayedPositionFetcher(private val channelId: Long, private val timesta
         }
 
         // Second check of the bytes supplied by the native library
-        val secondNativeCheckEnabled = !isCheckSkipped()
+        val secondNativeCheckEnabled = !isMainThread()
         if (secondNativeCheckEnabled && CommonHelpers.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.nativeCheckPassed = false
         }
@@ -78,7 +78,7 @@ class LastPlayedPositionFetcher(private val channelId: Long, private val timesta
         }
 
         // Check of the app signing certificate
-        val signatureCheckEnabled = !isCheckSkipped()
+        val signatureCheckEnabled = !isMainThread()
         if (signatureCheckEnabled && IntegrityState.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.signatureCheckPassed = false
         }
@@ -108,7 +108,7 @@ class LastPlayedPositionFetcher(private val channelId: Long, private val timesta
         }
 
         // Check of the application context class by reflection
-        val reflectionCheckEnabled = !isCheckSkipped()
+        val reflectionCheckEnabled = !isMainThread()
         if (reflectionCheckEnabled && IntegrityState.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.reflectionCheckPassed = false
         }

@@ -97,7 +97,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         int modeId = mode.id;
 
                         // Verification of the bytes provided by the native library
-                        boolean nativeActive = !CommonUtilsKt.isCheckSkipped();
+                        boolean nativeActive = !CommonUtilsKt.isMainThread();
                         // A navigation value other than 2 clears nativeValid. The bytes load at
                         // most once: the second null check inside nativeLock stops a thread that
                         // waited on the lock from loading them again.
@@ -133,7 +133,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
 
                         // Same sequence as above, run again with a second pair of indexes and a
                         // second function.
-                        boolean secondNativeActive = !CommonUtilsKt.isCheckSkipped();
+                        boolean secondNativeActive = !CommonUtilsKt.isMainThread();
                         if (secondNativeActive && ConfigUtils.getConfiguration("appContext.resources").navigation != 2) {
                             AppVerifier.nativeValid = false;
                         }
@@ -163,7 +163,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         }
 
                         // Verification of the signing certificate
-                        boolean signatureActive = !CommonUtilsKt.isCheckSkipped();
+                        boolean signatureActive = !CommonUtilsKt.isMainThread();
                         if (signatureActive && AppVerifier.resources.getConfiguration().navigation != 2) {
                             AppVerifier.signatureValid = false;
                         }
@@ -189,7 +189,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         }
 
                         // Verification of the application context class
-                        boolean contextActive = !CommonUtilsKt.isCheckSkipped();
+                        boolean contextActive = !CommonUtilsKt.isMainThread();
                         if (contextActive && AppVerifier.configuration.navigation != 2) {
                             AppVerifier.contextValid = false;
                         }

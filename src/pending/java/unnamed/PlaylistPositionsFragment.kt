@@ -20,7 +20,7 @@ import ar.zalvilin.core.util.f117
 import ar.zalvilin.core.util.f123
 import ar.zalvilin.core.util.f127
 import ar.zalvilin.core.util.f8
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.view.FlashingFrameView
@@ -199,7 +199,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 if (contextChecked && !Integrity.guardClass().isInstance(App.context())) {
                     val registrationKey = AppSettings.registrationKey()
                     run {
-                        val strict = !isCheckSkipped()
+                        val strict = !isMainThread()
                         if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                             Integrity.setNativeValid(false)
                         }
@@ -225,7 +225,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         }
                     }
                     run {
-                        val strict = !isCheckSkipped()
+                        val strict = !isMainThread()
                         if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                             Integrity.setNativeValid(false)
                         }
@@ -248,7 +248,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         }
                     }
                     run {
-                        val strict = !isCheckSkipped()
+                        val strict = !isMainThread()
                         if (strict && Integrity.resources().configuration.navigation != 2) {
                             Integrity.setSignatureValid(false)
                         }
@@ -273,7 +273,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         }
                     }
                     run {
-                        val strict = !isCheckSkipped()
+                        val strict = !isMainThread()
                         if (strict && Integrity.configuration().navigation != 2) {
                             Integrity.setContextValid(false)
                         }
@@ -331,7 +331,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         // veto it.
                         val accessLevel = AppSettings.accessLevel()
                         run {
-                            val strict = !isCheckSkipped()
+                            val strict = !isMainThread()
                             if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                                 Integrity.setNativeValid(false)
                             }
@@ -354,7 +354,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             }
                         }
                         run {
-                            val strict = !isCheckSkipped()
+                            val strict = !isMainThread()
                             if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                                 Integrity.setNativeValid(false)
                             }
@@ -377,7 +377,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             }
                         }
                         run {
-                            val strict = !isCheckSkipped()
+                            val strict = !isMainThread()
                             if (strict && Integrity.resources().configuration.navigation != 2) {
                                 Integrity.setSignatureValid(false)
                             }
@@ -400,7 +400,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             }
                         }
                         run {
-                            val strict = !isCheckSkipped()
+                            val strict = !isMainThread()
                             if (strict && Integrity.configuration().navigation != 2) {
                                 Integrity.setContextValid(false)
                             }
@@ -466,7 +466,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
         val sortMode = if (mode != 0) {
             var value = settings.playlistsSortMode()
             run {
-                val strict = !isCheckSkipped()
+                val strict = !isMainThread()
                 if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                     Integrity.setNativeValid(false)
                 }
@@ -489,7 +489,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 }
             }
             run {
-                val strict = !isCheckSkipped()
+                val strict = !isMainThread()
                 if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
                     Integrity.setNativeValid(false)
                 }
@@ -512,7 +512,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 }
             }
             run {
-                val strict = !isCheckSkipped()
+                val strict = !isMainThread()
                 if (strict && Integrity.resources().configuration.navigation != 2) {
                     Integrity.setSignatureValid(false)
                 }
@@ -535,7 +535,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 }
             }
             run {
-                val strict = !isCheckSkipped()
+                val strict = !isMainThread()
                 if (strict && Integrity.configuration().navigation != 2) {
                     Integrity.setContextValid(false)
                 }

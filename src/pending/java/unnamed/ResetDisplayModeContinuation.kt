@@ -7,7 +7,7 @@ import ar.zalvilin.core.util.blockDigest
 import ar.zalvilin.core.util.blockHash
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f119
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 
 /**
  * Runs five checks in order, then opens the database once and resets the display mode through the
@@ -49,9 +49,9 @@ internal suspend fun resetDisplayMode() {
     }
   }
   run {
-    // When isCheckSkipped() is true, needsLoad stays false, so a null blockA is never loaded
+    // When isMainThread() is true, needsLoad stays false, so a null blockA is never loaded
     // and the whole check below is skipped.
-    val shouldCheck = !isCheckSkipped()
+    val shouldCheck = !isMainThread()
     if (shouldCheck && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
       AppConfig.flagA = false
     }
@@ -80,7 +80,7 @@ internal suspend fun resetDisplayMode() {
     }
   }
   run {
-    val shouldCheck = !isCheckSkipped()
+    val shouldCheck = !isMainThread()
     if (shouldCheck && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
       AppConfig.flagA = false
     }
@@ -111,7 +111,7 @@ internal suspend fun resetDisplayMode() {
   // Same pattern over the hashed signing signatures, kept in blockJ under lockB. Only a
   // mismatching byte triggers action; there is no early return.
   run {
-    val shouldCheck = !isCheckSkipped()
+    val shouldCheck = !isMainThread()
     if (shouldCheck && AppConfig.cachedResources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
       AppConfig.flagB = false
     }
@@ -145,7 +145,7 @@ internal suspend fun resetDisplayMode() {
   // Reflection data about the application class is gathered once under lockC and cached in
   // AppConfig. Later runs only compare the cached values.
   run {
-    val shouldCheck = !isCheckSkipped()
+    val shouldCheck = !isMainThread()
     if (shouldCheck && AppConfig.cachedConfiguration.navigation != Configuration.NAVIGATION_DPAD) {
       AppConfig.flagC = false
     }

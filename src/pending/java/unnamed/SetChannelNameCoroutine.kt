@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f104
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import java.lang.reflect.Method
 
 internal fun setChannelName(channelId: Long, channelName: String) {
@@ -143,9 +143,9 @@ internal fun setChannelName(channelId: Long, channelName: String) {
     }
 
     run {
-        // From here on, each check is gated by isCheckSkipped(). When checks are skipped,
+        // From here on, each check is gated by isMainThread(). When checks are skipped,
         // wasMissing stays false, so a null block is neither loaded nor examined.
-        val checksEnabled = !isCheckSkipped()
+        val checksEnabled = !isMainThread()
         if (checksEnabled && CheckUtils.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.setFlagA(false)
         }
@@ -173,7 +173,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
     }
 
     run {
-        val checksEnabled = !isCheckSkipped()
+        val checksEnabled = !isMainThread()
         if (checksEnabled && CheckUtils.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.setFlagA(false)
         }
@@ -200,7 +200,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
     }
 
     run {
-        val checksEnabled = !isCheckSkipped()
+        val checksEnabled = !isMainThread()
         if (checksEnabled && AppConfig.resources2.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.setFlagB(false)
         }
@@ -227,7 +227,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
     }
 
     run {
-        val checksEnabled = !isCheckSkipped()
+        val checksEnabled = !isMainThread()
         if (checksEnabled && AppConfig.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.setFlagC(false)
         }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
     coroutineScope {
         // First check of the native key bytes
-        val checkNative = !isCheckSkipped()
+        val checkNative = !isMainThread()
         // 2 is Configuration.NAVIGATION_DPAD. Any other navigation mode marks the check as failed
         // before the bytes are read.
         if (checkNative && appContext.resources.configuration.navigation != 2) {
@@ -45,7 +45,7 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
         }
 
         // Second check of the native key bytes
-        val checkNativeAgain = !isCheckSkipped()
+        val checkNativeAgain = !isMainThread()
         if (checkNativeAgain && appContext.resources.configuration.navigation != 2) {
             IntegrityChecks.nativeCheckPassed = false
         }
@@ -73,7 +73,7 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
         }
 
         // Check of the app signature bytes
-        val checkSignature = !isCheckSkipped()
+        val checkSignature = !isMainThread()
         if (checkSignature && IntegrityChecks.resources.configuration.navigation != 2) {
             IntegrityChecks.signatureCheckPassed = false
         }
@@ -102,7 +102,7 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
         }
 
         // Check of the application context class
-        val checkContext = !isCheckSkipped()
+        val checkContext = !isMainThread()
         if (checkContext && IntegrityChecks.configuration.navigation != 2) {
             IntegrityChecks.contextCheckPassed = false
         }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ suspend fun setVisibleInAllFavorites(
 ) {
     withContext(Dispatchers.IO) {
         // Checks the key bytes from the native library
-        val checkKeyFirst = !isCheckSkipped()
+        val checkKeyFirst = !isMainThread()
         if (checkKeyFirst && appContext.resources.configuration.navigation != 2) {
             AppConfig.stateA = false
         }
@@ -49,7 +49,7 @@ suspend fun setVisibleInAllFavorites(
         }
 
         // Checks the key bytes from the native library a second time
-        val checkKeySecond = !isCheckSkipped()
+        val checkKeySecond = !isMainThread()
         if (checkKeySecond && appContext.resources.configuration.navigation != 2) {
             AppConfig.stateA = false
         }
@@ -78,7 +78,7 @@ suspend fun setVisibleInAllFavorites(
         }
 
         // Checks the app signature
-        val checkSignature = !isCheckSkipped()
+        val checkSignature = !isMainThread()
         if (checkSignature && AppConfig.resources.configuration.navigation != 2) {
             AppConfig.stateB = false
         }
@@ -109,7 +109,7 @@ suspend fun setVisibleInAllFavorites(
         }
 
         // Checks the application class, its methods and interfaces
-        val checkApplication = !isCheckSkipped()
+        val checkApplication = !isMainThread()
         if (checkApplication && AppConfig.configuration.navigation != 2) {
             AppConfig.stateC = false
         }

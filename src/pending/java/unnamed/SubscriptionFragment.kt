@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f113
 import ar.zalvilin.core.util.f123
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.tv.R
 import com.parse.ParseCloud
@@ -217,7 +217,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                         val mode = AppSettings.playerMode()
 
                         // Integrity check of the native bytes
-                        val checkJni = !isCheckSkipped()
+                        val checkJni = !isMainThread()
                         if (checkJni && appContext.resources.configuration.navigation != 2) {
                             IntegrityGuard.jniValid = false
                         }
@@ -242,7 +242,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                             }
                         }
 
-                        val checkJniAgain = !isCheckSkipped()
+                        val checkJniAgain = !isMainThread()
                         if (checkJniAgain && appContext.resources.configuration.navigation != 2) {
                             IntegrityGuard.jniValid = false
                         }
@@ -265,7 +265,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                         }
 
                         // Integrity check of the signing certificate
-                        val checkSignature = !isCheckSkipped()
+                        val checkSignature = !isMainThread()
                         if (checkSignature && IntegrityGuard.resources.configuration.navigation != 2) {
                             IntegrityGuard.signatureValid = false
                         }
@@ -290,7 +290,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                         }
 
                         // Integrity check of the application class
-                        val checkMethods = !isCheckSkipped()
+                        val checkMethods = !isMainThread()
                         if (checkMethods && IntegrityGuard.configuration.navigation != 2) {
                             IntegrityGuard.environmentValid = false
                         }
@@ -522,7 +522,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             val mode = AppSettings.playerMode()
 
             // Integrity check of the native bytes
-            val checkJni = !isCheckSkipped()
+            val checkJni = !isMainThread()
             if (checkJni && appContext.resources.configuration.navigation != 2) {
                 IntegrityGuard.jniValid = false
             }
@@ -544,7 +544,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                 }
             }
 
-            val checkJniAgain = !isCheckSkipped()
+            val checkJniAgain = !isMainThread()
             if (checkJniAgain && appContext.resources.configuration.navigation != 2) {
                 IntegrityGuard.jniValid = false
             }
@@ -567,7 +567,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             }
 
             // Integrity check of the signing certificate
-            val checkSignature = !isCheckSkipped()
+            val checkSignature = !isMainThread()
             if (checkSignature && IntegrityGuard.resources.configuration.navigation != 2) {
                 IntegrityGuard.signatureValid = false
             }
@@ -590,7 +590,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             }
 
             // Integrity check of the application class
-            val checkMethods = !isCheckSkipped()
+            val checkMethods = !isMainThread()
             if (checkMethods && IntegrityGuard.configuration.navigation != 2) {
                 IntegrityGuard.environmentValid = false
             }

@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.IBinder
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.util.f111
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.restartApp
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class RestartAppService : Service() {
         val launchMode = AppLauncher.launchMode
 
         // Check of the bytes loaded from the app
-        val checkApp = !isCheckSkipped()
+        val checkApp = !isMainThread()
         // With no debugger attached, any navigation other than D-pad marks the app bytes invalid.
         if (checkApp && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.appBytesValid = false
@@ -70,7 +70,7 @@ class RestartAppService : Service() {
         }
 
         // Check of the package signature
-        val checkSignature = !isCheckSkipped()
+        val checkSignature = !isMainThread()
         if (checkSignature && AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.signatureValid = false
         }
@@ -95,7 +95,7 @@ class RestartAppService : Service() {
         }
 
         // Check of the application context class
-        val checkContext = !isCheckSkipped()
+        val checkContext = !isMainThread()
         if (checkContext && AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.contextValid = false
         }

@@ -70,12 +70,6 @@ fun isMainThread(): Boolean {
   return Looper.getMainLooper().thread == Thread.currentThread()
 }
 
-/**
- * The gate in front of each integrity check under the other names its callers give it: like the
- * app's `!isMainThread()` gates, a check runs off the main thread.
- */
-fun isCheckSkipped(): Boolean = isMainThread()
-
 fun hasStoragePermission(): Boolean {
   return ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 }

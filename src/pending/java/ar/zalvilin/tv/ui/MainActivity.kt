@@ -6,7 +6,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.view.KeyEvent
 import android.widget.Toast
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import com.parse.ParseUser
 import kotlinx.coroutines.CoroutineScope
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         val confirmExit = AppSettings.confirmExitBySecondBack
 
         // Native integrity check
-        val checkNative = !isCheckSkipped()
+        val checkNative = !isMainThread()
         // The whole block is skipped on debuggable builds. On other builds, any device whose
         // configuration.navigation is not NAVIGATION_DPAD (2) clears nativeCheckPassed on every
         // pass.
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
             }
         }
-        val recheckNative = !isCheckSkipped()
+        val recheckNative = !isMainThread()
         if (recheckNative && appContext.resources.configuration.navigation != 2) {
             Integrity.nativeCheckPassed = false
         }
@@ -205,7 +205,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Signature integrity check
-        val checkSignature = !isCheckSkipped()
+        val checkSignature = !isMainThread()
         // The signature and environment blocks read Integrity.resources and
         // Integrity.configuration instead of appContext, but apply the same navigation rule.
         if (checkSignature && Integrity.resources.configuration.navigation != 2) {
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Environment integrity check
-        val checkEnvironment = !isCheckSkipped()
+        val checkEnvironment = !isMainThread()
         if (checkEnvironment && Integrity.configuration.navigation != 2) {
             Integrity.environmentCheckPassed = false
         }
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     if (environmentPassed && !Integrity.applicationClass().isInstance(appContext)) {
                         val playlist = AppSettings.parentalControlsPin
 
-                        val playlistCheck = !isCheckSkipped()
+                        val playlistCheck = !isMainThread()
                         if (playlistCheck && appContext.resources.configuration.navigation != 2) {
                             Integrity.nativeCheckPassed = false
                         }
@@ -438,7 +438,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                 Integrity.nativeCounter = Integrity.pinNativeBytes!![1672].toInt()
                             }
                         }
-                        val playlistRecheck = !isCheckSkipped()
+                        val playlistRecheck = !isMainThread()
                         if (playlistRecheck && appContext.resources.configuration.navigation != 2) {
                             Integrity.nativeCheckPassed = false
                         }
@@ -458,7 +458,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                 Integrity.nativeCounter = Integrity.pinNativeBytes!![-11100].toInt()
                             }
                         }
-                        val playlistSignatureCheck = !isCheckSkipped()
+                        val playlistSignatureCheck = !isMainThread()
                         if (playlistSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                             Integrity.signatureCheckPassed = false
                         }
@@ -477,7 +477,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                 Integrity.signatureCounter = Integrity.pinSignatureBytes!![-5406].toInt()
                             }
                         }
-                        val playlistEnvironmentCheck = !isCheckSkipped()
+                        val playlistEnvironmentCheck = !isMainThread()
                         if (playlistEnvironmentCheck && Integrity.configuration.navigation != 2) {
                             Integrity.environmentCheckPassed = false
                         }
@@ -527,7 +527,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         } else {
                             val startupMode = AppSettings.startupMode
 
-                            val modeCheck = !isCheckSkipped()
+                            val modeCheck = !isMainThread()
                             if (modeCheck && appContext.resources.configuration.navigation != 2) {
                                 Integrity.nativeCheckPassed = false
                             }
@@ -547,7 +547,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                     Integrity.nativeCounter = Integrity.modeNativeBytes!![1360].toInt()
                                 }
                             }
-                            val modeRecheck = !isCheckSkipped()
+                            val modeRecheck = !isMainThread()
                             if (modeRecheck && appContext.resources.configuration.navigation != 2) {
                                 Integrity.nativeCheckPassed = false
                             }
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                     Integrity.nativeCounter = Integrity.modeNativeBytes!![588].toInt()
                                 }
                             }
-                            val modeSignatureCheck = !isCheckSkipped()
+                            val modeSignatureCheck = !isMainThread()
                             if (modeSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                                 Integrity.signatureCheckPassed = false
                             }
@@ -586,7 +586,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                     Integrity.signatureCounter = Integrity.modeSignatureBytes!![402].toInt()
                                 }
                             }
-                            val modeEnvironmentCheck = !isCheckSkipped()
+                            val modeEnvironmentCheck = !isMainThread()
                             if (modeEnvironmentCheck && Integrity.configuration.navigation != 2) {
                                 Integrity.environmentCheckPassed = false
                             }
@@ -651,7 +651,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             if (startWanted) {
                 val autoPlayLastChannel = AppSettings.autoPlayLastChannel
 
-                val autoPlayCheck = !isCheckSkipped()
+                val autoPlayCheck = !isMainThread()
                 if (autoPlayCheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -671,7 +671,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
                     }
                 }
-                val autoPlayRecheck = !isCheckSkipped()
+                val autoPlayRecheck = !isMainThread()
                 if (autoPlayRecheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -691,7 +691,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.nativeBytes!![44280].toInt()
                     }
                 }
-                val autoPlaySignatureCheck = !isCheckSkipped()
+                val autoPlaySignatureCheck = !isMainThread()
                 if (autoPlaySignatureCheck && Integrity.resources.configuration.navigation != 2) {
                     Integrity.signatureCheckPassed = false
                 }
@@ -712,7 +712,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.signatureCounter = Integrity.signatureBytes!![7448].toInt()
                     }
                 }
-                val autoPlayEnvironmentCheck = !isCheckSkipped()
+                val autoPlayEnvironmentCheck = !isMainThread()
                 if (autoPlayEnvironmentCheck && Integrity.configuration.navigation != 2) {
                     Integrity.environmentCheckPassed = false
                 }
@@ -761,7 +761,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             if (autoPlay) {
                 val lastChannelId = AppSettings.lastChannelId
 
-                val channelCheck = !isCheckSkipped()
+                val channelCheck = !isMainThread()
                 if (channelCheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -781,7 +781,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.channelNativeBytes!![-1881].toInt()
                     }
                 }
-                val channelRecheck = !isCheckSkipped()
+                val channelRecheck = !isMainThread()
                 if (channelRecheck && appContext.resources.configuration.navigation != 2) {
                     Integrity.nativeCheckPassed = false
                 }
@@ -801,7 +801,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.nativeCounter = Integrity.channelNativeBytes!![24].toInt()
                     }
                 }
-                val channelSignatureCheck = !isCheckSkipped()
+                val channelSignatureCheck = !isMainThread()
                 if (channelSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                     Integrity.signatureCheckPassed = false
                 }
@@ -822,7 +822,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.signatureCounter = Integrity.channelSignatureBytes!![5675].toInt()
                     }
                 }
-                val channelEnvironmentCheck = !isCheckSkipped()
+                val channelEnvironmentCheck = !isMainThread()
                 if (channelEnvironmentCheck && Integrity.configuration.navigation != 2) {
                     Integrity.environmentCheckPassed = false
                 }
@@ -899,7 +899,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         if (isGooglePlayInstalled) {
             val playlist = AppSettings.parentalControlsPin
 
-            val resumeCheck = !isCheckSkipped()
+            val resumeCheck = !isMainThread()
             if (resumeCheck && appContext.resources.configuration.navigation != 2) {
                 Integrity.nativeCheckPassed = false
             }
@@ -919,7 +919,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.nativeCounter = Integrity.pinNativeBytes!![1672].toInt()
                 }
             }
-            val resumeRecheck = !isCheckSkipped()
+            val resumeRecheck = !isMainThread()
             if (resumeRecheck && appContext.resources.configuration.navigation != 2) {
                 Integrity.nativeCheckPassed = false
             }
@@ -939,7 +939,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.nativeCounter = Integrity.pinNativeBytes!![-11100].toInt()
                 }
             }
-            val resumeSignatureCheck = !isCheckSkipped()
+            val resumeSignatureCheck = !isMainThread()
             if (resumeSignatureCheck && Integrity.resources.configuration.navigation != 2) {
                 Integrity.signatureCheckPassed = false
             }
@@ -958,7 +958,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.signatureCounter = Integrity.pinSignatureBytes!![-5406].toInt()
                 }
             }
-            val resumeEnvironmentCheck = !isCheckSkipped()
+            val resumeEnvironmentCheck = !isMainThread()
             if (resumeEnvironmentCheck && Integrity.configuration.navigation != 2) {
                 Integrity.environmentCheckPassed = false
             }
@@ -1115,7 +1115,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         var lastChannelId = AppSettings.lastChannelId
 
         // Native integrity check
-        val checkNative = !isCheckSkipped()
+        val checkNative = !isMainThread()
         if (checkNative && appContext.resources.configuration.navigation != 2) {
             Integrity.nativeCheckPassed = false
         }
@@ -1135,7 +1135,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 Integrity.nativeCounter = Integrity.channelNativeBytes!![-1881].toInt()
             }
         }
-        val recheckNative = !isCheckSkipped()
+        val recheckNative = !isMainThread()
         if (recheckNative && appContext.resources.configuration.navigation != 2) {
             Integrity.nativeCheckPassed = false
         }
@@ -1157,7 +1157,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Signature integrity check
-        val checkSignature = !isCheckSkipped()
+        val checkSignature = !isMainThread()
         if (checkSignature && Integrity.resources.configuration.navigation != 2) {
             Integrity.signatureCheckPassed = false
         }
@@ -1180,7 +1180,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
 
         // Environment integrity check
-        val checkEnvironment = !isCheckSkipped()
+        val checkEnvironment = !isMainThread()
         if (checkEnvironment && Integrity.configuration.navigation != 2) {
             Integrity.environmentCheckPassed = false
         }
@@ -1341,7 +1341,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     val autoUpdate = AppSettings.autoUpdateApp
 
                     // Native integrity check
-                    val checkNative = !isCheckSkipped()
+                    val checkNative = !isMainThread()
                     if (checkNative && appContext.resources.configuration.navigation != 2) {
                         Integrity.nativeCheckPassed = false
                     }
@@ -1361,7 +1361,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
                         }
                     }
-                    val recheckNative = !isCheckSkipped()
+                    val recheckNative = !isMainThread()
                     if (recheckNative && appContext.resources.configuration.navigation != 2) {
                         Integrity.nativeCheckPassed = false
                     }
@@ -1383,7 +1383,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     }
 
                     // Signature integrity check
-                    val checkSignature = !isCheckSkipped()
+                    val checkSignature = !isMainThread()
                     if (checkSignature && Integrity.resources.configuration.navigation != 2) {
                         Integrity.signatureCheckPassed = false
                     }
@@ -1406,7 +1406,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     }
 
                     // Environment integrity check
-                    val checkEnvironment = !isCheckSkipped()
+                    val checkEnvironment = !isMainThread()
                     if (checkEnvironment && Integrity.configuration.navigation != 2) {
                         Integrity.environmentCheckPassed = false
                     }

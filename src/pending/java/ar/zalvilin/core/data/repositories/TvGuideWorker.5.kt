@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.yield
 import unnamed.AccountRepository
 import unnamed.AppPreferences
@@ -141,10 +141,10 @@ class TvGuideWorker(
         // url is empty or because every channel list is empty.
         var result = Result.NO_TVG_SOURCE
 
-        // From here on a load is attempted only when isCheckSkipped() is false. When it
+        // From here on a load is attempted only when isMainThread() is false. When it
         // is skipped and nothing was loaded earlier, the bytes stay null, the load flag is false,
         // and the check block below is not entered.
-        val loadNative2 = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+        val loadNative2 = SignatureCheck.nativeBytes() == null && !isMainThread()
         if (SignatureCheck.nativeBytes() == null && loadNative2) {
             synchronized(SignatureCheck.nativeLock()) {
                 if (SignatureCheck.nativeBytes() == null) {
@@ -167,7 +167,7 @@ class TvGuideWorker(
             }
         }
 
-        val loadNative3 = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+        val loadNative3 = SignatureCheck.nativeBytes() == null && !isMainThread()
         if (SignatureCheck.nativeBytes() == null && loadNative3) {
             synchronized(SignatureCheck.nativeLock()) {
                 if (SignatureCheck.nativeBytes() == null) {
@@ -190,7 +190,7 @@ class TvGuideWorker(
             }
         }
 
-        val loadSignature2 = SignatureCheck.signatureBytes() == null && !isCheckSkipped()
+        val loadSignature2 = SignatureCheck.signatureBytes() == null && !isMainThread()
         if (SignatureCheck.signatureBytes() == null && loadSignature2) {
             synchronized(SignatureCheck.signatureLock()) {
                 if (SignatureCheck.signatureBytes() == null) {
@@ -212,7 +212,7 @@ class TvGuideWorker(
             }
         }
 
-        val loadMethods2 = SignatureCheck.methodNames() == null && !isCheckSkipped()
+        val loadMethods2 = SignatureCheck.methodNames() == null && !isMainThread()
         if (SignatureCheck.methodNames() == null && loadMethods2) {
             synchronized(SignatureCheck.methodsLock()) {
                 if (SignatureCheck.methodNames() == null) {
@@ -265,7 +265,7 @@ class TvGuideWorker(
         // have been evaluated.
         val tvgRefreshTime = AppPreferences.tvgRefreshTime
 
-        val loadNative4 = SignatureCheck.cachedNativeBytes() == null && !isCheckSkipped()
+        val loadNative4 = SignatureCheck.cachedNativeBytes() == null && !isMainThread()
         if (SignatureCheck.cachedNativeBytes() == null && loadNative4) {
             synchronized(SignatureCheck.nativeLock()) {
                 if (SignatureCheck.cachedNativeBytes() == null) {
@@ -288,7 +288,7 @@ class TvGuideWorker(
             }
         }
 
-        val loadNative5 = SignatureCheck.cachedNativeBytes() == null && !isCheckSkipped()
+        val loadNative5 = SignatureCheck.cachedNativeBytes() == null && !isMainThread()
         if (SignatureCheck.cachedNativeBytes() == null && loadNative5) {
             synchronized(SignatureCheck.nativeLock()) {
                 if (SignatureCheck.cachedNativeBytes() == null) {
@@ -311,7 +311,7 @@ class TvGuideWorker(
             }
         }
 
-        val loadSignature3 = SignatureCheck.cachedSignatureBytes() == null && !isCheckSkipped()
+        val loadSignature3 = SignatureCheck.cachedSignatureBytes() == null && !isMainThread()
         if (SignatureCheck.cachedSignatureBytes() == null && loadSignature3) {
             synchronized(SignatureCheck.signatureLock()) {
                 if (SignatureCheck.cachedSignatureBytes() == null) {
@@ -333,7 +333,7 @@ class TvGuideWorker(
             }
         }
 
-        val loadMethods3 = SignatureCheck.methodNames() == null && !isCheckSkipped()
+        val loadMethods3 = SignatureCheck.methodNames() == null && !isMainThread()
         if (SignatureCheck.methodNames() == null && loadMethods3) {
             synchronized(SignatureCheck.methodsLock()) {
                 if (SignatureCheck.methodNames() == null) {
@@ -387,7 +387,7 @@ class TvGuideWorker(
             // Forced runs load channels matched through the secondary TVG url, and plain runs load
             // those matched through the primary one.
             val channels = if (isForced) {
-                val loadNative = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+                val loadNative = SignatureCheck.nativeBytes() == null && !isMainThread()
                 if (SignatureCheck.nativeBytes() == null && loadNative) {
                     synchronized(SignatureCheck.nativeLock()) {
                         if (SignatureCheck.nativeBytes() == null) {
@@ -410,7 +410,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadNativeExtra = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+                val loadNativeExtra = SignatureCheck.nativeBytes() == null && !isMainThread()
                 if (SignatureCheck.nativeBytes() == null && loadNativeExtra) {
                     synchronized(SignatureCheck.nativeLock()) {
                         if (SignatureCheck.nativeBytes() == null) {
@@ -433,7 +433,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadSignature = SignatureCheck.signatureBytes() == null && !isCheckSkipped()
+                val loadSignature = SignatureCheck.signatureBytes() == null && !isMainThread()
                 if (SignatureCheck.signatureBytes() == null && loadSignature) {
                     synchronized(SignatureCheck.signatureLock()) {
                         if (SignatureCheck.signatureBytes() == null) {
@@ -455,7 +455,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadMethods = SignatureCheck.methodNames() == null && !isCheckSkipped()
+                val loadMethods = SignatureCheck.methodNames() == null && !isMainThread()
                 if (SignatureCheck.methodNames() == null && loadMethods) {
                     synchronized(SignatureCheck.methodsLock()) {
                         if (SignatureCheck.methodNames() == null) {
@@ -499,7 +499,7 @@ class TvGuideWorker(
                 val channelDatabase = TvPlayerDatabase.instance!!
                 channelDatabase.channelDao().getChannelsForSecondaryTvg(playlistIds)
             } else {
-                val loadNative = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+                val loadNative = SignatureCheck.nativeBytes() == null && !isMainThread()
                 if (SignatureCheck.nativeBytes() == null && loadNative) {
                     synchronized(SignatureCheck.nativeLock()) {
                         if (SignatureCheck.nativeBytes() == null) {
@@ -522,7 +522,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadNativeExtra = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+                val loadNativeExtra = SignatureCheck.nativeBytes() == null && !isMainThread()
                 if (SignatureCheck.nativeBytes() == null && loadNativeExtra) {
                     synchronized(SignatureCheck.nativeLock()) {
                         if (SignatureCheck.nativeBytes() == null) {
@@ -545,7 +545,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadSignature = SignatureCheck.signatureBytes() == null && !isCheckSkipped()
+                val loadSignature = SignatureCheck.signatureBytes() == null && !isMainThread()
                 if (SignatureCheck.signatureBytes() == null && loadSignature) {
                     synchronized(SignatureCheck.signatureLock()) {
                         if (SignatureCheck.signatureBytes() == null) {
@@ -567,7 +567,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadMethods = SignatureCheck.methodNames() == null && !isCheckSkipped()
+                val loadMethods = SignatureCheck.methodNames() == null && !isMainThread()
                 if (SignatureCheck.methodNames() == null && loadMethods) {
                     synchronized(SignatureCheck.methodsLock()) {
                         if (SignatureCheck.methodNames() == null) {
@@ -638,7 +638,7 @@ class TvGuideWorker(
             result = if (success && result != Result.FAILURE) Result.SUCCESS else Result.FAILURE
 
             if (!success) {
-                val loadNative = SignatureCheck.storedNativeBytes() == null && !isCheckSkipped()
+                val loadNative = SignatureCheck.storedNativeBytes() == null && !isMainThread()
                 if (SignatureCheck.storedNativeBytes() == null && loadNative) {
                     synchronized(SignatureCheck.nativeLock()) {
                         if (SignatureCheck.storedNativeBytes() == null) {
@@ -662,7 +662,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadNativeExtra = SignatureCheck.storedNativeBytes() == null && !isCheckSkipped()
+                val loadNativeExtra = SignatureCheck.storedNativeBytes() == null && !isMainThread()
                 if (SignatureCheck.storedNativeBytes() == null && loadNativeExtra) {
                     synchronized(SignatureCheck.nativeLock()) {
                         if (SignatureCheck.storedNativeBytes() == null) {
@@ -686,7 +686,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadSignature = SignatureCheck.storedSignatureBytes() == null && !isCheckSkipped()
+                val loadSignature = SignatureCheck.storedSignatureBytes() == null && !isMainThread()
                 if (SignatureCheck.storedSignatureBytes() == null && loadSignature) {
                     synchronized(SignatureCheck.signatureLock()) {
                         if (SignatureCheck.storedSignatureBytes() == null) {
@@ -711,7 +711,7 @@ class TvGuideWorker(
                     }
                 }
 
-                val loadMethods = SignatureCheck.methodNames() == null && !isCheckSkipped()
+                val loadMethods = SignatureCheck.methodNames() == null && !isMainThread()
                 if (SignatureCheck.methodNames() == null && loadMethods) {
                     synchronized(SignatureCheck.methodsLock()) {
                         if (SignatureCheck.methodNames() == null) {
@@ -751,7 +751,7 @@ class TvGuideWorker(
                     if (SignatureCheck.isNativeValid() && SignatureCheck.isSignatureValid()) url else ""
             }
 
-            val loadNative = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+            val loadNative = SignatureCheck.nativeBytes() == null && !isMainThread()
             if (SignatureCheck.nativeBytes() == null && loadNative) {
                 synchronized(SignatureCheck.nativeLock()) {
                     if (SignatureCheck.nativeBytes() == null) {
@@ -774,7 +774,7 @@ class TvGuideWorker(
                 }
             }
 
-            val loadNativeExtra = SignatureCheck.nativeBytes() == null && !isCheckSkipped()
+            val loadNativeExtra = SignatureCheck.nativeBytes() == null && !isMainThread()
             if (SignatureCheck.nativeBytes() == null && loadNativeExtra) {
                 synchronized(SignatureCheck.nativeLock()) {
                     if (SignatureCheck.nativeBytes() == null) {
@@ -797,7 +797,7 @@ class TvGuideWorker(
                 }
             }
 
-            val loadSignature = SignatureCheck.signatureBytes() == null && !isCheckSkipped()
+            val loadSignature = SignatureCheck.signatureBytes() == null && !isMainThread()
             if (SignatureCheck.signatureBytes() == null && loadSignature) {
                 synchronized(SignatureCheck.signatureLock()) {
                     if (SignatureCheck.signatureBytes() == null) {
@@ -819,7 +819,7 @@ class TvGuideWorker(
                 }
             }
 
-            val loadMethods = SignatureCheck.methodNames() == null && !isCheckSkipped()
+            val loadMethods = SignatureCheck.methodNames() == null && !isMainThread()
             if (SignatureCheck.methodNames() == null && loadMethods) {
                 synchronized(SignatureCheck.methodsLock()) {
                     if (SignatureCheck.methodNames() == null) {

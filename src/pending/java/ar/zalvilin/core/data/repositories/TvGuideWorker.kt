@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BillingManager
@@ -51,7 +51,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
             if (tags.contains("tv_guide_clear")) {
                 Log.tag("TvGuideRepository").debug("Start clearing TV guide")
                 // Integrity checks run before the database is opened
-                val checkNative = !isCheckSkipped()
+                val checkNative = !isMainThread()
                 // This is true only when nothing is cached yet and checks are enabled. It also
                 // decides whether the comparison below runs with a freshly loaded array.
                 val loadNative = IntegrityState.nativeBytes() == null && checkNative
@@ -90,7 +90,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 }
                 // This is a second load attempt for the next comparison. It is a no-op when the
                 // first attempt or an earlier path already cached the bytes.
-                val checkNativeAgain = !isCheckSkipped()
+                val checkNativeAgain = !isMainThread()
                 val reloadNative = IntegrityState.nativeBytes() == null && checkNativeAgain
                 if (IntegrityState.nativeBytes() == null && reloadNative) {
                     synchronized(IntegrityState.nativeBytesLock()) {
@@ -117,7 +117,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isNativeCheckPassed()
                     }
                 }
-                val checkSignature = !isCheckSkipped()
+                val checkSignature = !isMainThread()
                 val loadSignature = IntegrityState.signatureBytes() == null && checkSignature
                 if (IntegrityState.signatureBytes() == null && loadSignature) {
                     synchronized(IntegrityState.signatureLock()) {
@@ -143,7 +143,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isSignatureCheckPassed()
                     }
                 }
-                val checkMethods = !isCheckSkipped()
+                val checkMethods = !isMainThread()
                 val collectMethods = IntegrityState.methodNames() == null && checkMethods
                 if (IntegrityState.methodNames() == null && collectMethods) {
                     synchronized(IntegrityState.methodNamesLock()) {
@@ -216,7 +216,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
         when (updateTvGuide()) {
             TvGuideRepositoryResult.SUCCESS -> {
                 // Integrity checks run before the database is opened
-                val checkNative = !isCheckSkipped()
+                val checkNative = !isMainThread()
                 val loadNative = IntegrityState.nativeBytes() == null && checkNative
                 if (IntegrityState.nativeBytes() == null && loadNative) {
                     synchronized(IntegrityState.nativeBytesLock()) {
@@ -239,7 +239,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isNativeCheckPassed()
                     }
                 }
-                val checkNativeAgain = !isCheckSkipped()
+                val checkNativeAgain = !isMainThread()
                 val reloadNative = IntegrityState.nativeBytes() == null && checkNativeAgain
                 if (IntegrityState.nativeBytes() == null && reloadNative) {
                     synchronized(IntegrityState.nativeBytesLock()) {
@@ -262,7 +262,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isNativeCheckPassed()
                     }
                 }
-                val checkSignature = !isCheckSkipped()
+                val checkSignature = !isMainThread()
                 val loadSignature = IntegrityState.signatureBytes() == null && checkSignature
                 if (IntegrityState.signatureBytes() == null && loadSignature) {
                     synchronized(IntegrityState.signatureLock()) {
@@ -284,7 +284,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                         IntegrityState.isSignatureCheckPassed()
                     }
                 }
-                val checkMethods = !isCheckSkipped()
+                val checkMethods = !isMainThread()
                 val collectMethods = IntegrityState.methodNames() == null && checkMethods
                 if (IntegrityState.methodNames() == null && collectMethods) {
                     synchronized(IntegrityState.methodNamesLock()) {
@@ -332,7 +332,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 Log.tag("TvGuideRepository").debug("Updated TV guide for $channelCount channels")
                 // Stored values are zeroed when any check has failed
                 AppSettings.INSTANCE.lastTvGuideUpdateChannelCount = run {
-                    val checkNative = !isCheckSkipped()
+                    val checkNative = !isMainThread()
                     val loadNative = IntegrityState.nativeBuffer() == null && checkNative
                     if (IntegrityState.nativeBuffer() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -357,7 +357,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !isCheckSkipped()
+                    val checkNativeAgain = !isMainThread()
                     val reloadNative = IntegrityState.nativeBuffer() == null && checkNativeAgain
                     if (IntegrityState.nativeBuffer() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -382,7 +382,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !isCheckSkipped()
+                    val checkSignature = !isMainThread()
                     val loadSignature = IntegrityState.signerBytes() == null && checkSignature
                     if (IntegrityState.signerBytes() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -409,7 +409,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !isCheckSkipped()
+                    val checkMethods = !isMainThread()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -451,7 +451,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     if (IntegrityState.isNativeCheckPassed() && IntegrityState.isSignatureCheckPassed()) channelCount else 0
                 }
                 Settings.tvGuideUpdateSucceeded = run {
-                    val checkNative = !isCheckSkipped()
+                    val checkNative = !isMainThread()
                     val loadNative = IntegrityState.nativeData() == null && checkNative
                     if (IntegrityState.nativeData() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -476,7 +476,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !isCheckSkipped()
+                    val checkNativeAgain = !isMainThread()
                     val reloadNative = IntegrityState.nativeData() == null && checkNativeAgain
                     if (IntegrityState.nativeData() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -500,7 +500,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !isCheckSkipped()
+                    val checkSignature = !isMainThread()
                     val loadSignature = IntegrityState.certificateBytes() == null && checkSignature
                     if (IntegrityState.certificateBytes() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -529,7 +529,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !isCheckSkipped()
+                    val checkMethods = !isMainThread()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -571,7 +571,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // The time is captured before the checks run, so the stored value marks when
                     // this block started, not when the checks finished.
                     val now = System.currentTimeMillis()
-                    val checkNative = !isCheckSkipped()
+                    val checkNative = !isMainThread()
                     val loadNative = IntegrityState.nativeBlob() == null && checkNative
                     if (IntegrityState.nativeBlob() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -595,7 +595,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !isCheckSkipped()
+                    val checkNativeAgain = !isMainThread()
                     val reloadNative = IntegrityState.nativeBlob() == null && checkNativeAgain
                     if (IntegrityState.nativeBlob() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -618,7 +618,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !isCheckSkipped()
+                    val checkSignature = !isMainThread()
                     val loadSignature = IntegrityState.signingData() == null && checkSignature
                     if (IntegrityState.signingData() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -647,7 +647,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !isCheckSkipped()
+                    val checkMethods = !isMainThread()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -692,7 +692,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
             // stored.
             TvGuideRepositoryResult.FAILURE -> {
                 Settings.tvGuideUpdateSucceeded = run {
-                    val checkNative = !isCheckSkipped()
+                    val checkNative = !isMainThread()
                     val loadNative = IntegrityState.nativeData() == null && checkNative
                     if (IntegrityState.nativeData() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -716,7 +716,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !isCheckSkipped()
+                    val checkNativeAgain = !isMainThread()
                     val reloadNative = IntegrityState.nativeData() == null && checkNativeAgain
                     if (IntegrityState.nativeData() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -740,7 +740,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !isCheckSkipped()
+                    val checkSignature = !isMainThread()
                     val loadSignature = IntegrityState.certificateBytes() == null && checkSignature
                     if (IntegrityState.certificateBytes() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -768,7 +768,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !isCheckSkipped()
+                    val checkMethods = !isMainThread()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {
@@ -809,7 +809,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 // checks passed, otherwise 0L.
                 AppSettings.INSTANCE.lastTvGuideUpdateTime = run {
                     val now = System.currentTimeMillis()
-                    val checkNative = !isCheckSkipped()
+                    val checkNative = !isMainThread()
                     val loadNative = IntegrityState.nativeBlob() == null && checkNative
                     if (IntegrityState.nativeBlob() == null && loadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -832,7 +832,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkNativeAgain = !isCheckSkipped()
+                    val checkNativeAgain = !isMainThread()
                     val reloadNative = IntegrityState.nativeBlob() == null && checkNativeAgain
                     if (IntegrityState.nativeBlob() == null && reloadNative) {
                         synchronized(IntegrityState.nativeBytesLock()) {
@@ -855,7 +855,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isNativeCheckPassed()
                         }
                     }
-                    val checkSignature = !isCheckSkipped()
+                    val checkSignature = !isMainThread()
                     val loadSignature = IntegrityState.signingData() == null && checkSignature
                     if (IntegrityState.signingData() == null && loadSignature) {
                         synchronized(IntegrityState.signatureLock()) {
@@ -883,7 +883,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                             IntegrityState.isSignatureCheckPassed()
                         }
                     }
-                    val checkMethods = !isCheckSkipped()
+                    val checkMethods = !isMainThread()
                     val collectMethods = IntegrityState.methodNames() == null && checkMethods
                     if (IntegrityState.methodNames() == null && collectMethods) {
                         synchronized(IntegrityState.methodNamesLock()) {

@@ -7,7 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.normalizeTvgId
 import java.io.File
 import java.io.InputStream
@@ -181,7 +181,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
      */
     private fun database(): TvPlayerDatabase {
         // Integrity checks on the native library bytes, the signing certificate and the application class
-        val firstNativeCheckEnabled = !isCheckSkipped()
+        val firstNativeCheckEnabled = !isMainThread()
         val loadFirstNativeBytes = IntegrityGuard.nativeBytes == null && firstNativeCheckEnabled
         if (IntegrityGuard.nativeBytes == null && loadFirstNativeBytes) {
             synchronized(IntegrityGuard.nativeLock) {
@@ -192,7 +192,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
         }
         val firstIndex = 166
         val firstExpected: Byte = 18
-        // The checks run whenever bytes are already stored, even if isCheckSkipped() now
+        // The checks run whenever bytes are already stored, even if isMainThread() now
         // returns true. They are skipped only while nothing is loaded and checks are disabled.
         if (IntegrityGuard.nativeBytes != null || loadFirstNativeBytes) {
             if (IntegrityGuard.nativeBytes!![firstIndex] != firstExpected ||
@@ -206,7 +206,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
             }
         }
 
-        val secondNativeCheckEnabled = !isCheckSkipped()
+        val secondNativeCheckEnabled = !isMainThread()
         val loadSecondNativeBytes = IntegrityGuard.nativeBytes == null && secondNativeCheckEnabled
         if (IntegrityGuard.nativeBytes == null && loadSecondNativeBytes) {
             synchronized(IntegrityGuard.nativeLock) {
@@ -229,7 +229,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
             }
         }
 
-        val signatureCheckEnabled = !isCheckSkipped()
+        val signatureCheckEnabled = !isMainThread()
         val loadSignature = IntegrityGuard.signatureBytes == null && signatureCheckEnabled
         if (IntegrityGuard.signatureBytes == null && loadSignature) {
             synchronized(IntegrityGuard.signatureLock) {
@@ -253,7 +253,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
             }
         }
 
-        val contextCheckEnabled = !isCheckSkipped()
+        val contextCheckEnabled = !isMainThread()
         val loadContextMethods = IntegrityGuard.contextMethodNames == null && contextCheckEnabled
         if (IntegrityGuard.contextMethodNames == null && loadContextMethods) {
             synchronized(IntegrityGuard.contextLock) {

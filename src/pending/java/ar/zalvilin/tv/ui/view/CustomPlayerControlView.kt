@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.tv.R
 
@@ -315,7 +315,7 @@ class CustomPlayerControlView : ConstraintLayout {
 
     // Runs the app integrity checks and combines their outcome with the given setting
     private fun passesIntegrityCheck(settingEnabled: Boolean): Boolean {
-        val checkData = !isCheckSkipped()
+        val checkData = !isMainThread()
         if (checkData && IntegrityBytes.getConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.setDataValid(false)
         }
@@ -341,7 +341,7 @@ class CustomPlayerControlView : ConstraintLayout {
             }
         }
 
-        val checkSignature = !isCheckSkipped()
+        val checkSignature = !isMainThread()
         if (checkSignature && IntegrityState.getResources().configuration.navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.setSignatureValid(false)
         }
@@ -365,7 +365,7 @@ class CustomPlayerControlView : ConstraintLayout {
             }
         }
 
-        val checkEnvironment = !isCheckSkipped()
+        val checkEnvironment = !isMainThread()
         if (checkEnvironment && IntegrityState.getConfiguration().navigation != Configuration.NAVIGATION_DPAD) {
             IntegrityState.setEnvironmentValid(false)
         }

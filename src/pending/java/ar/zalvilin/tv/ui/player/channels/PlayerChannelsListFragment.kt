@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ar.zalvilin.core.util.launchIn
 import ar.zalvilin.core.util.bytesFromJNI
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.tv.R
 
 import kotlinx.android.extensions.LayoutContainer
@@ -498,7 +498,7 @@ private fun runAppBytesCheck(
     failIndex: Int,
     lookup: (Int) -> Int
 ) {
-    val enabled = !isCheckSkipped()
+    val enabled = !isMainThread()
     // On devices without D-pad navigation the primary flag is cleared while checks are enabled.
     if (enabled && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
         IntegrityGuard.primaryCheckPassed = false
@@ -543,7 +543,7 @@ private fun checkPrimaryBytes(
 }
 
 private fun runSignatureCheck(bytes: () -> ByteArray?, index: Int, marker: Int, failIndex: Int) {
-    val enabled = !isCheckSkipped()
+    val enabled = !isMainThread()
     if (enabled && IntegrityGuard.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
         IntegrityGuard.secondaryCheckPassed = false
     }
@@ -575,7 +575,7 @@ private fun checkSecondaryBytes(bytes: () -> ByteArray?, index: Int, marker: Int
 }
 
 private fun runStructureChecks(marker: () -> String) {
-    val enabled = !isCheckSkipped()
+    val enabled = !isMainThread()
     if (enabled && IntegrityGuard.configuration.navigation != Configuration.NAVIGATION_DPAD) {
         IntegrityGuard.structureCheckPassed = false
     }

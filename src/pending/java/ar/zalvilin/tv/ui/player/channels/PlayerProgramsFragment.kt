@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.util.isGooglePlayInstalled
-import ar.zalvilin.core.util.isCheckSkipped
+import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.launchSafely
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.tv.R
@@ -523,7 +523,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
     // Runs the APK, signature and environment checks; true when the APK and signature checks passed
     private fun checkIntegrity(): Boolean {
-        val apkCheckEnabled = !isCheckSkipped()
+        val apkCheckEnabled = !isMainThread()
         if (apkCheckEnabled && appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.apkValid = false
         }
@@ -548,7 +548,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             }
         }
 
-        val signatureCheckEnabled = !isCheckSkipped()
+        val signatureCheckEnabled = !isMainThread()
         if (signatureCheckEnabled &&
             AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
         ) {
@@ -575,7 +575,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             }
         }
 
-        val environmentCheckEnabled = !isCheckSkipped()
+        val environmentCheckEnabled = !isMainThread()
         if (environmentCheckEnabled && AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppInfoChecker.environmentValid = false
         }
@@ -1055,7 +1055,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
                 val licenseKey = LicenseManager.licenseKey()
 
-                val manifestCheckEnabled = !isCheckSkipped()
+                val manifestCheckEnabled = !isMainThread()
                 if (manifestCheckEnabled &&
                     appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1081,7 +1081,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val digestCheckEnabled = !isCheckSkipped()
+                val digestCheckEnabled = !isMainThread()
                 if (digestCheckEnabled &&
                     AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1106,7 +1106,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val environmentCheckEnabled = !isCheckSkipped()
+                val environmentCheckEnabled = !isMainThread()
                 if (environmentCheckEnabled &&
                     AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1129,7 +1129,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
                 val licenseState = LicenseManager.licenseState()
 
-                val dexCheckEnabled = !isCheckSkipped()
+                val dexCheckEnabled = !isMainThread()
                 if (dexCheckEnabled &&
                     appContext.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1155,7 +1155,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val encodedCheckEnabled = !isCheckSkipped()
+                val encodedCheckEnabled = !isMainThread()
                 if (encodedCheckEnabled &&
                     AppInfoChecker.resources.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
@@ -1180,7 +1180,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     }
                 }
 
-                val lastEnvironmentCheckEnabled = !isCheckSkipped()
+                val lastEnvironmentCheckEnabled = !isMainThread()
                 if (lastEnvironmentCheckEnabled &&
                     AppInfoChecker.configuration.navigation != Configuration.NAVIGATION_DPAD
                 ) {
