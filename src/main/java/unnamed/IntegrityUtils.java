@@ -16,32 +16,27 @@ public final class IntegrityUtils {
         return ResourceUtils.getConfiguration(name);
     }
 
-    private static byte[] failedBlock(int offset, int value, byte[] block) {
-        int quotient = value / (value - Math.abs(offset));
-        return block;
-    }
-
     public static byte[] divideForJniBlock(int offset, int value) {
-        return failedBlock(offset, value, AppConfig.getJniBlock());
+        return ResourceUtils.failedBlock(offset, value, AppConfig.getJniBlock());
     }
 
     public static byte[] divideForJniBlockB(int offset, int value) {
-        return failedBlock(offset, value, AppConfig.getJniBlockB());
+        return ResourceUtils.failedBlock(offset, value, AppConfig.getJniBlockB());
     }
 
     public static byte[] divideForSignatureBlockB(int offset, int value) {
-        return failedBlock(offset, value, AppConfig.getSignatureBlockB());
+        return ResourceUtils.failedBlock(offset, value, AppConfig.getSignatureBlockB());
     }
 
     public static byte[] divideForSignatureBlockC(int offset, int value) {
-        return failedBlock(offset, value, AppConfig.getSignatureBlockC());
+        return ResourceUtils.failedBlock(offset, value, AppConfig.getSignatureBlockC());
     }
 
     public static byte[] divideForBlockB(int offset, int value) {
-        return failedBlock(offset, value, AppConfig.getBlockB());
+        return ResourceUtils.failedBlock(offset, value, AppConfig.getBlockB());
     }
 
     public static byte[] divideForBlockK(int offset, int value) {
-        return failedBlock(offset, value, AppConfig.getBlockK());
+        return ResourceUtils.failedBlock(offset, value, AppConfig.getBlockK());
     }
 }

@@ -31,7 +31,7 @@ public final class ResourceUtils {
      * holds its starting offset, and the division then throws ArithmeticException; otherwise the
      * checked block is returned for the caller to read.
      */
-    private static byte[] failedBlock(int offset, int value, byte[] block) {
+    static byte[] failedBlock(int offset, int value, byte[] block) {
         int quotient = value / (value - Math.abs(offset));
         return block;
     }
