@@ -172,7 +172,7 @@ public suspend fun setChannelBlocked(channelId: kotlin.Long, blocked: kotlin.Boo
                         DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
                         DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
                         DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
-                        DatabaseMigrations.MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     .build()
             }

@@ -172,7 +172,7 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
                     DatabaseMigrations.MIGRATION_16_17,
                     DatabaseMigrations.MIGRATION_17_18,
                     DatabaseMigrations.MIGRATION_18_19,
-                    DatabaseMigrations.MIGRATION_19_20
+                    DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                 )
                 TvPlayerDatabase.instance = builder.build()
             }

@@ -158,7 +158,7 @@ suspend fun setPosition(
                             Migrations.MIGRATION_16_17,
                             Migrations.MIGRATION_17_18,
                             Migrations.MIGRATION_18_19,
-                            Migrations.MIGRATION_19_20)
+                            Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22)
                         .build()
                 )
             }
