@@ -3,7 +3,16 @@ package unnamed;
 /**
  * The TvPlayer database's DAO of channel-to-guide bindings as TvPlayerDatabase hands it out; the
  * queries the app runs on channel_tvg_bindings are in TvgBindingDao. ChannelTvgBindingDaoImpl
- * implements it.
+ * implements it. It also writes the guide channels (tvg_channels) the bindings point to.
  */
 public interface ChannelTvgBindingDao {
+    long insertChannel(TvgChannel channel);
+
+    void insertBinding(long channelId, long tvgChannelId, boolean isTvgUpdated);
+
+    int deleteUnused();
+
+    int countChannels();
+
+    void deleteAll();
 }

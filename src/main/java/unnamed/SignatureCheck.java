@@ -26,7 +26,7 @@ public final class SignatureCheck {
     public static Method cachedTargetMethod;
     public static Method checkedMethod;
     public static char expectedAccountChar;
-    public static Method extraMethod;
+    public static String extraMethod;
     public static String fallbackMethodName;
     public static Method firstMethod;
     public static boolean flag1 = true;
@@ -34,10 +34,8 @@ public final class SignatureCheck {
     public static boolean flag3 = true;
     public static int flags = PackageManager.GET_SIGNATURES;
     public static Method foundMethod;
-    public static volatile byte[] initNativeBytes;
-    public static volatile byte[] initSignatureBytes;
     public static int int1 = 8;
-    public static int int2;
+    public static int int2 = 14;
     public static Class<?> interfaceKey;
     public static String interfaceMarkerName;
     public static String interfaceMethodName;
@@ -63,11 +61,11 @@ public final class SignatureCheck {
     public static int packageInfoFlags = PackageManager.GET_SIGNATURES;
     public static char secondExpectedAccountChar;
     public static volatile byte[] signatureBytes;
-    public static int signatureCheckValue;
+    public static int signatureCheckValue = 14;
     public static int signatureFlags = PackageManager.GET_SIGNATURES;
     public static Object signatureLock = new Object();
-    public static volatile byte[] signatureMarker;
-    public static volatile byte[] signatureTrap;
+    public static int signatureMarker = 14;
+    public static int signatureTrap = 14;
     public static boolean signatureValid = true;
     public static volatile byte[] storedNativeBytes;
     public static volatile byte[] storedSignatureBytes;
@@ -115,7 +113,7 @@ public final class SignatureCheck {
         return flags;
     }
 
-    public static Method getExtraMethod() {
+    public static String getExtraMethod() {
         return extraMethod;
     }
 
@@ -127,12 +125,12 @@ public final class SignatureCheck {
         return methodNameKey;
     }
 
-    public static byte[] initNativeBytes() {
-        return initNativeBytes;
+    public static void initNativeBytes(byte[] value) {
+        nativeBytes = value;
     }
 
-    public static byte[] initSignatureBytes() {
-        return initSignatureBytes;
+    public static void initSignatureBytes(byte[] value) {
+        signatureBytes = value;
     }
 
     public static String interfaceMarkerName() {
@@ -227,7 +225,7 @@ public final class SignatureCheck {
         signatureBytes = value;
     }
 
-    public static void setSignatureMarker(byte[] value) {
+    public static void setSignatureMarker(int value) {
         signatureMarker = value;
     }
 
@@ -251,7 +249,7 @@ public final class SignatureCheck {
         return signatureLock;
     }
 
-    public static byte[] signatureMarker() {
+    public static int signatureMarker() {
         return signatureMarker;
     }
 

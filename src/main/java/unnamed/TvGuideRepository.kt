@@ -14,6 +14,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
+import ar.zalvilin.core.data.repositories.TvGuideWorker
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.core.util.isMainThread
@@ -68,7 +69,7 @@ object TvGuideRepository {
      */
     fun clearTvGuide() {
 
-        val tvGuideWorkerRequest =  OneTimeWorkRequest.Builder(Class.forName("ar.zalvilin.core.data.repositories.TvGuideWorker").asSubclass(ListenableWorker::class.java))
+        val tvGuideWorkerRequest =  OneTimeWorkRequestBuilder<TvGuideWorker>()
             .addTag("tv_guide_clear")
             .build()
 
@@ -91,7 +92,7 @@ object TvGuideRepository {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
-        val tvGuideWorkerRequest =  OneTimeWorkRequest.Builder(Class.forName("ar.zalvilin.core.data.repositories.TvGuideWorker").asSubclass(ListenableWorker::class.java))
+        val tvGuideWorkerRequest =  OneTimeWorkRequestBuilder<TvGuideWorker>()
             .setConstraints(constraints)
             .addTag("tv_guide_update")
             .build()

@@ -6,4 +6,6 @@ package unnamed;
  */
 public interface TvgBindingDao {
     void deleteByChannelId(long channelId);
+
+    void deleteAll();
 }

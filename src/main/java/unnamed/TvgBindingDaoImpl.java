@@ -12,12 +12,20 @@ public final class TvgBindingDaoImpl implements TvgBindingDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteByChannelId;
 
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
     public TvgBindingDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__preparedStmtOfDeleteByChannelId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM channel_tvg_bindings WHERE channel_id == ?";
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM channel_tvg_bindings";
             }
         };
     }
@@ -34,6 +42,20 @@ public final class TvgBindingDaoImpl implements TvgBindingDao {
         } finally {
             __db.endTransaction();
             __preparedStmtOfDeleteByChannelId.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 }

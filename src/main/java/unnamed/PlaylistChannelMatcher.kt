@@ -72,8 +72,8 @@ class PlaylistChannelMatcher(channels: List<ChannelForTvg>) {
                 channelIdsByNameWord.getOrPut(namePart) { HashSet() }.add(c.id)
             }
 
-            if (c.excludedSources.isNotEmpty()) {
-                excludedSourcesById.put(c.id, c.excludedSources)
+            if (c.blockedTvgIdSet.isNotEmpty()) {
+                excludedSourcesById.put(c.id, c.blockedTvgIdSet)
             }
         }
     }
@@ -93,7 +93,7 @@ class PlaylistChannelMatcher(channels: List<ChannelForTvg>) {
 
     fun getMatchingIds(xmltvChannel: XmltvChannel): HashSet<Long> {
         val result = HashSet<Long>()
-        val channelId = xmltvChannel.channelId.toLowerCaseDefault()
+        val channelId = xmltvChannel.id.toLowerCaseDefault()
 
         channelIdsByUserTvgId[channelId]?.also {
             matchedIdsByType.getOrPut(MatchType.USER_TVG_ID) { HashSet() }.run {
