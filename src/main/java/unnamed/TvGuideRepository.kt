@@ -6,15 +6,14 @@ import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.LiveData
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
 import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
 import ar.zalvilin.core.data.repositories.TvGuideWorker
+import ar.zalvilin.core.data.repositories.UpdateTvGuideForChannelWorker
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.core.util.isMainThread
@@ -131,7 +130,7 @@ object TvGuideRepository {
                 tvgUrl, "tvg_source_id" to (tvgSourceId ?: 0L)
         )
 
-        val updateTvGuideForChannelWorkerRequest =  OneTimeWorkRequest.Builder(Class.forName("ar.zalvilin.core.data.repositories.UpdateTvGuideForChannelWorker").asSubclass(ListenableWorker::class.java))
+        val updateTvGuideForChannelWorkerRequest =  OneTimeWorkRequestBuilder<UpdateTvGuideForChannelWorker>()
             .setInputData(inputData)
             .build()
 

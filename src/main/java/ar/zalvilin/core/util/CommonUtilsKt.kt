@@ -119,6 +119,12 @@ fun String.toLowerCaseDefault(): String {
   return toLowerCase()
 }
 
+/**
+ * A guide channel id as channels and guides are compared: trimmed and in lower case, null when
+ * nothing is left.
+ */
+fun String.normalizeTvgId(): String? = trim().toLowerCaseDefault().ifEmpty { null }
+
 fun getClipboardText(): String? {
   return try {
     val clipboardManager = appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

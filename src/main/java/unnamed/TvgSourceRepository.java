@@ -54,7 +54,7 @@ public final class TvgSourceRepository {
             // same index tested in bytes[166].
             Integer boxedIndex = 166;
             if (reuseExisting) {
-                TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
+                TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
                 // Loads run only off the main thread. On the main thread a still-null block is
                 // never filled, and the verify block below is skipped unless another call already
                 // filled it.
@@ -312,7 +312,7 @@ public final class TvgSourceRepository {
                         // unitShort. Summary is the superclass simple name and title the context
                         // class simple name, so a change to either unit field moves the position
                         // this comparison expects.
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowed = AppConfig.getAllowedNames();
                             if (allowed == null) {
                                 Intrinsics.throwNpe();
@@ -364,37 +364,38 @@ public final class TvgSourceRepository {
                 }
                 // Double-checked on the companion, so only one thread builds the Room database and
                 // every caller then shares that instance.
-                if (TvPlayerDatabase.Companion.getInstance() == null) {
-                    synchronized (TvPlayerDatabase.Companion) {
-                        if (TvPlayerDatabase.Companion.getInstance() == null) {
-                            TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                            RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                if (TvPlayerDatabase.instance == null) {
+                    synchronized (TvPlayerDatabase.companion) {
+                        if (TvPlayerDatabase.instance == null) {
+                            TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
+                            RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                             // Room opens an older stored database only through a chain of steps up
                             // to the current version. Dropping any step here stops databases at
                             // versions before that step from opening.
                             builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(),
                                     DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
-                                    DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20());
+                                    DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(),
+                                    DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22());
                             databaseCompanion.setInstance((TvPlayerDatabase) builder.build());
                         }
                     }
                 }
-                TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+                TvPlayerDatabase database = TvPlayerDatabase.instance;
                 if (database == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 // Looks up by the url exactly as passed, not by its normalized form. Two spellings
                 // that normalize the same can therefore produce two rows.
-                Long existingId = ((TvgSourceDaoImpl) database.getTvgSourceDao()).findIdByUrl(url);
+                Long existingId = ((TvgSourceDaoImpl) database.getTvgSourceDao()).getIdByUrl(url);
                 if (existingId != null) {
                     return existingId;
                 }
             }
             // The new row carries both the normalized and the raw url. The checks below run again
             // before the insert, whether or not the lookup above ran.
-            TvgSource source = MediaSessionCompat.֏(normalizeUrl(url), url);
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
+            TvgSource source = new TvgSource(0L, normalizeUrl(url), url, 0);
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
             boolean nativeCheck = !CommonUtilsKt.isMainThread();
             if (nativeCheck && (ResourceUtils.getResourcesFor("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                 AppConfig.setFlagA(false);
@@ -606,7 +607,7 @@ public final class TvgSourceRepository {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                             Intrinsics.throwNpe();
@@ -644,19 +645,20 @@ public final class TvgSourceRepository {
                     AppConfig.isFlagC();
                 }
             }
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
-                synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
-                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                        RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+            if (TvPlayerDatabase.instance == null) {
+                synchronized (TvPlayerDatabase.companion) {
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
+                        RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
-                                DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20());
+                                DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(),
+                                    DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22());
                         databaseCompanion.setInstance((TvPlayerDatabase) builder.build());
                     }
                 }
             }
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -669,7 +671,7 @@ public final class TvgSourceRepository {
             if (sourceId != -1L) {
                 // This is read before the after-insert checks run. The later test at the selection
                 // branch uses this value, not a fresh read.
-                long selectedSourceId = SourcePreferences.INSTANCE.getSelectedSourceId();
+                long selectedSourceId = AppSettings.INSTANCE.getDefaultTvgSourceId();
                 boolean nativeCheckAfterInsert = !CommonUtilsKt.isMainThread();
                 if (nativeCheckAfterInsert && (ResourceUtils.getResourcesFor("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                     AppConfig.setFlagA(false);
@@ -881,7 +883,7 @@ public final class TvgSourceRepository {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> allowed = AppConfig.getAllowedNames();
                             if (allowed == null) {
                                 Intrinsics.throwNpe();
@@ -923,10 +925,10 @@ public final class TvgSourceRepository {
                 // character at index 3. A missing account, a null key or a shorter key yields null
                 // and clears flag D.
                 if (MediaSessionCompat.ހ()) {
-                    Account account = AccountStore.INSTANCE.getCurrentAccount();
+                    ChannelInfo account = BillingManager.instance.getInAppPurchase();
                     Character character;
                     String key;
-                    if (account != null && (key = account.getKey()) != null) {
+                    if (account != null && (key = account.getSku()) != null) {
                         character = CharUtils.charAtOrNull(key, 3);
                     } else {
                         character = null;
@@ -938,7 +940,7 @@ public final class TvgSourceRepository {
                 }
                 // A failed check makes the stored selection count as empty
                 if (((AppConfig.isFlagA() && AppConfig.isFlagB() ? 1 : 0) == 0 ? 0L : selectedSourceId) == 0L) {
-                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.Companion;
+                    TvPlayerDatabase.Companion companionRef = TvPlayerDatabase.companion;
                     boolean nativeCheckBeforeSelect = !CommonUtilsKt.isMainThread();
                     if (nativeCheckBeforeSelect && (ResourceUtils.getResourcesFor("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                         AppConfig.setFlagA(false);
@@ -1150,7 +1152,7 @@ public final class TvgSourceRepository {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> allowed = AppConfig.getAllowedNames();
                                 if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -1188,29 +1190,30 @@ public final class TvgSourceRepository {
                             AppConfig.isFlagC();
                         }
                     }
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
-                        synchronized (TvPlayerDatabase.Companion) {
-                            if (TvPlayerDatabase.Companion.getInstance() == null) {
-                                TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                                RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class,
+                    if (TvPlayerDatabase.instance == null) {
+                        synchronized (TvPlayerDatabase.companion) {
+                            if (TvPlayerDatabase.instance == null) {
+                                TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
+                                RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class,
                                         "TvPlayer.db");
                                 builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(),
                                         DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
-                                        DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20());
+                                        DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(),
+                                    DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22());
                                 databaseCompanion.setInstance((TvPlayerDatabase) builder.build());
                             }
                         }
                     }
-                    TvPlayerDatabase currentDatabase = TvPlayerDatabase.Companion.getInstance();
+                    TvPlayerDatabase currentDatabase = TvPlayerDatabase.instance;
                     if (currentDatabase == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     // The first stored source becomes the selected one
-                    if (((TvgSourceDaoImpl) currentDatabase.getTvgSourceDao()).getCount() == 1) {
+                    if (((TvgSourceDaoImpl) currentDatabase.getTvgSourceDao()).count() == 1) {
                         // The checks repeat once more before the selection is written, so the
                         // flags used below reflect this moment, not the earlier pass.
-                        SourcePreferences preferences = SourcePreferences.INSTANCE;
+                        AppSettings preferences = AppSettings.INSTANCE;
                         boolean nativeCheckOnSelect = !CommonUtilsKt.isMainThread();
                         if (nativeCheckOnSelect && (ResourceUtils.getResourcesFor("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagA(false);
@@ -1430,7 +1433,7 @@ public final class TvgSourceRepository {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowed = AppConfig.getAllowedNames();
                                     if (allowed == null) {
                                         Intrinsics.throwNpe();
@@ -1470,12 +1473,12 @@ public final class TvgSourceRepository {
                         // selection; flag D is written here but not read by this method.
                         int disabledValue;
                         if (MediaSessionCompat.ހ()) {
-                            Account account = AccountStore.INSTANCE.getCurrentAccount();
+                            ChannelInfo account = BillingManager.instance.getInAppPurchase();
                             Character character;
                             String key;
                             // The character at index 8 of the key is compared here, against the
                             // secondary check character.
-                            if (account != null && (key = account.getKey()) != null) {
+                            if (account != null && (key = account.getSku()) != null) {
                                 character = CharUtils.charAtOrNull(key, 8);
                             } else {
                                 character = null;
@@ -1494,12 +1497,12 @@ public final class TvgSourceRepository {
                         // example sourceId 7 gives 7. If either flag is false the stored selection
                         // is 0, which counts as no selection.
                         long newSelection = (AppConfig.isFlagA() && AppConfig.isFlagB() ? 1 : disabledValue) != 0 ? sourceId : 0L;
-                        SourcePreferences.INSTANCE.setSelectedSourceId(newSelection);
+                        AppSettings.INSTANCE.setDefaultTvgSourceId(newSelection);
                         // The updater starts only on this path, when the inserted row is the only
                         // one stored. A caller passing startUpdate for a second source gets no
                         // update from here.
                         if (startUpdate) {
-                            TvgUpdater.INSTANCE.startUpdate();
+                            TvGuideRepository.INSTANCE.enqueueUpdateWork();
                         }
                     }
                 }
@@ -1520,7 +1523,7 @@ public final class TvgSourceRepository {
      */
     public final LiveData<TvgSource> observeSourceById(long id) {
         try {
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
             boolean nativeCheck = !CommonUtilsKt.isMainThread();
             if (nativeCheck && (ResourceUtils.getResourcesFor("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                 // This method writes the AppConfig fields directly instead of through setters. Any
@@ -1744,7 +1747,7 @@ public final class TvgSourceRepository {
                     }
                     // The same position rule as in getSourceId. A change to unitLong or unitShort
                     // by any failed check shifts the position this test expects.
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> allowed = AppConfig.allowedNames;
                         if (allowed == null) {
                             Intrinsics.throwNpe();
@@ -1784,11 +1787,11 @@ public final class TvgSourceRepository {
             }
             // Shares the database singleton with getSourceId, whichever method first reaches this
             // point builds it.
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
-                synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
-                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                        RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+            if (TvPlayerDatabase.instance == null) {
+                synchronized (TvPlayerDatabase.companion) {
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
+                        RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20);
@@ -1796,7 +1799,7 @@ public final class TvgSourceRepository {
                     }
                 }
             }
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -1815,7 +1818,7 @@ public final class TvgSourceRepository {
      */
     public final LiveData<List<TvgSource>> observeAllSources() {
         try {
-            TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
+            TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
             boolean nativeCheck = !CommonUtilsKt.isMainThread();
             if (nativeCheck && (ResourceUtils.getResourcesFor("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                 AppConfig.flagA = false;
@@ -2033,7 +2036,7 @@ public final class TvgSourceRepository {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> allowed = AppConfig.allowedNames;
                         if (allowed == null) {
                             Intrinsics.throwNpe();
@@ -2071,11 +2074,11 @@ public final class TvgSourceRepository {
                     boolean flagState = AppConfig.flagC;
                 }
             }
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
-                synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
-                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.Companion;
-                        RoomDatabase.RoomBuilder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+            if (TvPlayerDatabase.instance == null) {
+                synchronized (TvPlayerDatabase.companion) {
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
+                        RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20);
@@ -2083,7 +2086,7 @@ public final class TvgSourceRepository {
                     }
                 }
             }
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
+            TvPlayerDatabase database = TvPlayerDatabase.instance;
             if (database == null) {
                 Intrinsics.throwNpe();
                 throw null;

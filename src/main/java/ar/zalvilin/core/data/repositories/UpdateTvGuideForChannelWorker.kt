@@ -13,28 +13,28 @@ import java.io.File
 import java.io.InputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
-import unnamed.EpgChannel
-import unnamed.EpgParser
 import unnamed.IntegrityGuard
 import unnamed.Migrations
-import unnamed.ParsedChannel
-import unnamed.ParsedProgramme
-import unnamed.PrimaryChecksum
-import unnamed.SecondaryChecksum
+import unnamed.IntegrityValueC
+import unnamed.IntegrityValueD
 import unnamed.TvGuideFileFormat
 import unnamed.TvGuideFiles
-import unnamed.TvProgramCategory
+import unnamed.TvgChannel
+import unnamed.TvgProgram
+import unnamed.XmltvChannel
+import unnamed.XmltvParser
+import unnamed.XmltvProgramme
 import unnamed.appContext
-import unnamed.t60
 
 class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters) {
     override suspend fun doWork(): Result {
         // An exception from parsing or the database leaves doWork without returning success.
-        return withContext(t60.ؠ) {
+        return withContext(Dispatchers.IO) {
             updateTvGuide()
             Result.success()
         }
@@ -105,32 +105,32 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
         // is written.
         var tvProgramId = 0L
 
-        val tvProgramCategories = ArrayList<TvProgramCategory>()
+        val tvProgramCategories = ArrayList<TvgProgram>()
 
         val tvProgramCategoryIds = LongSparseArray<HashSet<Long>>()
 
         var hasErrors = false
 
-        EpgParser.parse(inputStream, true, false, object : EpgParser.Listener {
-            override suspend fun onChannel(channel: ParsedChannel) {
+        XmltvParser.parse(inputStream, true, false, object : XmltvParser.XmltvCallbacks {
+            override suspend fun onChannel(channel: XmltvChannel) {
                 // Both sides are normalized, so ids differing only as normalizeTvgId allows still
-                // match. After the first match shouldParseChannel returns false, so at most one
+                // match. After the first match shouldIncludeChannel returns false, so at most one
                 // EpgChannel row is inserted.
                 if (channel.id.normalizeTvgId() == channelName) {
                     epgChannelName = channel.id
 
-                    tvProgramId = database().epgChannelDao().insert(
-                        EpgChannel(0L, channel.id, channel.iconUrl, tvgSourceId)
+                    tvProgramId = database().channelTvgBindingDao.insertChannel(
+                        TvgChannel(0L, channel.id, channel.icon, tvgSourceId)
                     )
                 }
             }
 
-            override suspend fun shouldParseProgrammes(epgChannelId: String): Boolean {
+            override suspend fun shouldIncludeProgrammeChannel(epgChannelId: String): Boolean {
                 // This compares the raw channel id stored at match time, not a normalized one.
                 val canParse = epgChannelId == epgChannelName
 
-                // Once a programme of any other channel arrives after categories were collected,
-                // hasErrors turns true, and isFinished then stops the parse.
+                // Once a programme of any other channel arrives after programmes were collected,
+                // hasErrors turns true, and shouldStop then stops the parse.
                 if (!canParse) {
                     // Programmes of another channel follow once the matching channel has been read
                     hasErrors = tvProgramCategories.isNotEmpty()
@@ -139,40 +139,40 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
                 return canParse
             }
 
-            override suspend fun shouldParseChannel(epgChannelId: String): Boolean {
+            override suspend fun shouldIncludeChannel(epgChannelId: String): Boolean {
                 return epgChannelName == null
             }
 
-            override suspend fun onProgramme(programme: ParsedProgramme) {
-                // Only the first programme per categoryId is kept. Later ones with the same
-                // categoryId are dropped, not merged.
+            override suspend fun onProgramme(programme: XmltvProgramme) {
+                // Only the first programme per start time is kept. Later ones with the same
+                // start time are dropped, not merged.
                 val tvProgramCategoryId = tvProgramCategoryIds.get(tvProgramId)
                 if (tvProgramCategoryId == null) {
-                    tvProgramCategoryIds.put(tvProgramId, hashSetOf(programme.categoryId))
+                    tvProgramCategoryIds.put(tvProgramId, hashSetOf(programme.startAt))
                 } else {
-                    if (tvProgramCategoryId.contains(programme.categoryId)) return
-                    tvProgramCategoryId.add(programme.categoryId)
+                    if (tvProgramCategoryId.contains(programme.startAt)) return
+                    tvProgramCategoryId.add(programme.startAt)
                 }
 
-                tvProgramCategories.add(MediaSessionCompat.`֏`(programme, tvProgramId, 0L))
+                tvProgramCategories.add(TvgProgram(0L, tvProgramId, programme.startAt, programme.stopAt, programme.title, programme.description, "", "", null, null))
             }
 
-            override suspend fun isFinished(): Boolean {
+            override suspend fun shouldStop(): Boolean {
                 return hasErrors
             }
         })
 
         // insertAll is skipped for an empty list.
         if (tvProgramCategories.isNotEmpty()) {
-            database().tvProgramCategoryDao().insertAll(tvProgramCategories)
+            database().tvgProgramDao.insertAll(tvProgramCategories)
         }
 
         // A channel matched without programmes still gets linked.
         if (tvProgramId != 0L) {
             /**
-             * This may execute even if program categories were not parsed.
+             * This may execute even if programmes were not parsed.
              */
-            database().channelEpgLinkDao().insert(MediaSessionCompat.`֏`(channelId, tvProgramId, true))
+            database().channelTvgBindingDao.insertBinding(channelId, tvProgramId, true)
         }
     }
 
@@ -196,7 +196,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
         // returns true. They are skipped only while nothing is loaded and checks are disabled.
         if (IntegrityGuard.nativeBytes != null || loadFirstNativeBytes) {
             if (IntegrityGuard.nativeBytes!![firstIndex] != firstExpected ||
-                (PrimaryChecksum.function(firstIndex) as Number).toInt() !=
+                (IntegrityValueC.INSTANCE.invoke(firstIndex) as Number).toInt() !=
                 59 + (IntegrityGuard.nativeBytes!![7 + firstIndex].toInt() and 0xff)
             ) {
                 IntegrityGuard.nativeCheckPassed = false
@@ -219,7 +219,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
         val secondExpected: Byte = -16
         if (IntegrityGuard.nativeBytes != null || loadSecondNativeBytes) {
             if (IntegrityGuard.nativeBytes!![secondIndex] != secondExpected ||
-                (SecondaryChecksum.function(secondIndex) as Number).toInt() !=
+                (IntegrityValueD.INSTANCE.invoke(secondIndex) as Number).toInt() !=
                 61 + (IntegrityGuard.nativeBytes!![9 + secondIndex].toInt() and 0xff)
             ) {
                 IntegrityGuard.nativeCheckPassed = false
@@ -237,7 +237,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
                     val signatures = appContext.packageManager
                         .getPackageInfo(appContext.packageName, IntegrityGuard.signatureFlags()).signatures
                     // Only the first signature is stored.
-                    IntegrityGuard.storeSignatureBytes(signatures.first().toByteArray())
+                    IntegrityGuard.storeSignatureBytes(signatures!!.first().toByteArray())
                 }
             }
         }
@@ -286,7 +286,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
         // Double-checked locking builds the database once per process. Later calls reuse the
         // instance.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     TvPlayerDatabase.instance =
                         MediaSessionCompat.`֏`(
@@ -313,7 +313,10 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
                                 Migrations.MIGRATION_15_16,
                                 Migrations.MIGRATION_16_17,
                                 Migrations.MIGRATION_17_18,
-                                Migrations.MIGRATION_18_19
+                                Migrations.MIGRATION_18_19,
+                                Migrations.MIGRATION_19_20,
+                                Migrations.MIGRATION_20_21,
+                                Migrations.MIGRATION_21_22
                             )
                         }.let {
                             it.build()

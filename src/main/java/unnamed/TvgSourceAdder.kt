@@ -66,7 +66,7 @@ class TvgSourceAdder(
                     AppConfig.setInvokeOwner(holder::class.java.superclass.simpleName)
                     // fallbackName is added to the set only when one of the class's interfaces
                     // matches interfaceName.
-                    AppConfig.allowedNames = (holder::class.java.methods.map { it.name }.toHashSet()).apply { if (holder::class.java.interfaces.any { it == AppConfig.interfaceName() }) add(AppConfig.fallbackName()) }
+                    AppConfig.allowedNames = (holder::class.java.methods.map { it.name }.toHashSet()).apply { if (holder::class.java.interfaces.any { it == AppConfig.interfaceClass }) add(AppConfig.fallbackName()) }
                     AppConfig.appTitle = enclosing.simpleName
                     AppConfig.invokeMethodAlt = AppConfig.invokeMethod
                     AppConfig.appSummary = AppConfig.appLabel
@@ -93,7 +93,7 @@ class TvgSourceAdder(
         val markerC: Byte = 0x12.toByte()
         // loadC records whether blockA was null before the load, which keeps the block check
         // running after a load on this thread.
-        if ((AppConfig.blockA != null || loadC) && ((AppConfig.blockA!!)[idxC] != markerC || ResourceUtils.resolveValue(idxC, CommonUtilsF109Reference) != ResourceUtils.combineIndex(59, (AppConfig.blockA!![ResourceUtils.combineIndex(7, idxC)].toInt() and 0xff)))) {
+        if ((AppConfig.blockA != null || loadC) && ((AppConfig.blockA!!)[idxC] != markerC || ResourceUtils.resolveValue(idxC, CommonUtilsF109Reference.INSTANCE) != ResourceUtils.combineIndex(59, (AppConfig.blockA!![ResourceUtils.combineIndex(7, idxC)].toInt() and 0xff)))) {
             AppConfig.flagA = false
             AppConfig.unitShort /= (AppConfig.unitShort - 8)
             AppConfig.unitShort = AppConfig.blockA!![idxC * markerC].toInt()
@@ -143,7 +143,7 @@ class TvgSourceAdder(
                     val enclosing = holder::class.java
                     AppConfig.invokeMethod = holder::class.java.methods.firstOrNull { it.name == AppConfig.invokeName() }
                     AppConfig.setInvokeOwner(holder::class.java.superclass.simpleName)
-                    AppConfig.allowedNames = (holder::class.java.methods.map { it.name }.toHashSet()).apply { if (holder::class.java.interfaces.any { it == AppConfig.interfaceName() }) add(AppConfig.fallbackName()) }
+                    AppConfig.allowedNames = (holder::class.java.methods.map { it.name }.toHashSet()).apply { if (holder::class.java.interfaces.any { it == AppConfig.interfaceClass }) add(AppConfig.fallbackName()) }
                     AppConfig.appTitle = enclosing.simpleName
                     AppConfig.invokeMethodAlt = AppConfig.invokeMethod
                     AppConfig.appSummary = AppConfig.appLabel
@@ -162,9 +162,9 @@ class TvgSourceAdder(
         // The database singleton is built once under the Companion lock, with the same double
         // check as the cached blocks.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase.Companion) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    // The migrations must form an unbroken chain from 1 to 20 so that a database
+                    // The migrations must form an unbroken chain from 1 to 22 so that a database
                     // at any older version can be upgraded in steps. A new schema version needs
                     // its step appended here.
                     TvPlayerDatabase.instance = MediaSessionCompat.`֏`(
@@ -189,7 +189,9 @@ class TvgSourceAdder(
                         DatabaseMigrations.MIGRATION_16_17,
                         DatabaseMigrations.MIGRATION_17_18,
                         DatabaseMigrations.MIGRATION_18_19,
-                        DatabaseMigrations.MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21,
+                        DatabaseMigrations.MIGRATION_21_22
                     ).build()
                 }
             }
@@ -197,12 +199,12 @@ class TvgSourceAdder(
         val db = TvPlayerDatabase.instance!!
 
         val xmlTvSourceDao = db.getTvgSourceDao()
-        val existingSource = xmlTvSourceDao.findByUrl(sourceUrl)
+        val existingSource = xmlTvSourceDao.getIdByUrl(sourceUrl)
 
         // Only unknown URLs are added to the cache, so repeated calls with a stored URL leave
         // UrlIdCache untouched.
         if (existingSource == null) {
-            UrlIdCache.add(sourceUrl, false, true)
+            TvgSourceRepository.INSTANCE.getSourceId(sourceUrl, false, true)
         }
 
         // Reports whether the source was already stored
