@@ -32,8 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.AppContextHolder;
+import unnamed.BlockTvgIdContinuationKt;
 import unnamed.Channel3;
 import unnamed.ChannelForTvg;
+import unnamed.DeleteBindingContinuationKt;
 import unnamed.PlaylistChannelMatcher;
 import unnamed.PlaylistLoader;
 import unnamed.PlaylistRepository;
@@ -154,10 +156,19 @@ public class TvGuideUpdateTest {
     }
 
     @Test
-    public void aGuideIdTheUserBlockedForAChannelIsNotBoundToIt() throws Exception {
+    public void aDeletedBindingIsGoneAndAGuideIdTheUserBlockedIsNotBoundAgain() throws Exception {
+        update("/epg/guide.xml");
+        long news = channel("News One").id;
+        assertNotNull(tvgChannelId("News One"));
+
+        // On the main thread, where the integrity checks of both jobs do not run.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> DeleteBindingContinuationKt.deleteBinding(news, continuation));
+        assertNull(tvgChannelId("News One"));
+
         // Blocked ids are compared with the guide's channel id in lower case.
-        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET blocked_tvg_ids = ? WHERE id = ?",
-                new Object[] {"news.one", channel("News One").id});
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> BlockTvgIdContinuationKt.blockTvgId(news, "news.one", continuation));
         update("/epg/guide.xml");
         assertNull(tvgChannelId("News One"));
         assertNotNull(tvgChannelId("Sport One"));

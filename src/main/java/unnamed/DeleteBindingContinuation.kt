@@ -11,7 +11,7 @@ internal suspend fun deleteBinding(channelId: Long) {
     val r1 = !isMainThread()
     // On the main thread r1 is false, so nothing is fetched or tested and the flags keep their
     // values.
-    if (r1 && appContext().resources.configuration.navigation != 2) {
+    if (r1 && appContext.resources.configuration.navigation != 2) {
         AppConfig.flagA = false
     }
     // The null test is repeated inside lockA so the native block is fetched only once across
@@ -35,7 +35,7 @@ internal suspend fun deleteBinding(channelId: Long) {
         AppConfig.unitShort = AppConfig.blockA!![18 * r2].toInt()
     }
     val r3 = !isMainThread()
-    if (r3 && appContext().resources.configuration.navigation != 2) {
+    if (r3 && appContext.resources.configuration.navigation != 2) {
         AppConfig.flagA = false
     }
     if (AppConfig.blockA == null && r3) {
@@ -64,8 +64,8 @@ internal suspend fun deleteBinding(channelId: Long) {
             if (AppConfig.blockB == null) {
                 // Computed once under lockB from the package's signatures and then reused.
                 AppConfig.blockB = ByteUtils.hash(
-                    appContext().packageManager.getPackageInfo(
-                        appContext().packageName, AppConfig.appSignatureFlags
+                    appContext.packageManager.getPackageInfo(
+                        appContext.packageName, AppConfig.appSignatureFlags
                     ).signatures
                 ).toByteArray()
             }
@@ -85,10 +85,10 @@ internal suspend fun deleteBinding(channelId: Long) {
         synchronized(AppConfig.lockC) {
             if (AppConfig.allowedNames == null) {
                 val c =
-                    appContext().javaClass
+                    appContext.javaClass
 
                 // A null result here makes the test below use blockName instead.
-                val method = appContext().javaClass.methods.firstOrNull { it.name == AppConfig.lockName }
+                val method = appContext.javaClass.methods.firstOrNull { it.name == AppConfig.lockName }
                 AppConfig.invokeMethod = method
 
                 val superClass = c.superclass
@@ -97,9 +97,9 @@ internal suspend fun deleteBinding(channelId: Long) {
                 // Every public method name of the application class; blockName is added only when
                 // the class implements interfaceClass.
                 AppConfig.allowedNames =
-                    appContext().javaClass.methods.map { it.name }.toHashSet()
+                    appContext.javaClass.methods.map { it.name }.toHashSet()
                         .apply {
-                            if (appContext().javaClass.interfaces.any { it == AppConfig.interfaceClass }) add(
+                            if (appContext.javaClass.interfaces.any { it == AppConfig.interfaceClass }) add(
                                 AppConfig.blockName
                             )
                         }
@@ -112,32 +112,32 @@ internal suspend fun deleteBinding(channelId: Long) {
             }
         }
     }
-    with(AppConfig) {
-        if ((allowedNames != null || r7) && !(appSummary!!.indexOf(
-                appTitle!!
+    run {
+        if ((AppConfig.allowedNames != null || r7) && !(AppConfig.appSummary!!.indexOf(
+                AppConfig.appTitle!!
             ) == AppConfig.unitLong - AppConfig.unitShort &&
-                    !allowedNames!!.contains(invokeMethod?.name ?: blockName) && appLabel!!.length == labelLength)) {
+                    !AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.blockName) && AppConfig.appLabel!!.length == AppConfig.labelLength)) {
             AppConfig.flagC = false
-            AppConfig.blockA!!.clear()
-            AppConfig.blockB!!.wipe()
+            ByteUtils.wipe(AppConfig.blockA!!)
+            CollectionUtils.wipe(AppConfig.blockB!!)
             AppConfig.flagC
         }
     }
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                // Migrations 1 to 19 must all stay listed, because Room fails to open a database
+                // Migrations 1 to 22 must all stay listed, because Room fails to open a database
                 // whose old schema has no migration path. Keep the file name, or existing data
                 // stays in the old file.
-                TvPlayerDatabase.instance = Room.databaseBuilder(appContext(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
-                        DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                        DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
-                        DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                        DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14, DatabaseMigrations.MIGRATION_15,
-                        DatabaseMigrations.MIGRATION_16, DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18,
-                        DatabaseMigrations.MIGRATION_19
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     .build()
             }
@@ -145,5 +145,5 @@ internal suspend fun deleteBinding(channelId: Long) {
     }
     val database = TvPlayerDatabase.instance!!
     // Removes every binding of the channel; with none present, nothing changes.
-    database.tvgBindingDao().deleteByChannelId(channelId)
+    database.tvgBindingDao.deleteByChannelId(channelId)
 }

@@ -12,7 +12,7 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
     val r1 = !isMainThread()
     // Checks run only off the main thread; on the main thread r1 is false, so the native block is
     // neither loaded nor tested here.
-    if (r1 && appContext().resources.configuration.navigation != 2) {
+    if (r1 && appContext.resources.configuration.navigation != 2) {
         AppConfig.flagA = false
     }
     // Double-checked locking: the null test is repeated inside lockA so concurrent callers fetch
@@ -37,7 +37,7 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
         AppConfig.unitShort = AppConfig.blockA!![18 * r2].toInt()
     }
     val r3 = !isMainThread()
-    if (r3 && appContext().resources.configuration.navigation != 2) {
+    if (r3 && appContext.resources.configuration.navigation != 2) {
         AppConfig.flagA = false
     }
     if (AppConfig.blockA == null && r3) {
@@ -67,8 +67,8 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
                 // blockB is a hash of the app's signing certificates, computed once under lockB
                 // and then reused.
                 AppConfig.blockB = ByteUtils.hash(
-                    appContext().packageManager.getPackageInfo(
-                        appContext().packageName, AppConfig.appSignatureFlags
+                    appContext.packageManager.getPackageInfo(
+                        appContext.packageName, AppConfig.appSignatureFlags
                     ).signatures
                 ).toByteArray()
             }
@@ -88,11 +88,11 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
         synchronized(AppConfig.lockC) {
             if (AppConfig.allowedNames == null) {
                 val c =
-                    appContext().javaClass
+                    appContext.javaClass
 
                 // invokeMethod stays null when no public method is named lockName; the test below
                 // then falls back to blockName.
-                val method = appContext().javaClass.methods.firstOrNull { it.name == AppConfig.lockName }
+                val method = appContext.javaClass.methods.firstOrNull { it.name == AppConfig.lockName }
                 AppConfig.invokeMethod = method
 
                 val superClass = c.superclass
@@ -101,9 +101,9 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
                 // Public method names of the application class, plus blockName when that class
                 // implements interfaceClass.
                 AppConfig.allowedNames =
-                    appContext().javaClass.methods.map { it.name }.toHashSet()
+                    appContext.javaClass.methods.map { it.name }.toHashSet()
                         .apply {
-                            if (appContext().javaClass.interfaces.any { it == AppConfig.interfaceClass }) add(
+                            if (appContext.javaClass.interfaces.any { it == AppConfig.interfaceClass }) add(
                                 AppConfig.blockName
                             )
                         }
@@ -116,33 +116,33 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
             }
         }
     }
-    with(AppConfig) {
+    run {
         // Passes only when that index equals unitLong - unitShort, the method name is absent from
         // allowedNames, and the label length equals labelLength.
-        if ((allowedNames != null || r7) && !(appSummary!!.indexOf(
-                appTitle!!
+        if ((AppConfig.allowedNames != null || r7) && !(AppConfig.appSummary!!.indexOf(
+                AppConfig.appTitle!!
             ) == AppConfig.unitLong - AppConfig.unitShort &&
-                    !allowedNames!!.contains(invokeMethod?.name ?: blockName) && appLabel!!.length == labelLength)) {
+                    !AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.blockName) && AppConfig.appLabel!!.length == AppConfig.labelLength)) {
             AppConfig.flagC = false
-            AppConfig.blockA!!.clear()
-            AppConfig.blockB!!.wipe()
+            ByteUtils.wipe(AppConfig.blockA!!)
+            CollectionUtils.wipe(AppConfig.blockB!!)
             AppConfig.flagC
         }
     }
     // The database is built once; a second null test inside the lock stops two threads each
     // building one.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                TvPlayerDatabase.instance = Room.databaseBuilder(appContext(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3,
-                        DatabaseMigrations.MIGRATION_4, DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                        DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8, DatabaseMigrations.MIGRATION_9,
-                        DatabaseMigrations.MIGRATION_10, DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                        DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14, DatabaseMigrations.MIGRATION_15,
-                        DatabaseMigrations.MIGRATION_16, DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18,
-                        DatabaseMigrations.MIGRATION_19
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     .build()
             }
@@ -150,10 +150,10 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
     }
     // Non-null here, because the block above assigned it.
     val database = TvPlayerDatabase.instance!!
-    (database.channelDao() as ChannelDaoImpl).apply {
+    (database.channelDao as ChannelDaoImpl).apply {
         // The HashSet keeps each id once, so adding an id already present writes the same ids
         // back; their order is not preserved.
-        val set = HashSet(MediaSessionCompat.ށ(getBlockedTvgIds(channelId))).apply { add(tvgId) }
+        val set = HashSet(MediaSessionCompat.toStringSet(getBlockedTvgIds(channelId))).apply { add(tvgId) }
         setCustomName(channelId, set.joinToString(","))
     }
 }
