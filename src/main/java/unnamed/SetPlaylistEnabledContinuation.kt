@@ -7,6 +7,7 @@ import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.Migrations.*
 
 /**
  * The whole body runs on Dispatchers.IO, off the main thread, so the database work and the JNI and
@@ -34,12 +35,12 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
     val firstExpected: Byte = 18
     if (AppConfig.getNativeBytes() != null || firstLoadNeeded) {
         val firstCheckPassed = AppConfig.getNativeBytes()!![firstIndex] == firstExpected &&
-            (FirstNativeChecksum(firstIndex) == CheckUtils.combine(59, AppConfig.getNativeBytes()!![CheckUtils.combine(7, firstIndex)].toInt() and 0xff))
+            (FirstNativeChecksum(firstIndex) == ResourceUtils.combine(59, AppConfig.getNativeBytes()!![ResourceUtils.combine(7, firstIndex)].toInt() and 0xff))
         if (firstCheckPassed.not()) {
             AppConfig.setNativeCheckPassed(false)
             // The fallback lookup index is the product of index and expected value; here that is
             // 166 * 18 = 2988.
-            AppConfig.setNativeByte(CheckUtils.nativeFallbackBytes(8, AppConfig.getUnitShort())!![firstIndex * firstExpected])
+            AppConfig.setNativeByte(ResourceUtils.fallbackForNativeBytes(8, AppConfig.getUnitShort())!![firstIndex * firstExpected])
             AppConfig.isNativeCheckPassed()
         }
     }
@@ -59,10 +60,10 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
     val secondExpected: Byte = -16
     if (AppConfig.getNativeBytes() != null || secondLoadNeeded) {
         val secondCheckPassed = AppConfig.getNativeBytes()!![secondIndex] == secondExpected &&
-            (SecondNativeChecksum(secondIndex) == CheckUtils.combine(61, AppConfig.getNativeBytes()!![CheckUtils.combine(9, secondIndex)].toInt() and 0xff))
+            (SecondNativeChecksum(secondIndex) == ResourceUtils.combine(61, AppConfig.getNativeBytes()!![ResourceUtils.combine(9, secondIndex)].toInt() and 0xff))
         if (secondCheckPassed.not()) {
             AppConfig.setNativeCheckPassed(false)
-            AppConfig.setNativeByte(CheckUtils.nativeFallbackBytes(8, AppConfig.getUnitShort())!![secondIndex * secondExpected])
+            AppConfig.setNativeByte(ResourceUtils.fallbackForNativeBytes(8, AppConfig.getUnitShort())!![secondIndex * secondExpected])
             AppConfig.isNativeCheckPassed()
         }
     }
@@ -77,7 +78,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         // own lock, separate from the native lock.
         synchronized(AppConfig.getSignatureLock()) {
             if (AppConfig.getSignatureBytes() == null) {
-                AppConfig.setSignatureBytes(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getSignatureFlags()).signatures.toBytes().toByteArray())
+                AppConfig.setSignatureBytes(ByteUtils.hash(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getSignatureFlags()).signatures).toByteArray())
             }
         }
     }
@@ -87,7 +88,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         val signatureCheckPassed = AppConfig.getSignatureBytes()!![signatureIndex] == signatureExpected
         if (signatureCheckPassed.not()) {
             AppConfig.setSignatureCheckPassed(false)
-            AppConfig.setSignatureByte(CheckUtils.signatureFallbackBytes(12, AppConfig.getUnitLong())!![signatureExpected * signatureIndex])
+            AppConfig.setSignatureByte(ResourceUtils.fallbackForSignatureBytes(12, AppConfig.getUnitLong())!![signatureExpected * signatureIndex])
             AppConfig.isSignatureCheckPassed()
         }
     }
@@ -133,30 +134,30 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         // its own flag, before the failure handler runs.
         if (contextCheckPassed.not()) {
             AppConfig.setContextCheckPassed(false)
-            AppConfig.getNativeBytes()!!.fillBytes()
-            AppConfig.getSignatureBytes()!!.clear()
+            ByteUtils.wipe(AppConfig.getNativeBytes()!!)
+            CollectionUtils.wipe(AppConfig.getSignatureBytes()!!)
             AppConfig.onContextCheckFailed()
         }
     }
     // Double-checked creation on the TvPlayerDatabase companion ensures only one database instance
     // is ever built in this process.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = MediaSessionCompat.`֏`(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
-                // Every consecutive step from 1 to 20 is registered, so a database file at any of
+                // Every consecutive step from 1 to 22 is registered, so a database file at any of
                 // those older versions can be upgraded in place. A gap in the chain would leave
                 // that upgrade path without a migration.
                 builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9,
                     MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16, MIGRATION_16_17,
-                    MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20)
+                    MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20, MIGRATION_20_21, MIGRATION_21_22)
                 TvPlayerDatabase.instance = builder.build()
             }
         }
     }
     // The block above has assigned the instance if it was null, so the !! holds here.
     val database = TvPlayerDatabase.instance!!
-    database.playlistDao().setEnabled(playlistId, enabled)
+    database.playlistDao.setEnabled(playlistId, enabled)
     // Enabling a playlist schedules a guide update. Disabling runs the checks below and may end
     // with the call at the bottom.
     if (enabled) {
@@ -164,7 +165,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
     } else {
         // The last group playlist id is read before the checks run, so nothing they do can change
         // the value compared below.
-        val lastPlaylistId = AppSettings.lastGroupPlaylistId
+        val lastPlaylistId = AppSettings.INSTANCE.lastGroupPlaylistId
         val thirdCheckAllowed = !isMainThread()
         if (thirdCheckAllowed && AppContextHolder.context.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.setNativeCheckPassed(false)
@@ -181,10 +182,10 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         val thirdExpected: Byte = -33
         if (AppConfig.getCachedNativeBytes() != null || thirdLoadNeeded) {
             val thirdCheckPassed = AppConfig.getCachedNativeBytes()!![thirdIndex] == thirdExpected &&
-                (ThirdNativeChecksum(thirdIndex) == CheckUtils.combine(51, AppConfig.getCachedNativeBytes()!![CheckUtils.combine(5, thirdIndex)].toInt() and 0xff))
+                (ThirdNativeChecksum(thirdIndex) == ResourceUtils.combine(51, AppConfig.getCachedNativeBytes()!![ResourceUtils.combine(5, thirdIndex)].toInt() and 0xff))
             if (thirdCheckPassed.not()) {
                 AppConfig.setNativeCheckPassed(false)
-                AppConfig.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, AppConfig.getUnitShort())!![thirdIndex * thirdExpected])
+                AppConfig.setNativeByte(ResourceUtils.fallbackForNativeTable(8, AppConfig.getUnitShort())!![thirdIndex * thirdExpected])
                 AppConfig.isNativeCheckPassed()
             }
         }
@@ -204,10 +205,10 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         val fourthExpected: Byte = 2
         if (AppConfig.getCachedNativeBytes() != null || fourthLoadNeeded) {
             val fourthCheckPassed = AppConfig.getCachedNativeBytes()!![fourthIndex] == fourthExpected &&
-                (FourthNativeChecksum(fourthIndex) == CheckUtils.combine(72, AppConfig.getCachedNativeBytes()!![CheckUtils.combine(8, fourthIndex)].toInt() and 0xff))
+                (FourthNativeChecksum(fourthIndex) == ResourceUtils.combine(72, AppConfig.getCachedNativeBytes()!![ResourceUtils.combine(8, fourthIndex)].toInt() and 0xff))
             if (fourthCheckPassed.not()) {
                 AppConfig.setNativeCheckPassed(false)
-                AppConfig.setNativeByte(CheckUtils.cachedNativeFallbackBytes(8, AppConfig.getUnitShort())!![fourthIndex * fourthExpected])
+                AppConfig.setNativeByte(ResourceUtils.fallbackForNativeTable(8, AppConfig.getUnitShort())!![fourthIndex * fourthExpected])
                 AppConfig.isNativeCheckPassed()
             }
         }
@@ -219,7 +220,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
         if (AppConfig.getCachedSignatureBytes() == null && cachedSignatureLoadNeeded) {
             synchronized(AppConfig.getSignatureLock()) {
                 if (AppConfig.getCachedSignatureBytes() == null) {
-                    AppConfig.setSignatureBytes(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getSignatureFlags()).signatures.toBytes().toByteArray())
+                    AppConfig.setSignatureBytes(ByteUtils.hash(AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getSignatureFlags()).signatures).toByteArray())
                 }
             }
         }
@@ -229,7 +230,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
             val cachedSignatureCheckPassed = AppConfig.getCachedSignatureBytes()!![cachedSignatureIndex] == cachedSignatureExpected
             if (cachedSignatureCheckPassed.not()) {
                 AppConfig.setSignatureCheckPassed(false)
-                AppConfig.setSignatureByte(CheckUtils.cachedSignatureFallbackBytes(12, AppConfig.getUnitLong())!![cachedSignatureExpected * cachedSignatureIndex])
+                AppConfig.setSignatureByte(ResourceUtils.fallbackForSignatureCopy(12, AppConfig.getUnitLong())!![cachedSignatureExpected * cachedSignatureIndex])
                 AppConfig.isSignatureCheckPassed()
             }
         }
@@ -263,8 +264,8 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
                 AppConfig.getAppLabel()!!.length == AppConfig.getExpectedLabelLength()
             if (secondContextCheckPassed.not()) {
                 AppConfig.setContextCheckPassed(false)
-                AppConfig.getNativeBytes()!!.fillBytes()
-                AppConfig.getSignatureBytes()!!.clear()
+                ByteUtils.wipe(AppConfig.getNativeBytes()!!)
+                CollectionUtils.wipe(AppConfig.getSignatureBytes()!!)
                 AppConfig.onContextCheckFailed()
             }
         }
