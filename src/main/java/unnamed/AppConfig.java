@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import ar.zalvilin.core.BaseTvPlayerApplication;
+
 import java.lang.reflect.Method;
 import java.util.HashSet;
 
@@ -16,6 +18,9 @@ import java.util.HashSet;
  * divisors) start at the values the failure paths divide by, so a failed check ends its job with
  * ArithmeticException as the callers are written. The expected names, lengths and characters the
  * checks compare against are not known here and stay unset.
+ * The excluded application classes, whose isInstance the checks call without a null test, are
+ * the app's own base Application class: the app's context is one, so those checks fail closed
+ * and skip what they gate.
  */
 public final class AppConfig {
     public static boolean CHECK_FLAG_A = true;
@@ -52,7 +57,7 @@ public final class AppConfig {
     public static int appSummaryLength;
     public static String appTitle;
     public static String appTitleSnapshot;
-    public static Class<?> applicationClass;
+    public static Class<?> applicationClass = BaseTvPlayerApplication.class;
     public static volatile byte[] backupBytes;
     public static int backupCounter = 12;
     public static boolean backupValid = true;
@@ -166,7 +171,7 @@ public final class AppConfig {
     public static boolean environmentCheckPassed = true;
     public static Object environmentLock = new Object();
     public static int equalsHashCode;
-    public static Class<?> excludedClass;
+    public static Class<?> excludedClass = BaseTvPlayerApplication.class;
     public static Class<?> expectedAppClass;
     public static char expectedChannelChar;
     public static char expectedChar;

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import ar.zalvilin.core.BaseTvPlayerApplication;
+
 import java.lang.reflect.Method;
 import java.util.HashSet;
 
@@ -14,11 +16,14 @@ import java.util.HashSet;
  * them, flags start true and are only cleared by a failed check, and the divisors start at the
  * values the failure paths divide by. The expected names, lengths and characters the checks
  * compare against are not known here and stay unset.
+ * The excluded application class, whose isInstance the checks call without a null test, is the
+ * app's own base Application class: the app's context is one, so those checks fail closed and
+ * skip what they gate.
  */
 public final class Integrity {
     public static String appClassName;
     public static volatile HashSet<String> appMethodNames;
-    public static Class<?> applicationClass;
+    public static Class<?> applicationClass = BaseTvPlayerApplication.class;
     public static volatile byte[] auxBytes;
     public static volatile byte[] certificateBytes;
     public static Object certificateLock = new Object();
