@@ -243,6 +243,18 @@ fun getLaunchIntent(context: Context, packageName: String): Intent? {
 }
 
 /**
+ * Restarts the app through RestartProcessActivity, which runs in its own process (":restart") and
+ * opens the launch activity from there; it is handed the id of this main process.
+ */
+fun restartApp(context: Context) {
+  context.startActivity(
+    Intent(context, RestartProcessActivity::class.java)
+      .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+      .putExtra("ar.zalvilin.core.MainProcessId", android.os.Process.myPid())
+  )
+}
+
+/**
  * After state is saved, popBackStackImmediate would throw IllegalStateException; here the pop is
  * skipped instead.
  */

@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.Instant;
@@ -43,7 +42,7 @@ import unnamed.Playlist;
 import unnamed.SortOrder;
 
 // The manifest's TvPlayerApplication, created by Robolectric before each test.
-@RunWith(RobolectricTestRunner.class)
+@RunWith(InstalledProvidersTestRunner.class)
 @Config(qualifiers = "television")
 public class TvPlayerApplicationTest {
     private TvPlayerDatabase db;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppInfoChecker
 import unnamed.AppLauncher
 import unnamed.ByteUtils
-import unnamed.CertificateHolder
+import unnamed.BillingManager
 import unnamed.CollectionUtils
 import unnamed.NotificationHelper
 import unnamed.appContext
@@ -79,7 +79,7 @@ class RestartAppService : Service() {
             synchronized(AppInfoChecker.signatureLock) {
                 if (AppInfoChecker.signatureBytes == null) {
                     // The signature used is the one at the index given by signatureIndex.
-                    val bytes = AppInfoChecker.packageInfo().signatures[AppInfoChecker.signatureIndex()].toByteArray()
+                    val bytes = AppInfoChecker.packageInfo().signatures!![AppInfoChecker.signatureIndex()].toByteArray()
                     AppInfoChecker.setSignatureBytes(bytes)
                 }
             }
@@ -138,7 +138,7 @@ class RestartAppService : Service() {
         // Compares only the fourth character of the certificate value; a missing certificate or a
         // shorter value gives null.
         if (MediaSessionCompat.ސ) {
-            val character = CertificateHolder.certificate?.value()?.getOrNull(3)
+            val character = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
             val expected = AppInfoChecker.expectedCertificateChar()
             if (character != expected) {
                 AppInfoChecker.certificateValid = false
