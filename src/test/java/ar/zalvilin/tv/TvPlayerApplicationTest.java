@@ -36,6 +36,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppLifecycleOwner;
 import unnamed.Channel3;
 import unnamed.DisplayMode;
+import unnamed.IntegrityChecker;
 import unnamed.LastPlayedPosition;
 import unnamed.LogoPriority;
 import unnamed.Playlist;
@@ -65,6 +66,8 @@ public class TvPlayerApplicationTest {
         // The time zone rules come from the TZDB.dat asset.
         assertEquals(ZoneOffset.ofHours(2), ZoneId.of("Europe/Paris").getRules().getOffset(Instant.parse("2020-07-01T00:00:00Z")));
         assertTrue(AppLifecycleOwner.INSTANCE.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED));
+        // The checks stay in force: the app's context is of the excluded application class.
+        assertFalse(IntegrityChecker.integrityValid);
 
         // The Application observes the process lifecycle: the first activity started runs its
         // onAppStart, which ends by marking the start complete.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,13 +13,13 @@ public final class SecuritySettingsClickHandler extends Lambda implements Functi
    public final Object receiver;
 
    @Override
-   public final Object ֏(Object dialog) {
+   public final Object invoke(Object dialog) {
       // Only ids 0, 1 and 2 are handled; any other id throws NullPointerException when invoked.
       switch(this.id) {
       case 0: {
          DialogInterface it = (DialogInterface)dialog;
          if (it == null) {
-            z40.֏("it");
+            Intrinsics.throwParameterIsNullException("it");
             throw null;
          }
 
@@ -34,27 +35,27 @@ public final class SecuritySettingsClickHandler extends Lambda implements Functi
             // No settings screen to open on this device
          }
 
-         return v20.֏;
+         return Unit.INSTANCE;
       }
       case 1: {
          DialogInterface it = (DialogInterface)dialog;
          if(it == null) {
-            z40.֏("it");
+            Intrinsics.throwParameterIsNullException("it");
             throw null;
          }
 
          ((SecuritySettingsDialogContent)this.receiver).activity.finish();
-         return v20.֏;
+         return Unit.INSTANCE;
       }
       case 2: {
          DialogInterface it = (DialogInterface)dialog;
          if(it == null) {
-            z40.֏("it");
+            Intrinsics.throwParameterIsNullException("it");
             throw null;
          }
 
          ((SecuritySettingsDialogContent)this.receiver).activity.finish();
-         return v20.֏;
+         return Unit.INSTANCE;
       }
       default:
          throw null;

@@ -9,7 +9,7 @@ public final class UpdateAppDialogContent extends Lambda implements Function1 {
   public final UpdateAppActivity activity;
 
   @Override public Object invoke(Object receiver) {
-    DialogScope scope = (DialogScope) receiver;
+    AlertBuilder scope = (AlertBuilder) receiver;
     if (scope == null) {
       Intrinsics.throwParameterIsNullException("$receiver");
       throw null;
@@ -20,9 +20,9 @@ public final class UpdateAppDialogContent extends Lambda implements Function1 {
         this);
     // Any receiver that is not a DialogBuilder throws ClassCastException here.
     DialogBuilder builder = (DialogBuilder) scope;
-    builder.setPositiveButton(2131755343, handler);
-    builder.setNegativeButton(android.R.string.cancel, new UnknownSourcesClickHandler(1, this));
-    builder.setOnCancel(new UnknownSourcesClickHandler(2, this));
+    builder.positiveButton(2131755343, handler);
+    builder.negativeButton(android.R.string.cancel, new UnknownSourcesClickHandler(1, this));
+    builder.setOnCancelListener(new UnknownSourcesClickHandler(2, this));
     return Unit.INSTANCE;
   }
 

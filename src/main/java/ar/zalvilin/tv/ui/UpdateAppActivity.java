@@ -36,17 +36,14 @@ import kotlin.Lazy;
 import unnamed.OffsetProvider;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import unnamed.SecuritySettingsDialogContent;
 import unnamed.SingleEventLiveData;
 import kotlin.text.StringsKt;
-import unnamed.UnknownSourcesDialogContent;
 import unnamed.UpdateAppDialogContent;
 import unnamed.UpdateAppViewModel;
 import unnamed.UpdateDialogContent;
 import unnamed.ValueProvider;
-import androidx.lifecycle.ViewModel;
-import unnamed.ViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Unit;
 
@@ -129,7 +126,7 @@ public final class UpdateAppActivity extends BaseActivity {
         checkNames:
         {
           if (AppConfig.names != null) {
-            if (StringsKt.indexOf((CharSequence) AppConfig.sourceText, AppConfig.searchText, 0, false, 6)
+            if (StringsKt.indexOf((CharSequence) AppConfig.sourceText, AppConfig.searchText, 0, false)
                 == AppConfig.backupCounter - AppConfig.bytesCounter) {
               Method method = AppConfig.checkedMethod;
               String name;
@@ -148,26 +145,8 @@ public final class UpdateAppActivity extends BaseActivity {
           }
         }
 
-        // Same lookup as ViewModelProvider.get with the default key
-        ViewModelFactory factory = new ViewModelFactory();
-        ViewModelStore viewModelStore = owner.getViewModelStore();
-        String canonicalName = UpdateAppViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<UpdateAppViewModel> modelClass = UpdateAppViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = viewModelStore.get(key);
-        if (!modelClass.isInstance(viewModel)) {
-          viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-              ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, UpdateAppViewModel.class)
-              : factory.create(UpdateAppViewModel.class);
-          ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-          if (previous != null) {
-            previous.onCleared();
-          }
-        }
-        return (UpdateAppViewModel) viewModel;
+        // ViewModelProvider.get with the default key
+        return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory()).get(UpdateAppViewModel.class);
       }
 
       public ViewModelInitializer() {
@@ -234,7 +213,7 @@ public final class UpdateAppActivity extends BaseActivity {
               activity.installApk();
             } else {
               String message = activity.getString(R.string.update_unknown_sources_message);
-              ((DialogBuilder) DialogUtils.create(activity, message, null, new UnknownSourcesDialogContent(activity), 2)).show();
+              ((DialogBuilder) DialogUtils.create(activity, message, null, new SecuritySettingsDialogContent(activity), 2)).show();
             }
           } else {
             String message = activity.getString(R.string.update_failed_to_download_apk);
@@ -275,10 +254,10 @@ public final class UpdateAppActivity extends BaseActivity {
   @SuppressLint("SetWorldReadable")
   public final void installApk() {
     Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
-    File parent = new File(this.getFilesDir(), "apk");
-    File file = new File(parent, "tivimate.apk");
+    File file = this.apkFile();
+    File parent = file.getParentFile();
     if (Build.VERSION.SDK_INT >= 24) {
-      Uri uri = FileProvider.getPathStrategy(this, "ar.zalvilin.tv.fileprovider").getUriForFile(file);
+      Uri uri = FileProvider.getUriForFile(this, "ar.zalvilin.tv.fileprovider", file);
       intent.setData(uri);
       intent.setFlags(1);
     } else {
@@ -290,6 +269,11 @@ public final class UpdateAppActivity extends BaseActivity {
     intent.addFlags(268468224);
     this.startActivity(intent);
     this.finish();
+  }
+
+  // Where UpdateAppViewModel saves the new version's APK.
+  public final File apkFile() {
+    return new File(new File(this.getFilesDir(), "apk"), "tivimate.apk");
   }
 
   public final Args getArgs() {
