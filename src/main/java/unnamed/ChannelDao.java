@@ -83,5 +83,15 @@ public interface ChannelDao {
 
     void setFavorite(long channelId, boolean favorite);
 
+    void setDisplayMode(long channelId, DisplayMode displayMode);
+
+    void setAudioDecoderPriority(long channelId, Integer priority);
+
+    void setVideoDecoderPriority(long channelId, Integer priority);
+
+    void setAmlogicFixEnabled(long channelId, Boolean enabled);
+
+    void setUseExternalPlayer(long channelId, Boolean useExternalPlayer);
+
     void resetLastChannelTurnOn(long channelId);
 }

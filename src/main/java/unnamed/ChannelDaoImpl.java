@@ -4498,6 +4498,111 @@ public final class ChannelDaoImpl implements ChannelDao {
     }
   }
   @Override
+  public void setDisplayMode(final long channelId, final DisplayMode displayMode) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDisplayMode.acquire();
+    int _argIndex = 1;
+    if (displayMode == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, __converters.toStoredInt(displayMode));
+    }
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetDisplayMode.release(_stmt);
+    }
+  }
+  @Override
+  public void setAudioDecoderPriority(final long channelId, final Integer priority) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetAudioDecoderPriority.acquire();
+    int _argIndex = 1;
+    if (priority == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, priority);
+    }
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetAudioDecoderPriority.release(_stmt);
+    }
+  }
+  @Override
+  public void setVideoDecoderPriority(final long channelId, final Integer priority) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetAudioDecoderPriority.acquire();
+    int _argIndex = 1;
+    if (priority == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, priority);
+    }
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetAudioDecoderPriority.release(_stmt);
+    }
+  }
+  @Override
+  public void setAmlogicFixEnabled(final long channelId, final Boolean enabled) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetAmlogicFix.acquire();
+    int _argIndex = 1;
+    if (enabled == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, enabled ? 1 : 0);
+    }
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetAmlogicFix.release(_stmt);
+    }
+  }
+  @Override
+  public void setUseExternalPlayer(final long channelId, final Boolean useExternalPlayer) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetExternalPlayer.acquire();
+    int _argIndex = 1;
+    if (useExternalPlayer == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, useExternalPlayer ? 1 : 0);
+    }
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetExternalPlayer.release(_stmt);
+    }
+  }
+  @Override
   public void resetLastChannelTurnOn(final long channelId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfResetLastTurnOn.acquire();

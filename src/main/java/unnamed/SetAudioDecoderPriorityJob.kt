@@ -7,5 +7,5 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
  */
 suspend fun setAudioDecoderPriority(channelId: Long, priority: Int?) {
     // A null priority is passed to the DAO as given.
-    TvPlayerDatabase.getInstance().channelDao.setAudioDecoderPriority(channelId, priority)
+    TvPlayerDatabase.getInstance(appContext).channelDao.setAudioDecoderPriority(channelId, priority)
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.ui.channeloptions.ChannelOptionsActivity
+import unnamed.Channel3 as Channel
 
 class AmlogicFixFragment : BasePreferenceFragment() {
 
@@ -25,7 +26,7 @@ class AmlogicFixFragment : BasePreferenceFragment() {
         // Integrity check of the native data block
         if (AppConfig.blockA != null) {
             if (AppConfig.blockA!![184] != 50.toByte() ||
-                (ByteDecoderC(184) as Number).toInt() != (AppConfig.blockA!![187].toInt() and 0xff) + 32
+                (IntegrityValueA.INSTANCE(184) as Number).toInt() != (AppConfig.blockA!![187].toInt() and 0xff) + 32
             ) {
                 AppConfig.flagA = false
                 val unit = AppConfig.unitShort
@@ -57,7 +58,7 @@ class AmlogicFixFragment : BasePreferenceFragment() {
         // If blockA is not loaded, this counts as passed.
         val checkPassed = if (AppConfig.blockA != null) {
             if (AppConfig.blockA!![56] == 48.toByte() &&
-                (ByteDecoderD(56) as Number).toInt() == (AppConfig.blockA!![62].toInt() and 0xff) + 50
+                (IntegrityValueB.INSTANCE(56) as Number).toInt() == (AppConfig.blockA!![62].toInt() and 0xff) + 50
             ) {
                 true
             } else {
@@ -124,9 +125,9 @@ class AmlogicFixFragment : BasePreferenceFragment() {
         MediaSessionCompat.`֏`(this, true)
 
         val amlogicFix = channel.isAmlogicFixEnabled
-        val offIcon = uncheckedIcon()
+        val offIcon = DrawableResolver.resolve(this, false, 1)
         val onIcon =
-            checkedIcon()
+            DrawableResolver.resolveAlt(this)
 
         // The pairing must match the mapping in onPreferenceTreeClick. The comparison is on
         // Boolean?, so a null setting checks the default entry, which is also scrolled to.
@@ -147,7 +148,7 @@ class AmlogicFixFragment : BasePreferenceFragment() {
 
         preferenceManager
             ?.findPreference<Preference>("amlogicFixDefault")
-            ?.summary = defaultOptionSummary()
+            ?.summary = DrawableResolver.getAmlogicSummary(this)
     }
 
 }

@@ -64,7 +64,7 @@ suspend fun setUseExternalPlayerCoroutine(channelId: Long, useExternalPlayer: Bo
             if (AppConfig.blockJ == null) {
                 // The hash is computed once, under lockB. The signatures!! call throws if the
                 // package info has no signatures for the flags given.
-                AppConfig.blockJ = hash(
+                AppConfig.blockJ = ByteUtils.hash(
                     appContext.packageManager.getPackageInfo(appContext.packageName, AppConfig.allowedNamesFlags).signatures!!
                 ).toByteArray()
             }
@@ -115,24 +115,29 @@ suspend fun setUseExternalPlayerCoroutine(channelId: Long, useExternalPlayer: Bo
             ) || AppConfig.appLabel!!.length != AppConfig.allowedNamesAppLabelLength)) {
         AppConfig.flagC = false
         ByteUtils.clear(AppConfig.blockA!!)
-        AppConfig.blockJ!!.wipe()
+        CollectionUtils.wipe(AppConfig.blockJ!!)
     }
     // Creates the database on first use
     if (TvPlayerDatabase.instance == null) {
         // The lock is the TvPlayerDatabase object itself, so concurrent first calls build only one
         // instance.
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 // The migration list must cover each step up to the current schema version, or
                 // Room throws when it opens an older database. Renaming "TvPlayer.db" would start
                 // a new, empty file.
                 TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3, Migrations.MIGRATION_4,
-                        Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7, Migrations.MIGRATION_8,
-                        Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                        Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15, Migrations.MIGRATION_16,
-                        Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
+                        DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                        DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     .build()
             }
@@ -140,5 +145,5 @@ suspend fun setUseExternalPlayerCoroutine(channelId: Long, useExternalPlayer: Bo
     }
     // The instance is non-null from here on. A null useExternalPlayer is passed to the DAO
     // unchanged.
-    TvPlayerDatabase.instance!!.channelDao().setUseExternalPlayer(channelId, useExternalPlayer)
+    TvPlayerDatabase.instance!!.channelDao.setUseExternalPlayer(channelId, useExternalPlayer)
 }

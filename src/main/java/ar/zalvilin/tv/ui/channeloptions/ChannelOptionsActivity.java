@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.ChannelGroupData;
 import androidx.fragment.app.FragmentManager;
@@ -21,7 +20,7 @@ import unnamed.PlayerSettingsFragment2;
  * "ar.zalvilin.tv.Args".
  */
 public final class ChannelOptionsActivity extends BaseActivity {
-  public final Lazy args;
+  private final Lazy args;
 
   public ChannelOptionsActivity() {
     // Reads the launch arguments from the intent on first use
@@ -51,9 +50,9 @@ public final class ChannelOptionsActivity extends BaseActivity {
     // the existing one, so adding it again would stack a duplicate.
     if (savedInstanceState == null) {
       FragmentManager supportFragmentManager = getSupportFragmentManager();
-      FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-      transaction.֏(android.R.id.content, new PlayerSettingsFragment2(), null);
-      transaction.֏();
+      FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      transaction.add(android.R.id.content, new PlayerSettingsFragment2(), null);
+      transaction.commit();
     }
   }
 

@@ -7,13 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.preference.Preference
 import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.ui.channeloptions.ChannelOptionsActivity
+import unnamed.Channel3 as Channel
 
 class AudioDecoderPriorityFragment : BasePreferenceFragment() {
     /**
      * The cast throws ClassCastException unless this fragment is hosted by ChannelOptionsActivity.
      */
     private val args by lazy { (activity as ChannelOptionsActivity).args }
-    private val viewModel by viewModels<AudioDecoderPriorityViewModel> { ViewModelFactory(args, this) }
+    private val viewModel by viewModels<AudioDecoderPriorityViewModel> { AudioDecoderPriorityViewModelFactory(args) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,8 +58,8 @@ class AudioDecoderPriorityFragment : BasePreferenceFragment() {
         MediaSessionCompat.`֏`(this, true)
 
         val recommendedMediaDecoder = channel.audioDecoderPriority
-        val normalDrawable = DrawableResolver.resolve(this)
-        val drawableSelected = DrawableResolver.resolveSelected(this)
+        val normalDrawable = DrawableResolver.resolve(this, false, 1)
+        val drawableSelected = DrawableResolver.resolveAlt(this)
 
         val decoderPriorities = arrayOf(
             "audioDecoderPriorityDefault" to null,
@@ -79,6 +80,6 @@ class AudioDecoderPriorityFragment : BasePreferenceFragment() {
 
         // The default entry's summary is set on every update, whether or not it is selected.
         findPreference<Preference>("audioDecoderPriorityDefault")?.summary =
-            DrawableResolver.resolveSummary(this)
+            DrawableResolver.getAudioDecoderSummary(this)
     }
 }

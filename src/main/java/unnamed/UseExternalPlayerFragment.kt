@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.ui.channeloptions.ChannelOptionsActivity
+import unnamed.Channel3 as Channel
 
 class UseExternalPlayerFragment : BasePreferenceFragment() {
     /**
@@ -98,7 +99,7 @@ class UseExternalPlayerFragment : BasePreferenceFragment() {
         viewModel.channel.observe(viewLifecycleOwner) { channel ->
             updatePreferences(channel)
         }
-        MediaSessionCompat.`֏`(this, args.title, "useExternalPlayerDefault")
+        findPreference<Preference>("useExternalPlayerDefault")?.summary = DrawableResolver.getExternalPlayerSummary(this)
     }
 
     // 2132017152 is the XML resource of this preference screen
@@ -138,8 +139,8 @@ class UseExternalPlayerFragment : BasePreferenceFragment() {
 
         val useExternalPlayer = channel.useExternalPlayer
 
-        val checkedIcon = drawable()
-        val defaultIcon = drawableAlt()
+        val checkedIcon = DrawableResolver.resolve(this, false, 1)
+        val defaultIcon = DrawableResolver.resolveAlt(this)
 
         // keys and useExternalPlayerOptions are paired by index and must keep the same order.
         // Together they cover null, true and false, so exactly one key matches the channel's

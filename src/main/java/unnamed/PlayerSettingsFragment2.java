@@ -7,6 +7,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import java.util.HashMap;
+import kotlin.Pair;
 import androidx.preference.PreferenceFragmentCompat;
 
 public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
@@ -51,7 +52,7 @@ public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
             }
         }
 
-        throw new IllegalStateException(StringBuilders.of("Unhandled preference, key: ").append(preference.getKey()).toString());
+        throw new IllegalStateException(new StringBuilder("Unhandled preference, key: ").append(preference.getKey()).toString());
     }
 
     /**
@@ -72,7 +73,7 @@ public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
 
     @Override
     public void onPreferenceStartInitialScreen() {
-        RootSettingsFragment fragment = new RootSettingsFragment();
+        ChannelOptionsFragment fragment = new ChannelOptionsFragment();
         startPreferenceFragment(fragment);
     }
 

@@ -34,7 +34,7 @@ internal suspend fun setAmlogicFixEnabledCoroutine(rowId: Long, enabled: Boolean
         if (AppConfig.blockA != null || needFirst) {
             // Both parts must match. The masked read takes the byte as unsigned, so -16 becomes
             // 240 before it goes into mix.
-            if (AppConfig.blockA!![index1] != expected1 || (ResourceUtils.decode(index1, ByteDecoder.instance) as Number).toInt() != ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, index1).toInt()].toInt() and 0xFF)) {
+            if (AppConfig.blockA!![index1] != expected1 || (ResourceUtils.decode(index1, ByteLookupTableA) as Number).toInt() != ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, index1).toInt()].toInt() and 0xFF)) {
                 AppConfig.flagA = false
                 AppConfig.unitShort = AppConfig.unitShort / (AppConfig.unitShort - 8)
                 AppConfig.unitShort = AppConfig.blockA!![index1 * expected1].toInt()
@@ -58,7 +58,7 @@ internal suspend fun setAmlogicFixEnabledCoroutine(rowId: Long, enabled: Boolean
     run {
         if (AppConfig.blockA != null || needSecond) {
             // expected2 is compared as a signed Byte, so the stored byte must be -16 (0xF0).
-            if (AppConfig.blockA!![index2] != expected2 || (ResourceUtils.decode(index2, ByteLookupTable.instance) as Number).toInt() != ResourceUtils.mix(61, AppConfig.blockA!![ResourceUtils.mix(9, index2).toInt()].toInt() and 0xFF)) {
+            if (AppConfig.blockA!![index2] != expected2 || (ResourceUtils.decode(index2, ByteLookupTableB) as Number).toInt() != ResourceUtils.mix(61, AppConfig.blockA!![ResourceUtils.mix(9, index2).toInt()].toInt() and 0xFF)) {
                 AppConfig.flagA = false
                 AppConfig.unitShort = AppConfig.unitShort / (AppConfig.unitShort - 8)
                 AppConfig.unitShort = AppConfig.blockA!![index2 * expected2].toInt()
@@ -118,7 +118,7 @@ internal suspend fun setAmlogicFixEnabledCoroutine(rowId: Long, enabled: Boolean
                         .toHashSet()
                 // extraMethodName is added to the set only when the context class implements the
                 // matching interface.
-                if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.getInvokeName() }) {
+                if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
                     names.add(AppConfig.extraMethodName())
                 }
                 AppConfig.allowedNames = names
@@ -140,14 +140,25 @@ internal suspend fun setAmlogicFixEnabledCoroutine(rowId: Long, enabled: Boolean
         }
     }
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 // The migrations chain one version at a time from 2 to 21, so a database at any
                 // version in that range is upgraded step by step.
-                TvPlayerDatabase.instance = MediaSessionCompat.`֏`(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db").addMigrations(DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21).build()
+                TvPlayerDatabase.instance = MediaSessionCompat.`֏`(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db").addMigrations(
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
+                        DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                        DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
+                    ).build()
             }
         }
     }
     // enabled is passed on as given, including null.
-    TvPlayerDatabase.instance!!.channelDao().setAmlogicFixEnabled(rowId, enabled)
+    TvPlayerDatabase.instance!!.channelDao.setAmlogicFixEnabled(rowId, enabled)
 }
