@@ -85,6 +85,8 @@ public interface ChannelDao {
 
     void setDisplayMode(long channelId, DisplayMode displayMode);
 
+    void resetDisplayMode();
+
     void setAudioDecoderPriority(long channelId, Integer priority);
 
     void setVideoDecoderPriority(long channelId, Integer priority);

@@ -4519,6 +4519,19 @@ public final class ChannelDaoImpl implements ChannelDao {
     }
   }
   @Override
+  public void resetDisplayMode() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetDisplayMode.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfResetDisplayMode.release(_stmt);
+    }
+  }
+  @Override
   public void setAudioDecoderPriority(final long channelId, final Integer priority) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetAudioDecoderPriority.acquire();

@@ -5,8 +5,12 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
 
 import ar.zalvilin.tv.R;
+import ar.zalvilin.tv.ui.view.CustomPlayerView;
 
 /**
  * Helpers of the settings screens: the icons of the choice rows (the chosen one carries a check,
@@ -15,6 +19,12 @@ import ar.zalvilin.tv.R;
  */
 public final class DrawableResolver {
     public static final String PIN_DIALOG_TAG = "pinEntry";
+
+    // The display mode picker's arguments (DisplayModeActivity clears them): the channel whose
+    // mode is chosen, the mode checked when it opens, and the player that previews the choice.
+    public static Long selectedChannelId;
+    public static DisplayMode defaultMode;
+    public static CustomPlayerView playerView;
 
     private DrawableResolver() {
     }
@@ -38,6 +48,17 @@ public final class DrawableResolver {
     /** Icon of the chosen row. */
     public static Drawable resolveAlt(Fragment fragment) {
         return resolve(fragment, true, 0);
+    }
+
+    /** Moves the check to pref: the other choice rows (those with an icon) get the empty icon. */
+    public static void updateChecked(PreferenceFragmentCompat fragment, Preference pref) {
+        PreferenceScreen screen = fragment.getPreferenceScreen();
+        for (int i = 0; i < screen.getPreferenceCount(); i++) {
+            Preference row = screen.getPreference(i);
+            if (row.getIcon() != null) {
+                row.setIcon(row == pref ? resolveAlt(fragment) : resolve(fragment, false, 1));
+            }
+        }
     }
 
     /** Summary of the audio decoder row: the stored priority (0 hardware first, 1 software first). */

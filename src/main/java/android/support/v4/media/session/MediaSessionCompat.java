@@ -17,6 +17,7 @@ import androidx.core.os.BundleKt;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.room.Room;
@@ -36,6 +37,7 @@ import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
 import unnamed.AppSettings;
 import unnamed.CatchupType;
+import unnamed.DrawableResolver;
 import unnamed.AppContextHolder;
 import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
@@ -207,6 +209,40 @@ public final class MediaSessionCompat {
             return new SharedPreferenceProperty<>(prefs, defaultValue, PrefStringReader.INSTANCE, PutStringAdapter.INSTANCE);
         }
         throw new IllegalArgumentException();
+    }
+
+    /**
+     * Adds a row to a settings screen built in code. Without an icon the row gets the check when
+     * checked, else the empty icon of the same size. The int is the default-argument mask: bit 2
+     * leaves no summary, bit 3 no icon, bit 4 the row selectable, bit 5 unchecked, bit 6 the
+     * default order.
+     */
+    public static Preference addPreference(PreferenceFragmentCompat fragment, String key, String title, String summary, Drawable icon,
+                                           boolean selectable, boolean checked, int order, int mask) {
+        if ((mask & 4) != 0) {
+            summary = null;
+        }
+        if ((mask & 8) != 0) {
+            icon = null;
+        }
+        if ((mask & 16) != 0) {
+            selectable = true;
+        }
+        if ((mask & 32) != 0) {
+            checked = false;
+        }
+        if ((mask & 64) != 0) {
+            order = Preference.DEFAULT_ORDER;
+        }
+        Preference preference = new Preference(fragment.requireContext());
+        preference.setKey(key);
+        preference.setTitle(title);
+        preference.setSummary(summary);
+        preference.setIcon(icon != null ? icon : DrawableResolver.resolve(fragment, checked, 0));
+        preference.setSelectable(selectable);
+        preference.setOrder(order);
+        fragment.getPreferenceScreen().addPreference(preference);
+        return preference;
     }
 
     /** Shows or hides every preference of a settings screen, e.g. while its data loads. */

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Preference screen for choosing a display mode for the selected channel, or saving the checked
@@ -44,8 +46,8 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getContext());
         screen.setTitle((CharSequence)this.getString(2131755298));
         this.setPreferenceScreen(screen);
-        Drawable icon = DrawableResolver.getUncheckedIcon(this, false, 1);
-        Drawable selectedIcon = DrawableResolver.getCheckedIcon(this);
+        Drawable icon = DrawableResolver.resolve(this, false, 1);
+        Drawable selectedIcon = DrawableResolver.resolveAlt(this);
         // The loop pairs modes and titles by position, so both arrays must keep the same order and
         // length; a mode without a title throws ArrayIndexOutOfBoundsException.
         DisplayMode[] modes = new DisplayMode[]{DisplayMode.NORMAL, DisplayMode.FULL, DisplayMode.ZOOM};
@@ -65,7 +67,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
             MediaSessionCompat.addPreference(this, key, title, (String)null, modeIcon, false, false, 0, 116);
             if (selected) {
                 this.currentKey = key;
-                this.selectPreference(key);
+                this.scrollToPreference(key);
             }
             index = nextIndex;
         }
@@ -101,14 +103,14 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // A navigation value other than 2 clears nativeValid. The bytes load at
                         // most once: the second null check inside nativeLock stops a thread that
                         // waited on the lock from loading them again.
-                        if (nativeActive && ConfigUtils.getConfiguration("appContext.resources").navigation != 2) {
-                            AppVerifier.nativeValid = false;
+                        if (nativeActive && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
+                            Integrity.nativeValid = false;
                         }
-                        boolean loadNative = AppVerifier.nativeBytes == null && nativeActive;
-                        if (AppVerifier.nativeBytes == null && loadNative) {
-                            synchronized (AppVerifier.nativeLock) {
-                                if (AppVerifier.nativeBytes == null) {
-                                    AppVerifier.setNativeBytes(CommonUtilsKt.bytesFromJNI());
+                        boolean loadNative = Integrity.nativeBytes == null && nativeActive;
+                        if (Integrity.nativeBytes == null && loadNative) {
+                            synchronized (Integrity.nativeLock) {
+                                if (Integrity.nativeBytes == null) {
+                                    Integrity.setNativeBytes(CommonUtilsKt.bytesFromJNI());
                                 }
                             }
                         }
@@ -116,103 +118,103 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // to false, never back to true.
                         firstNativeCheck:
                         {
-                            if (AppVerifier.nativeBytes != null || loadNative) {
-                                byte[] bytes = AppVerifier.nativeBytes;
+                            if (Integrity.nativeBytes != null || loadNative) {
+                                byte[] bytes = Integrity.nativeBytes;
                                 if (bytes[52] == 52) {
                                     int expected = ((Number) Func124Reference.INSTANCE.invoke(Integer.valueOf(52))).intValue();
-                                    if (expected == (AppVerifier.nativeBytes[61] & 0xff) + 20) {
+                                    if (expected == (Integrity.nativeBytes[61] & 0xff) + 20) {
                                         break firstNativeCheck;
                                     }
                                 }
-                                AppVerifier.nativeValid = false;
-                                int counter = AppVerifier.nativeCounter;
-                                AppVerifier.nativeCounter = counter / (counter - 8);
-                                AppVerifier.nativeCounter = AppVerifier.nativeBytes[2704];
+                                Integrity.nativeValid = false;
+                                int counter = Integrity.nativeCounter;
+                                Integrity.nativeCounter = counter / (counter - 8);
+                                Integrity.nativeCounter = Integrity.nativeBytes[2704];
                             }
                         }
 
                         // Same sequence as above, run again with a second pair of indexes and a
                         // second function.
                         boolean secondNativeActive = !CommonUtilsKt.isMainThread();
-                        if (secondNativeActive && ConfigUtils.getConfiguration("appContext.resources").navigation != 2) {
-                            AppVerifier.nativeValid = false;
+                        if (secondNativeActive && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
+                            Integrity.nativeValid = false;
                         }
-                        boolean loadNativeAgain = AppVerifier.nativeBytes == null && secondNativeActive;
-                        if (AppVerifier.nativeBytes == null && loadNativeAgain) {
-                            synchronized (AppVerifier.nativeLock) {
-                                if (AppVerifier.nativeBytes == null) {
-                                    AppVerifier.setNativeBytes(CommonUtilsKt.bytesFromJNI());
+                        boolean loadNativeAgain = Integrity.nativeBytes == null && secondNativeActive;
+                        if (Integrity.nativeBytes == null && loadNativeAgain) {
+                            synchronized (Integrity.nativeLock) {
+                                if (Integrity.nativeBytes == null) {
+                                    Integrity.setNativeBytes(CommonUtilsKt.bytesFromJNI());
                                 }
                             }
                         }
                         secondNativeCheck:
                         {
-                            if (AppVerifier.nativeBytes != null || loadNativeAgain) {
-                                byte[] bytes = AppVerifier.nativeBytes;
+                            if (Integrity.nativeBytes != null || loadNativeAgain) {
+                                byte[] bytes = Integrity.nativeBytes;
                                 if (bytes[9] == 11) {
                                     int expected = ((Number) Func114Reference.INSTANCE.invoke(Integer.valueOf(9))).intValue();
-                                    if (expected == (AppVerifier.nativeBytes[10] & 0xff) + 49) {
+                                    if (expected == (Integrity.nativeBytes[10] & 0xff) + 49) {
                                         break secondNativeCheck;
                                     }
                                 }
-                                AppVerifier.nativeValid = false;
-                                int counter = AppVerifier.nativeCounter;
-                                AppVerifier.nativeCounter = counter / (counter - 8);
-                                AppVerifier.nativeCounter = AppVerifier.nativeBytes[99];
+                                Integrity.nativeValid = false;
+                                int counter = Integrity.nativeCounter;
+                                Integrity.nativeCounter = counter / (counter - 8);
+                                Integrity.nativeCounter = Integrity.nativeBytes[99];
                             }
                         }
 
                         // Verification of the signing certificate
                         boolean signatureActive = !CommonUtilsKt.isMainThread();
-                        if (signatureActive && AppVerifier.resources.getConfiguration().navigation != 2) {
-                            AppVerifier.signatureValid = false;
+                        if (signatureActive && Integrity.resources.getConfiguration().navigation != 2) {
+                            Integrity.signatureValid = false;
                         }
                         // The first signing certificate is read once under signatureLock, with the
                         // same double null check as the native bytes.
-                        boolean loadSignature = AppVerifier.signatureBytes == null && signatureActive;
-                        if (AppVerifier.signatureBytes == null && loadSignature) {
-                            synchronized (AppVerifier.signatureLock) {
-                                if (AppVerifier.signatureBytes == null) {
-                                    byte[] signature = AppVerifier.getPackageInfo().signatures[0].toByteArray();
-                                    AppVerifier.setSignatureBytes(signature);
+                        boolean loadSignature = Integrity.signatureBytes == null && signatureActive;
+                        if (Integrity.signatureBytes == null && loadSignature) {
+                            synchronized (Integrity.signatureLock) {
+                                if (Integrity.signatureBytes == null) {
+                                    byte[] signature = Integrity.packageInfo().signatures[0].toByteArray();
+                                    Integrity.setSignatureBytes(signature);
                                 }
                             }
                         }
-                        if (AppVerifier.signatureBytes != null || loadSignature) {
-                            byte[] bytes = AppVerifier.signatureBytes;
+                        if (Integrity.signatureBytes != null || loadSignature) {
+                            byte[] bytes = Integrity.signatureBytes;
                             if (bytes[211] != 44) {
-                                AppVerifier.signatureValid = false;
-                                int counter = AppVerifier.signatureCounter;
-                                AppVerifier.signatureCounter = counter / (counter - 12);
-                                AppVerifier.signatureCounter = AppVerifier.signatureBytes[9284];
+                                Integrity.signatureValid = false;
+                                int counter = Integrity.signatureCounter;
+                                Integrity.signatureCounter = counter / (counter - 12);
+                                Integrity.signatureCounter = Integrity.signatureBytes[9284];
                             }
                         }
 
                         // Verification of the application context class
                         boolean contextActive = !CommonUtilsKt.isMainThread();
-                        if (contextActive && AppVerifier.configuration.navigation != 2) {
-                            AppVerifier.contextValid = false;
+                        if (contextActive && Integrity.configuration.navigation != 2) {
+                            Integrity.contextValid = false;
                         }
                         // Method names, the found method, the superclass name and the class name
                         // are gathered together under contextLock, so they all come from one
                         // snapshot of the context class.
-                        boolean loadContext = AppVerifier.contextMethodNames == null && contextActive;
-                        if (AppVerifier.contextMethodNames == null && loadContext) {
-                            synchronized (AppVerifier.contextLock) {
-                                if (AppVerifier.contextMethodNames == null) {
+                        boolean loadContext = Integrity.contextMethodNames == null && contextActive;
+                        if (Integrity.contextMethodNames == null && loadContext) {
+                            synchronized (Integrity.contextLock) {
+                                if (Integrity.contextMethodNames == null) {
                                     Context context = AppContextHolder.get();
                                     Class contextClass = context.getClass();
                                     Method[] methods = AppContextHolder.get().getClass().getMethods();
                                     Method found = null;
                                     for (Method method : methods) {
-                                        if (Objects.equals(method.getName(), AppVerifier.expectedMethodName())) {
+                                        if (Objects.equals(method.getName(), Integrity.targetMethodName())) {
                                             found = method;
                                             break;
                                         }
                                     }
-                                    AppVerifier.foundMethod = found;
+                                    Integrity.foundMethod = found;
                                     Class superclass = contextClass.getSuperclass();
-                                    AppVerifier.superclassName = superclass.getSimpleName();
+                                    Integrity.superclassName = superclass.getSimpleName();
                                     Method[] allMethods = AppContextHolder.get().getClass().getMethods();
                                     Collection<String> methodNames = new ArrayList<>(allMethods.length);
                                     for (Method method : allMethods) {
@@ -222,7 +224,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                                     Class[] interfaces = AppContextHolder.get().getClass().getInterfaces();
                                     boolean implementsExpected = false;
                                     for (Class contextInterface : interfaces) {
-                                        if (Objects.equals(contextInterface, AppVerifier.expectedInterface())) {
+                                        if (Objects.equals(contextInterface, Integrity.checkedInterface())) {
                                             implementsExpected = true;
                                             break;
                                         }
@@ -230,38 +232,38 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                                     if (implementsExpected) {
                                         // The fallback name is added only when the context class
                                         // implements the expected interface.
-                                        nameSet.add(AppVerifier.fallbackMethodName());
+                                        nameSet.add(Integrity.fallbackMethodName());
                                     }
-                                    AppVerifier.contextMethodNames = nameSet;
-                                    AppVerifier.contextClassName = context.getClass().getSimpleName();
-                                    AppVerifier.foundMethodCopy = AppVerifier.foundMethod;
-                                    AppVerifier.superclassNameCopy = AppVerifier.superclassName;
+                                    Integrity.contextMethodNames = nameSet;
+                                    Integrity.className = context.getClass().getSimpleName();
+                                    Integrity.foundMethodCopy = Integrity.foundMethod;
+                                    Integrity.superclassNameCopy = Integrity.superclassName;
                                 }
                             }
                         }
                         contextCheck:
                         {
-                            if (AppVerifier.contextMethodNames != null || loadContext) {
-                                String superName = AppVerifier.superclassNameCopy;
-                                String className = AppVerifier.contextClassName;
-                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == AppVerifier.signatureCounter - AppVerifier.nativeCounter) {
-                                    HashSet<String> nameSet = AppVerifier.contextMethodNames;
-                                    Method method = AppVerifier.foundMethod;
+                            if (Integrity.contextMethodNames != null || loadContext) {
+                                String superName = Integrity.superclassNameCopy;
+                                String className = Integrity.className;
+                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == Integrity.signatureCounter - Integrity.nativeCounter) {
+                                    HashSet<String> nameSet = Integrity.contextMethodNames;
+                                    Method method = Integrity.foundMethod;
                                     String name;
                                     if (method == null || (name = method.getName()) == null) {
-                                        name = AppVerifier.fallbackMethodName();
+                                        name = Integrity.fallbackMethodName();
                                     }
                                     if (!nameSet.contains(name)) {
-                                        if (AppVerifier.superclassName.length() == AppVerifier.expectedSuperclassNameLength()) {
+                                        if (Integrity.superclassName.length() == Integrity.expectedSuperclassNameLength()) {
                                             break contextCheck;
                                         }
                                     }
                                 }
                                 // Besides clearing contextValid, a failure wipes primaryBuffer and
                                 // secondaryBuffer.
-                                AppVerifier.contextValid = false;
-                                ByteUtils.wipe(AppVerifier.primaryBuffer);
-                                CollectionUtils.wipe(AppVerifier.secondaryBuffer);
+                                Integrity.contextValid = false;
+                                ByteUtils.wipe(Integrity.nativeBytes);
+                                CollectionUtils.wipe(Integrity.signatureBytes);
                             }
                         }
 
@@ -269,28 +271,28 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // than nine characters or a different character at index 8 clears
                         // buildValid.
                         if (MediaSessionCompat.ސ) {
-                            Token token = TokenStore.INSTANCE.getToken();
+                            ChannelInfo token = BillingManager.instance.getInAppPurchase();
                             Character character;
                             String value;
-                            if (token != null && (value = token.getValue()) != null) {
+                            if (token != null && (value = token.getName()) != null) {
                                 character = CharUtils.getOrNull(value, 8);
                             } else {
                                 character = null;
                             }
-                            char expectedChar = AppVerifier.expectedChar();
+                            char expectedChar = Integrity.expectedKeyChar();
                             if (character == null || character.charValue() != expectedChar) {
-                                AppVerifier.buildValid = false;
+                                Integrity.keyValid = false;
                             }
                         }
 
                         // The chosen id is stored only while both nativeValid and signatureValid
                         // hold; otherwise 0 is stored. contextValid and buildValid do not affect
                         // this value.
-                        int appliedMode = AppVerifier.nativeValid && AppVerifier.signatureValid ? modeId : 0;
-                        settings.setDisplayMode(appliedMode);
-                        // The task runs in AppScope on the main dispatcher, so it keeps running
+                        int appliedMode = Integrity.nativeValid && Integrity.signatureValid ? modeId : 0;
+                        settings.setDefaultDisplayModeId(appliedMode);
+                        // The task runs in GlobalScope on the main dispatcher, so it keeps running
                         // after this screen finishes on the next lines.
-                        CharUtils.launch$default(AppScope.INSTANCE, MainDispatchers.Main, null, new ApplyModeToAllChannelsTask(null), 2, null);
+                        CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ApplyModeToAllChannelsTask(null), 2, null);
                     }
                 }
 
@@ -312,11 +314,11 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                     if (DrawableResolver.selectedChannelId != null && sysMode != null) {
                         CustomPlayerView playerView = DrawableResolver.playerView;
                         if (playerView != null) {
-                            CustomPlayerView.applyDisplayMode(playerView, sysMode, false, false, 6);
+                            playerView.applyScaleMode(sysMode, false);
                         }
 
                         long channelId = DrawableResolver.selectedChannelId;
-                        CharUtils.launch$default(AppScope.INSTANCE, MainDispatchers.Main, null, new SetChannelDisplayModeTask(channelId, sysMode, null), 2, null);
+                        CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SetChannelDisplayModeTask(channelId, sysMode, null), 2, null);
                     }
                 }
             }

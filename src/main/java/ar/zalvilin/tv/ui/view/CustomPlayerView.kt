@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.Assertions
 import ar.zalvilin.core.ui.view.ContentLoadingProgressBar
-import unnamed.ScaleMode
+import unnamed.DisplayMode
 import unnamed.ViewIds
 
 class CustomPlayerView @JvmOverloads constructor(
@@ -22,8 +22,8 @@ class CustomPlayerView @JvmOverloads constructor(
         PlayerEventListener()
 
     init {
-        findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading).setMinShowTime(0L)
-        findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading).setMinDelay(2000L)
+        findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading)!!.setMinShowTime(0L)
+        findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading)!!.setMinDelay(2000L)
 
         setAspectRatioListener(object : AspectRatioFrameLayout.AspectRatioListener {
             override fun onAspectRatioUpdated(
@@ -48,34 +48,33 @@ class CustomPlayerView @JvmOverloads constructor(
         updateLoadingIndicator()
     }
 
-    override fun ރ() {
-        super.ރ()
-        // The superclass handling runs first, then the optional callback.
+    fun ރ() {
+        // Called when the player renders its first frame.
         onRenderedFirstFrameListener?.invoke()
     }
 
     fun updateLoadingIndicator() {
         // The spinner is visible while the player is idle or buffering
         if (getPlayer()?.playbackState == Player.STATE_IDLE || getPlayer()?.playbackState == Player.STATE_BUFFERING) {
-            findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading).show()
+            findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading)!!.show()
         } else {
-            findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading).hide()
+            findViewById<ContentLoadingProgressBar>(ViewIds.pbLoading)!!.hide()
         }
     }
 
     /**
-     * A null scaleMode leaves the resize mode unchanged. FIT and FILL both map to 0.
+     * A null scaleMode leaves the resize mode unchanged. NORMAL and UNSET both map to 0.
      */
-    fun applyScaleMode(scaleMode: ScaleMode?, forceLayout: Boolean) {
+    fun applyScaleMode(scaleMode: DisplayMode?, forceLayout: Boolean) {
         var resizeMode: Int = -1
         if (scaleMode == null) {
             return
         }
         when (scaleMode) {
-            ScaleMode.FIT -> resizeMode = 0
-            ScaleMode.ZOOM -> resizeMode = 3
-            ScaleMode.CROP -> resizeMode = 4
-            ScaleMode.FILL -> resizeMode = 0
+            DisplayMode.NORMAL -> resizeMode = 0
+            DisplayMode.FULL -> resizeMode = 3
+            DisplayMode.ZOOM -> resizeMode = 4
+            DisplayMode.UNSET -> resizeMode = 0
             else -> {
                 throw NoWhenBranchMatchedException()
             }
@@ -83,19 +82,24 @@ class CustomPlayerView @JvmOverloads constructor(
         val currentResizeMode = this.getResizeMode()
         // Layout is only touched when the mode actually changes.
         if (resizeMode != currentResizeMode) {
+            val contentFrame = findViewById<AspectRatioFrameLayout>(com.google.android.exoplayer2.ui.R.id.exo_content_frame)
             Assertions.checkState(contentFrame != null)
-            contentFrame.apply {
+            contentFrame!!.apply {
                 if (this.resizeMode != resizeMode) {
                     this.resizeMode = resizeMode
-                    ؠ(forceLayout)
+                    if (forceLayout) forceLayout()
                 }
             }
         }
     }
 
-    inner class PlayerEventListener : Player.EventListener {
+    inner class PlayerEventListener : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             this@CustomPlayerView.updateLoadingIndicator()
+        }
+
+        override fun onRenderedFirstFrame() {
+            this@CustomPlayerView.ރ()
         }
     }
 }

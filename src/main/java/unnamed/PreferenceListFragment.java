@@ -15,8 +15,7 @@ public final class PreferenceListFragment extends BasePreferenceFragment2 {
     */
    @Override
    public void onDestroyView() {
-      // records that the lifecycle callback ran
-      mCalled = true;
+      super.onDestroyView();
       HashMap cache = this.preferenceCache;
       if (cache != null) {
          cache.clear();

@@ -1,10 +1,10 @@
 package unnamed
 
-import android.arch.persistence.room.Room
+import androidx.room.Room
 import android.content.res.Configuration
 import ar.zalvilin.core.data.room.TvPlayerDatabase
-import ar.zalvilin.core.util.blockDigest
-import ar.zalvilin.core.util.blockHash
+import ar.zalvilin.core.util.f109 as blockDigest
+import ar.zalvilin.core.util.f110 as blockHash
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f119
 import ar.zalvilin.core.util.isMainThread
@@ -30,7 +30,7 @@ internal suspend fun resetDisplayMode() {
         }
       }
     }
-    val index = IndexHelpers.mapIndex(47)
+    val index = ResourceUtils.getInt(47)
     val marker = 36.toByte()
     if (AppConfig.blockA != null || needsLoad) {
       val blockA = AppConfig.blockA!!
@@ -38,7 +38,7 @@ internal suspend fun resetDisplayMode() {
         val expected = (::f119).invoke(index)
         // "and 0xff" turns the signed byte into 0..255 before it goes to combine, so a stored byte
         // of -1 compares as 255.
-        if (expected == IndexHelpers.combine(56, AppConfig.blockA!![IndexHelpers.combine(7, index)].toInt() and 0xff)) {
+        if (expected == ResourceUtils.mix(56, AppConfig.blockA!![ResourceUtils.mix(7, index)].toInt() and 0xff)) {
           return@run
         }
       }
@@ -63,13 +63,13 @@ internal suspend fun resetDisplayMode() {
         }
       }
     }
-    val index = IndexHelpers.mapIndex(166)
+    val index = ResourceUtils.getInt(166)
     val marker = 18.toByte()
     if (AppConfig.blockA != null || needsLoad) {
       val blockA = AppConfig.blockA!!
       if (blockA[index] == marker) {
         val expected = (::blockDigest).invoke(index)
-        if (expected == IndexHelpers.combine(59, AppConfig.blockA!![IndexHelpers.combine(7, index)].toInt() and 0xff)) {
+        if (expected == ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, index)].toInt() and 0xff)) {
           return@run
         }
       }
@@ -92,13 +92,13 @@ internal suspend fun resetDisplayMode() {
         }
       }
     }
-    val index = IndexHelpers.mapIndex(170)
+    val index = ResourceUtils.getInt(170)
     val marker = (-16).toByte()
     if (AppConfig.blockA != null || needsLoad) {
       val blockA = AppConfig.blockA!!
       if (blockA[index] == marker) {
         val expected = (::blockHash).invoke(index)
-        if (expected == IndexHelpers.combine(61, AppConfig.blockA!![IndexHelpers.combine(9, index)].toInt() and 0xff)) {
+        if (expected == ResourceUtils.mix(61, AppConfig.blockA!![ResourceUtils.mix(9, index)].toInt() and 0xff)) {
           return@run
         }
       }
@@ -124,20 +124,20 @@ internal suspend fun resetDisplayMode() {
               getPackageInfo(
                 appContext.packageName,
                 AppConfig.signatureFlags
-              ).signatures.hashSignatures().toByteArray()
+              ).signatures.let { ByteUtils.hash(it) }.toByteArray()
             )
           }
         }
       }
     }
-    val index = IndexHelpers.mapIndex(96)
+    val index = ResourceUtils.getInt(96)
     val marker = 53.toByte()
     if (AppConfig.blockJ != null || needsLoad) {
       val blockJ = AppConfig.blockJ!!
       if (blockJ[index] != marker) {
         AppConfig.flagB = false
         AppConfig.unitLong = AppConfig.unitLong / (AppConfig.unitLong - 12)
-        AppConfig.unitLong = AppConfig.blockJ!![marker * index].toInt()
+        AppConfig.unitLong = AppConfig.blockJ!![marker.toInt() * index].toInt()
         AppConfig.flagB
       }
     }
@@ -188,48 +188,39 @@ internal suspend fun resetDisplayMode() {
       }
       AppConfig.flagC = false
       // On failure both cached blocks are emptied, so later checks that read them fail as well.
-      AppConfig.blockA!!.clear()
-      AppConfig.blockJ!!.wipe()
+      ByteUtils.clear(AppConfig.blockA!!)
+      CollectionUtils.wipe(AppConfig.blockJ!!)
       AppConfig.flagC
     }
   }
   
   // Double-checked singleton locked on TvPlayerDatabase. The migrations must form an unbroken
-  // chain from 1 to 20 so any older schema can upgrade step by step. A new schema version needs
+  // chain from 1 to 22 so any older schema can upgrade step by step. A new schema version needs
   // its migration appended here.
   if (TvPlayerDatabase.instance == null) {
-    synchronized(TvPlayerDatabase) {
+    synchronized(TvPlayerDatabase.companion) {
       if (TvPlayerDatabase.instance == null) {
         Room.databaseBuilder(
           appContext,
           TvPlayerDatabase::class.java,
           "TvPlayer.db"
         ).addMigrations(
-          DatabaseMigrations.MIGRATION_1_2,
-          DatabaseMigrations.MIGRATION_2_3,
-          DatabaseMigrations.MIGRATION_3_4,
-          DatabaseMigrations.MIGRATION_4_5,
-          DatabaseMigrations.MIGRATION_5_6,
-          DatabaseMigrations.MIGRATION_6_7,
-          DatabaseMigrations.MIGRATION_7_8,
-          DatabaseMigrations.MIGRATION_8_9,
-          DatabaseMigrations.MIGRATION_9_10,
-          DatabaseMigrations.MIGRATION_10_11,
-          DatabaseMigrations.MIGRATION_11_12,
-          DatabaseMigrations.MIGRATION_12_13,
-          DatabaseMigrations.MIGRATION_13_14,
-          DatabaseMigrations.MIGRATION_14_15,
-          DatabaseMigrations.MIGRATION_15_16,
-          DatabaseMigrations.MIGRATION_16_17,
-          DatabaseMigrations.MIGRATION_17_18,
-          DatabaseMigrations.MIGRATION_18_19,
-          DatabaseMigrations.MIGRATION_19_20
-        )
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
+                        DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                        DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
+                    )
           .build().also { TvPlayerDatabase.instance = it }
       }
     }
   }
   // instance is non-null here because it is assigned inside the synchronized block when it was
   // missing.
-  TvPlayerDatabase.instance!!.channelDao().resetDisplayMode()
+  TvPlayerDatabase.instance!!.channelDao.resetDisplayMode()
 }

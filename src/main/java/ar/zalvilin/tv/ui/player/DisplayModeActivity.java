@@ -2,7 +2,6 @@ package ar.zalvilin.tv.ui.player;
 
 import android.os.Bundle;
 
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.DrawableResolver;
 import androidx.fragment.app.FragmentTransaction;
@@ -19,7 +18,7 @@ public final class DisplayModeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Only on a fresh start. A recreated activity keeps its restored fragment.
         if (savedInstanceState == null) {
-            FragmentTransaction backStackRecord = new BackStackRecord(getSupportFragmentManager());
+            FragmentTransaction backStackRecord = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(backStackRecord, "beginTransaction()");
             backStackRecord.add((int) android.R.id.content, new PreferenceListFragment(), (String) null);
             backStackRecord.commit();
@@ -30,9 +29,9 @@ public final class DisplayModeActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // These statics are meaningful only while this screen exists.
-        DrawableResolver.displayScale = null;
-        DrawableResolver.displayMode = null;
-        DrawableResolver.displayOverlay = null;
+        DrawableResolver.selectedChannelId = null;
+        DrawableResolver.defaultMode = null;
+        DrawableResolver.playerView = null;
     }
 
     @Override // android.app.Activity
