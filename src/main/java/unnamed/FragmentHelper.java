@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
+import ar.zalvilin.core.util.CommonUtilsKt;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
@@ -141,6 +142,12 @@ public final class FragmentHelper extends BaseFragment {
         playingChannel = channel;
         Context context = requireContext();
         AppSettings settings = AppSettings.INSTANCE;
+        // A channel set to open in an external player (its own choice, else the app's option 1,
+        // "yes") goes to it as a video/* intent; with no such player installed it plays here.
+        boolean external = channel.useExternalPlayer != null ? channel.useExternalPlayer : settings.getExternalPlayerOption() == 1;
+        if (external && CommonUtilsKt.openVideoIntent(context, streamUrl(channel))) {
+            return;
+        }
         CustomRenderersFactory renderersFactory = new CustomRenderersFactory(
                 channel.videoDecoderPriority != null ? channel.videoDecoderPriority : settings.getVideoDecoderPriority(),
                 false,
@@ -171,14 +178,18 @@ public final class FragmentHelper extends BaseFragment {
         player.prepare();
     }
 
-    private MediaSource buildMediaSource(ChannelDetails channel) {
+    /** The stream of the channel: its catch-up archive when a programme is set, else live. */
+    private String streamUrl(ChannelDetails channel) {
         String url = catchup != null ? catchup.describe(channel) : null;
         // A channel without catch-up plays live.
         if (url == null) {
             url = channel.url;
         }
-        url = StreamUrlResolver.INSTANCE.resolveUrl(url);
-        Uri uri = Uri.parse(url);
+        return StreamUrlResolver.INSTANCE.resolveUrl(url);
+    }
+
+    private MediaSource buildMediaSource(ChannelDetails channel) {
+        Uri uri = Uri.parse(streamUrl(channel));
         MediaItem mediaItem = MediaItem.fromUri(uri);
         String scheme = uri.getScheme();
         if ("udp".equalsIgnoreCase(scheme) || "rtp".equalsIgnoreCase(scheme)) {
