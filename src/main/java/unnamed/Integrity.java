@@ -325,20 +325,12 @@ public final class Integrity {
         keyValid = value;
     }
 
-    public static void setNativeBytes(byte[] value) {
-        nativeBytes = value;
-    }
-
     public static void setNativeCounter(int value) {
         nativeCounter = value;
     }
 
     public static void setNativeValid(boolean value) {
         nativeValid = value;
-    }
-
-    public static void setSignatureBytes(byte[] value) {
-        signatureBytes = value;
     }
 
     public static void setSignatureCounter(int value) {

@@ -104,13 +104,13 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // most once: the second null check inside nativeLock stops a thread that
                         // waited on the lock from loading them again.
                         if (nativeActive && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
-                            Integrity.nativeValid = false;
+                            AppVerifier.nativeValid = false;
                         }
-                        boolean loadNative = Integrity.nativeBytes == null && nativeActive;
-                        if (Integrity.nativeBytes == null && loadNative) {
-                            synchronized (Integrity.nativeLock) {
-                                if (Integrity.nativeBytes == null) {
-                                    Integrity.setNativeBytes(CommonUtilsKt.bytesFromJNI());
+                        boolean loadNative = AppVerifier.nativeBytes == null && nativeActive;
+                        if (AppVerifier.nativeBytes == null && loadNative) {
+                            synchronized (AppVerifier.nativeLock) {
+                                if (AppVerifier.nativeBytes == null) {
+                                    AppVerifier.setNativeBytes(CommonUtilsKt.bytesFromJNI());
                                 }
                             }
                         }
@@ -118,18 +118,18 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // to false, never back to true.
                         firstNativeCheck:
                         {
-                            if (Integrity.nativeBytes != null || loadNative) {
-                                byte[] bytes = Integrity.nativeBytes;
+                            if (AppVerifier.nativeBytes != null || loadNative) {
+                                byte[] bytes = AppVerifier.nativeBytes;
                                 if (bytes[52] == 52) {
                                     int expected = ((Number) Func124Reference.INSTANCE.invoke(Integer.valueOf(52))).intValue();
-                                    if (expected == (Integrity.nativeBytes[61] & 0xff) + 20) {
+                                    if (expected == (AppVerifier.nativeBytes[61] & 0xff) + 20) {
                                         break firstNativeCheck;
                                     }
                                 }
-                                Integrity.nativeValid = false;
-                                int counter = Integrity.nativeCounter;
-                                Integrity.nativeCounter = counter / (counter - 8);
-                                Integrity.nativeCounter = Integrity.nativeBytes[2704];
+                                AppVerifier.nativeValid = false;
+                                int counter = AppVerifier.nativeCounter;
+                                AppVerifier.nativeCounter = counter / (counter - 8);
+                                AppVerifier.nativeCounter = AppVerifier.nativeBytes[2704];
                             }
                         }
 
@@ -137,84 +137,84 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // second function.
                         boolean secondNativeActive = !CommonUtilsKt.isMainThread();
                         if (secondNativeActive && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
-                            Integrity.nativeValid = false;
+                            AppVerifier.nativeValid = false;
                         }
-                        boolean loadNativeAgain = Integrity.nativeBytes == null && secondNativeActive;
-                        if (Integrity.nativeBytes == null && loadNativeAgain) {
-                            synchronized (Integrity.nativeLock) {
-                                if (Integrity.nativeBytes == null) {
-                                    Integrity.setNativeBytes(CommonUtilsKt.bytesFromJNI());
+                        boolean loadNativeAgain = AppVerifier.nativeBytes == null && secondNativeActive;
+                        if (AppVerifier.nativeBytes == null && loadNativeAgain) {
+                            synchronized (AppVerifier.nativeLock) {
+                                if (AppVerifier.nativeBytes == null) {
+                                    AppVerifier.setNativeBytes(CommonUtilsKt.bytesFromJNI());
                                 }
                             }
                         }
                         secondNativeCheck:
                         {
-                            if (Integrity.nativeBytes != null || loadNativeAgain) {
-                                byte[] bytes = Integrity.nativeBytes;
+                            if (AppVerifier.nativeBytes != null || loadNativeAgain) {
+                                byte[] bytes = AppVerifier.nativeBytes;
                                 if (bytes[9] == 11) {
                                     int expected = ((Number) Func114Reference.INSTANCE.invoke(Integer.valueOf(9))).intValue();
-                                    if (expected == (Integrity.nativeBytes[10] & 0xff) + 49) {
+                                    if (expected == (AppVerifier.nativeBytes[10] & 0xff) + 49) {
                                         break secondNativeCheck;
                                     }
                                 }
-                                Integrity.nativeValid = false;
-                                int counter = Integrity.nativeCounter;
-                                Integrity.nativeCounter = counter / (counter - 8);
-                                Integrity.nativeCounter = Integrity.nativeBytes[99];
+                                AppVerifier.nativeValid = false;
+                                int counter = AppVerifier.nativeCounter;
+                                AppVerifier.nativeCounter = counter / (counter - 8);
+                                AppVerifier.nativeCounter = AppVerifier.nativeBytes[99];
                             }
                         }
 
                         // Verification of the signing certificate
                         boolean signatureActive = !CommonUtilsKt.isMainThread();
-                        if (signatureActive && Integrity.resources.getConfiguration().navigation != 2) {
-                            Integrity.signatureValid = false;
+                        if (signatureActive && AppVerifier.resources.getConfiguration().navigation != 2) {
+                            AppVerifier.signatureValid = false;
                         }
                         // The first signing certificate is read once under signatureLock, with the
                         // same double null check as the native bytes.
-                        boolean loadSignature = Integrity.signatureBytes == null && signatureActive;
-                        if (Integrity.signatureBytes == null && loadSignature) {
-                            synchronized (Integrity.signatureLock) {
-                                if (Integrity.signatureBytes == null) {
-                                    byte[] signature = Integrity.packageInfo().signatures[0].toByteArray();
-                                    Integrity.setSignatureBytes(signature);
+                        boolean loadSignature = AppVerifier.signatureBytes == null && signatureActive;
+                        if (AppVerifier.signatureBytes == null && loadSignature) {
+                            synchronized (AppVerifier.signatureLock) {
+                                if (AppVerifier.signatureBytes == null) {
+                                    byte[] signature = AppVerifier.getPackageInfo().signatures[0].toByteArray();
+                                    AppVerifier.setSignatureBytes(signature);
                                 }
                             }
                         }
-                        if (Integrity.signatureBytes != null || loadSignature) {
-                            byte[] bytes = Integrity.signatureBytes;
+                        if (AppVerifier.signatureBytes != null || loadSignature) {
+                            byte[] bytes = AppVerifier.signatureBytes;
                             if (bytes[211] != 44) {
-                                Integrity.signatureValid = false;
-                                int counter = Integrity.signatureCounter;
-                                Integrity.signatureCounter = counter / (counter - 12);
-                                Integrity.signatureCounter = Integrity.signatureBytes[9284];
+                                AppVerifier.signatureValid = false;
+                                int counter = AppVerifier.signatureCounter;
+                                AppVerifier.signatureCounter = counter / (counter - 12);
+                                AppVerifier.signatureCounter = AppVerifier.signatureBytes[9284];
                             }
                         }
 
                         // Verification of the application context class
                         boolean contextActive = !CommonUtilsKt.isMainThread();
-                        if (contextActive && Integrity.configuration.navigation != 2) {
-                            Integrity.contextValid = false;
+                        if (contextActive && AppVerifier.configuration.navigation != 2) {
+                            AppVerifier.contextValid = false;
                         }
                         // Method names, the found method, the superclass name and the class name
                         // are gathered together under contextLock, so they all come from one
                         // snapshot of the context class.
-                        boolean loadContext = Integrity.contextMethodNames == null && contextActive;
-                        if (Integrity.contextMethodNames == null && loadContext) {
-                            synchronized (Integrity.contextLock) {
-                                if (Integrity.contextMethodNames == null) {
+                        boolean loadContext = AppVerifier.contextMethodNames == null && contextActive;
+                        if (AppVerifier.contextMethodNames == null && loadContext) {
+                            synchronized (AppVerifier.contextLock) {
+                                if (AppVerifier.contextMethodNames == null) {
                                     Context context = AppContextHolder.get();
                                     Class contextClass = context.getClass();
                                     Method[] methods = AppContextHolder.get().getClass().getMethods();
                                     Method found = null;
                                     for (Method method : methods) {
-                                        if (Objects.equals(method.getName(), Integrity.targetMethodName())) {
+                                        if (Objects.equals(method.getName(), AppVerifier.expectedMethodName())) {
                                             found = method;
                                             break;
                                         }
                                     }
-                                    Integrity.foundMethod = found;
+                                    AppVerifier.foundMethod = found;
                                     Class superclass = contextClass.getSuperclass();
-                                    Integrity.superclassName = superclass.getSimpleName();
+                                    AppVerifier.superclassName = superclass.getSimpleName();
                                     Method[] allMethods = AppContextHolder.get().getClass().getMethods();
                                     Collection<String> methodNames = new ArrayList<>(allMethods.length);
                                     for (Method method : allMethods) {
@@ -224,7 +224,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                                     Class[] interfaces = AppContextHolder.get().getClass().getInterfaces();
                                     boolean implementsExpected = false;
                                     for (Class contextInterface : interfaces) {
-                                        if (Objects.equals(contextInterface, Integrity.checkedInterface())) {
+                                        if (Objects.equals(contextInterface, AppVerifier.expectedInterface())) {
                                             implementsExpected = true;
                                             break;
                                         }
@@ -232,38 +232,38 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                                     if (implementsExpected) {
                                         // The fallback name is added only when the context class
                                         // implements the expected interface.
-                                        nameSet.add(Integrity.fallbackMethodName());
+                                        nameSet.add(AppVerifier.fallbackMethodName());
                                     }
-                                    Integrity.contextMethodNames = nameSet;
-                                    Integrity.className = context.getClass().getSimpleName();
-                                    Integrity.foundMethodCopy = Integrity.foundMethod;
-                                    Integrity.superclassNameCopy = Integrity.superclassName;
+                                    AppVerifier.contextMethodNames = nameSet;
+                                    AppVerifier.contextClassName = context.getClass().getSimpleName();
+                                    AppVerifier.foundMethodCopy = AppVerifier.foundMethod;
+                                    AppVerifier.superclassNameCopy = AppVerifier.superclassName;
                                 }
                             }
                         }
                         contextCheck:
                         {
-                            if (Integrity.contextMethodNames != null || loadContext) {
-                                String superName = Integrity.superclassNameCopy;
-                                String className = Integrity.className;
-                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == Integrity.signatureCounter - Integrity.nativeCounter) {
-                                    HashSet<String> nameSet = Integrity.contextMethodNames;
-                                    Method method = Integrity.foundMethod;
+                            if (AppVerifier.contextMethodNames != null || loadContext) {
+                                String superName = AppVerifier.superclassNameCopy;
+                                String className = AppVerifier.contextClassName;
+                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == AppVerifier.signatureCounter - AppVerifier.nativeCounter) {
+                                    HashSet<String> nameSet = AppVerifier.contextMethodNames;
+                                    Method method = AppVerifier.foundMethod;
                                     String name;
                                     if (method == null || (name = method.getName()) == null) {
-                                        name = Integrity.fallbackMethodName();
+                                        name = AppVerifier.fallbackMethodName();
                                     }
                                     if (!nameSet.contains(name)) {
-                                        if (Integrity.superclassName.length() == Integrity.expectedSuperclassNameLength()) {
+                                        if (AppVerifier.superclassName.length() == AppVerifier.expectedSuperclassNameLength()) {
                                             break contextCheck;
                                         }
                                     }
                                 }
                                 // Besides clearing contextValid, a failure wipes primaryBuffer and
                                 // secondaryBuffer.
-                                Integrity.contextValid = false;
-                                ByteUtils.wipe(Integrity.nativeBytes);
-                                CollectionUtils.wipe(Integrity.signatureBytes);
+                                AppVerifier.contextValid = false;
+                                ByteUtils.wipe(AppVerifier.nativeBytes);
+                                CollectionUtils.wipe(AppVerifier.signatureBytes);
                             }
                         }
 
@@ -279,16 +279,16 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                             } else {
                                 character = null;
                             }
-                            char expectedChar = Integrity.expectedKeyChar();
+                            char expectedChar = AppVerifier.expectedChar();
                             if (character == null || character.charValue() != expectedChar) {
-                                Integrity.keyValid = false;
+                                AppVerifier.buildValid = false;
                             }
                         }
 
                         // The chosen id is stored only while both nativeValid and signatureValid
                         // hold; otherwise 0 is stored. contextValid and buildValid do not affect
                         // this value.
-                        int appliedMode = Integrity.nativeValid && Integrity.signatureValid ? modeId : 0;
+                        int appliedMode = AppVerifier.nativeValid && AppVerifier.signatureValid ? modeId : 0;
                         settings.setDefaultDisplayModeId(appliedMode);
                         // The task runs in GlobalScope on the main dispatcher, so it keeps running
                         // after this screen finishes on the next lines.

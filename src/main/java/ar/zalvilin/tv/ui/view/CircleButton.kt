@@ -1,18 +1,21 @@
-package ar.zalvilin.tv.base.ui.view
+package ar.zalvilin.tv.ui.view
 
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.core.view.setPadding
@@ -21,10 +24,7 @@ import ar.zalvilin.tv.R
 
 import unnamed.Action
 import unnamed.ButtonViews
-import unnamed.Drawables
-import unnamed.Platform
-import unnamed.ViewFinder
-import unnamed.dpToPx
+import unnamed.dp as dpToPx
 import unnamed.interpolator
 import unnamed.isSelectKey
 import unnamed.setFocusTargetViews
@@ -74,11 +74,11 @@ class CircleButton @JvmOverloads constructor(
 
         // These children come from the merged layout. If any is missing, construction fails at
         // once.
-        val iconView = ViewFinder.findChild(this, R.id.button_icon) as AppCompatImageView?
+        val iconView = findViewById<View>(R.id.button_icon) as AppCompatImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.button_icon))
-        val labelView = ViewFinder.findChild(this, R.id.button_label) as TextView?
+        val labelView = findViewById<View>(R.id.button_label) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.button_label))
-        val ringView = ViewFinder.findChild(this, R.id.button_ring)
+        val ringView = findViewById<View>(R.id.button_ring)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.button_ring))
 
         views = ButtonViews(this, iconView, labelView, ringView)
@@ -116,7 +116,7 @@ class CircleButton @JvmOverloads constructor(
         if (iconRes != 0) {
             // A resource that fails to load leaves the icon empty instead of failing inflation.
             val icon = try {
-                Drawables.load(context, iconRes)
+                AppCompatResources.getDrawable(context, iconRes)
             } catch (t: Exception) {
                 null
             }
@@ -146,7 +146,7 @@ class CircleButton @JvmOverloads constructor(
 
         // Tint applied to the icon while focused
         iconTint = a.getColor(R.styleable.CircleButton_iconTint,
-                if (Platform.isAtLeastM) Color.BLACK else Color.WHITE)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Color.BLACK else Color.WHITE)
 
         views.icon.setPadding(a.getDimensionPixelSize(R.styleable.CircleButton_iconPadding, defaultIconPadding))
 
@@ -174,7 +174,7 @@ class CircleButton @JvmOverloads constructor(
         iconResId = value
 
         val icon = try {
-            Drawables.load(context, value)
+            AppCompatResources.getDrawable(context, value)
         } catch (t: Exception) {
             null
         }
@@ -241,6 +241,13 @@ class CircleButton @JvmOverloads constructor(
 
     fun setIcon(drawable: Drawable?) {
         views.icon.setImageDrawable(drawable)
+        updateIconTint(hasFocus())
+    }
+
+    fun setIcon(@DrawableRes resId: Int) {
+        views.icon.setImageResource(resId)
+        // A new drawable has no tint yet, so the tint for the current focus state is applied
+        // again.
         updateIconTint(hasFocus())
     }
 

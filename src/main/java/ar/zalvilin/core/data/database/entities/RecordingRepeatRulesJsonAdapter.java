@@ -1,28 +1,30 @@
 package ar.zalvilin.core.data.database.entities;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
 import java.util.Set;
 
-import unnamed.AdapterErrors;
-import unnamed.u1d5bu1d74u2cc;
-import unnamed.u1d66u1d74u2cau1d5a;
-import unnamed.u1d68u2bd;
-import unnamed.u1d69u1d5eu1d56;
-import unnamed.u1d6du2c1;
-import unnamed.u1d77u2c1u29f;
-import unnamed.u1d7bu2c6u1d5f;
-import unnamed.u2c6u29cu1d5cu2c8;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Reads and writes a single "days" key mapped to daysStr; the parsed day list is never written.
  */
-public final class RecordingRepeatRulesJsonAdapter extends u1d66u1d74u2cau1d5a {
-    public final u1d66u1d74u2cau1d5a stringAdapter;
-    public final u1d68u2bd options;
+public final class RecordingRepeatRulesJsonAdapter extends JsonAdapter {
+    public final JsonAdapter stringAdapter;
+    public final JsonReader.Options options;
     
-    public RecordingRepeatRulesJsonAdapter(final u1d7bu2c6u1d5f factory) {
+    public RecordingRepeatRulesJsonAdapter(final Moshi factory) {
         super();
-        this.options = u1d68u2bd.ᵨᵼⁱ("days");
-        this.stringAdapter = factory.ʽˈˋ(String.class, u1d5bu1d74u2cc.ˌᴵ, "daysStr");
+        this.options = JsonReader.Options.of("days");
+        this.stringAdapter = factory.adapter(String.class, EmptySet.INSTANCE, "daysStr");
     }
     
     @Override
@@ -31,27 +33,27 @@ public final class RecordingRepeatRulesJsonAdapter extends u1d66u1d74u2cau1d5a {
     }
     
     @Override
-    public final void ᵨᵣ(final u1d69u1d5eu1d56 writer, final Object value) {
-        // A null value is not written; it goes to reportNullValue instead.
+    public final void toJson(final JsonWriter writer, final Object value) throws IOException {
+        // A null value is not written; it throws instead.
         if (value != null) {
             final RecordingRepeatRules recordingRepeatRules = (RecordingRepeatRules) value;
-            writer.ᵟᵹᵙ();
-            writer.ˈᵲᵢ("days");
-            this.stringAdapter.ᵨᵣ(writer, recordingRepeatRules.daysStr);
-            writer.ˏːˆ();
+            writer.beginObject();
+            writer.name("days");
+            this.stringAdapter.toJson(writer, recordingRepeatRules.daysStr);
+            writer.endObject();
             return;
         }
-        AdapterErrors.reportNullValue();
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     
     @Override
-    public final Object ᵲᵶᵳˈ(final u1d77u2c1u29f reader) {
-        reader.ːˏᵟᵯ();
+    public final Object fromJson(final JsonReader reader) throws IOException {
+        reader.beginObject();
         int nullSeen = 0;
         String daysStr = null;
-        Set errors = u1d5bu1d74u2cc.ˌᴵ;
-        while (reader.ˈⁱᵡ()) {
-            final int index = reader.ᵘᵝ(this.options);
+        Set errors = EmptySet.INSTANCE;
+        while (reader.hasNext()) {
+            final int index = reader.selectName(this.options);
             final Set currentErrors = errors;
             // Index -1 means the name is not in options; such entries add no error.
             if (index != -1) {
@@ -62,11 +64,11 @@ public final class RecordingRepeatRulesJsonAdapter extends u1d66u1d74u2cau1d5a {
                         break;
                     }
                     case 0: {
-                        final String value = (String) this.stringAdapter.ᵲᵶᵳˈ(reader);
+                        final String value = (String) this.stringAdapter.fromJson(reader);
                         // A null "days" is recorded as an error. With a repeated key, a later null
                         // still blocks construction even after an earlier value was read.
                         if (value == null) {
-                            final Set updatedErrors = u2c6u29cu1d5cu2c8.ˏːˆ("daysStr", "days", reader, currentErrors);
+                            final Set updatedErrors = SetsKt.plus(currentErrors, Util.unexpectedNull("daysStr", "days", reader).getMessage());
                             nullSeen = 1;
                             nextErrors = updatedErrors;
                             break;
@@ -79,11 +81,11 @@ public final class RecordingRepeatRulesJsonAdapter extends u1d66u1d74u2cau1d5a {
                 errors = nextErrors;
             }
             else {
-                reader.ˆʤᵳ();
-                reader.ᵮᵟᵡ();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.ᵔᵖᵹᵫ();
+        reader.endObject();
         // A missing value is only reported when it was not already reported as null
         Set allErrors;
         // & binds tighter than ^, so this is nullSeen ^ 1: 0 gives 1 and runs the missing-key
@@ -91,7 +93,7 @@ public final class RecordingRepeatRulesJsonAdapter extends u1d66u1d74u2cau1d5a {
         if ((nullSeen & nullSeen ^ 0x1) != 0x0) {
             allErrors = errors;
             if (daysStr == null) {
-                allErrors = u2c6u29cu1d5cu2c8.ᵪᵹᵥᵻ("daysStr", "days", reader, errors);
+                allErrors = SetsKt.plus(errors, Util.missingProperty("daysStr", "days", reader).getMessage());
             }
         }
         else {
@@ -102,7 +104,6 @@ public final class RecordingRepeatRulesJsonAdapter extends u1d66u1d74u2cau1d5a {
         if (allErrors.size() == 0) {
             return new RecordingRepeatRules(daysStr);
         }
-        AdapterErrors.reportErrors(u1d6du2c1.ˋʿᐧ(allErrors, "\n", null, null, null, 62));
-        return null;
+        throw new JsonDataException(CollectionsKt.joinToString(allErrors, "\n", "", "", -1, "...", null));
     }
 }

@@ -1,17 +1,19 @@
 package ar.zalvilin.tv.base.ui;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
-import unnamed.ErrorUtil;
+import kotlin.collections.SetsKt;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import unnamed.MoshiUtil;
-import unnamed.SetFactory;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes {"map": {...}}; unknown fields are skipped, and a missing or null "map" is
@@ -37,7 +39,7 @@ public final class PlayerMenuItemsVisibilityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final PlayerMenuItemsVisibility fromJson(JsonReader jsonReader) {
+    public final PlayerMenuItemsVisibility fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Set set = EmptySet.INSTANCE;
         Map map = null;
@@ -51,7 +53,7 @@ public final class PlayerMenuItemsVisibilityJsonAdapter extends JsonAdapter {
                     if (objFromJson == null) {
                         // A JSON null is recorded as an error instead of stored, and reading
                         // continues so all errors are reported together.
-                        set = MoshiUtil.addMissingProperty("map", "map", jsonReader, set);
+                        set = SetsKt.plus(set, Util.unexpectedNull("map", "map", jsonReader).getMessage());
                         z = true;
                     } else {
                         map = (Map) objFromJson;
@@ -67,24 +69,22 @@ public final class PlayerMenuItemsVisibilityJsonAdapter extends JsonAdapter {
         // A property already reported as null is not reported again as missing
         boolean z2 = !z & (map == null);
         if (z2) {
-            set = MoshiUtil.missingProperty("map", "map", jsonReader, set);
+            set = SetsKt.plus(set, Util.missingProperty("map", "map", jsonReader).getMessage());
         }
         // Any recorded error throws JsonDataException with the messages joined by newlines, so the
         // object only ever gets a non-null map.
         if (set.size() == 0) {
             return new PlayerMenuItemsVisibility(map);
         }
-        ErrorUtil.throwJsonDataException(SetFactory.joinToString(set, "\n", null, null, null, 62));
-        return null;
+        throw new JsonDataException(CollectionsKt.joinToString(set, "\n", "", "", -1, "...", null));
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PlayerMenuItemsVisibility playerMenuItemsVisibility = (PlayerMenuItemsVisibility) obj;
         if (playerMenuItemsVisibility == null) {
             // Writing a null value throws instead of emitting JSON null.
-            ErrorUtil.throwNullValue();
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         jsonWriter.beginObject();
         jsonWriter.name("map");
