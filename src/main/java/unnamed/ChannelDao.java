@@ -87,6 +87,10 @@ public interface ChannelDao {
 
     void resetDisplayMode();
 
+    void setAudioOffset(long channelId, int audioOffset);
+
+    void resetAudioOffset();
+
     void setAudioDecoderPriority(long channelId, Integer priority);
 
     void setVideoDecoderPriority(long channelId, Integer priority);

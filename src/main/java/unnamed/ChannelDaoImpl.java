@@ -4532,6 +4532,34 @@ public final class ChannelDaoImpl implements ChannelDao {
     }
   }
   @Override
+  public void setAudioOffset(final long channelId, final int audioOffset) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetAudioOffset.acquire();
+    _stmt.bindLong(1, audioOffset);
+    _stmt.bindLong(2, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetAudioOffset.release(_stmt);
+    }
+  }
+  @Override
+  public void resetAudioOffset() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetAudioOffset.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfResetAudioOffset.release(_stmt);
+    }
+  }
+  @Override
   public void setAudioDecoderPriority(final long channelId, final Integer priority) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetAudioDecoderPriority.acquire();

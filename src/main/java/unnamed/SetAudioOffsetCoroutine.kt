@@ -52,7 +52,7 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
     val indexB = ResourceUtils.getIndex(166)
     val expectedB: Byte = 0x12
     if (AppConfig.blockA != null || loadB) {
-        val flagB2 = AppConfig.blockA!![indexB] == expectedB && ResourceUtils.invokeWith(indexB, CommonUtilsF109Reference) == ResourceUtils.combine(0x3b, AppConfig.blockA!![ResourceUtils.combine(7, indexB)].toInt() and 0xFF)
+        val flagB2 = AppConfig.blockA!![indexB] == expectedB && ResourceUtils.invokeWith(indexB, CommonUtilsF109Reference.INSTANCE) == ResourceUtils.combine(0x3b, AppConfig.blockA!![ResourceUtils.combine(7, indexB)].toInt() and 0xFF)
         if (!flagB2) {
             AppConfig.nativeCheckPassed = false
             AppConfig.unitShort /= (AppConfig.unitShort - 8)
@@ -120,10 +120,10 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
                 // declared on any superclass is found here.
                 AppConfig.invokeMethod = AppContextHolder.get().javaClass.methods.firstOrNull { method: Method -> method.name == AppConfig.targetMethodName() }
                 AppConfig.appLabel = application.javaClass.superclass.simpleName
-                // If the class implements flagD, the fallback name is added, so the lookup below
+                // If the class implements the target interface, the fallback name is added, so the lookup below
                 // also finds the name it falls back to.
                 AppConfig.allowedNames = AppContextHolder.get().javaClass.methods.map { method: Method -> method.name }.toHashSet().apply {
-                    if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.flagD }) {
+                    if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.getTargetInterface() }) {
                         this += AppConfig.fallbackMethodName()
                     }
                 }
@@ -135,9 +135,9 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
     }
     if (AppConfig.allowedNames != null || loadE) {
         // This passes only when appTitle sits at index unitLong - unitShort in appSummary, the
-        // looked-up method name is absent from allowedNames, and the superclass name has flagC
-        // characters.
-        val flagE2 = AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) == (AppConfig.unitLong - AppConfig.unitShort) && !AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.fallbackMethodName()) && AppConfig.appLabel!!.length == AppConfig.flagC
+        // looked-up method name is absent from allowedNames, and the superclass name has the expected
+        // length.
+        val flagE2 = AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) == (AppConfig.unitLong - AppConfig.unitShort) && !AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.fallbackMethodName()) && AppConfig.appLabel!!.length == AppConfig.getAppLabelLength()
         if (!flagE2) {
             AppConfig.runtimeCheckPassed = false
             // On failure both blocks are cleared, so every later check against them fails as well.
@@ -148,20 +148,23 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
 
     // The database is built lazily and only once; the second null test under the lock keeps two
     // callers from building two instances.
-    if (TvPlayerDatabase.appDatabase == null) {
-        synchronized(TvPlayerDatabase) {
-            if (TvPlayerDatabase.appDatabase == null) {
-                // Each consecutive step from 1 to 20 is registered, so a file at any older version
+    if (TvPlayerDatabase.instance == null) {
+        synchronized(TvPlayerDatabase.companion) {
+            if (TvPlayerDatabase.instance == null) {
+                // Each consecutive step from 1 to 22 is registered, so a file at any older version
                 // can be upgraded one step at a time.
-                TvPlayerDatabase.appDatabase = MediaSessionCompat.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                TvPlayerDatabase.instance = MediaSessionCompat.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
-                        Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
-                        Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10,
-                        Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
-                        Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
-                        Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                        Migrations.MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
+                        DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                        DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     .build() as TvPlayerDatabase
             }
@@ -169,5 +172,5 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
     }
 
     // The write runs whatever the checks above decided; they only change flags and counters.
-    TvPlayerDatabase.appDatabase!!.channelDao().setAudioOffset(channelId, audioOffset)
+    TvPlayerDatabase.instance!!.channelDao.setAudioOffset(channelId, audioOffset)
 }

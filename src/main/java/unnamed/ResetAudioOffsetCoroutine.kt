@@ -34,7 +34,7 @@ class ResetAudioOffsetCoroutine : suspend (CoroutineScope) -> Unit {
         val index1 = ResourceUtils.getIndex(166)
         if (AppConfig.blockA != null || moving) {
             if (AppConfig.blockA!![index1] != 0x12.toByte() ||
-                    (ResourceUtils.resolve(index1, AsciiLookupTableK) as Number).toInt() !=
+                    (ResourceUtils.resolve(index1, ByteLookupTableA) as Number).toInt() !=
                     ResourceUtils.combine(59, AppConfig.blockA!![ResourceUtils.combine(7, index1)].toInt() and 0xff)) {
                 // Either mismatch in blockA clears flagA. The reset below still runs.
                 AppConfig.flagA = false
@@ -59,7 +59,7 @@ class ResetAudioOffsetCoroutine : suspend (CoroutineScope) -> Unit {
         val index2 = ResourceUtils.getIndex(170)
         if (AppConfig.blockA != null || moving1) {
             if (AppConfig.blockA!![index2] != 0xf0.toByte() ||
-                    (ResourceUtils.resolve(index2, PrngLookupTableI) as Number).toInt() !=
+                    (ResourceUtils.resolve(index2, ByteLookupTableB) as Number).toInt() !=
                     ResourceUtils.combine(61, AppConfig.blockA!![ResourceUtils.combine(9, index2)].toInt() and 0xff)) {
                 AppConfig.flagA = false
                 AppConfig.unitShort /= AppConfig.unitShort - 8
@@ -133,23 +133,28 @@ class ResetAudioOffsetCoroutine : suspend (CoroutineScope) -> Unit {
 
         // Opens the database on first use
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     // The migrations cover every step from version 1 to 20. Room throws when
                     // opening an older database if any step is missing, instead of upgrading it.
                     TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
-                            .addMigrations(Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
-                                    Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
-                                    Migrations.MIGRATION_7_8, Migrations.MIGRATION_8_9, Migrations.MIGRATION_9_10,
-                                    Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
-                                    Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
-                                    Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                                    Migrations.MIGRATION_19_20)
+                            .addMigrations(
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
+                        DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                        DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
+                    )
                             .build()
                 }
             }
         }
         // Runs whatever the checks above decided. The cleared flags do not gate the reset.
-        TvPlayerDatabase.instance!!.channelDao().resetAudioOffset()
+        TvPlayerDatabase.instance!!.channelDao.resetAudioOffset()
     }
 }
