@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Preference screen for choosing a display mode for the selected channel, or saving the checked
@@ -44,8 +46,8 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getContext());
         screen.setTitle((CharSequence)this.getString(2131755298));
         this.setPreferenceScreen(screen);
-        Drawable icon = DrawableResolver.getUncheckedIcon(this, false, 1);
-        Drawable selectedIcon = DrawableResolver.getCheckedIcon(this);
+        Drawable icon = DrawableResolver.resolve(this, false, 1);
+        Drawable selectedIcon = DrawableResolver.resolveAlt(this);
         // The loop pairs modes and titles by position, so both arrays must keep the same order and
         // length; a mode without a title throws ArrayIndexOutOfBoundsException.
         DisplayMode[] modes = new DisplayMode[]{DisplayMode.NORMAL, DisplayMode.FULL, DisplayMode.ZOOM};
@@ -65,7 +67,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
             MediaSessionCompat.addPreference(this, key, title, (String)null, modeIcon, false, false, 0, 116);
             if (selected) {
                 this.currentKey = key;
-                this.selectPreference(key);
+                this.scrollToPreference(key);
             }
             index = nextIndex;
         }
@@ -101,7 +103,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // A navigation value other than 2 clears nativeValid. The bytes load at
                         // most once: the second null check inside nativeLock stops a thread that
                         // waited on the lock from loading them again.
-                        if (nativeActive && ConfigUtils.getConfiguration("appContext.resources").navigation != 2) {
+                        if (nativeActive && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                             AppVerifier.nativeValid = false;
                         }
                         boolean loadNative = AppVerifier.nativeBytes == null && nativeActive;
@@ -134,7 +136,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // Same sequence as above, run again with a second pair of indexes and a
                         // second function.
                         boolean secondNativeActive = !CommonUtilsKt.isMainThread();
-                        if (secondNativeActive && ConfigUtils.getConfiguration("appContext.resources").navigation != 2) {
+                        if (secondNativeActive && ResourceUtils.getConfiguration("appContext.resources").navigation != 2) {
                             AppVerifier.nativeValid = false;
                         }
                         boolean loadNativeAgain = AppVerifier.nativeBytes == null && secondNativeActive;
@@ -244,7 +246,7 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                             if (AppVerifier.contextMethodNames != null || loadContext) {
                                 String superName = AppVerifier.superclassNameCopy;
                                 String className = AppVerifier.contextClassName;
-                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == AppVerifier.signatureCounter - AppVerifier.nativeCounter) {
+                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == AppVerifier.signatureCounter - AppVerifier.nativeCounter) {
                                     HashSet<String> nameSet = AppVerifier.contextMethodNames;
                                     Method method = AppVerifier.foundMethod;
                                     String name;
@@ -260,8 +262,8 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                                 // Besides clearing contextValid, a failure wipes primaryBuffer and
                                 // secondaryBuffer.
                                 AppVerifier.contextValid = false;
-                                ByteUtils.wipe(AppVerifier.primaryBuffer);
-                                CollectionUtils.wipe(AppVerifier.secondaryBuffer);
+                                ByteUtils.wipe(AppVerifier.nativeBytes);
+                                CollectionUtils.wipe(AppVerifier.signatureBytes);
                             }
                         }
 
@@ -269,10 +271,10 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // than nine characters or a different character at index 8 clears
                         // buildValid.
                         if (MediaSessionCompat.ސ) {
-                            Token token = TokenStore.INSTANCE.getToken();
+                            ChannelInfo token = BillingManager.instance.getInAppPurchase();
                             Character character;
                             String value;
-                            if (token != null && (value = token.getValue()) != null) {
+                            if (token != null && (value = token.getName()) != null) {
                                 character = CharUtils.getOrNull(value, 8);
                             } else {
                                 character = null;
@@ -287,10 +289,10 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                         // hold; otherwise 0 is stored. contextValid and buildValid do not affect
                         // this value.
                         int appliedMode = AppVerifier.nativeValid && AppVerifier.signatureValid ? modeId : 0;
-                        settings.setDisplayMode(appliedMode);
-                        // The task runs in AppScope on the main dispatcher, so it keeps running
+                        settings.setDefaultDisplayModeId(appliedMode);
+                        // The task runs in GlobalScope on the main dispatcher, so it keeps running
                         // after this screen finishes on the next lines.
-                        CharUtils.launch$default(AppScope.INSTANCE, MainDispatchers.Main, null, new ApplyModeToAllChannelsTask(null), 2, null);
+                        CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ApplyModeToAllChannelsTask(null), 2, null);
                     }
                 }
 
@@ -312,11 +314,11 @@ public final class PlayerModeFragment extends BasePreferenceFragment {
                     if (DrawableResolver.selectedChannelId != null && sysMode != null) {
                         CustomPlayerView playerView = DrawableResolver.playerView;
                         if (playerView != null) {
-                            CustomPlayerView.applyDisplayMode(playerView, sysMode, false, false, 6);
+                            playerView.applyScaleMode(sysMode, false);
                         }
 
                         long channelId = DrawableResolver.selectedChannelId;
-                        CharUtils.launch$default(AppScope.INSTANCE, MainDispatchers.Main, null, new SetChannelDisplayModeTask(channelId, sysMode, null), 2, null);
+                        CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SetChannelDisplayModeTask(channelId, sysMode, null), 2, null);
                     }
                 }
             }
