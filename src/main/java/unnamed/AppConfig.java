@@ -83,7 +83,7 @@ public final class AppConfig {
     public static volatile byte[] blockN;
     public static String blockName;
     public static volatile byte[] blockO;
-    public static int blockP;
+    public static volatile byte[] blockP;
     public static volatile byte[] blockQ;
     public static int blockValue;
     public static volatile byte[] blockX;
@@ -122,9 +122,9 @@ public final class AppConfig {
     public static char charIndex;
     public static char charIndexAlt;
     public static byte checkByte;
-    public static boolean checkByteA;
+    public static byte checkByteA;
     public static boolean checkByteAlt;
-    public static boolean checkByteB;
+    public static byte checkByteB;
     public static volatile byte[] checkBytes;
     public static char checkChar;
     public static char checkCharAlt;
@@ -226,7 +226,7 @@ public final class AppConfig {
     public static volatile byte[] installedSignature;
     public static boolean installerValid = true;
     public static volatile byte[] interfaceAlt;
-    public static boolean interfaceCheck;
+    public static Class<?> interfaceCheck;
     public static Class<?> interfaceClass;
     public static String interfaceMarker;
     public static String interfaceMarkerName;
@@ -258,7 +258,7 @@ public final class AppConfig {
     public static volatile byte[] keyBytes;
     public static String label;
     public static int labelLength;
-    public static boolean lengthCheck;
+    public static int lengthCheck;
     public static char licenseChar;
     public static boolean licenseCheckPassed = true;
     public static boolean licenseValid = true;
@@ -287,7 +287,7 @@ public final class AppConfig {
     public static String markerName;
     public static String markerNameAlt;
     public static String methodName;
-    public static boolean methodNameCheck;
+    public static String methodNameCheck;
     public static volatile HashSet<String> methodNames;
     public static Object methodNamesLock = new Object();
     public static String namePart;
@@ -716,7 +716,7 @@ public final class AppConfig {
         return blockO;
     }
 
-    public static int getBlockP() {
+    public static byte[] getBlockP() {
         return blockP;
     }
 

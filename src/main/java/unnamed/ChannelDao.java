@@ -84,4 +84,6 @@ public interface ChannelDao {
     void setFavorite(long channelId, boolean favorite);
 
     void resetLastChannelTurnOn(long channelId);
+
+    void resetWatchTime();
 }

@@ -4512,5 +4512,19 @@ public final class ChannelDaoImpl implements ChannelDao {
     }
   }
 
+  @Override
+  public void resetWatchTime() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetWatchTime.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfResetWatchTime.release(_stmt);
+    }
+  }
+
 
 }

@@ -40,6 +40,18 @@ public final class DrawableResolver {
         return resolve(fragment, true, 0);
     }
 
+    /** Summary of the logos priority row: the stored priority (0 playlist, 1 folder, 2 TV guide first). */
+    public static String getLogosPriorityText(Fragment fragment) {
+        switch (AppSettings.INSTANCE.getLogosPriority()) {
+            case 1:
+                return fragment.getString(R.string.settings_logos_priority_folder);
+            case 2:
+                return fragment.getString(R.string.settings_logos_priority_tv_guide);
+            default:
+                return fragment.getString(R.string.settings_logos_priority_playlist);
+        }
+    }
+
     /** Summary of the audio decoder row: the stored priority (0 hardware first, 1 software first). */
     public static String getAudioDecoderSummary(Fragment fragment) {
         return fragment.getString(AppSettings.INSTANCE.getAudioDecoderPriority() == 0

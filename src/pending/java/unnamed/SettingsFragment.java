@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import kotlin.Pair;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceFragmentCompat;
 import kotlin.text.StringsKt;
@@ -83,7 +84,6 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
         // Only this key runs the chain of checks that decides pinRequired. Every other key goes
         // straight to the TV guide test and the key switch.
         if (Intrinsics.areEqual((Object) preference.getKey(), (Object) "parentalControls")) {
-            ClockSettingsKeys clockSettingsKeys = ClockSettingsKeys.instance;
             AppConfig.getBlockA();
             byte[] blockA = AppConfig.getBlockA();
             // Stays null unless a purchase with an id is found in the PIN branch further down. A
@@ -117,7 +117,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                         }
                     }
                     AppConfig.setFlagA(false);
-                    byte[] fallback = OutlineHelpers.userCredentials(-8, AppConfig.getUnitShort());
+                    byte[] fallback = ResourceUtils.decodeBlockA(-8, AppConfig.getUnitShort());
                     if (fallback == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -145,7 +145,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                     // B, and blockJValid follows flag B after the fallback write.
                     if (blockJ[388] != 59) {
                         AppConfig.setFlagB(false);
-                        byte[] fallback = OutlineHelpers.userData(-12, AppConfig.getUnitLong());
+                        byte[] fallback = ResourceUtils.decodeBlockB(-12, AppConfig.getUnitLong());
                         if (fallback == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -220,13 +220,13 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                     if (namesValid && !AppConfig.getRejectedContextClass().isInstance(AppContextHolder.getContext())) {
                         // Read before the checks below, which can clear flags A and B. It only
                         // counts if both flags survive them.
-                        CharSequence deviceObjectId = AppSettings.instance.getDeviceObjectId();
+                        CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
                         // The blocks below repeat one pattern per data block. Off the main thread,
                         // a navigation value other than 2 clears that block's flag, and a missing
                         // block is loaded once under its lock. On the main thread nothing is
                         // loaded, and a missing block skips its check.
                         boolean offMainThreadH1 = !CommonUtilsKt.isMainThread();
-                        if (offMainThreadH1 && (OutlineHelpers.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                        if (offMainThreadH1 && (ResourceUtils.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagA(false);
                         }
                         int loadH1;
@@ -278,7 +278,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                 // fallback bytes. Unlike the block A check, the result of
                                 // getFlagA() is not kept here.
                                 AppConfig.setFlagA(false);
-                                byte[] fallback = OutlineHelpers.credentialsForBlockH(-8, AppConfig.getUnitShort());
+                                byte[] fallback = ResourceUtils.decodeBlockC(-8, AppConfig.getUnitShort());
                                 if (fallback == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -290,7 +290,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                         // Second check on block H, at different indices. It only reloads if the
                         // first pass left the block null.
                         boolean offMainThreadH2 = !CommonUtilsKt.isMainThread();
-                        if (offMainThreadH2 && (OutlineHelpers.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                        if (offMainThreadH2 && (ResourceUtils.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             AppConfig.setFlagA(false);
                         }
                         int loadH2;
@@ -326,7 +326,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                     }
                                 }
                                 AppConfig.setFlagA(false);
-                                byte[] fallback = OutlineHelpers.credentialsForBlockH(-8, AppConfig.getUnitShort());
+                                byte[] fallback = ResourceUtils.decodeBlockC(-8, AppConfig.getUnitShort());
                                 if (fallback == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -370,7 +370,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                             // value.
                             if (blockQ[318] != -17) {
                                 AppConfig.setFlagB(false);
-                                byte[] fallback = OutlineHelpers.dataForBlockQ(-12, AppConfig.getUnitLong());
+                                byte[] fallback = ResourceUtils.decodeBlockE(-12, AppConfig.getUnitLong());
                                 if (fallback == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -456,7 +456,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                     }
                                     AppConfig.setMethodNames(nameSet);
                                     AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                    AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                    AppConfig.invokeMethodAlt = AppConfig.getInvokeMethod();
                                     AppConfig.setAppSummary(AppConfig.getAppLabel());
                                 }
                             }
@@ -516,7 +516,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                             Character purchaseSymbol;
                             String purchaseId;
                             if (purchase != null && (purchaseId = purchase.getId()) != null) {
-                                purchaseSymbol = StringExtensions.getOrNull(purchaseId, 3);
+                                purchaseSymbol = CharUtils.getOrNull(purchaseId, 3);
                             } else {
                                 purchaseSymbol = null;
                             }
@@ -535,9 +535,9 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                             } else {
                                 // Read before the checks, which can change flags A and B. Only the
                                 // value 2 matters below.
-                                int audioCodecStatus = AppSettings.instance.getAudioCodecStatus();
+                                int audioCodecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
                                 boolean offMainThreadD1 = !CommonUtilsKt.isMainThread();
-                                if (offMainThreadD1 && (OutlineHelpers.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                                if (offMainThreadD1 && (ResourceUtils.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                     AppConfig.setFlagA(false);
                                 }
                                 int loadD1;
@@ -576,7 +576,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                             }
                                         }
                                         AppConfig.setFlagA(false);
-                                        byte[] fallback = OutlineHelpers.credentialsForBlockD(-8, AppConfig.getUnitShort());
+                                        byte[] fallback = ResourceUtils.decodeBlockD(-8, AppConfig.getUnitShort());
                                         if (fallback == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
@@ -586,7 +586,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                     }
                                 }
                                 boolean offMainThreadD2 = !CommonUtilsKt.isMainThread();
-                                if (offMainThreadD2 && (OutlineHelpers.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                                if (offMainThreadD2 && (ResourceUtils.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                                     AppConfig.setFlagA(false);
                                 }
                                 int loadD2;
@@ -623,7 +623,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                             }
                                         }
                                         AppConfig.setFlagA(false);
-                                        byte[] fallback = OutlineHelpers.credentialsForBlockD(-8, AppConfig.getUnitShort());
+                                        byte[] fallback = ResourceUtils.decodeBlockD(-8, AppConfig.getUnitShort());
                                         if (fallback == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
@@ -663,7 +663,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                     // fallback value.
                                     if (blockM[201] != 2) {
                                         AppConfig.setFlagB(false);
-                                        byte[] fallback = OutlineHelpers.dataForBlockM(-12, AppConfig.getUnitLong());
+                                        byte[] fallback = ResourceUtils.decodeBlockF(-12, AppConfig.getUnitLong());
                                         if (fallback == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
@@ -737,7 +737,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                             }
                                             AppConfig.setMethodNames(nameSet);
                                             AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                            AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                            AppConfig.invokeMethodAlt = AppConfig.getInvokeMethod();
                                             AppConfig.setAppSummary(AppConfig.getAppLabel());
                                         }
                                     }
@@ -794,7 +794,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                                     Character purchaseSymbol;
                                     String purchaseId;
                                     if (purchase != null && (purchaseId = purchase.getId()) != null) {
-                                        purchaseSymbol = StringExtensions.getOrNull(purchaseId, 3);
+                                        purchaseSymbol = CharUtils.getOrNull(purchaseId, 3);
                                     } else {
                                         purchaseSymbol = null;
                                     }
@@ -835,12 +835,12 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
             // Even when pinRequired is 1, the dialog is skipped if the settings menu item is
             // visible or access is not allowed. The screen then opens directly through the key
             // switch.
-            if (pinRequired != 0 && !ClickListenerFactory.isItemVisible(MainMenuItem.SETTINGS) && ClickListenerFactory.isAccessAllowed(false, 1)) {
+            if (pinRequired != 0 && !DrawableResolver.isAvailable(MainMenuItem.SETTINGS) && DrawableResolver.isAvailable(false, 1)) {
                 // Read before the repeated block H, Q and name checks, whose flags decide whether
                 // the PIN counts as set.
-                CharSequence parentalControlsPin = AppSettings.instance.getParentalControlsPin();
+                CharSequence parentalControlsPin = AppSettings.INSTANCE.getParentalControlsPin();
                 boolean offMainThreadH1 = !CommonUtilsKt.isMainThread();
-                if (offMainThreadH1 && (OutlineHelpers.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                if (offMainThreadH1 && (ResourceUtils.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                     AppConfig.setFlagA(false);
                 }
                 int loadH1;
@@ -875,7 +875,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] fallback = OutlineHelpers.credentialsForBlockH(-8, AppConfig.getUnitShort());
+                        byte[] fallback = ResourceUtils.decodeBlockC(-8, AppConfig.getUnitShort());
                         if (fallback == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -885,7 +885,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                     }
                 }
                 boolean offMainThreadH2 = !CommonUtilsKt.isMainThread();
-                if (offMainThreadH2 && (OutlineHelpers.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                if (offMainThreadH2 && (ResourceUtils.getResourcesByName("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                     AppConfig.setFlagA(false);
                 }
                 int loadH2;
@@ -920,7 +920,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] fallback = OutlineHelpers.credentialsForBlockH(-8, AppConfig.getUnitShort());
+                        byte[] fallback = ResourceUtils.decodeBlockC(-8, AppConfig.getUnitShort());
                         if (fallback == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -956,7 +956,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                     }
                     if (blockQ[318] != -17) {
                         AppConfig.setFlagB(false);
-                        byte[] fallback = OutlineHelpers.dataForBlockQ(-12, AppConfig.getUnitLong());
+                        byte[] fallback = ResourceUtils.decodeBlockE(-12, AppConfig.getUnitLong());
                         if (fallback == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1030,7 +1030,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                             }
                             AppConfig.setMethodNames(nameSet);
                             AppConfig.setAppTitle(context.getClass().getSimpleName());
-                            AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                            AppConfig.invokeMethodAlt = AppConfig.getInvokeMethod();
                             AppConfig.setAppSummary(AppConfig.getAppLabel());
                         }
                     }
@@ -1087,7 +1087,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                     if (purchase != null) {
                         String purchaseId = purchase.getId();
                         if (purchaseId != null) {
-                            symbol = StringExtensions.getOrNull(purchaseId, 3);
+                            symbol = CharUtils.getOrNull(purchaseId, 3);
                         }
                     }
                     char expectedSymbol = AppConfig.getSymbolChar();
@@ -1103,17 +1103,17 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                     Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
                     // Screen code 0 matches the parental controls branch of onSettingsSelected.
                     // Returning false stops this call from opening the screen itself.
-                    ClickListenerFactory.showPinDialog(fragmentManager, true, 0, false, 4);
+                    DrawableResolver.navigate(fragmentManager, true, 0, false, 4);
                     return false;
                 }
             }
         }
         // The TV guide screen needs a PIN when the settings item is hidden, the TV guide item is
         // visible and access is allowed. Code 2 matches the TV guide branch of onSettingsSelected.
-        if (Intrinsics.areEqual((Object) preference.getKey(), (Object) "tvGuide") && !ClickListenerFactory.isItemVisible(MainMenuItem.SETTINGS) && ClickListenerFactory.isItemVisible(MainMenuItem.TV_GUIDE) && ClickListenerFactory.isAccessAllowed(false, 1)) {
+        if (Intrinsics.areEqual((Object) preference.getKey(), (Object) "tvGuide") && !DrawableResolver.isAvailable(MainMenuItem.SETTINGS) && DrawableResolver.isAvailable(MainMenuItem.TV_GUIDE) && DrawableResolver.isAvailable(false, 1)) {
             FragmentManager fragmentManager2 = this.getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(fragmentManager2, "childFragmentManager");
-            ClickListenerFactory.showPinDialog(fragmentManager2, true, 2, false, 4);
+            DrawableResolver.navigate(fragmentManager2, true, 2, false, 4);
             return false;
         }
         // A null key, or any key without a case, falls through to the exception below.
@@ -1159,7 +1159,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                         fragment = new AboutFragment();
                         break;
                     case "logos":
-                        fragment = new LogosSettingsFragment();
+                        fragment = new LogosFragment();
                         break;
                     case "groupsSorting":
                         fragment = new GroupsSortingFragment();

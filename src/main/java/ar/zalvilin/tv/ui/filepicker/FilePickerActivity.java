@@ -18,7 +18,7 @@ import unnamed.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.h70;
+import kotlin.text.StringsKt;
 
 /**
  * File or folder picker whose options come from Args in the launch intent.
@@ -53,13 +53,13 @@ public final class FilePickerActivity extends BaseActivity {
       // counts as the top.
       if (!Intrinsics.areEqual(currentFolderPath, externalStorageDirectory.getAbsolutePath())) {
         // Below the storage root, Back goes up one folder instead of closing the picker
-        filePickerFragment.openFolder(h70.ށ(filePickerFragment.currentFolderPath, '/', null, 2), true);
+        filePickerFragment.navigateTo(StringsKt.substringBeforeLast(filePickerFragment.currentFolderPath, '/', filePickerFragment.currentFolderPath), true);
         return;
       }
     }
     // At the storage root, or without a picker fragment, Back is handled normally and the picker
     // closes.
-    mOnBackPressedDispatcher.onBackPressed();
+    getOnBackPressedDispatcher().onBackPressed();
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
 import androidx.appcompat.content.res.AppCompatResources
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f117
@@ -17,7 +18,7 @@ import androidx.leanback.widget.GuidedAction
 
 /**
  * Guided step for choosing the logos folder. It asks for storage permission, opens a folder
- * chooser, and saves the trimmed path to AppSettings.logosFolder. Integrity checks decide whether
+ * chooser, and saves the trimmed path to AppSettings.INSTANCE.logosFolder. Integrity checks decide whether
  * the real path or an empty string is saved and shown.
  */
 class LogosFolderStepFragment :
@@ -29,11 +30,11 @@ class LogosFolderStepFragment :
         if ((requestCode == 0) && (resultCode == RESULT_OK)) {
             val actionIndex = findActionPositionById(100)
             val externalDirectoryAction = (actions[actionIndex])
-            externalDirectoryAction.path = data?.data?.path
+            externalDirectoryAction.description = data?.data?.path
             notifyActionChanged(actionIndex)
             // Button 0 is the one whose click saves the path, so it is redrawn after the path
             // changes.
-            notifyButtonChanged(guidedButtonActionsStylist, findButtonActionPositionById(0))
+            notifyButtonActionChanged(findButtonActionPositionById(0))
         }
     }
 
@@ -67,17 +68,17 @@ class LogosFolderStepFragment :
     }
 
     override fun onCreateButtonActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
-        GuidedAction.GuidedActionBuilder(context)
+        GuidedAction.Builder(context)
             .apply {
-                id = 0
-                setTitle(R.string.cancel)
+                id(0)
+                title(R.string.continue_)
             }
             .build()
             .let(actions::add)
-        GuidedAction.GuidedActionBuilder(context)
+        GuidedAction.Builder(context)
             .apply {
-                id = 1
-                setTitle(R.string.continue_)
+                id(1)
+                title(R.string.cancel)
             }
             .build()
             .let(actions::add)
@@ -90,7 +91,7 @@ class LogosFolderStepFragment :
             0L -> {
                 // Id 0 is reached both from the button and from action 100, through
                 // onGuidedActionEditedAndProceed.
-                val externalDirectoryPath = findActionById(100).path.toString()
+                val externalDirectoryPath = findActionById(100).description.toString()
                 val trimmedExternalDirectoryPath = externalDirectoryPath.trim()
 
                 // Integrity checks; the entered path is only stored while they pass.
@@ -170,7 +171,7 @@ class LogosFolderStepFragment :
                     if (AppConfig.signatureBytes == null && loadNeeded) {
                         synchronized(AppConfig.signatureLock) {
                             if (AppConfig.signatureBytes == null) {
-                                val bytes = AppConfig.packageInfo().signatures[0].toByteArray()
+                                val bytes = AppConfig.packageInfo().signatures!![0].toByteArray()
                                 AppConfig.setSignatureBytes(bytes)
                             }
                         }
@@ -231,12 +232,12 @@ class LogosFolderStepFragment :
                         AppConfig.contextCheckPassed = false
                         // On failure both guarded arrays are scrambled in place, which changes any
                         // later reader of those arrays.
-                        ByteArrayScrambler.scramble(AppConfig.guardedBytes!!)
-                        scrambleBytes(AppConfig.guardedBytesCopy!!)
+                        ByteUtils.scramble(AppConfig.guardedBytes!!)
+                        CollectionUtils.scramble(AppConfig.guardedBytesCopy!!)
                     }
                 }
 
-                if (isPurchaseCheckEnabled) {
+                if (MediaSessionCompat.ހ()) {
                     val purchase = BillingManager.instance
                     val channelInfo = purchase.getInAppPurchase()
                     // getOrNull returns null for names of 8 characters or fewer. A null never
@@ -255,7 +256,7 @@ class LogosFolderStepFragment :
                 } else {
                     trimmedExternalDirectoryPath
                 }
-                AppSettings.logosFolder = folder
+                AppSettings.INSTANCE.logosFolder = folder
                 // The stored value is written before the base class handles the click.
                 super.onGuidedActionClicked(action)
             }
@@ -285,14 +286,14 @@ class LogosFolderStepFragment :
     }
 
     override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
-        val builder = GuidedAction.GuidedActionBuilder(context)
+        val builder = GuidedAction.Builder(context)
             .apply {
-                id = 100
-                setTitle(R.string.settings_logos_folder)
+                id(100)
+                title(R.string.settings_logos_folder)
             }
         // The setting is read before the checks run. Failed checks only hide it in the description
         // and do not erase it.
-        val logosFolder = AppSettings.logosFolder
+        val logosFolder = AppSettings.INSTANCE.logosFolder
 
         // Integrity checks; the stored path is only shown while they pass.
         run {
@@ -361,7 +362,7 @@ class LogosFolderStepFragment :
                     if (AppConfig.signatureBytesCopy == null) {
                         // The signature is chosen by AppConfig.signatureIndex() rather than a
                         // fixed first entry. An index past the end of the array throws.
-                        val bytes = AppConfig.packageInfo().signatures[AppConfig.signatureIndex()].toByteArray()
+                        val bytes = AppConfig.packageInfo().signatures!![AppConfig.signatureIndex()].toByteArray()
                         AppConfig.setSignatureBytes(bytes)
                     }
                 }
@@ -416,12 +417,12 @@ class LogosFolderStepFragment :
                     }
                 }
                 AppConfig.contextCheckPassed = false
-                ByteArrayScrambler.scramble(AppConfig.guardedBytes!!)
-                scrambleBytes(AppConfig.guardedBytesCopy!!)
+                ByteUtils.scramble(AppConfig.guardedBytes!!)
+                CollectionUtils.scramble(AppConfig.guardedBytesCopy!!)
             }
         }
 
-        if (isPurchaseCheckEnabled) {
+        if (MediaSessionCompat.ހ()) {
             val purchase = BillingManager.instance
             val channelInfo = purchase.getInAppPurchase()
             // Here character 3 of the channel name is compared with the alternate key. The save
@@ -436,17 +437,17 @@ class LogosFolderStepFragment :
 
         // An empty description is shown whenever either the native or the signature check has
         // failed.
-        builder.description = if (AppConfig.nativeCheckPassed && AppConfig.signatureCheckPassed) logosFolder else ""
+        builder.description(if (AppConfig.nativeCheckPassed && AppConfig.signatureCheckPassed) logosFolder else "")
         // The row is editable so the path can be typed directly. The edit ends up in the save
         // branch through onGuidedActionEditedAndProceed.
-        builder.setEditable(true)
+        builder.descriptionEditable(true)
         builder.build()
             .let { actions.add(it) }
 
-        GuidedAction.GuidedActionBuilder(context)
+        GuidedAction.Builder(context)
             .apply {
-                id = 101
-                setTitle(R.string.request_permission)
+                id(101)
+                title(R.string.request_permission)
             }
             .build()
             .let { actions.add(it) }

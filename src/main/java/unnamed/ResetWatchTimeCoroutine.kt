@@ -111,7 +111,7 @@ class ResetWatchTimeCoroutine : suspend (CoroutineScope) -> Unit {
                     // checked.
                     val signatures = AppContextHolder.get().packageManager
                         .getPackageInfo(AppContextHolder.get().packageName, IntegrityChecks.packageInfoFlags()).signatures
-                    IntegrityChecks.storeSignatureBytes(ArrayUtils.first(signatures).toByteArray())
+                    IntegrityChecks.setSignatureBytes(signatures!!.first().toByteArray())
                 }
             }
         }
@@ -171,24 +171,23 @@ class ResetWatchTimeCoroutine : suspend (CoroutineScope) -> Unit {
             if (!passed) {
                 IntegrityChecks.environmentCheckOk = false
                 // On failure, both stored byte arrays go to the wipe helpers.
-                ArrayUtils.wipe(IntegrityChecks.nativeBytes!!)
+                ByteUtils.wipe(IntegrityChecks.nativeBytes!!)
                 CollectionUtils.zeroize(IntegrityChecks.signatureBytes!!)
             }
         }
 
         // Double-checked lazy creation of the single database instance.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    // Migrations 1 through 19 let existing database files upgrade in place.
-                    // Without a migration path, Room fails when it opens an older schema.
                     TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
                         .addMigrations(
-                            Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3, Migrations.MIGRATION_4,
-                            Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7, Migrations.MIGRATION_8,
-                            Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                            Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15, Migrations.MIGRATION_16,
-                            Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19
+                            DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                            DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                            DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                            DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                            DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                            DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                         )
                         .build()
                 }
@@ -196,6 +195,6 @@ class ResetWatchTimeCoroutine : suspend (CoroutineScope) -> Unit {
         }
         val database = TvPlayerDatabase.instance!!
         // The actual job of this coroutine.
-        database.channelDao().resetWatchTime()
+        database.channelDao.resetWatchTime()
     }
 }

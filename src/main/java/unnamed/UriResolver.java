@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -44,7 +45,7 @@ public final class UriResolver {
             loadLogoFiles();
             uri = resolveLogoUri(pathOrName);
         } catch (Exception e) {
-            AppLog.tag("LogosBinder").error(e, "Failed to get logo Uri, pathOrName: " + pathOrName);
+            Log.INSTANCE.tag("LogosBinder").error(e, "Failed to get logo Uri, pathOrName: " + pathOrName);
         }
         return uri;
     }
@@ -66,7 +67,7 @@ public final class UriResolver {
         try {
             // A value containing '/' is first tried as a direct path. If no file exists there,
             // lookup falls through to the name after the last '/'.
-            if (StringsExt.contains(pathOrName, "/", false, 2)) {
+            if (StringsKt.contains((CharSequence) pathOrName, (CharSequence) "/", false)) {
                 File file = new File(pathOrName);
                 if (file.exists()) {
                     return Uri.fromFile(file);
@@ -76,7 +77,7 @@ public final class UriResolver {
 
             // Integrity checks; a failed check clears the flags that gate the logos folder below.
             boolean notMainThread = !CommonUtilsKt.isMainThread();
-            if (notMainThread && IntegrityHelper.getResourceConfiguration("appContext.resources").navigation != 2) {
+            if (notMainThread && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
                 IntegrityChecks.setFlagA(false);
             }
             boolean loadBlockH = IntegrityChecks.getBlockH() == null && notMainThread;
@@ -89,16 +90,16 @@ public final class UriResolver {
             }
             if (IntegrityChecks.getBlockH() != null || loadBlockH) {
                 byte[] blockH = IntegrityChecks.getBlockH();
-                if (blockH[44] != 38 || ((Number) ExpectedByteA.INSTANCE.invoke(Integer.valueOf(44))).intValue() != (IntegrityChecks.getBlockH()[51] & 0xff) + 82) {
+                if (blockH[44] != 38 || ((Number) CommonUtilsF127Function.INSTANCE.invoke(Integer.valueOf(44))).intValue() != (IntegrityChecks.getBlockH()[51] & 0xff) + 82) {
                     IntegrityChecks.setFlagA(false);
-                    byte[] fetchBytesA = IntegrityHelper.fetchBytesA(-8, IntegrityChecks.getUnitShort());
+                    byte[] fetchBytesA = ResourceUtils.decodeBlockA(-8, IntegrityChecks.getUnitShort());
                     IntegrityChecks.setUnitShort(fetchBytesA[1672]);
                     IntegrityChecks.getFlagA();
                 }
             }
 
             boolean notMainThread2 = !CommonUtilsKt.isMainThread();
-            if (notMainThread2 && IntegrityHelper.getResourceConfiguration("appContext.resources").navigation != 2) {
+            if (notMainThread2 && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
                 IntegrityChecks.setFlagA(false);
             }
             boolean loadBlockH2 = IntegrityChecks.getBlockH() == null && notMainThread2;
@@ -111,9 +112,9 @@ public final class UriResolver {
             }
             if (IntegrityChecks.getBlockH() != null || loadBlockH2) {
                 byte[] blockH2 = IntegrityChecks.getBlockH();
-                if (blockH2[100] != -111 || ((Number) ExpectedByteB.INSTANCE.invoke(Integer.valueOf(100))).intValue() != (IntegrityChecks.getBlockH()[103] & 0xff) + 28) {
+                if (blockH2[100] != -111 || ((Number) CommonUtilsF117Function.INSTANCE.invoke(Integer.valueOf(100))).intValue() != (IntegrityChecks.getBlockH()[103] & 0xff) + 28) {
                     IntegrityChecks.setFlagA(false);
-                    byte[] fetchBytesA2 = IntegrityHelper.fetchBytesA(-8, IntegrityChecks.getUnitShort());
+                    byte[] fetchBytesA2 = ResourceUtils.decodeBlockA(-8, IntegrityChecks.getUnitShort());
                     IntegrityChecks.setUnitShort(fetchBytesA2[-11100]);
                     IntegrityChecks.getFlagA();
                 }
@@ -136,7 +137,7 @@ public final class UriResolver {
                 byte[] blockK = IntegrityChecks.getBlockK();
                 if (blockK[318] != -17) {
                     IntegrityChecks.setFlagB(false);
-                    byte[] fetchBytesC = IntegrityHelper.fetchBytesC(-12, IntegrityChecks.getUnitLong());
+                    byte[] fetchBytesC = ResourceUtils.decodeBlockB(-12, IntegrityChecks.getUnitLong());
                     IntegrityChecks.setUnitLong(fetchBytesC[-5406]);
                     IntegrityChecks.getFlagB();
                 }
@@ -191,12 +192,12 @@ public final class UriResolver {
             if (IntegrityChecks.getAllowedNames() != null || loadAllowedNames) {
                 String appSummary = IntegrityChecks.getAppSummary();
                 String appTitle = IntegrityChecks.getAppTitle();
-                if (StringsExt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) != IntegrityChecks.getUnitLong() - IntegrityChecks.getUnitShort()
+                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) != IntegrityChecks.getUnitLong() - IntegrityChecks.getUnitShort()
                         || IntegrityChecks.getAllowedNames().contains(IntegrityChecks.getAllowedKey())
                         || IntegrityChecks.getAppLabel().length() != IntegrityChecks.getAppLabelLength()) {
                     IntegrityChecks.setFlagC(false);
                     byte[] blockA = IntegrityChecks.getBlockA();
-                    SignatureUtils.processBytes(blockA);
+                    ByteUtils.wipe(blockA);
                     byte[] blockJ = IntegrityChecks.getBlockJ();
                     CollectionUtils.consumeBytes(blockJ);
                     IntegrityChecks.getFlagC();
@@ -224,7 +225,8 @@ public final class UriResolver {
             }
 
             // Exact lookup by the lower-cased file name without extension
-            String baseName = CommonUtilsKt.toLowerCaseDefault(StringsExt.substringBeforeLast(StringsExt.substringAfterLast(pathOrName, '/', null, 2), '.', null, 2));
+            String fileName = StringsKt.substringAfterLast(pathOrName, '/', pathOrName);
+            String baseName = CommonUtilsKt.toLowerCaseDefault(StringsKt.substringBeforeLast(fileName, '.', fileName));
             HashMap<String, String> hashMap = logosByBaseName;
             String str = hashMap.get(baseName);
             // An exact hit is returned only if the file still exists on disk. A stale cache entry
@@ -238,7 +240,7 @@ public final class UriResolver {
             boolean isInexactLogosMatching = AppSettings.INSTANCE.isInexactLogosMatching();
 
             boolean notMainThread5 = !CommonUtilsKt.isMainThread();
-            if (notMainThread5 && IntegrityHelper.getResourceConfiguration("appContext.resources").navigation != 2) {
+            if (notMainThread5 && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
                 IntegrityChecks.setFlagA(false);
             }
             boolean loadBlockQ = IntegrityChecks.getBlockQ() == null && notMainThread5;
@@ -251,16 +253,16 @@ public final class UriResolver {
             }
             if (IntegrityChecks.getBlockQ() != null || loadBlockQ) {
                 byte[] blockQ = IntegrityChecks.getBlockQ();
-                if (blockQ[358] != 35 || ((Number) ExpectedByteC.INSTANCE.invoke(Integer.valueOf(358))).intValue() != (IntegrityChecks.getBlockQ()[361] & 0xff) + 12) {
+                if (blockQ[358] != 35 || ((Number) F121Reference.INSTANCE.invoke(Integer.valueOf(358))).intValue() != (IntegrityChecks.getBlockQ()[361] & 0xff) + 12) {
                     IntegrityChecks.setFlagA(false);
-                    byte[] fetchBytesB = IntegrityHelper.fetchBytesB(-8, IntegrityChecks.getUnitShort());
+                    byte[] fetchBytesB = ResourceUtils.decodeBlockC(-8, IntegrityChecks.getUnitShort());
                     IntegrityChecks.setUnitShort(fetchBytesB[12530]);
                     IntegrityChecks.getFlagA();
                 }
             }
 
             boolean notMainThread6 = !CommonUtilsKt.isMainThread();
-            if (notMainThread6 && IntegrityHelper.getResourceConfiguration("appContext.resources").navigation != 2) {
+            if (notMainThread6 && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
                 IntegrityChecks.setFlagA(false);
             }
             boolean loadBlockQ2 = IntegrityChecks.getBlockQ() == null && notMainThread6;
@@ -273,9 +275,9 @@ public final class UriResolver {
             }
             if (IntegrityChecks.getBlockQ() != null || loadBlockQ2) {
                 byte[] blockQ2 = IntegrityChecks.getBlockQ();
-                if (blockQ2[360] != 123 || ((Number) ExpectedByteD.INSTANCE.invoke(Integer.valueOf(360))).intValue() != (IntegrityChecks.getBlockQ()[365] & 0xff) + 21) {
+                if (blockQ2[360] != 123 || ((Number) F111Reference.INSTANCE.invoke(Integer.valueOf(360))).intValue() != (IntegrityChecks.getBlockQ()[365] & 0xff) + 21) {
                     IntegrityChecks.setFlagA(false);
-                    byte[] fetchBytesB2 = IntegrityHelper.fetchBytesB(-8, IntegrityChecks.getUnitShort());
+                    byte[] fetchBytesB2 = ResourceUtils.decodeBlockC(-8, IntegrityChecks.getUnitShort());
                     IntegrityChecks.setUnitShort(fetchBytesB2[44280]);
                     IntegrityChecks.getFlagA();
                 }
@@ -291,7 +293,7 @@ public final class UriResolver {
                     if (IntegrityChecks.getBlockO() == null) {
                         Signature[] signatures = AppContextHolder.getAppContext().getPackageManager()
                                 .getPackageInfo(AppContextHolder.getAppContext().getPackageName(), IntegrityChecks.getFlagsForPackage()).signatures;
-                        byte[] byteArray2 = SignatureUtils.mergeSignatures(signatures).toByteArray();
+                        byte[] byteArray2 = ArraysKt.first(signatures).toByteArray();
                         IntegrityChecks.setBlockGroupB(byteArray2);
                     }
                 }
@@ -300,7 +302,7 @@ public final class UriResolver {
                 byte[] blockO = IntegrityChecks.getBlockO();
                 if (blockO[152] != 49) {
                     IntegrityChecks.setFlagB(false);
-                    byte[] fetchBytesD = IntegrityHelper.fetchBytesD(-12, IntegrityChecks.getUnitLong());
+                    byte[] fetchBytesD = ResourceUtils.decodeBlockE(-12, IntegrityChecks.getUnitLong());
                     IntegrityChecks.setUnitLong(fetchBytesD[7448]);
                     IntegrityChecks.getFlagB();
                 }
@@ -354,12 +356,12 @@ public final class UriResolver {
             if (IntegrityChecks.getAllowedNames() != null || loadAllowedNames2) {
                 String appSummary2 = IntegrityChecks.getAppSummary();
                 String appTitle2 = IntegrityChecks.getAppTitle();
-                if (StringsExt.indexOf$default((CharSequence) appSummary2, appTitle2, 0, false, 6) != IntegrityChecks.getUnitLong() - IntegrityChecks.getUnitShort()
+                if (StringsKt.indexOf((CharSequence) appSummary2, appTitle2, 0, false) != IntegrityChecks.getUnitLong() - IntegrityChecks.getUnitShort()
                         || IntegrityChecks.getAllowedNames().contains(IntegrityChecks.getExtraMethodName())
                         || IntegrityChecks.getAppLabel().length() != IntegrityChecks.getAppLabelLength()) {
                     IntegrityChecks.setFlagC(false);
                     byte[] blockA2 = IntegrityChecks.getBlockA();
-                    SignatureUtils.processBytes(blockA2);
+                    ByteUtils.wipe(blockA2);
                     byte[] blockJ2 = IntegrityChecks.getBlockJ();
                     CollectionUtils.consumeBytes(blockJ2);
                     IntegrityChecks.getFlagC();
@@ -384,8 +386,7 @@ public final class UriResolver {
             // a miss on the exact lookup returns null.
             if (IntegrityChecks.getFlagA() && IntegrityChecks.getFlagB() && isInexactLogosMatching) {
                 // Inexact lookup: best match by CommonUtilsKt.commonPrefixLength against the compact names
-                String compactName = StringsExt.replace$default(StringsExt.replace$default(StringsExt.replace$default(
-                        StringsExt.substringBefore(baseName, ':', null, 2), " ", "", false, 4), "|", "", false, 4), "&", "", false, 4);
+                String compactName = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.substringBefore(baseName, ':', baseName), " ", "", false), "|", "", false), "&", "", false);
                 // Starting at -1 means the first entry is chosen even with no common prefix. So
                 // whenever the map is non-empty, some file is picked.
                 int bestScore = -1;
@@ -442,7 +443,7 @@ public final class UriResolver {
 
         // Integrity checks; a failed check clears the flags that gate the logos folder below.
         boolean notMainThread = !CommonUtilsKt.isMainThread();
-        if (notMainThread && IntegrityHelper.getResourceConfiguration("appContext.resources").navigation != 2) {
+        if (notMainThread && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
             IntegrityChecks.flagA = false;
         }
         boolean loadBlockH = IntegrityChecks.blockH == null && notMainThread;
@@ -455,7 +456,7 @@ public final class UriResolver {
         }
         if (IntegrityChecks.blockH != null || loadBlockH) {
             byte[] blockH = IntegrityChecks.blockH;
-            if (blockH[44] != 38 || ((Number) ExpectedByteA.INSTANCE.invoke(Integer.valueOf(44))).intValue() != (IntegrityChecks.blockH[51] & 0xff) + 82) {
+            if (blockH[44] != 38 || ((Number) CommonUtilsF127Function.INSTANCE.invoke(Integer.valueOf(44))).intValue() != (IntegrityChecks.blockH[51] & 0xff) + 82) {
                 IntegrityChecks.flagA = false;
                 int unitShort = IntegrityChecks.unitShort;
                 IntegrityChecks.unitShort = unitShort / (unitShort - 8);
@@ -466,7 +467,7 @@ public final class UriResolver {
         }
 
         boolean notMainThread2 = !CommonUtilsKt.isMainThread();
-        if (notMainThread2 && IntegrityHelper.getResourceConfiguration("appContext.resources").navigation != 2) {
+        if (notMainThread2 && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
             IntegrityChecks.flagA = false;
         }
         boolean loadBlockH2 = IntegrityChecks.blockH == null && notMainThread2;
@@ -479,7 +480,7 @@ public final class UriResolver {
         }
         if (IntegrityChecks.blockH != null || loadBlockH2) {
             byte[] blockH2 = IntegrityChecks.blockH;
-            if (blockH2[100] != -111 || ((Number) ExpectedByteB.INSTANCE.invoke(Integer.valueOf(100))).intValue() != (IntegrityChecks.blockH[103] & 0xff) + 28) {
+            if (blockH2[100] != -111 || ((Number) CommonUtilsF117Function.INSTANCE.invoke(Integer.valueOf(100))).intValue() != (IntegrityChecks.blockH[103] & 0xff) + 28) {
                 IntegrityChecks.flagA = false;
                 int unitShort2 = IntegrityChecks.unitShort;
                 IntegrityChecks.unitShort = unitShort2 / (unitShort2 - 8);
@@ -563,12 +564,12 @@ public final class UriResolver {
         if (IntegrityChecks.allowedNames != null || loadAllowedNames) {
             String appSummary = IntegrityChecks.appSummary;
             String appTitle = IntegrityChecks.appTitle;
-            if (StringsExt.indexOf$default((CharSequence) appSummary, appTitle, 0, false, 6) != IntegrityChecks.unitLong - IntegrityChecks.unitShort
+            if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) != IntegrityChecks.unitLong - IntegrityChecks.unitShort
                     || IntegrityChecks.allowedNames.contains(IntegrityChecks.getAllowedKey())
                     || IntegrityChecks.appLabel.length() != IntegrityChecks.getAppLabelLength()) {
                 IntegrityChecks.flagC = false;
                 byte[] blockA = IntegrityChecks.blockA;
-                SignatureUtils.processBytes(blockA);
+                ByteUtils.wipe(blockA);
                 byte[] blockJ = IntegrityChecks.blockJ;
                 CollectionUtils.consumeBytes(blockJ);
                 boolean flagC = IntegrityChecks.flagC;
@@ -609,8 +610,8 @@ public final class UriResolver {
         for (File file : files) {
             // Example: "BBC One.png" gives "bbc one" in logosByBaseName and "bbcone" in
             // logosByCompactName. Both map to "BBC One.png".
-            String lowerCase = CommonUtilsKt.toLowerCaseDefault(StringsExt.substringBeforeLast(file.getName(), '.', null, 2));
-            String lowerCase2 = CommonUtilsKt.toLowerCaseDefault(StringsExt.replace$default(StringsExt.substringBeforeLast(file.getName(), '.', null, 2), " ", "", false, 4));
+            String lowerCase = CommonUtilsKt.toLowerCaseDefault(StringsKt.substringBeforeLast(file.getName(), '.', file.getName()));
+            String lowerCase2 = CommonUtilsKt.toLowerCaseDefault(StringsKt.replace(StringsKt.substringBeforeLast(file.getName(), '.', file.getName()), " ", "", false));
             HashMap<String, String> hashMap = logosByBaseName;
             hashMap.put(lowerCase, file.getName());
             HashMap<String, String> hashMap2 = logosByCompactName;

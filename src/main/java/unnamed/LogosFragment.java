@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -35,7 +36,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
 
     @Override
     public void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         // Pairs with the registration in onCreate, so the singleton no longer holds this fragment
         // once it is destroyed.
         AppSettings.INSTANCE.unregisterListener(this);
@@ -82,14 +83,14 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
                     // inexact-matching key calls it with true and has no summary to refresh.
                     if (hashCode == 575284716 && key.equals("logosPriority")) {
                         updateLogosPriorityPreference();
-                        MediaSessionCompat.֏(false);
+                        ClearLogosCacheJobKt.clearLogosCache(false);
                     }
                 } else if (key.equals("isInexactLogosMatching")) {
-                    MediaSessionCompat.֏(true);
+                    ClearLogosCacheJobKt.clearLogosCache(true);
                 }
             } else if (key.equals("logosFolder")) {
                 updateLogosFolderSummary();
-                MediaSessionCompat.֏(false);
+                ClearLogosCacheJobKt.clearLogosCache(false);
             }
         } else {
             Intrinsics.checkNotNullParameter("key");
@@ -109,7 +110,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         // The XML must be loaded first, because the update methods look up preferences by key and
         // do nothing when a key is missing.
-        addPreferencesFromResource(R.xml.settings_logos, rootKey);
+        setPreferencesFromResource(R.xml.settings_logos, rootKey);
         updateLogosPriorityPreference();
         updateLogosFolderSummary();
         updateGrantStoragePermissionPreference();
@@ -337,7 +338,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
                 // Passes only when all three conditions hold. Otherwise contextCheckPassed is
                 // cleared and both buffers are wiped, and both must already be non-null or this
                 // throws.
-                if (StringsKt__StringsJVMKt.indexOf(superclassName, className, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                     HashSet<String> methodNames = AppConfig.contextMethodNames;
                     if (methodNames == null) {
                         Intrinsics.throwNpe();
@@ -371,7 +372,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
         }
         // Verifies the purchase
         if (MediaSessionCompat.ސ) {
-            ChannelInfo inAppPurchase = BillingManager.sIns.getInAppPurchase();
+            ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
             Character orNull;
             String name;
             if (inAppPurchase != null && (name = inAppPurchase.getName()) != null) {
@@ -392,7 +393,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
         }
         // Without a preference manager the summary is left untouched, but the checks above have
         // still run and updated the shared flags.
-        Preference findPreference = this.preferenceManager == null ? null : this.preferenceManager.findPreference("logosFolder");
+        Preference findPreference = getPreferenceManager() == null ? null : getPreferenceManager().findPreference("logosFolder");
         if (findPreference != null) {
             // An empty folder and a failed check look the same to the user: both show a dash.
             if (logosFolder.length() <= 0) {
@@ -401,7 +402,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
             if (!hasFolder) {
                 logosFolder = "—";
             }
-            findPreference.֏(logosFolder);
+            findPreference.setSummary(logosFolder);
         }
     }
 
@@ -409,19 +410,19 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
      * Shows the current priority text as the summary, if the preference is present.
      */
     public final void updateLogosPriorityPreference() {
-        Preference findPreference = this.preferenceManager == null ? null : this.preferenceManager.findPreference("logosPriority");
+        Preference findPreference = getPreferenceManager() == null ? null : getPreferenceManager().findPreference("logosPriority");
         if (findPreference != null) {
-            findPreference.֏(DrawableResolver.getLogosPriorityText(this));
+            findPreference.setSummary(DrawableResolver.getLogosPriorityText(this));
         }
     }
 
     /**
-     * Runs the same checks as updateLogosFolderSummary, then calls އ on "grantStoragePermission".
-     * It passes true only when a folder is set, the checks passed and storage permission is
+     * Runs the same checks as updateLogosFolderSummary, then sets whether "grantStoragePermission"
+     * is visible: it is only when a folder is set, the checks passed and storage permission is
      * missing.
      */
     public final void updateGrantStoragePermissionPreference() {
-        Preference findPreference = this.preferenceManager == null ? null : this.preferenceManager.findPreference("grantStoragePermission");
+        Preference findPreference = getPreferenceManager() == null ? null : getPreferenceManager().findPreference("grantStoragePermission");
         if (findPreference != null) {
             CharSequence logosFolder = AppSettings.INSTANCE.getLogosFolder();
             boolean nativeChecksEnabled = !CommonUtilsKt.isMainThread();
@@ -615,7 +616,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt__StringsJVMKt.indexOf(superclassName, className, 0, false, 6) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
+                    if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false) == AppConfig.signatureCheckValue - AppConfig.nativeCheckValue) {
                         HashSet<String> methodNames = AppConfig.contextMethodNames;
                         if (methodNames == null) {
                             Intrinsics.throwNpe();
@@ -649,7 +650,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
             }
             // Verifies the purchase
             if (MediaSessionCompat.ސ) {
-                ChannelInfo inAppPurchase = BillingManager.sIns.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 Character orNull = null;
                 if (inAppPurchase != null) {
                     String name = inAppPurchase.getName();
@@ -665,7 +666,7 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
             // A failed native or signature check makes the folder count as empty, so false is
             // passed.
             CharSequence checkedFolder = AppConfig.nativeCheckPassed && AppConfig.signatureCheckPassed ? logosFolder : "";
-            findPreference.އ(checkedFolder.length() > 0 && !CommonUtilsKt.hasStoragePermission());
+            findPreference.setVisible(checkedFolder.length() > 0 && !CommonUtilsKt.hasStoragePermission());
         }
     }
 
@@ -695,8 +696,8 @@ public final class LogosFragment extends BasePreferenceFragment implements Share
                 } else if (key.equals("clearLogosCache")) {
                     // Calls ֏ with false, then confirms with a toast. Duration 0 is
                     // Toast.LENGTH_SHORT.
-                    MediaSessionCompat.֏(false);
-                    HostActivity activity = requireActivity();
+                    ClearLogosCacheJobKt.clearLogosCache(false);
+                    FragmentActivity activity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Toast instance = Toast.makeText(activity, R.string.logosCacheClearedToast, 0);
                     instance.show();

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +15,11 @@ import ar.zalvilin.tv.ui.filepicker.FilePickerActivity
 import java.io.File
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
+import androidx.leanback.widget.GuidedActionsStylist
+import androidx.leanback.widget.OnChildViewHolderSelectedListener
 
 class FilePickerFragment : GuidedActionFragment() {
-    private val args by lazy { (activity as FilePickerActivity).args }
+    private val args by lazy { (activity as FilePickerActivity).getArgs() }
     private val viewModel by lazy { ViewModelProvider(this, FolderViewModelFactory(this)).get(FilePickerViewModel::class.java) }
 
     /**
@@ -25,7 +28,7 @@ class FilePickerFragment : GuidedActionFragment() {
     private var nextActionId = 100L
     private var navigating: Boolean = false
 
-    private lateinit var currentFolderPath: String
+    lateinit var currentFolderPath: String
 
     // used for back navigation so it's focused
     private var folderPathToFocus: String? = null
@@ -48,19 +51,19 @@ class FilePickerFragment : GuidedActionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        guidedActionsStylist.actionsRecyclerView.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
+        guidedActionsStylist.actionsGridView.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
 
             private var selectedViewHolder: RecyclerView.ViewHolder? = null
 
             override fun onChildViewHolderSelected(parent: RecyclerView, holder: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
-                (holder as? ActionViewHolder.EditViewHolder)?.editText?.apply {
+                (holder as? GuidedActionsStylist.ViewHolder)?.titleView?.apply {
                     // setting to null causes ellipsize to be applied to editText
                     keyListener = null
                     ellipsize = TextUtils.TruncateAt.MARQUEE
                     isSelected = true
                 }
 
-                (selectedViewHolder as? ActionViewHolder.EditViewHolder)?.editText?.apply {
+                (selectedViewHolder as? GuidedActionsStylist.ViewHolder)?.titleView?.apply {
                     // setting false causes MARQUEE in editText to be removed
                     isSelected = false
                 }
@@ -72,16 +75,16 @@ class FilePickerFragment : GuidedActionFragment() {
         })
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed.
-        viewModel.files.observe(viewLifecycleOwner, Observer { updateActions(it) })
+        viewModel.getFiles().observe(viewLifecycleOwner, Observer { updateActions(it) })
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onCreateActionsStylist(): ActionViewHolder {
-        return object : ActionViewHolder() {
-            override fun getLayoutId(): Int = R.layout.guidedaction_row
+    override fun onCreateActionsStylist(): GuidedActionsStylist {
+        return object : GuidedActionsStylist() {
+            override fun onProvideItemLayoutId(): Int = R.layout.guidedaction_row
         }
     }
 
@@ -94,13 +97,14 @@ class FilePickerFragment : GuidedActionFragment() {
         )
     }
 
-    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
-        // The row that picks the current folder appears only in folder-selection mode.
+    // Buttons, not rows: updateActions replaces the rows with each folder's listing.
+    override fun onCreateButtonActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
+        // The button that picks the current folder appears only in folder-selection mode.
         if (args.isFolderSelection) {
             actions.add(
                     GuidedAction.Builder(context)
                             .id(ACTION_CHOOSE_FOLDER)
-                            .setTitle(R.string.file_picker_choose_folder)
+                            .title(R.string.file_picker_choose_folder)
                             .build()
             )
         }
@@ -108,7 +112,7 @@ class FilePickerFragment : GuidedActionFragment() {
         actions.add(
                 GuidedAction.Builder(context)
                         .id(ACTION_CANCEL)
-                        .setTitle(2131755044)
+                        .title(2131755044)
                         .build()
         )
     }
@@ -120,7 +124,7 @@ class FilePickerFragment : GuidedActionFragment() {
             // A row's position in actions matches its file's position in the list, because
             // updateActions builds one row per file in the same order.
             val index = actions.indexOf(action)
-            val file = (viewModel.files.value ?: emptyList())[index]
+            val file = (viewModel.getFiles().value ?: emptyList())[index]
 
             if (file.isFolder) {
                 navigateTo(file.path, false)
@@ -153,8 +157,8 @@ class FilePickerFragment : GuidedActionFragment() {
             mutableListOf(
                     GuidedAction.Builder(context)
                             .id(nextActionId++)
-                            .setTitle(stringId)
-                            .setEditable(false)
+                            .title(stringId)
+                            .editable(false)
                             .build()
             )
         } else {
@@ -173,8 +177,6 @@ class FilePickerFragment : GuidedActionFragment() {
             }
         }
 
-        actionsCallback?.onActionsLoaded(actions)
-
         // Focus falls back to the first row when folderPathToFocus is null or not in this folder.
         setSelectedPositionWithDelay(guidedActionsStylist, desiredFocusPos)
     }
@@ -189,7 +191,7 @@ class FilePickerFragment : GuidedActionFragment() {
         }
     }
 
-    private fun navigateTo(folderPath: String, returnToParent: Boolean) {
+    fun navigateTo(folderPath: String, returnToParent: Boolean) {
         // This ignores further clicks until the new listing arrives and updateActions clears the
         // flag, so a double click can't start two navigations.
         if (navigating) {

@@ -1,20 +1,22 @@
 package unnamed;
 
 import java.util.List;
+
+import ar.zalvilin.tv.ui.filepicker.FilePickerActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class FolderViewModelFactory implements ViewModelProvider.Factory {
 
-    public final FilePickerHolder holder;
+    public final FilePickerFragment fragment;
 
-    public FolderViewModelFactory(FilePickerHolder holder) {
-        this.holder = holder;
+    public FolderViewModelFactory(FilePickerFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * Always builds a FileListViewModel, whatever modelClass asks for, from the fragment's current
-     * folder and args.
+     * Always builds a FilePickerViewModel, whatever modelClass asks for, from the fragment's current
+     * folder and the picker's args.
      */
     @Override
     public <U extends ViewModel> U create(Class<U> modelClass) {
@@ -22,15 +24,14 @@ public final class FolderViewModelFactory implements ViewModelProvider.Factory {
             Intrinsics.throwParameterIsNullNPE("modelClass");
             throw null;
         }
-        FilePickerFragment fragment = holder.fragment;
         String currentPath = fragment.currentFolderPath;
         // currentFolderPath must be set before the first create call, or this throws.
         if (currentPath == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentFolderPath");
             throw null;
         }
-        boolean includeHidden = fragment.getArgs().includeHidden;
-        List<String> extensions = holder.fragment.getArgs().extensions;
-        return (U) new FileListViewModel(currentPath, includeHidden, extensions);
+        boolean isFolderSelection = ((FilePickerActivity) fragment.requireActivity()).getArgs().isFolderSelection;
+        List<String> extensions = ((FilePickerActivity) fragment.requireActivity()).getArgs().fileExts;
+        return (U) new FilePickerViewModel(currentPath, isFolderSelection, extensions);
     }
 }

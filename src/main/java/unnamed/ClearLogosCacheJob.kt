@@ -4,10 +4,21 @@ import android.content.res.Configuration
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/**
+ * Clears the logo caches (Glide's memory and disk caches, the logos folder index) in the
+ * background, on the main dispatcher as Glide's memory clear needs; forceDelay waits first.
+ */
+fun clearLogosCache(forceDelay: Boolean) {
+    GlobalScope.launch(Dispatchers.Main) { clearLogosCacheJob(this, forceDelay) }
+}
 
 /**
  * Очистка кэша логотипов, может выполняться с задержкой.
@@ -21,16 +32,16 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
     }
 
     // The in-memory clear runs on the caller's dispatcher, before the disk work below.
-    LogosCacheManager.getInstance(AppContextHolder.appContext).clearAll()
+    Glide.get(AppContextHolder.appContext).clearMemory()
 
     // Storage and resolver clearing touch disk, so they and all later checks run on the IO
     // dispatcher.
     withContext(Dispatchers.IO) {
-        LogosCacheManager.getInstance(AppContextHolder.appContext).clearStorage()
-        LogosResolver.instance.clearCache()
+        Glide.get(AppContextHolder.appContext).clearDiskCache()
+        UriResolver.INSTANCE.clearCache()
         // The counter is read before any check runs. Every later step derives from this snapshot,
         // not from a fresh read.
-        val cacheFlag = AppSettings.clearLogosCacheCounter
+        val cacheFlag = AppSettings.INSTANCE.clearLogosCacheCounter
 
         // Проверка байтов нативного блока; при несовпадении сбрасывается флаг
         val checkEnabled1 = !isMainThread()
@@ -158,7 +169,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
                     }
                     AppConfig.allowedNames = names
                     AppConfig.appLabel = context.javaClass.simpleName
-                    AppConfig.appTitle = AppConfig.invokeMethod
+                    AppConfig.appTitle = AppConfig.invokeMethod?.name
                     AppConfig.appTitle = AppConfig.appLabel
                 }
             }
@@ -187,7 +198,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
         // A missing channel, a null name, or a name shorter than four characters gives null. That
         // counts as a mismatch and clears flagD.
         if (MediaSessionCompat.ހ()) {
-            val firstChar = BillingManager.instance.getChannelInfo()
+            val firstChar = BillingManager.instance.getInAppPurchase()
                 ?.name?.getOrNull(3)
             if (firstChar == null || firstChar != AppConfig.charCheckA) {
                 AppConfig.flagD = false
@@ -272,10 +283,10 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
             synchronized(AppConfig.lockB) {
                 if (AppConfig.blockP == null) {
                     val context = AppContextHolder.appContext
-                    AppConfig.blockG = context
+                    AppConfig.blockP = context
                         .packageManager
                         .getPackageInfo(context.packageName, AppConfig.packageInfoFlags)
-                        .signatures[0]
+                        .signatures!![0]
                         .toByteArray()
                 }
             }
@@ -313,7 +324,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
                     }
                     AppConfig.allowedNames = names
                     AppConfig.appLabel = context.javaClass.simpleName
-                    AppConfig.appTitle = AppConfig.invokeMethod
+                    AppConfig.appTitle = AppConfig.invokeMethod?.name
                     AppConfig.appTitle = AppConfig.appLabel
                 }
             }
@@ -332,7 +343,7 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
         if (MediaSessionCompat.ހ()) {
             // getOrNull(8) yields null for names of eight characters or fewer, which never equals
             // charCheckB, so flagD is cleared.
-            if (BillingManager.instance.getChannelInfo()?.name?.getOrNull(8) != AppConfig.charCheckB) {
+            if (BillingManager.instance.getInAppPurchase()?.name?.getOrNull(8) != AppConfig.charCheckB) {
                 AppConfig.flagD = false
             }
         }
@@ -346,6 +357,6 @@ private suspend fun clearLogosCacheJob(scope: CoroutineScope, forceDelay: Boolea
         }
         // This is reached only if no check above threw. A NullPointerException from a missing
         // block or name aborts the job and leaves the stored counter unchanged.
-        AppSettings.clearLogosCacheCounter = finalCounterValue
+        AppSettings.INSTANCE.clearLogosCacheCounter = finalCounterValue
     }
 }
