@@ -47,25 +47,25 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
 
         // Integrity check against the native data block.
         boolean checksEnabled = !CommonUtilsKt.isMainThread();
-        // Any navigation value other than 2 clears isAvailable before the data is even read.
-        if (checksEnabled && InlineHelpers.checkedConfiguration("appContext.resources").navigation != 2) {
-            OldNetworkException.isAvailable = false;
+        // Any navigation value other than 2 clears flagA before the data is even read.
+        if (checksEnabled && ResourceUtils.checkedConfiguration("appContext.resources").navigation != 2) {
+            AppConfig.flagA = false;
         }
-        boolean loadNeeded = OldNetworkException.cacheB == null && checksEnabled;
+        boolean loadNeeded = AppConfig.blockD == null && checksEnabled;
         // Double-checked load: the field is read again inside the lock so that only the first
         // thread to get there calls bytesFromJNI.
-        if (OldNetworkException.cacheB == null && loadNeeded) {
-            synchronized (OldNetworkException.lockB) {
-                if (OldNetworkException.cacheB == null) {
-                    OldNetworkException.setBlockD(CommonUtilsKt.bytesFromJNI());
+        if (AppConfig.blockD == null && loadNeeded) {
+            synchronized (AppConfig.lockA) {
+                if (AppConfig.blockD == null) {
+                    AppConfig.setBlockD(CommonUtilsKt.bytesFromJNI());
                 }
             }
         }
         label1: {
-            // If loadNeeded was true but the load left cacheB null, the throwNpe below fires
+            // If loadNeeded was true but the load left blockD null, the throwNpe below fires
             // instead of the block being skipped.
-            if (OldNetworkException.cacheB != null || loadNeeded) {
-                byte[] block = OldNetworkException.cacheB;
+            if (AppConfig.blockD != null || loadNeeded) {
+                byte[] block = AppConfig.blockD;
                 if (block == null) {
                     Intrinsics.throwNpe();
                 }
@@ -74,7 +74,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                 // lookup must return 347.
                 if (block[40] == 34) {
                     int expected = ((Number) IndexedByteLookupOne.INSTANCE.invoke(40)).intValue();
-                    byte[] current = OldNetworkException.cacheB;
+                    byte[] current = AppConfig.blockD;
                     if (current == null) {
                         Intrinsics.throwNpe();
                     }
@@ -82,43 +82,43 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                         break label1;
                     }
                 }
-                // Failure path. It changes count, which the context-class check later compares
+                // Failure path. It changes unitShort, which the context-class check later compares
                 // against.
-                OldNetworkException.isAvailable = false;
-                OldNetworkException.count /= (OldNetworkException.count - 8);
-                byte[] current = OldNetworkException.cacheB;
+                AppConfig.flagA = false;
+                AppConfig.unitShort /= (AppConfig.unitShort - 8);
+                byte[] current = AppConfig.blockD;
                 if (current == null) {
                     Intrinsics.throwNpe();
                 }
-                // Stores a signed byte, so count ends in -128..127. This needs cacheB to hold at
+                // Stores a signed byte, so unitShort ends in -128..127. This needs blockD to hold at
                 // least 1361 bytes.
-                OldNetworkException.count = current[1360];
+                AppConfig.unitShort = current[1360];
             }
         }
 
         checksEnabled = !CommonUtilsKt.isMainThread();
-        if (checksEnabled && InlineHelpers.checkedConfiguration("appContext.resources").navigation != 2) {
-            OldNetworkException.isAvailable = false;
+        if (checksEnabled && ResourceUtils.checkedConfiguration("appContext.resources").navigation != 2) {
+            AppConfig.flagA = false;
         }
-        loadNeeded = OldNetworkException.cacheB == null && checksEnabled;
-        if (OldNetworkException.cacheB == null && loadNeeded) {
-            synchronized (OldNetworkException.lockB) {
-                if (OldNetworkException.cacheB == null) {
-                    OldNetworkException.setBlockD(CommonUtilsKt.bytesFromJNI());
+        loadNeeded = AppConfig.blockD == null && checksEnabled;
+        if (AppConfig.blockD == null && loadNeeded) {
+            synchronized (AppConfig.lockA) {
+                if (AppConfig.blockD == null) {
+                    AppConfig.setBlockD(CommonUtilsKt.bytesFromJNI());
                 }
             }
         }
         // Same pattern as the block above, with byte 7 equal to 84 and lookup(7) equal to the
-        // unsigned byte 9 plus 33. On failure count comes from byte 588.
+        // unsigned byte 9 plus 33. On failure unitShort comes from byte 588.
         label2: {
-            if (OldNetworkException.cacheB != null || loadNeeded) {
-                byte[] block = OldNetworkException.cacheB;
+            if (AppConfig.blockD != null || loadNeeded) {
+                byte[] block = AppConfig.blockD;
                 if (block == null) {
                     Intrinsics.throwNpe();
                 }
                 if (block[7] == 84) {
                     int expected = ((Number) IndexedByteLookupTwo.INSTANCE.invoke(7)).intValue();
-                    byte[] current = OldNetworkException.cacheB;
+                    byte[] current = AppConfig.blockD;
                     if (current == null) {
                         Intrinsics.throwNpe();
                     }
@@ -126,77 +126,77 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                         break label2;
                     }
                 }
-                OldNetworkException.isAvailable = false;
-                OldNetworkException.count /= (OldNetworkException.count - 8);
-                byte[] current = OldNetworkException.cacheB;
+                AppConfig.flagA = false;
+                AppConfig.unitShort /= (AppConfig.unitShort - 8);
+                byte[] current = AppConfig.blockD;
                 if (current == null) {
                     Intrinsics.throwNpe();
                 }
-                OldNetworkException.count = current[588];
+                AppConfig.unitShort = current[588];
             }
         }
 
         // Integrity check against the package signature.
         checksEnabled = !CommonUtilsKt.isMainThread();
-        // This check clears years, not isAvailable. Both flags gate the clock size at the end.
-        if (checksEnabled && OldNetworkException.resources.getConfiguration().navigation != 2) {
-            OldNetworkException.years = false;
+        // This check clears flagB, not flagA. Both flags gate the clock size at the end.
+        if (checksEnabled && AppConfig.resources.getConfiguration().navigation != 2) {
+            AppConfig.flagB = false;
         }
-        loadNeeded = OldNetworkException.cacheD == null && checksEnabled;
-        if (OldNetworkException.cacheD == null && loadNeeded) {
-            synchronized (OldNetworkException.lockC) {
-                if (OldNetworkException.cacheD == null) {
+        loadNeeded = AppConfig.blockM == null && checksEnabled;
+        if (AppConfig.blockM == null && loadNeeded) {
+            synchronized (AppConfig.lockB) {
+                if (AppConfig.blockM == null) {
                     // Which signature is used depends on getSignatureIndex. The click handler
                     // always uses index 0.
-                    byte[] signature = OldNetworkException.getPackageInfo()
-                            .signatures[OldNetworkException.getSignatureIndex()].toByteArray();
-                    OldNetworkException.setBlockGroupC(signature);
+                    byte[] signature = AppConfig.getPackageInfo()
+                            .signatures[AppConfig.getSignatureIndex()].toByteArray();
+                    AppConfig.setBlockM(signature);
                 }
             }
         }
-        if (OldNetworkException.cacheD != null || loadNeeded) {
-            byte[] block = OldNetworkException.cacheD;
+        if (AppConfig.blockM != null || loadNeeded) {
+            byte[] block = AppConfig.blockM;
             if (block == null) {
                 Intrinsics.throwNpe();
             }
-            // Only byte 201 is compared here, with no lookup. On failure countC is taken from byte
+            // Only byte 201 is compared here, with no lookup. On failure unitLong is taken from byte
             // 402, so the block needs at least 403 bytes.
             if (block[201] != 2) {
-                OldNetworkException.years = false;
-                OldNetworkException.countC /= (OldNetworkException.countC - 12);
-                byte[] current = OldNetworkException.cacheD;
+                AppConfig.flagB = false;
+                AppConfig.unitLong /= (AppConfig.unitLong - 12);
+                byte[] current = AppConfig.blockM;
                 if (current == null) {
                     Intrinsics.throwNpe();
                 }
-                OldNetworkException.countC = current[402];
+                AppConfig.unitLong = current[402];
             }
         }
 
         // Integrity check against the application context class.
         checksEnabled = !CommonUtilsKt.isMainThread();
-        if (checksEnabled && OldNetworkException.configuration.navigation != 2) {
-            OldNetworkException.contextValid = false;
+        if (checksEnabled && AppConfig.configuration.navigation != 2) {
+            AppConfig.flagC = false;
         }
-        // The reflection below runs once per process under lockD, and its results are kept in
+        // The reflection below runs once per process under lockC, and its results are kept in
         // static fields.
-        loadNeeded = OldNetworkException.methodNames == null && checksEnabled;
-        if (OldNetworkException.methodNames == null && loadNeeded) {
-            synchronized (OldNetworkException.lockD) {
-                if (OldNetworkException.methodNames == null) {
+        loadNeeded = AppConfig.allowedNames == null && checksEnabled;
+        if (AppConfig.allowedNames == null && loadNeeded) {
+            synchronized (AppConfig.lockC) {
+                if (AppConfig.allowedNames == null) {
                     Context context = AppContextHolder.getContext();
                     Class jc = context.getClass();
                     // getMethods lists public methods only, inherited ones included.
                     Method[] methods = AppContextHolder.getContext().getClass().getMethods();
                     Method found = null;
                     for (Method method : methods) {
-                        if (Intrinsics.areEqual((Object) method.getName(), (Object) OldNetworkException.getTargetMethodName())) {
+                        if (Intrinsics.areEqual((Object) method.getName(), (Object) AppConfig.getInvokeMethodName())) {
                             found = method;
                             break;
                         }
                     }
-                    OldNetworkException.targetMethod = found;
+                    AppConfig.invokeMethod = found;
                     Class superclass = jc.getSuperclass();
-                    OldNetworkException.superclassName = superclass.getSimpleName();
+                    AppConfig.appLabel = superclass.getSimpleName();
                     Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
                     Collection<String> names = new ArrayList<>(allMethods.length);
                     for (Method method : allMethods) {
@@ -206,7 +206,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                     Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
                     boolean implementsTarget = false;
                     for (Class iface : interfaces) {
-                        if (Intrinsics.areEqual(iface, OldNetworkException.getTargetInterface())) {
+                        if (Intrinsics.areEqual(iface, AppConfig.getInterfaceClass())) {
                             implementsTarget = true;
                             break;
                         }
@@ -215,56 +215,56 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                         // When the context class implements the target interface, an extra name is
                         // added to the set. That lets the containment test below see the extra
                         // name as present.
-                        nameSet.add(OldNetworkException.getExtraMethodName());
+                        nameSet.add(AppConfig.getDefaultMethodName());
                     }
-                    OldNetworkException.methodNames = nameSet;
-                    OldNetworkException.contextClassName = context.getClass().getSimpleName();
+                    AppConfig.allowedNames = nameSet;
+                    AppConfig.appTitle = context.getClass().getSimpleName();
                     // The saved copies are what the comparison below reads for the superclass
                     // name.
-                    OldNetworkException.savedMethod = OldNetworkException.targetMethod;
-                    OldNetworkException.savedSuperclassName = OldNetworkException.superclassName;
+                    AppConfig.invokeMethodAlt = AppConfig.invokeMethod;
+                    AppConfig.appSummary = AppConfig.appLabel;
                 }
             }
         }
         label5: {
-            if (OldNetworkException.methodNames != null || loadNeeded) {
-                String superName = OldNetworkException.savedSuperclassName;
+            if (AppConfig.allowedNames != null || loadNeeded) {
+                String superName = AppConfig.appSummary;
                 if (superName == null) {
                     Intrinsics.throwNpe();
                 }
-                String contextName = OldNetworkException.contextClassName;
+                String contextName = AppConfig.appTitle;
                 if (contextName == null) {
                     Intrinsics.throwNpe();
                 }
-                // The expected index is countC - count. Both values are left by the earlier
+                // The expected index is unitLong - unitShort. Both values are left by the earlier
                 // checks, so this check has to stay after them.
                 if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false)
-                        == OldNetworkException.countC - OldNetworkException.count) {
-                    HashSet<String> nameSet = OldNetworkException.methodNames;
+                        == AppConfig.unitLong - AppConfig.unitShort) {
+                    HashSet<String> nameSet = AppConfig.allowedNames;
                     if (nameSet == null) {
                         Intrinsics.throwNpe();
                     }
                     // Passing needs three things: the index matches, the target method name is
                     // absent, and the superclass name has the expected length.
-                    if (!nameSet.contains(OldNetworkException.getTargetMethodName())) {
-                        String superclassName = OldNetworkException.superclassName;
+                    if (!nameSet.contains(AppConfig.getInvokeMethodName())) {
+                        String superclassName = AppConfig.appLabel;
                         if (superclassName == null) {
                             Intrinsics.throwNpe();
                         }
-                        if (superclassName.length() == OldNetworkException.expectedSuperclassNameLength()) {
+                        if (superclassName.length() == AppConfig.getAppLabelLength()) {
                             break label5;
                         }
                     }
                 }
-                // Failure clears contextValid and alters both buffers. Neither bufferA nor bufferB
+                // Failure clears flagC and alters both blocks. Neither blockF nor blockG
                 // may be null here.
-                OldNetworkException.contextValid = false;
-                byte[] bufferA = OldNetworkException.bufferA;
+                AppConfig.flagC = false;
+                byte[] bufferA = AppConfig.blockF;
                 if (bufferA == null) {
                     Intrinsics.throwNpe();
                 }
                 ByteUtils.scramble(bufferA);
-                byte[] bufferB = OldNetworkException.bufferB;
+                byte[] bufferB = AppConfig.blockG;
                 if (bufferB == null) {
                     Intrinsics.throwNpe();
                 }
@@ -276,24 +276,24 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
         // Reads the character at index 3 of the current channel name. A missing channel or name
         // counts as a mismatch.
         if (MediaSessionCompat.ސ) {
-            Channel channel = SwitchesState.INSTANCE.getCurrentChannel();
+            ChannelInfo channel = BillingManager.instance.getInAppPurchase();
             if (channel != null) {
                 String name = channel.getName();
                 if (name != null) {
-                    channelChar = StringsUtilsKt.charAt(name, 3);
+                    channelChar = StringsKt.getOrNull(name, 3);
                 }
             }
-            char expected = OldNetworkException.getExpectedChar3();
+            char expected = AppConfig.getExpectedChar();
             if (channelChar == null || channelChar.charValue() != expected) {
-                // channelValid is only recorded here. It does not affect the clock size in this
+                // flagD is only recorded here. It does not affect the clock size in this
                 // method.
-                OldNetworkException.channelValid = false;
+                AppConfig.flagD = false;
             }
         }
 
-        // Unless both isAvailable and years survived, the screen shows Small (0) as selected,
+        // Unless both flagA and flagB survived, the screen shows Small (0) as selected,
         // whatever is stored.
-        if (!(OldNetworkException.isAvailable && OldNetworkException.years)) {
+        if (!(AppConfig.flagA && AppConfig.flagB)) {
             clockSize = 0;
         }
 
@@ -354,22 +354,22 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
             if (option >= 0) {
                 // Integrity check against the native data block.
                 boolean checksEnabled = !CommonUtilsKt.isMainThread();
-                if (checksEnabled && InlineHelpers.checkedConfiguration("appContext.resources").navigation != 2) {
-                    OldNetworkException.isAvailable = false;
+                if (checksEnabled && ResourceUtils.checkedConfiguration("appContext.resources").navigation != 2) {
+                    AppConfig.flagA = false;
                 }
-                // These two checks test cacheA, which is a different field from the one in
+                // These two checks test blockH, which is a different field from the one in
                 // onCreatePreferences. Their offsets and failure indices differ too.
-                boolean loadNeeded = OldNetworkException.cacheA == null && checksEnabled;
-                if (OldNetworkException.cacheA == null && loadNeeded) {
-                    synchronized (OldNetworkException.lockB) {
-                        if (OldNetworkException.cacheA == null) {
-                            OldNetworkException.setBlockD(CommonUtilsKt.bytesFromJNI());
+                boolean loadNeeded = AppConfig.blockH == null && checksEnabled;
+                if (AppConfig.blockH == null && loadNeeded) {
+                    synchronized (AppConfig.lockA) {
+                        if (AppConfig.blockH == null) {
+                            AppConfig.setBlockD(CommonUtilsKt.bytesFromJNI());
                         }
                     }
                 }
                 label2: {
-                    if (OldNetworkException.cacheA != null || loadNeeded) {
-                        byte[] block = OldNetworkException.cacheA;
+                    if (AppConfig.blockH != null || loadNeeded) {
+                        byte[] block = AppConfig.blockH;
                         if (block == null) {
                             Intrinsics.throwNpe();
                         }
@@ -377,7 +377,7 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                         // plus 20. For example, if byte 61 is 200, the lookup must return 220.
                         if (block[52] == 52) {
                             int expected = ((Number) IndexedByteLookupThree.INSTANCE.invoke(52)).intValue();
-                            byte[] current = OldNetworkException.cacheA;
+                            byte[] current = AppConfig.blockH;
                             if (current == null) {
                                 Intrinsics.throwNpe();
                             }
@@ -385,40 +385,40 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                                 break label2;
                             }
                         }
-                        OldNetworkException.isAvailable = false;
-                        OldNetworkException.count /= (OldNetworkException.count - 8);
-                        byte[] current = OldNetworkException.cacheA;
+                        AppConfig.flagA = false;
+                        AppConfig.unitShort /= (AppConfig.unitShort - 8);
+                        byte[] current = AppConfig.blockH;
                         if (current == null) {
                             Intrinsics.throwNpe();
                         }
                         // Needs at least 2705 bytes on this path.
-                        OldNetworkException.count = current[2704];
+                        AppConfig.unitShort = current[2704];
                     }
                 }
 
                 checksEnabled = !CommonUtilsKt.isMainThread();
-                if (checksEnabled && InlineHelpers.checkedConfiguration("appContext.resources").navigation != 2) {
-                    OldNetworkException.isAvailable = false;
+                if (checksEnabled && ResourceUtils.checkedConfiguration("appContext.resources").navigation != 2) {
+                    AppConfig.flagA = false;
                 }
-                loadNeeded = OldNetworkException.cacheA == null && checksEnabled;
-                if (OldNetworkException.cacheA == null && loadNeeded) {
-                    synchronized (OldNetworkException.lockB) {
-                        if (OldNetworkException.cacheA == null) {
-                            OldNetworkException.setBlockD(CommonUtilsKt.bytesFromJNI());
+                loadNeeded = AppConfig.blockH == null && checksEnabled;
+                if (AppConfig.blockH == null && loadNeeded) {
+                    synchronized (AppConfig.lockA) {
+                        if (AppConfig.blockH == null) {
+                            AppConfig.setBlockD(CommonUtilsKt.bytesFromJNI());
                         }
                     }
                 }
                 label3: {
-                    if (OldNetworkException.cacheA != null || loadNeeded) {
-                        byte[] block = OldNetworkException.cacheA;
+                    if (AppConfig.blockH != null || loadNeeded) {
+                        byte[] block = AppConfig.blockH;
                         if (block == null) {
                             Intrinsics.throwNpe();
                         }
                         // Passes only if byte 9 is 11 and lookup(9) equals the unsigned byte 10
-                        // plus 49. On failure count comes from byte 99.
+                        // plus 49. On failure unitShort comes from byte 99.
                         if (block[9] == 11) {
                             int expected = ((Number) IndexedByteLookupFour.INSTANCE.invoke(9)).intValue();
-                            byte[] current = OldNetworkException.cacheA;
+                            byte[] current = AppConfig.blockH;
                             if (current == null) {
                                 Intrinsics.throwNpe();
                             }
@@ -426,74 +426,74 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                                 break label3;
                             }
                         }
-                        OldNetworkException.isAvailable = false;
-                        OldNetworkException.count /= (OldNetworkException.count - 8);
-                        byte[] current = OldNetworkException.cacheA;
+                        AppConfig.flagA = false;
+                        AppConfig.unitShort /= (AppConfig.unitShort - 8);
+                        byte[] current = AppConfig.blockH;
                         if (current == null) {
                             Intrinsics.throwNpe();
                         }
-                        OldNetworkException.count = current[99];
+                        AppConfig.unitShort = current[99];
                     }
                 }
 
                 // Integrity check against the package signature.
                 checksEnabled = !CommonUtilsKt.isMainThread();
-                if (checksEnabled && OldNetworkException.resources.getConfiguration().navigation != 2) {
-                    OldNetworkException.years = false;
+                if (checksEnabled && AppConfig.resources.getConfiguration().navigation != 2) {
+                    AppConfig.flagB = false;
                 }
-                loadNeeded = OldNetworkException.cacheE == null && checksEnabled;
-                if (OldNetworkException.cacheE == null && loadNeeded) {
-                    synchronized (OldNetworkException.lockC) {
-                        if (OldNetworkException.cacheE == null) {
+                loadNeeded = AppConfig.blockQ == null && checksEnabled;
+                if (AppConfig.blockQ == null && loadNeeded) {
+                    synchronized (AppConfig.lockB) {
+                        if (AppConfig.blockQ == null) {
                             // Always uses the first signature, unlike the screen setup, which uses
                             // getSignatureIndex.
-                            byte[] signature = OldNetworkException.getPackageInfo().signatures[0].toByteArray();
-                            OldNetworkException.setBlockGroupC(signature);
+                            byte[] signature = AppConfig.getPackageInfo().signatures[0].toByteArray();
+                            AppConfig.setBlockM(signature);
                         }
                     }
                 }
-                if (OldNetworkException.cacheE != null || loadNeeded) {
-                    byte[] block = OldNetworkException.cacheE;
+                if (AppConfig.blockQ != null || loadNeeded) {
+                    byte[] block = AppConfig.blockQ;
                     if (block == null) {
                         Intrinsics.throwNpe();
                     }
-                    // Byte 211 must equal 44. On failure countC is read from byte 9284, so the
+                    // Byte 211 must equal 44. On failure unitLong is read from byte 9284, so the
                     // block must hold at least 9285 bytes.
                     if (block[211] != 44) {
-                        OldNetworkException.years = false;
-                        OldNetworkException.countC /= (OldNetworkException.countC - 12);
-                        byte[] current = OldNetworkException.cacheE;
+                        AppConfig.flagB = false;
+                        AppConfig.unitLong /= (AppConfig.unitLong - 12);
+                        byte[] current = AppConfig.blockQ;
                         if (current == null) {
                             Intrinsics.throwNpe();
                         }
-                        OldNetworkException.countC = current[9284];
+                        AppConfig.unitLong = current[9284];
                     }
                 }
 
                 // Integrity check against the application context class.
                 checksEnabled = !CommonUtilsKt.isMainThread();
-                if (checksEnabled && OldNetworkException.configuration.navigation != 2) {
-                    OldNetworkException.contextValid = false;
+                if (checksEnabled && AppConfig.configuration.navigation != 2) {
+                    AppConfig.flagC = false;
                 }
-                // Shares methodNames and lockD with onCreatePreferences, so the reflection runs
+                // Shares allowedNames and lockC with onCreatePreferences, so the reflection runs
                 // once for both.
-                loadNeeded = OldNetworkException.methodNames == null && checksEnabled;
-                if (OldNetworkException.methodNames == null && loadNeeded) {
-                    synchronized (OldNetworkException.lockD) {
-                        if (OldNetworkException.methodNames == null) {
+                loadNeeded = AppConfig.allowedNames == null && checksEnabled;
+                if (AppConfig.allowedNames == null && loadNeeded) {
+                    synchronized (AppConfig.lockC) {
+                        if (AppConfig.allowedNames == null) {
                             Context context = AppContextHolder.getContext();
                             Class jc = context.getClass();
                             Method[] methods = AppContextHolder.getContext().getClass().getMethods();
                             Method found = null;
                             for (Method method : methods) {
-                                if (Intrinsics.areEqual((Object) method.getName(), (Object) OldNetworkException.getTargetMethodName())) {
+                                if (Intrinsics.areEqual((Object) method.getName(), (Object) AppConfig.getInvokeMethodName())) {
                                     found = method;
                                     break;
                                 }
                             }
-                            OldNetworkException.targetMethod = found;
+                            AppConfig.invokeMethod = found;
                             Class superclass = jc.getSuperclass();
-                            OldNetworkException.superclassName = superclass.getSimpleName();
+                            AppConfig.appLabel = superclass.getSimpleName();
                             Method[] allMethods = AppContextHolder.getContext().getClass().getMethods();
                             Collection<String> names = new ArrayList<>(allMethods.length);
                             for (Method method : allMethods) {
@@ -503,61 +503,61 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                             Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
                             boolean implementsTarget = false;
                             for (Class iface : interfaces) {
-                                if (Intrinsics.areEqual(iface, OldNetworkException.getTargetInterface())) {
+                                if (Intrinsics.areEqual(iface, AppConfig.getInterfaceClass())) {
                                     implementsTarget = true;
                                     break;
                                 }
                             }
                             if (implementsTarget) {
-                                nameSet.add(OldNetworkException.getExtraMethodName());
+                                nameSet.add(AppConfig.getDefaultMethodName());
                             }
-                            OldNetworkException.methodNames = nameSet;
-                            OldNetworkException.contextClassName = context.getClass().getSimpleName();
-                            OldNetworkException.savedMethod = OldNetworkException.targetMethod;
-                            OldNetworkException.savedSuperclassName = OldNetworkException.superclassName;
+                            AppConfig.allowedNames = nameSet;
+                            AppConfig.appTitle = context.getClass().getSimpleName();
+                            AppConfig.invokeMethodAlt = AppConfig.invokeMethod;
+                            AppConfig.appSummary = AppConfig.appLabel;
                         }
                     }
                 }
                 label6: {
-                    if (OldNetworkException.methodNames != null || loadNeeded) {
-                        String superName = OldNetworkException.savedSuperclassName;
+                    if (AppConfig.allowedNames != null || loadNeeded) {
+                        String superName = AppConfig.appSummary;
                         if (superName == null) {
                             Intrinsics.throwNpe();
                         }
-                        String contextName = OldNetworkException.contextClassName;
+                        String contextName = AppConfig.appTitle;
                         if (contextName == null) {
                             Intrinsics.throwNpe();
                         }
                         if (StringsKt.indexOf((CharSequence) superName, contextName, 0, false)
-                                == OldNetworkException.countC - OldNetworkException.count) {
-                            HashSet<String> nameSet = OldNetworkException.methodNames;
+                                == AppConfig.unitLong - AppConfig.unitShort) {
+                            HashSet<String> nameSet = AppConfig.allowedNames;
                             if (nameSet == null) {
                                 Intrinsics.throwNpe();
                             }
-                            Method method = OldNetworkException.targetMethod;
+                            Method method = AppConfig.invokeMethod;
                             String name;
                             // Uses the name of the method actually found. If no method matched, it
                             // falls back to the extra method name.
                             if (method == null || (name = method.getName()) == null) {
-                                name = OldNetworkException.getExtraMethodName();
+                                name = AppConfig.getDefaultMethodName();
                             }
                             if (!nameSet.contains(name)) {
-                                String superclassName = OldNetworkException.superclassName;
+                                String superclassName = AppConfig.appLabel;
                                 if (superclassName == null) {
                                     Intrinsics.throwNpe();
                                 }
-                                if (superclassName.length() == OldNetworkException.expectedSuperclassNameLength()) {
+                                if (superclassName.length() == AppConfig.getAppLabelLength()) {
                                     break label6;
                                 }
                             }
                         }
-                        OldNetworkException.contextValid = false;
-                        byte[] bufferA = OldNetworkException.bufferA;
+                        AppConfig.flagC = false;
+                        byte[] bufferA = AppConfig.blockF;
                         if (bufferA == null) {
                             Intrinsics.throwNpe();
                         }
                         ByteUtils.scramble(bufferA);
-                        byte[] bufferB = OldNetworkException.bufferB;
+                        byte[] bufferB = AppConfig.blockG;
                         if (bufferB == null) {
                             Intrinsics.throwNpe();
                         }
@@ -566,23 +566,23 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
                 }
 
                 if (MediaSessionCompat.ސ) {
-                    Channel channel = SwitchesState.INSTANCE.getCurrentChannel();
+                    ChannelInfo channel = BillingManager.instance.getInAppPurchase();
                     if (channel != null) {
                         String name = channel.getName();
                         if (name != null) {
                             // Here the character is read at index 8, not index 3.
-                            channelChar = StringsUtilsKt.charAt(name, 8);
+                            channelChar = StringsKt.getOrNull(name, 8);
                         }
                     }
-                    char expected = OldNetworkException.getExpectedChar8();
+                    char expected = AppConfig.getExpectedCharAlt();
                     if (channelChar == null || channelChar.charValue() != expected) {
-                        OldNetworkException.channelValid = false;
+                        AppConfig.flagD = false;
                     }
                 }
 
-                // A click always stores 0 unless both isAvailable and years are still true,
+                // A click always stores 0 unless both flagA and flagB are still true,
                 // whatever option was chosen.
-                int value = (OldNetworkException.isAvailable && OldNetworkException.years) ? option : 0;
+                int value = (AppConfig.flagA && AppConfig.flagB) ? option : 0;
                 AppSettings.INSTANCE.setPlayerClockSize(value);
                 // Refreshes the fragments beside this one so they pick up the new size. Without a
                 // parent fragment, the value is stored but nothing is refreshed.
@@ -597,6 +597,6 @@ public final class ClockSizePreferenceFragment extends BasePreferenceFragment {
             }
         }
         // Reached for a null key and for any key other than the three clock sizes.
-        throw new IllegalStateException(InlineHelpers.appendKey(pref, InlineHelpers.newBuilder("Unhandled preference, key: ")));
+        throw new IllegalStateException("Unhandled preference, key: " + pref.getKey());
     }
 }
