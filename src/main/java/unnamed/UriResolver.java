@@ -387,9 +387,9 @@ public final class UriResolver {
             if (IntegrityChecks.getFlagA() && IntegrityChecks.getFlagB() && isInexactLogosMatching) {
                 // Inexact lookup: best match by CommonUtilsKt.commonPrefixLength against the compact names
                 String compactName = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.substringBefore(baseName, ':', baseName), " ", "", false), "|", "", false), "&", "", false);
-                // Starting at -1 means the first entry is chosen even with no common prefix. So
-                // whenever the map is non-empty, some file is picked.
-                int bestScore = -1;
+                // Only a file sharing at least the first character counts: a name that shares no
+                // start with any file gets no logo.
+                int bestScore = 0;
                 HashMap<String, String> map = logosByCompactName;
                 String str2 = "";
                 for (Map.Entry<String, String> entry : map.entrySet()) {

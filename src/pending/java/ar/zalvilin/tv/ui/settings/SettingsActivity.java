@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.CollectionUtils;
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +21,7 @@ public final class SettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            FragmentTransaction backStackRecord = new BackStackRecord(getSupportFragmentManager());
+            FragmentTransaction backStackRecord = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(backStackRecord, "beginTransaction()");
             backStackRecord.add((int) android.R.id.content, new SettingsFragment(), (String) null);
             backStackRecord.commit();
