@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.preference.Preference;
@@ -99,5 +102,18 @@ public class LogosTest {
         }
         assertNull(UriResolver.logosByBaseName);
         assertNull(UriResolver.logosByCompactName);
+    }
+
+    @Test
+    public void theStoragePermissionRowShowsOnlyWhileTheSetFolderCannotBeRead() {
+        LogosFragment logos = SettingsTestHost.rootedAt(new LogosFragment(), "logos");
+        SettingsTestHost.open(logos);
+        assertTrue(logos.findPreference("grantStoragePermission").isVisible());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        logos.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertFalse(logos.findPreference("grantStoragePermission").isVisible());
     }
 }
