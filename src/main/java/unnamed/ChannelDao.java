@@ -100,4 +100,6 @@ public interface ChannelDao {
     void setUseExternalPlayer(long channelId, Boolean useExternalPlayer);
 
     void resetLastChannelTurnOn(long channelId);
+
+    void resetWatchTime();
 }
