@@ -164,14 +164,15 @@ public final class AppSettings extends VersionedPreferences {
   public static final ReadWriteProperty lastCatchupStartSecondsDelegate;
   public static final ReadWriteProperty lastCatchupStopSecondsDelegate;
   public static final ReadWriteProperty useBackForQuickProgramsReturnDelegate;
+  public static final ReadWriteProperty unlockCodeDelegate;
 
   static {
     try {
-      // The length, 142, must equal the number of MutablePropertyReference1Impl entries (0 to 141). Every getter and
+      // The length, 143, must equal the number of MutablePropertyReference1Impl entries (0 to 142). Every getter and
       // setter reads its KProperty by position in this array. A new setting is appended at the
       // end, the count raised, and the new index used in its accessors. Inserting in the middle
       // shifts every accessor after it.
-      KProperty[] properties = new KProperty[142];
+      KProperty[] properties = new KProperty[143];
       MutablePropertyReference1Impl prop0 =
           new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
@@ -1166,6 +1167,13 @@ public final class AppSettings extends VersionedPreferences {
               "getUseBackForQuickProgramsReturnImpl()Z");
       Reflection.mutableProperty1(prop141);
       properties[(int) 141] = prop141;
+      MutablePropertyReference1Impl prop142 =
+          new MutablePropertyReference1Impl(
+              Reflection.getOrCreateKotlinClass(AppSettings.class),
+              "unlockCodeImpl",
+              "getUnlockCodeImpl()Ljava/lang/String;");
+      Reflection.mutableProperty1(prop142);
+      properties[(int) 142] = prop142;
       PROPERTIES = properties;
       // INSTANCE has to be created after PROPERTIES is filled and before any delegate. Every
       // delegate below is built from INSTANCE.getPreferences(), and the derived defaults call
@@ -1503,6 +1511,8 @@ public final class AppSettings extends VersionedPreferences {
           MediaSessionCompat.֏(INSTANCE.getPreferences(), 0L);
       useBackForQuickProgramsReturnDelegate =
           MediaSessionCompat.֏(INSTANCE.getPreferences(), true);
+      unlockCodeDelegate =
+          MediaSessionCompat.֏(INSTANCE.getPreferences(), "");
       // Runtime integrity checks; the two highlight settings below stay on only if all of them pass.
       boolean highlightPrograms = INSTANCE.getHighlightCurrentPrograms();
       // The user's stored highlightCurrentPrograms value has just been captured before any check
@@ -3542,6 +3552,11 @@ public final class AppSettings extends VersionedPreferences {
 
   public final boolean getUseBackForQuickProgramsReturn() {
     return (Boolean) useBackForQuickProgramsReturnDelegate.getValue(this, PROPERTIES[141]);
+  }
+
+  /** The premium unlock code entered by the user; empty when none. */
+  public final String getUnlockCode() {
+    return (String) unlockCodeDelegate.getValue(this, PROPERTIES[142]);
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.tv.R
-import ar.zalvilin.tv.ui.view.CircleButton
 
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
@@ -32,23 +31,22 @@ import kotlin.random.Random
 
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_group.view.*
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import unnamed.AppConfig
+import unnamed.AppSettings
 import unnamed.BaseFragment
-import unnamed.ChannelGroup
-import unnamed.ChannelGroupType
+import unnamed.ChannelGroupData as ChannelGroup
+import unnamed.ChannelListType as ChannelGroupType
 import unnamed.ChannelGroupsHost
-import unnamed.ChannelGroupsViewModel
-import unnamed.PlaylistGroup
-import unnamed.Prefs
+import unnamed.MainViewModel as ChannelGroupsViewModel
+import unnamed.ChannelGroup as PlaylistGroup
 import unnamed.PurchaseManager
-import unnamed.SignatureData
 import unnamed.SignatureResult
-import unnamed.cwz
-import unnamed.dpToPixels
-import unnamed.dpToPx
+import unnamed.dp
 import unnamed.inflate
 import unnamed.openSettings
 
@@ -134,7 +132,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         }
 
         private val sortingOrder: Int
-            get() = Prefs.groupsSorting
+            get() = AppSettings.INSTANCE.groupsSorting
     }
 
     private class PlaylistIdComparator(
@@ -173,7 +171,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             // With no payload list, this binds the whole row.
-            onBindViewHolder(holder, position, emptyList())
+            onBindViewHolder(holder, position, mutableListOf())
         }
 
         override fun onBindViewHolder(holder: ItemViewHolder,
@@ -220,13 +218,13 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
             }
 
             private fun handleItemClick() {
-                val position = n()
+                val position = adapterPosition
                 // The position is NO_POSITION while the holder is being removed or the list is
                 // changing.
                 if (position != RecyclerView.NO_POSITION) {
                     val item = getItem(position)
                     if (item.channelGroup.type == ChannelGroupType.PLAYLIST) {
-                        viewModel.setPlaylistExpanded(
+                        viewModel.runIntegrityCheck(
                             item.channelGroup.playlistId, !item.isPlaylistExpanded)
                     } else {
                         (parentFragment as? BaseFragment)?.onChildItemClicked()
@@ -249,7 +247,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
                     ChannelGroupType.PLAYLIST -> item.playlistName
                     ChannelGroupType.ALL_CHANNELS -> getString(R.string.title_all_channels)
                     ChannelGroupType.FAVORITES -> getString(R.string.title_favorites)
-                    ChannelGroupType.GROUP -> item.channelGroup.name
+                    ChannelGroupType.GROUP -> item.channelGroup.groupName
                 }
 
                 val isPlaylist = (item.channelGroup.type == ChannelGroupType.PLAYLIST)
@@ -258,7 +256,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
                     // Playlist headers sit at 24dp and other rows at 32dp, so groups appear
                     // indented under their playlist.
                     val insetSize = if (isPlaylist) 24 else 32
-                    marginStart = this@ChannelGroupsFragment.dpToPixels(insetSize)
+                    marginStart = this@ChannelGroupsFragment.dp(insetSize)
                 }
 
                 containerView.ivExpandedState.isVisible = isPlaylist
@@ -328,7 +326,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         val backwardFocusSearch = if (!isRtl) View.FOCUS_LEFT else View.FOCUS_RIGHT
 
         val vgvItems = requireView().findViewById<VerticalGridView>(R.id.vgvItems)
-        val btnSettings = requireView().findViewById<CircleButton>(R.id.btnSettings)
+        val btnSettings = requireView().findViewById<View>(R.id.btnSettings)
 
         return when (focused) {
             vgvItems.findFocus() -> {
@@ -365,7 +363,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         return if (vgvItems.childCount != 0) {
             vgvItems
         } else {
-            requireView().findViewById<CircleButton>(R.id.btnSettings)
+            requireView().findViewById<View>(R.id.btnSettings)
         }
     }
 
@@ -374,7 +372,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         if (selectionPending) {
             selectionPending = false
 
-            val currentChannelGroup = ChannelGroup.lastSelected
+            val currentChannelGroup = ChannelGroup.Companion(null).create()
 
             if (currentChannelGroup != null) {
                 val position = items.indexOfFirst { it.channelGroup == currentChannelGroup }
@@ -392,7 +390,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
      * value.
      */
     private fun updateItems(regenerate: Boolean = false) {
-        val channelGroups = viewModel.channelGroupsLiveData.value
+        val channelGroups = viewModel.channels.value
             ?: return
 
         val items = mutableListOf<Item>()
@@ -400,7 +398,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         // The last selected group is consulted only while a restore is pending. Otherwise no
         // playlist is forced open.
         val currentlySelectedChannelGroup = when {
-            selectionPending -> ChannelGroup.lastSelected
+            selectionPending -> ChannelGroup.Companion(null).create()
             else -> null
         }
 
@@ -458,7 +456,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
                 if (!isPlaylistExpanded &&
                     (currentlySelectedChannelGroup?.playlistId == playlistId) &&
                     (currentlySelectedChannelGroup?.type != ChannelGroupType.PLAYLIST)) {
-                    viewModel.setPlaylistExpanded(playlistId, true)
+                    viewModel.runIntegrityCheck(playlistId, true)
 
                     isPlaylistExpanded = true
                 }
@@ -494,7 +492,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
                     windowAlignment = VerticalGridView.WINDOW_ALIGN_NO_EDGE
                     // -1 turns off the percentage, so the row aligns at a fixed 216dp offset.
                     windowAlignmentOffsetPercent = -1f
-                    windowAlignmentOffset = dpToPx(216)
+                    windowAlignmentOffset = dp(216)
                     setHasFixedSize(true)
                     setOnChildSelectedListener { _, _, position, _ ->
                         selectItem(position)
@@ -521,7 +519,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
     }
 
     private val areAllPlaylistsExpanded: Boolean
-        get() = Prefs.areAllPlaylistsExpanded
+        get() = AppSettings.INSTANCE.areAllPlaylistsExpanded
 
     /**
      * The order of these checks decides the result. A signature failure denies, a non-empty unlock
@@ -532,7 +530,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         if (checkSignature(34, 70) == SignatureResult.FAILURE) {
             return false
         }
-        val unlockCode = Prefs.unlockCode
+        val unlockCode = AppSettings.INSTANCE.unlockCode
         checkSignature(44, 38)
         checkSignature(100, -111)
         if (unlockCode.isNotEmpty()) {
@@ -560,12 +558,12 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Prefs.registerOnChangeListener(this)
+        AppSettings.INSTANCE.preferences.registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Prefs.unregisterOnChangeListener(this)
+        AppSettings.INSTANCE.preferences.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -577,11 +575,11 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
             }
         }
 
-        requireView().findViewById<CircleButton>(R.id.btnSettings).setOnClickListener {
+        requireView().findViewById<View>(R.id.btnSettings).setOnClickListener {
             openSettings()
         }
 
-        viewModel.channelGroupsLiveData.observe(
+        viewModel.channels.observe(
             viewLifecycleOwner, Observer { updateItems() })
     }
 
@@ -590,7 +588,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
     }
 
     override fun onSharedPreferenceChanged(prefs: SharedPreferences,
-                                           key: String) {
+                                           key: String?) {
         // The listener stays registered from onCreate to onDestroy, so a change can arrive while
         // no view exists.
         view ?: return
@@ -609,21 +607,21 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
 private fun checkSignature(index: Int, expected: Byte): SignatureResult {
     // The native bytes are loaded lazily. The second check under the lock stops two threads from
     // both loading them.
-    if (SignatureData.getBytes() == null) {
-        synchronized(SignatureData.getLock()) {
-            if (SignatureData.getBytes() == null) {
-                SignatureData.setBytes(bytesFromJNI())
+    if (AppConfig.getNativeBlock() == null) {
+        synchronized(AppConfig.getNativeLock()) {
+            if (AppConfig.getNativeBlock() == null) {
+                AppConfig.setNativeBlock(bytesFromJNI())
             }
         }
     }
-    val bytes = SignatureData.getBytes()!!
+    val bytes = AppConfig.getNativeBlock()!!
     // An index outside the byte array throws rather than returning FAILURE.
     return if (bytes[index] == expected) {
         SignatureResult.SUCCESS
     } else {
-        GlobalScope.launch(cwz.b()) {
+        GlobalScope.launch(Dispatchers.Default) {
             delay(TimeUnit.MINUTES.toMillis(Random.nextLong(10L, 100L)))
-            SignatureData.setCounter(SignatureData.getCounter() / (SignatureData.getCounter() - 8))
+            AppConfig.nativeSeed = AppConfig.nativeSeed / (AppConfig.nativeSeed - 8)
         }
         SignatureResult.FAILURE
     }
