@@ -19,6 +19,10 @@ public interface ChannelDao {
 
     void updateChannelSetting(long channelId, String blockedTvgIds, boolean blocked);
 
+    void setBlockedInPlaylist(long playlistId, boolean blocked);
+
+    void setBlockedFavoritesInPlaylist(long playlistId, boolean blocked);
+
     List<Channel3> getChannelsByPlaylistId(long playlistId);
 
     Channel3 getChannelById(long channelId);

@@ -1432,6 +1432,35 @@ public final class ChannelDaoImpl implements ChannelDao {
     }
   }
 
+  /** is_blocked for every channel of a playlist (0: of every playlist). */
+  @Override
+  public void setBlockedInPlaylist(final long playlistId, final boolean blocked) {
+    executeBlocking(__preparedStmtOfBlockAllInPlaylist, playlistId, blocked);
+  }
+
+  /** is_blocked for the favourite channels of a playlist (0: of every playlist). */
+  @Override
+  public void setBlockedFavoritesInPlaylist(final long playlistId, final boolean blocked) {
+    executeBlocking(__preparedStmtOfBlockFavoritesInPlaylist, playlistId, blocked);
+  }
+
+  // Binds the flag, then the playlist id twice (the statements' 0-means-all rule).
+  private void executeBlocking(final SharedSQLiteStatement statement, final long playlistId, final boolean blocked) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = statement.acquire();
+    _stmt.bindLong(1, blocked ? 1 : 0);
+    _stmt.bindLong(2, playlistId);
+    _stmt.bindLong(3, playlistId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      statement.release(_stmt);
+    }
+  }
+
   /**
    * No ORDER BY, so rows come back in whatever order SQLite returns them; callers that need
    * position order must sort. A playlist with no channels gives an empty list.

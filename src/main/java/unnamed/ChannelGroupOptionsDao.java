@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 
 /**
  * Room DAO of the channel_group_options table. GroupDao implements it.
  */
 public interface ChannelGroupOptionsDao {
+    ChannelGroupOptions getGroupOptions(ChannelListType type, long playlistId, String groupName);
+
+    LiveData<ChannelGroupOptions> observeGroup(ChannelListType type, long playlistId, String groupName);
+
     void insert(ChannelGroupOptions options);
 
     void insert(List<ChannelGroupOptions> options);
@@ -15,6 +21,8 @@ public interface ChannelGroupOptionsDao {
     void setUseExternalPlayer(long id, Boolean useExternalPlayer);
 
     void setFavoritesOnly(long id, boolean favoritesOnly);
+
+    void setShowChannelsFromHiddenGroups(long id, boolean showChannelsFromHiddenGroups);
 
     void setVisible(long id, boolean isVisible);
 

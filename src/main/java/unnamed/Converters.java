@@ -55,8 +55,16 @@ public final class Converters {
         return order.value;
     }
 
+    public final ChannelListType toChannelListType(int code) {
+        return ChannelListType.Companion.fromCode(code);
+    }
+
     public final int fromChannelListType(ChannelListType type) {
         return type.code;
+    }
+
+    public final ChannelSortOrder toChannelSortOrder(int value) {
+        return ChannelSortOrder.Companion.fromValue(value);
     }
 
     public final int fromChannelSortOrder(ChannelSortOrder order) {

@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * ChannelGroupOptionsDao on the channel_group_options table. Each write runs in its own
@@ -23,6 +29,7 @@ public final class GroupDao implements ChannelGroupOptionsDao {
 
     public final SharedSQLiteStatement __preparedStmtOfSetUseExternalPlayer;
     public final SharedSQLiteStatement __preparedStmtOfSetFavoritesOnly;
+    public final SharedSQLiteStatement __preparedStmtOfSetShowChannelsFromHiddenGroups;
     public final SharedSQLiteStatement __preparedStmtOfSetVisible;
     public final SharedSQLiteStatement __preparedStmtOfSetPosition;
 
@@ -86,6 +93,12 @@ public final class GroupDao implements ChannelGroupOptionsDao {
                 return "UPDATE channel_group_options SET are_favorites_only = ? WHERE id == ?";
             }
         };
+        this.__preparedStmtOfSetShowChannelsFromHiddenGroups = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE channel_group_options SET show_channels_from_hidden_groups = ? WHERE id == ?";
+            }
+        };
         this.__preparedStmtOfSetVisible = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -104,6 +117,72 @@ public final class GroupDao implements ChannelGroupOptionsDao {
                 return "DELETE FROM channel_group_options WHERE playlist_id == ?";
             }
         };
+    }
+
+    /** The options row of one group (list type, playlist id, group name), or null. */
+    @Override
+    public ChannelGroupOptions getGroupOptions(final ChannelListType type, final long playlistId, final String groupName) {
+        final RoomSQLiteQuery _statement = groupOptionsQuery(type, playlistId, groupName);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? readOptions(_cursor) : null;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public LiveData<ChannelGroupOptions> observeGroup(final ChannelListType type, final long playlistId, final String groupName) {
+        final RoomSQLiteQuery _statement = groupOptionsQuery(type, playlistId, groupName);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"channel_group_options"}, false, new Callable<ChannelGroupOptions>() {
+            @Override
+            public ChannelGroupOptions call() {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? readOptions(_cursor) : null;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    private RoomSQLiteQuery groupOptionsQuery(ChannelListType type, long playlistId, String groupName) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM channel_group_options WHERE type == ? AND playlist_id == ? AND group_name == ?", 3);
+        _statement.bindLong(1, __converters.fromChannelListType(type));
+        _statement.bindLong(2, playlistId);
+        if (groupName == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, groupName);
+        }
+        return _statement;
+    }
+
+    private ChannelGroupOptions readOptions(Cursor _cursor) {
+        final int _cursorIndexOfUseExternalPlayer = _cursor.getColumnIndexOrThrow("use_external_player");
+        final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("position");
+        return new ChannelGroupOptions(
+                _cursor.getLong(_cursor.getColumnIndexOrThrow("id")),
+                __converters.toChannelListType(_cursor.getInt(_cursor.getColumnIndexOrThrow("type"))),
+                _cursor.getLong(_cursor.getColumnIndexOrThrow("playlist_id")),
+                _cursor.getString(_cursor.getColumnIndexOrThrow("group_name")),
+                _cursor.getString(_cursor.getColumnIndexOrThrow("custom_group_name")),
+                __converters.toChannelSortOrder(_cursor.getInt(_cursor.getColumnIndexOrThrow("prev_sorting"))),
+                __converters.toChannelSortOrder(_cursor.getInt(_cursor.getColumnIndexOrThrow("sorting"))),
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("is_visible")) != 0,
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("are_favorites_only")) != 0,
+                _cursor.isNull(_cursorIndexOfUseExternalPlayer) ? null : _cursor.getInt(_cursorIndexOfUseExternalPlayer) != 0,
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("show_channels_from_hidden_groups")) != 0,
+                _cursor.isNull(_cursorIndexOfPosition) ? null : _cursor.getInt(_cursorIndexOfPosition));
     }
 
     @Override
@@ -183,6 +262,22 @@ public final class GroupDao implements ChannelGroupOptionsDao {
         } finally {
             __db.endTransaction();
             __preparedStmtOfSetFavoritesOnly.release(_stmt);
+        }
+    }
+
+    @Override
+    public void setShowChannelsFromHiddenGroups(final long id, final boolean showChannelsFromHiddenGroups) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetShowChannelsFromHiddenGroups.acquire();
+        _stmt.bindLong(1, showChannelsFromHiddenGroups ? 1 : 0);
+        _stmt.bindLong(2, id);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetShowChannelsFromHiddenGroups.release(_stmt);
         }
     }
 

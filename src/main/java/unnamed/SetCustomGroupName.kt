@@ -2,7 +2,8 @@ package unnamed
 
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
-import ar.zalvilin.core.util.CommonUtilsKt
+import ar.zalvilin.core.util.bytesFromJNI
+import ar.zalvilin.core.util.isMainThread
 
 /**
  * Stores a custom name for a channel group. groupName is handed to the DAO as given, so a null
@@ -10,7 +11,7 @@ import ar.zalvilin.core.util.CommonUtilsKt
  */
 suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
     // Verify the native key bytes, the signing certificate hash and the application context class
-    var offMainThread = CommonUtilsKt.isMainThread().not()
+    var offMainThread = isMainThread().not()
     var matches = false
     if (offMainThread) {
         matches = appContext.resources.configuration.navigation == 2
@@ -23,7 +24,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
     if (AppConfig.blockA == null && offMainThread) {
         synchronized(AppConfig.lockA) {
             if (AppConfig.blockA == null) {
-                AppConfig.blockA = CommonUtilsKt.bytesFromJNI()
+                AppConfig.blockA = bytesFromJNI()
             }
         }
     }
@@ -34,7 +35,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
         val block = AppConfig.blockA!!
         matches = block[index] == 18.toByte()
         if (matches) {
-            val expected = (ResourceUtils.getValue(index, PrimaryCheckMapper) as Number).toInt()
+            val expected = (ResourceUtils.getValue(index, ByteLookupTableA) as Number).toInt()
             val bytes = AppConfig.blockA!!
             val position = ResourceUtils.compute(7, index)
             matches = expected == ResourceUtils.compute(59, bytes[position].toInt().and(255))
@@ -48,7 +49,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
         }
     }
     // Main-thread state is read again before each check section instead of being reused.
-    offMainThread = CommonUtilsKt.isMainThread().not()
+    offMainThread = isMainThread().not()
     if (offMainThread) {
         matches = appContext.resources.configuration.navigation == 2
         if (matches.not()) {
@@ -58,7 +59,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
     if (AppConfig.blockA == null && offMainThread) {
         synchronized(AppConfig.lockA) {
             if (AppConfig.blockA == null) {
-                AppConfig.blockA = CommonUtilsKt.bytesFromJNI()
+                AppConfig.blockA = bytesFromJNI()
             }
         }
     }
@@ -68,7 +69,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
         val block = AppConfig.blockA!!
         matches = block[index] == (-16).toByte()
         if (matches) {
-            val expected = (ResourceUtils.getValue(index, SecondaryCheckMapper) as Number).toInt()
+            val expected = (ResourceUtils.getValue(index, ByteLookupTableB) as Number).toInt()
             val bytes = AppConfig.blockA!!
             val position = ResourceUtils.compute(9, index)
             matches = expected == ResourceUtils.compute(61, bytes[position].toInt().and(255))
@@ -81,7 +82,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
             AppConfig.unitShort = bytes[index * factor].toInt()
         }
     }
-    offMainThread = CommonUtilsKt.isMainThread().not()
+    offMainThread = isMainThread().not()
     if (offMainThread) {
         matches = AppConfig.resources.configuration.navigation == 2
         if (matches.not()) {
@@ -93,7 +94,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
     if (AppConfig.blockB == null && offMainThread) {
         synchronized(AppConfig.lockB) {
             if (AppConfig.blockB == null) {
-                AppConfig.blockB = SignatureHasher.hash(appContext.packageManager.getPackageInfo(appContext.packageName, AppConfig.getFlagC()).signatures)
+                AppConfig.blockB = SignatureHasher.hash(appContext.packageManager.getPackageInfo(appContext.packageName, AppConfig.getPackageFlags()).signatures)
                     .toByteArray()
             }
         }
@@ -108,7 +109,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
             AppConfig.unitLong = bytes[hashIndex * factor].toInt()
         }
     }
-    offMainThread = CommonUtilsKt.isMainThread().not()
+    offMainThread = isMainThread().not()
     if (offMainThread && AppConfig.configuration.navigation != 2) {
         AppConfig.flagC = false
     }
@@ -122,7 +123,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
 
                 // firstOrNull leaves invokeMethod null when no method has that name. The check
                 // below then looks up getBlockX() instead.
-                AppConfig.invokeMethod = appContext.javaClass.methods.firstOrNull { it.name == AppConfig.getAllowedNames() }
+                AppConfig.invokeMethod = appContext.javaClass.methods.firstOrNull { it.name == AppConfig.getTargetMethodName() }
                 AppConfig.appLabel = contextClass.superclass.simpleName
                 val methodNames = mutableListOf<String>()
                 for (item in appContext.javaClass.methods) {
@@ -137,7 +138,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
                 // extra name.
                 for (item in appContext.javaClass.interfaces) {
 
-                    if (item == AppConfig.getLabel()) {
+                    if (item == AppConfig.getInterfaceClass()) {
 
                         matches = true
                         break
@@ -145,7 +146,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
                 }
                 if (matches) {
 
-                    names.add(AppConfig.getBlockX())
+                    names.add(AppConfig.getExtraName())
                 }
 
                 AppConfig.allowedNames = names
@@ -160,7 +161,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
     // passed to the clear helpers.
     if (AppConfig.allowedNames != null || offMainThread) {
         val passed = AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) == AppConfig.unitLong - AppConfig.unitShort &&
-            !AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.getBlockX()) &&
+            !AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.getExtraName()) &&
             AppConfig.appLabel!!.length == AppConfig.getLabelLength()
         if (passed.not()) {
 
@@ -180,25 +181,27 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
                 // version is stored on disk, and a gap makes opening an older database fail.
                 TvPlayerDatabase.instance = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
-                        MIGRATION_1_2,
-                        MIGRATION_2_3,
-                        MIGRATION_3_4,
-                        MIGRATION_4_5,
-                        MIGRATION_5_6,
-                        MIGRATION_6_7,
-                        MIGRATION_7_8,
-                        MIGRATION_8_9,
-                        MIGRATION_9_10,
-                        MIGRATION_10_11,
-                        MIGRATION_11_12,
-                        MIGRATION_12_13,
-                        MIGRATION_13_14,
-                        MIGRATION_14_15,
-                        MIGRATION_15_16,
-                        MIGRATION_16_17,
-                        MIGRATION_17_18,
-                        MIGRATION_18_19,
-                        MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_1_2,
+                        DatabaseMigrations.MIGRATION_2_3,
+                        DatabaseMigrations.MIGRATION_3_4,
+                        DatabaseMigrations.MIGRATION_4_5,
+                        DatabaseMigrations.MIGRATION_5_6,
+                        DatabaseMigrations.MIGRATION_6_7,
+                        DatabaseMigrations.MIGRATION_7_8,
+                        DatabaseMigrations.MIGRATION_8_9,
+                        DatabaseMigrations.MIGRATION_9_10,
+                        DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12,
+                        DatabaseMigrations.MIGRATION_12_13,
+                        DatabaseMigrations.MIGRATION_13_14,
+                        DatabaseMigrations.MIGRATION_14_15,
+                        DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17,
+                        DatabaseMigrations.MIGRATION_17_18,
+                        DatabaseMigrations.MIGRATION_18_19,
+                        DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21,
+                        DatabaseMigrations.MIGRATION_21_22
                     )
                     .build()
             }
@@ -206,5 +209,16 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
     }
 
     // instance is non-null here, because the block above assigns it whenever it was still null.
-    TvPlayerDatabase.instance!!.channelGroupOptionsDao().setCustomGroupName(groupId, groupName)
+    TvPlayerDatabase.instance!!.channelGroupOptionsDao.setCustomGroupName(groupId, groupName)
+}
+
+/** The coroutine ChannelGroupViewModel launches: stores the group's custom name. */
+class SetCustomGroupName(
+    private val groupId: Long,
+    private val groupName: String?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        setCustomGroupName(groupId, groupName)
+    }
 }

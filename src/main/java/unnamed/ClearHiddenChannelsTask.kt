@@ -63,7 +63,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             val targetIndex = 166
             val expectedChar: Byte = 18
             if (AppConfig.blockA != null || loadTarget) {
-                if (AppConfig.blockA!![targetIndex] != expectedChar || CommonUtilsF109Reference(targetIndex) as Int != ResourceUtils.combine(
+                if (AppConfig.blockA!![targetIndex] != expectedChar || ByteLookupTableA(targetIndex) != ResourceUtils.combine(
                         59,
                         AppConfig.blockA!![ResourceUtils.combine(7, targetIndex)].toInt() and 0xFF
                     )
@@ -88,7 +88,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             val mediumIndex = 170
             val mediumExpected: Byte = -16
             if (AppConfig.blockA != null || loadMedium) {
-                if (AppConfig.blockA!![mediumIndex] != mediumExpected || CommonUtilsCheckReference(mediumIndex) as Int != ResourceUtils.combine(
+                if (AppConfig.blockA!![mediumIndex] != mediumExpected || ByteLookupTableB(mediumIndex) != ResourceUtils.combine(
                         61,
                         AppConfig.blockA!![ResourceUtils.combine(9, mediumIndex)].toInt() and 0xFF
                     )
@@ -112,7 +112,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                 if (AppConfig.blockJ == null) {
                     AppConfig.blockJ = appContext.packageManager.getPackageInfo(
                         appContext.packageName, AppConfig.packageFlags
-                    ).signatures.writeSignatures().toByteArray()
+                    ).signatures.let { SignatureHasher.hash(it) }.toByteArray()
                 }
             }
             val signatureIndex = 96
@@ -176,7 +176,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     AppConfig.flagA = false
                     // The blocks are altered before handleClassMismatch runs, so the handler and
                     // every later check see a wiped blockA and a reversed blockJ.
-                    AppConfig.blockA!!.wipe()
+                    ByteUtils.clear(AppConfig.blockA!!)
                     AppConfig.blockJ!!.reverse()
                     AppConfig.handleClassMismatch()
                 }
@@ -195,32 +195,34 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                             TvPlayerDatabase::class.java,
                             "TvPlayer.db"
                         ).addMigrations(
-                            DatabaseMigrations.migration1To2,
-                            DatabaseMigrations.migration2To3,
-                            DatabaseMigrations.migration3To4,
-                            DatabaseMigrations.migration4To5,
-                            DatabaseMigrations.migration5To6,
-                            DatabaseMigrations.migration6To7,
-                            DatabaseMigrations.migration7To8,
-                            DatabaseMigrations.migration8To9,
-                            DatabaseMigrations.migration9To10,
-                            DatabaseMigrations.migration10To11,
-                            DatabaseMigrations.migration11To12,
-                            DatabaseMigrations.migration12To13,
-                            DatabaseMigrations.migration13To14,
-                            DatabaseMigrations.migration14To15,
-                            DatabaseMigrations.migration15To16,
-                            DatabaseMigrations.migration16To17,
-                            DatabaseMigrations.migration17To18,
-                            DatabaseMigrations.migration18To19,
-                            DatabaseMigrations.migration19To20,
+                            DatabaseMigrations.MIGRATION_1_2,
+                            DatabaseMigrations.MIGRATION_2_3,
+                            DatabaseMigrations.MIGRATION_3_4,
+                            DatabaseMigrations.MIGRATION_4_5,
+                            DatabaseMigrations.MIGRATION_5_6,
+                            DatabaseMigrations.MIGRATION_6_7,
+                            DatabaseMigrations.MIGRATION_7_8,
+                            DatabaseMigrations.MIGRATION_8_9,
+                            DatabaseMigrations.MIGRATION_9_10,
+                            DatabaseMigrations.MIGRATION_10_11,
+                            DatabaseMigrations.MIGRATION_11_12,
+                            DatabaseMigrations.MIGRATION_12_13,
+                            DatabaseMigrations.MIGRATION_13_14,
+                            DatabaseMigrations.MIGRATION_14_15,
+                            DatabaseMigrations.MIGRATION_15_16,
+                            DatabaseMigrations.MIGRATION_16_17,
+                            DatabaseMigrations.MIGRATION_17_18,
+                            DatabaseMigrations.MIGRATION_18_19,
+                            DatabaseMigrations.MIGRATION_19_20,
+                            DatabaseMigrations.MIGRATION_20_21,
+                            DatabaseMigrations.MIGRATION_21_22,
                         ).build()
                     }
                 }
             }
             // ALL_CHANNELS deletes hidden channels for the whole playlist, keyed by playlistId
             // alone.
-            TvPlayerDatabase.instance!!.channelDao().deleteHiddenChannels(requestedGroup.playlistId)
+            TvPlayerDatabase.instance!!.channelDao.deleteByPlaylist(requestedGroup.playlistId)
         }
 
         ChannelListType.FAVORITES -> {
@@ -237,7 +239,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             val targetIndex = 166
             val expectedChar: Byte = 18
             if (AppConfig.blockA != null || loadTarget) {
-                if (AppConfig.blockA!![targetIndex] != expectedChar || (CommonUtilsF109Reference(
+                if (AppConfig.blockA!![targetIndex] != expectedChar || (ByteLookupTableA(
                         targetIndex
                     ) as Int) != ResourceUtils.combine(
                         59,
@@ -262,7 +264,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             val mediumIndex = 170
             val mediumExpected: Byte = -16
             if (AppConfig.blockA != null || loadMedium) {
-                if (AppConfig.blockA!![mediumIndex] != mediumExpected || (CommonUtilsCheckReference(
+                if (AppConfig.blockA!![mediumIndex] != mediumExpected || (ByteLookupTableB(
                         mediumIndex
                     ) as Int) != ResourceUtils.combine(
                         61,
@@ -283,7 +285,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                 if (AppConfig.blockJ == null) {
                     AppConfig.blockJ = appContext.packageManager.getPackageInfo(
                         appContext.packageName, AppConfig.packageFlags
-                    ).signatures.writeSignatures().toByteArray()
+                    ).signatures.let { SignatureHasher.hash(it) }.toByteArray()
                 }
             }
             val signatureIndex = 96
@@ -326,7 +328,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     ) && AppConfig.appLabel!!.length == AppConfig.expectedLabelLength)
                 ) {
                     AppConfig.flagA = false
-                    AppConfig.blockA!!.wipe()
+                    ByteUtils.clear(AppConfig.blockA!!)
                     AppConfig.blockJ!!.reverse()
                     AppConfig.handleClassMismatch()
                 }
@@ -339,31 +341,33 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                             TvPlayerDatabase::class.java,
                             "TvPlayer.db"
                         ).addMigrations(
-                            DatabaseMigrations.migration1To2,
-                            DatabaseMigrations.migration2To3,
-                            DatabaseMigrations.migration3To4,
-                            DatabaseMigrations.migration4To5,
-                            DatabaseMigrations.migration5To6,
-                            DatabaseMigrations.migration6To7,
-                            DatabaseMigrations.migration7To8,
-                            DatabaseMigrations.migration8To9,
-                            DatabaseMigrations.migration9To10,
-                            DatabaseMigrations.migration10To11,
-                            DatabaseMigrations.migration11To12,
-                            DatabaseMigrations.migration12To13,
-                            DatabaseMigrations.migration13To14,
-                            DatabaseMigrations.migration14To15,
-                            DatabaseMigrations.migration15To16,
-                            DatabaseMigrations.migration16To17,
-                            DatabaseMigrations.migration17To18,
-                            DatabaseMigrations.migration18To19,
-                            DatabaseMigrations.migration19To20,
+                            DatabaseMigrations.MIGRATION_1_2,
+                            DatabaseMigrations.MIGRATION_2_3,
+                            DatabaseMigrations.MIGRATION_3_4,
+                            DatabaseMigrations.MIGRATION_4_5,
+                            DatabaseMigrations.MIGRATION_5_6,
+                            DatabaseMigrations.MIGRATION_6_7,
+                            DatabaseMigrations.MIGRATION_7_8,
+                            DatabaseMigrations.MIGRATION_8_9,
+                            DatabaseMigrations.MIGRATION_9_10,
+                            DatabaseMigrations.MIGRATION_10_11,
+                            DatabaseMigrations.MIGRATION_11_12,
+                            DatabaseMigrations.MIGRATION_12_13,
+                            DatabaseMigrations.MIGRATION_13_14,
+                            DatabaseMigrations.MIGRATION_14_15,
+                            DatabaseMigrations.MIGRATION_15_16,
+                            DatabaseMigrations.MIGRATION_16_17,
+                            DatabaseMigrations.MIGRATION_17_18,
+                            DatabaseMigrations.MIGRATION_18_19,
+                            DatabaseMigrations.MIGRATION_19_20,
+                            DatabaseMigrations.MIGRATION_20_21,
+                            DatabaseMigrations.MIGRATION_21_22,
                         ).build()
                     }
                 }
             }
             // FAVORITES resets manual positions by playlistId alone.
-            TvPlayerDatabase.instance!!.channelDao().resetManualPosition(requestedGroup.playlistId)
+            TvPlayerDatabase.instance!!.channelDao.resetManualPosition(requestedGroup.playlistId)
         }
 
         ChannelListType.GROUP -> {
@@ -380,7 +384,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             val targetIndex = 166
             val expectedChar: Byte = 18
             if (AppConfig.blockA != null || loadTarget) {
-                if (AppConfig.blockA!![targetIndex] != expectedChar || (CommonUtilsF109Reference(
+                if (AppConfig.blockA!![targetIndex] != expectedChar || (ByteLookupTableA(
                         targetIndex
                     ) as Int) != ResourceUtils.combine(
                         59,
@@ -405,7 +409,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
             val mediumIndex = 170
             val mediumExpected: Byte = -16
             if (AppConfig.blockA != null || loadMedium) {
-                if (AppConfig.blockA!![mediumIndex] != mediumExpected || (CommonUtilsCheckReference(
+                if (AppConfig.blockA!![mediumIndex] != mediumExpected || (ByteLookupTableB(
                         mediumIndex
                     ) as Int) != ResourceUtils.combine(
                         61,
@@ -426,7 +430,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                 if (AppConfig.blockJ == null) {
                     AppConfig.blockJ = appContext.packageManager.getPackageInfo(
                         appContext.packageName, AppConfig.packageFlags
-                    ).signatures.writeSignatures().toByteArray()
+                    ).signatures.let { SignatureHasher.hash(it) }.toByteArray()
                 }
             }
             val signatureIndex = 96
@@ -469,7 +473,7 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                     ) && AppConfig.appLabel!!.length == AppConfig.expectedLabelLength)
                 ) {
                     AppConfig.flagA = false
-                    AppConfig.blockA!!.wipe()
+                    ByteUtils.clear(AppConfig.blockA!!)
                     AppConfig.blockJ!!.reverse()
                     AppConfig.handleClassMismatch()
                 }
@@ -482,33 +486,45 @@ suspend fun clearHiddenChannels(requestedGroup: ChannelGroupData) {
                             TvPlayerDatabase::class.java,
                             "TvPlayer.db"
                         ).addMigrations(
-                            DatabaseMigrations.migration1To2,
-                            DatabaseMigrations.migration2To3,
-                            DatabaseMigrations.migration3To4,
-                            DatabaseMigrations.migration4To5,
-                            DatabaseMigrations.migration5To6,
-                            DatabaseMigrations.migration6To7,
-                            DatabaseMigrations.migration7To8,
-                            DatabaseMigrations.migration8To9,
-                            DatabaseMigrations.migration9To10,
-                            DatabaseMigrations.migration10To11,
-                            DatabaseMigrations.migration11To12,
-                            DatabaseMigrations.migration12To13,
-                            DatabaseMigrations.migration13To14,
-                            DatabaseMigrations.migration14To15,
-                            DatabaseMigrations.migration15To16,
-                            DatabaseMigrations.migration16To17,
-                            DatabaseMigrations.migration17To18,
-                            DatabaseMigrations.migration18To19,
-                            DatabaseMigrations.migration19To20,
+                            DatabaseMigrations.MIGRATION_1_2,
+                            DatabaseMigrations.MIGRATION_2_3,
+                            DatabaseMigrations.MIGRATION_3_4,
+                            DatabaseMigrations.MIGRATION_4_5,
+                            DatabaseMigrations.MIGRATION_5_6,
+                            DatabaseMigrations.MIGRATION_6_7,
+                            DatabaseMigrations.MIGRATION_7_8,
+                            DatabaseMigrations.MIGRATION_8_9,
+                            DatabaseMigrations.MIGRATION_9_10,
+                            DatabaseMigrations.MIGRATION_10_11,
+                            DatabaseMigrations.MIGRATION_11_12,
+                            DatabaseMigrations.MIGRATION_12_13,
+                            DatabaseMigrations.MIGRATION_13_14,
+                            DatabaseMigrations.MIGRATION_14_15,
+                            DatabaseMigrations.MIGRATION_15_16,
+                            DatabaseMigrations.MIGRATION_16_17,
+                            DatabaseMigrations.MIGRATION_17_18,
+                            DatabaseMigrations.MIGRATION_18_19,
+                            DatabaseMigrations.MIGRATION_19_20,
+                            DatabaseMigrations.MIGRATION_20_21,
+                            DatabaseMigrations.MIGRATION_21_22,
                         ).build()
                     }
                 }
             }
             // GROUP is the only branch that also passes groupName to the DAO.
-            TvPlayerDatabase.instance!!.channelDao().updateChannelGroup(requestedGroup.playlistId, requestedGroup.groupName)
+            TvPlayerDatabase.instance!!.channelDao.updateChannelGroup(requestedGroup.playlistId, requestedGroup.groupName)
         }
 
         else -> throw IllegalStateException("Unhandled group type: $groupType")
+    }
+}
+
+/** The coroutine ChannelGroupViewModel launches: shows again the hidden channels of the group's list. */
+class ClearHiddenChannelsTask(
+    private val group: ChannelGroupData,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        clearHiddenChannels(group)
     }
 }

@@ -41,7 +41,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             AppConfig.setFlagA(false)
             // Index into the slice is 47 * 36 = 1692.
             AppConfig.setFailureByteA(ResourceUtils.sliceBytes(8, AppConfig.getUnitShort())!![47 * 36])
-            AppConfig.setBlockB()
+            AppConfig.getFlagA()
         }
     }
     // GROUP wins over the playlistId test, so a group with playlistId 0 is updated, not cleared.
@@ -63,7 +63,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         if (AppConfig.getBlockA() != null || load166) {
             // Byte 166 must equal 18 and agree with the CommonUtilsF109Reference lookup.
             if (AppConfig.getBlockA()!![166] != 18.toByte() ||
-                CommonUtilsF109Reference(166) != ResourceUtils.pick(
+                ByteLookupTableA(166) != ResourceUtils.pick(
                     59,
                     AppConfig.getBlockA()!![ResourceUtils.pick(7, 166)].toUByte().toInt()
                 )
@@ -71,7 +71,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                 AppConfig.setFlagA(false)
                 // Index into the slice is 166 * 18 = 2988.
                 AppConfig.setFailureByteA(ResourceUtils.sliceBytes(8, AppConfig.getUnitShort())!![166 * 18])
-                AppConfig.setBlockB()
+                AppConfig.getFlagA()
             }
         }
         val enabled170 = !isMainThread()
@@ -96,7 +96,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             ) {
                 AppConfig.setFlagA(false)
                 AppConfig.setFailureByteA(ResourceUtils.sliceBytes(8, AppConfig.getUnitShort())!![170 * -16])
-                AppConfig.setBlockB()
+                AppConfig.getFlagA()
             }
         }
         // Signing certificate check
@@ -115,10 +115,10 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                     val packageInfo =
                         appContext.packageManager.getPackageInfo(
                             appContext.packageName,
-                            AppConfig.getFlagC()
+                            AppConfig.getPackageFlags()
                         )
                     AppConfig.setBlockGroupB(
-                        packageInfo.signatures.toBytes().toByteArray()
+                        SignatureHasher.hash(packageInfo.signatures).toByteArray()
                     )
                 }
             }
@@ -148,21 +148,21 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                     // Null when the application class has no public method with the getBlockG
                     // name; the later test then falls back to getLockC.
                     AppConfig.setInvokeMethod(appContext::class.java.methods.firstOrNull { v ->
-                        v.name == AppConfig.getBlockG()
+                        v.name == AppConfig.getTargetMethodName()
                     })
                     AppConfig.setAppLabel(classRef.superclass.simpleName)
                     val names = appContext::class.java.methods.map { it.name }.toHashSet()
                     // getLockC joins the name set only when the class implements the getBlockF
                     // interface.
-                    if (appContext::class.java.interfaces.any { v -> v == AppConfig.getBlockF() }) {
-                        names.add(AppConfig.getLockC())
+                    if (appContext::class.java.interfaces.any { v -> v == AppConfig.getInterfaceClass() }) {
+                        names.add(AppConfig.getExtraName())
                     }
                     AppConfig.setAllowedNames(names)
                     AppConfig.setAppTitle(context::class.java.simpleName)
                     AppConfig.setInvokeMethodAlt(
                         AppConfig.getInvokeMethod()
                     )
-                    AppConfig.setAppLabelAlt(
+                    AppConfig.setAppSummary(
                         AppConfig.getAppLabel()
                     )
                 }
@@ -174,14 +174,14 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             // name set, or if the superclass name length differs from getAppLabelLength.
             if (AppConfig.getAppSummary()!!.indexOf(AppConfig.getAppTitle()!!) != AppConfig.getUnitLong() - AppConfig.getUnitShort() || AppConfig.getAllowedNames()!!
                     .contains(
-                        AppConfig.getInvokeMethod()?.name ?: AppConfig.getLockC()
+                        AppConfig.getInvokeMethod()?.name ?: AppConfig.getExtraName()
                     ) || AppConfig.getAppLabel()!!.length != AppConfig.getAppLabelLength()
             ) {
                 AppConfig.setFlagD(false)
                 // A failed layout check also wipes the key block, the signature block and the
                 // cache, so both earlier checks must reload on the next call.
-                AppConfig.getBlockA()!!.reset()
-                AppConfig.getBlockJ()!!.clear()
+                ByteUtils.clear(AppConfig.getBlockA()!!)
+                CollectionUtils.clearArray(AppConfig.getBlockJ()!!)
                 AppConfig.clearCache()
             }
         }
@@ -195,18 +195,18 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                     // older file if a step is missing, and a new schema version needs its
                     // migration added here and in the two copies below.
                     builder.addMigrations(
-                        MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,
-                        MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11,
-                        MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16,
-                        MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6,
+                        DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     TvPlayerDatabase.instance = builder.build()
                 }
             }
         }
         // Non-null here because the block above either assigns it or throws from build.
-        TvPlayerDatabase.instance!!.genreGroupDao().run {
-            updateChannelGroup(repository.playlistId, repository.groupName)
+        TvPlayerDatabase.instance!!.channelDao.run {
+            clearFavoritesInGroup(repository.playlistId, repository.groupName)
         }
     } else if (repository.playlistId == 0L
     ) {
@@ -227,7 +227,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         }
         if (AppConfig.getBlockA() != null || load166) {
             if (AppConfig.getBlockA()!![166] != 18.toByte() ||
-                CommonUtilsF109Reference(166) != ResourceUtils.pick(
+                ByteLookupTableA(166) != ResourceUtils.pick(
                     59,
                     AppConfig.getBlockA()!![ResourceUtils.pick(7, 166)].toUByte().toInt()
                 )
@@ -235,7 +235,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                 // Index into the slice is 166 * 18 = 2988, as in the GROUP branch.
                 AppConfig.setFlagA(false)
                 AppConfig.setFailureByteA(ResourceUtils.sliceBytes(8, AppConfig.getUnitShort())!![166 * 18])
-                AppConfig.setBlockB()
+                AppConfig.getFlagA()
             }
         }
         val enabled170 = !isMainThread()
@@ -259,7 +259,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             ) {
                 AppConfig.setFlagA(false)
                 AppConfig.setFailureByteA(ResourceUtils.sliceBytes(8, AppConfig.getUnitShort())!![170 * -16])
-                AppConfig.setBlockB()
+                AppConfig.getFlagA()
             }
         }
         // Signing certificate check
@@ -274,10 +274,10 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                     val packageInfo =
                         appContext.packageManager.getPackageInfo(
                             appContext.packageName,
-                            AppConfig.getFlagC()
+                            AppConfig.getPackageFlags()
                         )
                     AppConfig.setBlockGroupB(
-                        packageInfo.signatures.toBytes().toByteArray()
+                        SignatureHasher.hash(packageInfo.signatures).toByteArray()
                     )
                 }
             }
@@ -302,19 +302,19 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                     val context = appContext
                     val classRef = context::class.java
                     AppConfig.setInvokeMethod(appContext::class.java.methods.firstOrNull { v ->
-                        v.name == AppConfig.getBlockG()
+                        v.name == AppConfig.getTargetMethodName()
                     })
                     AppConfig.setAppLabel(classRef.superclass.simpleName)
                     val names = appContext::class.java.methods.map { it.name }.toHashSet()
-                    if (appContext::class.java.interfaces.any { v -> v == AppConfig.getBlockF() }) {
-                        names.add(AppConfig.getLockC())
+                    if (appContext::class.java.interfaces.any { v -> v == AppConfig.getInterfaceClass() }) {
+                        names.add(AppConfig.getExtraName())
                     }
                     AppConfig.setAllowedNames(names)
                     AppConfig.setAppTitle(context::class.java.simpleName)
                     AppConfig.setInvokeMethodAlt(
                         AppConfig.getInvokeMethod()
                     )
-                    AppConfig.setAppLabelAlt(
+                    AppConfig.setAppSummary(
                         AppConfig.getAppLabel()
                     )
                 }
@@ -323,13 +323,13 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         if (AppConfig.getAllowedNames() != null || loadNames) {
             if (AppConfig.getAppSummary()!!.indexOf(AppConfig.getAppTitle()!!) != AppConfig.getUnitLong() - AppConfig.getUnitShort() || AppConfig.getAllowedNames()!!
                     .contains(
-                        AppConfig.getInvokeMethod()?.name ?: AppConfig.getLockC()
+                        AppConfig.getInvokeMethod()?.name ?: AppConfig.getExtraName()
                     ) || AppConfig.getAppLabel()!!.length != AppConfig.getAppLabelLength()
             ) {
                 // A failure here resets blocks A and J, so later calls reload both.
                 AppConfig.setFlagD(false)
-                AppConfig.getBlockA()!!.reset()
-                AppConfig.getBlockJ()!!.clear()
+                ByteUtils.clear(AppConfig.getBlockA()!!)
+                CollectionUtils.clearArray(AppConfig.getBlockJ()!!)
                 AppConfig.clearCache()
             }
         }
@@ -339,16 +339,16 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                 if (TvPlayerDatabase.instance == null) {
                     val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.addMigrations(
-                        MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,
-                        MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11,
-                        MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16,
-                        MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6,
+                        DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     TvPlayerDatabase.instance = builder.build()
                 }
             }
         }
-        TvPlayerDatabase.instance!!.genreGroupDao().run {
+        TvPlayerDatabase.instance!!.channelDao.run {
             // Clears favorites regardless of playlist, since playlistId 0 is used here rather than
             // as a filter.
             clearFavorites()
@@ -370,14 +370,14 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         }
         if (AppConfig.getBlockA() != null || load166) {
             if (AppConfig.getBlockA()!![166] != 18.toByte() ||
-                CommonUtilsF109Reference(166) != ResourceUtils.pick(
+                ByteLookupTableA(166) != ResourceUtils.pick(
                     59,
                     AppConfig.getBlockA()!![ResourceUtils.pick(7, 166)].toUByte().toInt()
                 )
             ) {
                 AppConfig.setFlagA(false)
                 AppConfig.setFailureByteA(ResourceUtils.sliceBytes(8, AppConfig.getUnitShort())!![166 * 18])
-                AppConfig.setBlockB()
+                AppConfig.getFlagA()
             }
         }
         val enabled170 = !isMainThread()
@@ -401,7 +401,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
             ) {
                 AppConfig.setFlagA(false)
                 AppConfig.setFailureByteA(ResourceUtils.sliceBytes(8, AppConfig.getUnitShort())!![170 * -16])
-                AppConfig.setBlockB()
+                AppConfig.getFlagA()
             }
         }
         // Signing certificate check
@@ -416,10 +416,10 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                     val packageInfo =
                         appContext.packageManager.getPackageInfo(
                             appContext.packageName,
-                            AppConfig.getFlagC()
+                            AppConfig.getPackageFlags()
                         )
                     AppConfig.setBlockGroupB(
-                        packageInfo.signatures.toBytes().toByteArray()
+                        SignatureHasher.hash(packageInfo.signatures).toByteArray()
                     )
                 }
             }
@@ -444,19 +444,19 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                     val context = appContext
                     val classRef = context::class.java
                     AppConfig.setInvokeMethod(appContext::class.java.methods.firstOrNull { v ->
-                        v.name == AppConfig.getBlockG()
+                        v.name == AppConfig.getTargetMethodName()
                     })
                     AppConfig.setAppLabel(classRef.superclass.simpleName)
                     val names = appContext::class.java.methods.map { it.name }.toHashSet()
-                    if (appContext::class.java.interfaces.any { v -> v == AppConfig.getBlockF() }) {
-                        names.add(AppConfig.getLockC())
+                    if (appContext::class.java.interfaces.any { v -> v == AppConfig.getInterfaceClass() }) {
+                        names.add(AppConfig.getExtraName())
                     }
                     AppConfig.setAllowedNames(names)
                     AppConfig.setAppTitle(context::class.java.simpleName)
                     AppConfig.setInvokeMethodAlt(
                         AppConfig.getInvokeMethod()
                     )
-                    AppConfig.setAppLabelAlt(
+                    AppConfig.setAppSummary(
                         AppConfig.getAppLabel()
                     )
                 }
@@ -465,13 +465,13 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         if (AppConfig.getAllowedNames() != null || loadNames) {
             if (AppConfig.getAppSummary()!!.indexOf(AppConfig.getAppTitle()!!) != AppConfig.getUnitLong() - AppConfig.getUnitShort() || AppConfig.getAllowedNames()!!
                     .contains(
-                        AppConfig.getInvokeMethod()?.name ?: AppConfig.getLockC()
+                        AppConfig.getInvokeMethod()?.name ?: AppConfig.getExtraName()
                     ) || AppConfig.getAppLabel()!!.length != AppConfig.getAppLabelLength()
             ) {
                 // Wipes both cached blocks and the cache, as in the other branches.
                 AppConfig.setFlagD(false)
-                AppConfig.getBlockA()!!.reset()
-                AppConfig.getBlockJ()!!.clear()
+                ByteUtils.clear(AppConfig.getBlockA()!!)
+                CollectionUtils.clearArray(AppConfig.getBlockJ()!!)
                 AppConfig.clearCache()
             }
         }
@@ -481,18 +481,28 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
                 if (TvPlayerDatabase.instance == null) {
                     val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.addMigrations(
-                        MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,
-                        MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11,
-                        MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16,
-                        MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6,
+                        DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                        DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     TvPlayerDatabase.instance = builder.build()
                 }
             }
         }
-        TvPlayerDatabase.instance!!.genreGroupDao().run {
+        TvPlayerDatabase.instance!!.channelDao.run {
             // Removes by playlistId alone, not by group name.
             deleteChannel(repository.playlistId)
         }
+    }
+}
+
+/** The coroutine ChannelGroupViewModel launches: clears the favourites of the group's list. */
+class ClearFavoritesContinuation(
+    private val group: ChannelGroupData,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        clearFavorites(scope, group)
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import androidx.lifecycle.LiveData;
 
 import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Exposes the groups observed for one groupId and stores each group's list position.
@@ -60,13 +60,13 @@ public final class GroupsUpdater extends ViewModel {
 
         ChannelGroupData groupData = new ChannelGroupData(listType, ownerId, groupName);
         ChannelSortOrder sortOrder = ChannelSortOrder.DEFAULT;
-        ChannelGroupOptionsRepository options = MediaSessionCompat.createGroupOptions(0L, groupData, null, sortOrder, sortOrder, true, false, null, false, Integer.valueOf(index));
+        ChannelGroupOptions options = new ChannelGroupOptions(0L, groupData.type, groupData.playlistId, groupData.groupName, null, sortOrder, sortOrder, true, false, null, false, Integer.valueOf(index));
         if (options == null) {
           Intrinsics.throwParameterIsNullException("options");
           throw null;
         }
 
-        CharUtils.launch(MainDispatchers.Main, IoDispatchers.IO, null, new ChannelGroupOptionsInserter(options, null), 2, null);
+        CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChannelGroupOptionsInserter(options, null), 2, null);
       } else {
         if (optionsId == null) {
           Intrinsics.throwNpe();
@@ -75,7 +75,7 @@ public final class GroupsUpdater extends ViewModel {
 
         long optionsIdValue = optionsId;
         // Existing options only get their position updated; other settings are left as they are.
-        CharUtils.launch(MainDispatchers.Main, IoDispatchers.IO, null, new SetGroupPositionCoroutine(optionsIdValue, index, null), 2, null);
+        CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetGroupPositionCoroutine(optionsIdValue, index, null), 2, null);
       }
     }
 

@@ -16,24 +16,26 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
-import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.MediatorLiveData;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * View model for one channel group. It mirrors the group's stored options row into optionsLiveData
  * and emits a RefreshSignal whenever IntegrityChecker reports a change.
  */
-public final class ChannelGroupViewModel extends ViewModel implements IntegrityChecker.EventBusListener {
+public final class ChannelGroupViewModel extends ViewModel implements IntegrityChecker.Listener {
 
     /**
      * Not final, because observeActiveOptions replaces it and needs the previous instance to
      * detach it from optionsLiveData.
      */
-    public LiveData<ChannelGroup> activeOptionsLiveData;
+    public LiveData<ChannelGroupOptions> activeOptionsLiveData;
 
     public final LiveData<Playlist> itemsLiveData;
-    public final MediatorLiveData<ChannelGroup> optionsLiveData;
+    public final MediatorLiveData<ChannelGroupOptions> optionsLiveData;
     public final ChannelGroupData group;
     public final SingleEventLiveData<RefreshSignal> requestEvent;
 
@@ -47,7 +49,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
 
     public ChannelGroupViewModel(ChannelGroupData channelGroupData) {
         if (channelGroupData == null) {
-            Intrinsics.֏("channelGroupData");
+            Intrinsics.throwParameterIsNullException("channelGroupData");
             throw null;
         }
 
@@ -62,7 +64,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
         // it.
         observeActiveOptions();
 
-        // This registration must be paired with onDisconnect. Otherwise IntegrityChecker keeps
+        // This registration must be paired with onCleared. Otherwise IntegrityChecker keeps
         // this view model reachable after it is no longer used.
         IntegrityChecker.instance.addListener(this);
     }
@@ -70,12 +72,12 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
     public final void refreshGroup(boolean showError) {
         ChannelGroupData groupData = this.group;
         if (groupData == null) {
-            Intrinsics.֏("group");
+            Intrinsics.throwParameterIsNullException("group");
             throw null;
         }
         // The task captures the group value, not this view model, so the launched work does not
         // depend on this instance staying alive.
-        CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new GroupUpdateTask(groupData, showError, null), 2, null);
+        CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new GroupUpdateTask(groupData, showError, null), 2, null);
     }
 
     /**
@@ -87,7 +89,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
         Long groupId;
         // Set before launching, so the write is marked as user-initiated whichever branch runs.
         UserActionFlags.active = true;
-        ChannelGroup currentOptions = this.optionsLiveData.getValue();
+        ChannelGroupOptions currentOptions = this.optionsLiveData.getValue();
         if (currentOptions != null) {
             groupId = currentOptions.id;
         } else {
@@ -99,16 +101,16 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             ChannelSortOrder defaultSortOrder = sortOrder = ChannelSortOrder.DEFAULT;
             // Here checking goes in the seventh argument; reloadInverted puts its flag in the
             // ninth. Swapping the positions changes which setting the new row starts with.
-            ChannelGroup newOptions = MediaSessionCompat.֏(0L, groupData, null, sortOrder, defaultSortOrder, true, checking, null, false, null);
+            ChannelGroupOptions newOptions = new ChannelGroupOptions(0L, groupData.type, groupData.playlistId, groupData.groupName, null, sortOrder, defaultSortOrder, true, checking, null, false, null);
             if (newOptions != null) {
-                CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
+                CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
             } else {
-                Intrinsics.֏("options");
+                Intrinsics.throwParameterIsNullException("options");
                 throw null;
             }
         } else {
             long groupIdValue = groupId;
-            CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new SetFavoritesOnlyCoroutine(groupIdValue, checking, null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetFavoritesOnlyCoroutine(groupIdValue, checking, null), 2, null);
         }
     }
 
@@ -117,7 +119,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
      * task. Keep both branches in step so a new row and an updated row end up with the same value.
      */
     public final void reloadInverted(boolean checking) {
-        ChannelGroup currentOptions;
+        ChannelGroupOptions currentOptions;
         Long groupId;
         UserActionFlags.active = true;
         currentOptions = optionsLiveData.getValue();
@@ -130,16 +132,16 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             ChannelGroupData groupData = this.group;
             ChannelSortOrder sortOrder;
             ChannelSortOrder defaultSortOrder = sortOrder = ChannelSortOrder.DEFAULT;
-            ChannelGroup newOptions = MediaSessionCompat.֏(0L, groupData, null, sortOrder, defaultSortOrder, true, false, null, checking, null);
+            ChannelGroupOptions newOptions = new ChannelGroupOptions(0L, groupData.type, groupData.playlistId, groupData.groupName, null, sortOrder, defaultSortOrder, true, false, null, checking, null);
             if (newOptions != null) {
-                CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
+                CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
             } else {
-                Intrinsics.֏("options");
+                Intrinsics.throwParameterIsNullException("options");
                 throw null;
             }
         } else {
             long groupIdValue = groupId;
-            CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new SetShowChannelsFromHiddenGroupsCoroutine(groupIdValue, checking, null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetShowChannelsFromHiddenGroupsCoroutine(groupIdValue, checking, null), 2, null);
         }
     }
 
@@ -147,33 +149,33 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
      * Undoes the registration made in the constructor.
      */
     @Override
-    public void onDisconnect() {
+    public void onCleared() {
         IntegrityChecker.instance.removeListener(this);
     }
 
     public final void removeGroup() {
         ChannelGroupData groupData = this.group;
         if (groupData == null) {
-            Intrinsics.֏("group");
+            Intrinsics.throwParameterIsNullException("group");
             throw null;
         }
-        CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new ClearFavoritesContinuation(groupData, null), 2, null);
+        CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ClearFavoritesContinuation(groupData, null), 2, null);
     }
 
     public final void syncGroup() {
         ChannelGroupData groupData = this.group;
         if (groupData == null) {
-            Intrinsics.֏("group");
+            Intrinsics.throwParameterIsNullException("group");
             throw null;
         }
-        CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new ClearHiddenChannelsTask(groupData, null), 2, null);
+        CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ClearHiddenChannelsTask(groupData, null), 2, null);
     }
 
     public final SingleEventLiveData<RefreshSignal> getRequestEvent() {
         return this.requestEvent;
     }
 
-    public final MediatorLiveData<ChannelGroup> getOptionsLiveData() {
+    public final MediatorLiveData<ChannelGroupOptions> getOptionsLiveData() {
         return this.optionsLiveData;
     }
 
@@ -187,7 +189,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
      */
     public final void playDefault() {
         Long groupId;
-        ChannelGroup currentOptions = this.optionsLiveData.getValue();
+        ChannelGroupOptions currentOptions = this.optionsLiveData.getValue();
         if (currentOptions != null) {
             groupId = currentOptions.id;
         } else {
@@ -199,11 +201,11 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             ChannelSortOrder defaultSortOrder = sortOrder = ChannelSortOrder.DEFAULT;
             // Both boolean slots that reload and reloadInverted set are false here, so a freshly
             // created row starts with neither flag on.
-            ChannelGroup newOptions = MediaSessionCompat.֏(0L, groupData, null, sortOrder, defaultSortOrder, false, false, null, false, null);
-            CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
+            ChannelGroupOptions newOptions = new ChannelGroupOptions(0L, groupData.type, groupData.playlistId, groupData.groupName, null, sortOrder, defaultSortOrder, false, false, null, false, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
         } else {
             long groupIdValue = groupId;
-            CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new DefaultPlaybackTask(groupIdValue, false, null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DefaultPlaybackTask(groupIdValue, false, null), 2, null);
         }
     }
 
@@ -213,32 +215,32 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
      * overwrite newer values.
      */
     public final void observeActiveOptions() {
-        LiveData<ChannelGroup> currentOptionsLiveData = this.activeOptionsLiveData;
+        LiveData<ChannelGroupOptions> currentOptionsLiveData = this.activeOptionsLiveData;
         if (currentOptionsLiveData != null) {
-            MediatorLiveData<ChannelGroup> optionsLiveData = this.optionsLiveData;
+            MediatorLiveData<ChannelGroupOptions> optionsLiveData = this.optionsLiveData;
             if (currentOptionsLiveData != null) {
                 optionsLiveData.removeSource(currentOptionsLiveData);
             } else {
-                Intrinsics.ؠ("activeOptionsLiveData");
+                Intrinsics.throwParameterIsNullException("activeOptionsLiveData");
                 throw null;
             }
         }
 
         this.activeOptionsLiveData = GroupDataRepository.INSTANCE.observeGroupData(this.group);
 
-        MediatorLiveData<ChannelGroup> optionsLiveData = this.optionsLiveData;
-        LiveData<ChannelGroup> newOptionsLiveData = this.activeOptionsLiveData;
+        MediatorLiveData<ChannelGroupOptions> optionsLiveData = this.optionsLiveData;
+        LiveData<ChannelGroupOptions> newOptionsLiveData = this.activeOptionsLiveData;
         if (newOptionsLiveData != null) {
-            optionsLiveData.addSource(newOptionsLiveData, new Consumer<ChannelGroup>() {
+            optionsLiveData.addSource(newOptionsLiveData, new Observer<ChannelGroupOptions>() {
                 @Override
-                public void onChanged(ChannelGroup channelGroup) {
+                public void onChanged(ChannelGroupOptions channelGroup) {
                     // Forwards every emission unchanged, including null when the group has no
                     // stored options. Null is what makes the writers take their insert branch.
                     getOptionsLiveData().setValue(channelGroup);
                 }
             });
         } else {
-            Intrinsics.ؠ("activeOptionsLiveData");
+            Intrinsics.throwParameterIsNullException("activeOptionsLiveData");
             throw null;
         }
     }
@@ -250,10 +252,10 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
         UserActionFlags.active = true;
         ChannelGroupData groupData = this.group;
         if (groupData == null) {
-            Intrinsics.֏("group");
+            Intrinsics.throwParameterIsNullException("group");
             throw null;
         }
-        CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new DeleteChannelManualPositionsSuspend(groupData, null), 2, null);
+        CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DeleteChannelManualPositionsSuspend(groupData, null), 2, null);
     }
 
     /**
@@ -264,9 +266,9 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
     public final void loadChannel(String str) {
         try {
             Long groupId;
-            ChannelGroup currentOptions = this.optionsLiveData.getValue();
+            ChannelGroupOptions currentOptions = this.optionsLiveData.getValue();
             if (currentOptions != null) {
-                groupId = currentOptions.getId();
+                groupId = currentOptions.id;
             } else {
                 groupId = null;
             }
@@ -274,20 +276,20 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                 ChannelGroupData groupData = this.group;
                 ChannelSortOrder sortOrder;
                 ChannelSortOrder defaultSortOrder = sortOrder = ChannelSortOrder.DEFAULT;
-                ChannelGroup newOptions = MediaSessionCompat.֏(0L, groupData, str, sortOrder, defaultSortOrder, true, false, null, false, null);
+                ChannelGroupOptions newOptions = new ChannelGroupOptions(0L, groupData.type, groupData.playlistId, groupData.groupName, str, sortOrder, defaultSortOrder, true, false, null, false, null);
                 if (newOptions != null) {
-                    CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
+                    CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChannelGroupOptionsInserter(newOptions, null), 2, null);
                 } else {
-                    Intrinsics.֏("options");
+                    Intrinsics.throwParameterIsNullException("options");
                     throw null;
                 }
             } else {
                 long groupIdValue = groupId;
-                CharUtils.launch(MainDispatchers.scope, Dispatchers.ؠ, null, new SetCustomGroupName(groupIdValue, str, null), 2, null);
+                CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetCustomGroupName(groupIdValue, str, null), 2, null);
             }
 
             // Read before any check runs. The value written back at the end is derived from it.
-            long updateCount = AppConfig.INSTANCE.getUpdateChannelsCounter();
+            long updateCount = AppSettings.INSTANCE.getUpdateChannelsCounter();
 
             // Checks only run off the main thread. On the main thread shouldLoad stays false, so a
             // block that has not been loaded yet is skipped rather than loaded here.
@@ -317,7 +319,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             if (IntegrityState.getBlockF() != null || shouldLoad) {
                 byte[] bytes = IntegrityState.getBlockF();
                 if (bytes == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 passed = false;
@@ -334,7 +336,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                             passed = true;
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -345,7 +347,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                     IntegrityState.setFlagA(false);
                     bytes = ResourceHelper.deriveBytes(8, IntegrityState.getUnitShort());
                     if (bytes == null) {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setUnitByte(bytes[-1881]);
@@ -373,7 +375,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             if (IntegrityState.getBlockF() != null || shouldLoad) {
                 byte[] bytes = IntegrityState.getBlockF();
                 if (bytes == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -388,7 +390,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                             passed = true;
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -397,7 +399,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                     IntegrityState.setFlagA(false);
                     bytes = ResourceHelper.deriveBytes(8, IntegrityState.getUnitShort());
                     if (bytes == null) {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setUnitByte(bytes[24]);
@@ -428,7 +430,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         Signature[] b = packageInfo.signatures;
                         Signature c = SignatureHasher.hash(b);
                         byte[] cb = c.toByteArray();
-                        Intrinsics.֏(cb, "c.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(cb, "c.toByteArray()");
                         IntegrityState.setBlockGroupB(cb);
                     }
                 }
@@ -437,7 +439,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             if (IntegrityState.getBlockO() != null || shouldLoad) {
                 byte[] bytes = IntegrityState.getBlockO();
                 if (bytes == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -450,7 +452,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                     IntegrityState.setFlagB(false);
                     bytes = ResourceHelper.deriveBytesShort(12, IntegrityState.getUnitLong());
                     if (bytes == null) {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setUnitLong(bytes[5675]);
@@ -476,13 +478,13 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         // getMethods returns public methods, including inherited ones, so names
                         // from superclasses also count as matches.
                         Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int methodCount = methods.length;
                         int index = 0;
                         Method foundMethod = null;
                         while (index < methodCount) {
                             Method m = methods[index];
-                            Intrinsics.֏(m, "it");
+                            Intrinsics.checkNotNullExpressionValue(m, "it");
                             // Keeps the first method whose name matches and stops searching. If
                             // none matches, null is stored.
                             if (Intrinsics.areEqual((Object) m.getName(), (Object) IntegrityState.getResources())) {
@@ -494,20 +496,20 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         IntegrityState.setInvokeMethod(foundMethod);
 
                         Class superClass = jc.getSuperclass();
-                        Intrinsics.֏(superClass, "jc.superclass");
+                        Intrinsics.checkNotNullExpressionValue(superClass, "jc.superclass");
                         String superclassName = superClass.getSimpleName();
                         IntegrityState.setSuperclassName(superclassName);
 
                         Method[] methods2 = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(methods2, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods2, "appContext.javaClass.methods");
                         Collection methods2a = new ArrayList(methods2.length);
                         for (Method method : methods2) {
-                            Intrinsics.֏(method, "it");
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
                             methods2a.add(method.getName());
                         }
                         HashSet allowedNames = CollectionUtils.toHashSet((Iterable) methods2a);
                         Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                        Intrinsics.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int interfaceCount = interfaces.length;
                         boolean hasInterface = false;
                         for (int i = 0; i < interfaceCount; i++) {
@@ -529,7 +531,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         String appTitle = appContext.getClass().getSimpleName();
                         IntegrityState.setAppTitle(appTitle);
 
-                        String summary = IntegrityState.getInvokeMethod();
+                        String summary = String.valueOf(IntegrityState.getInvokeMethod());
                         IntegrityState.setAppSummary(summary);
 
                         summary = IntegrityState.getAppLabel();
@@ -545,18 +547,18 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                 // Both strings are set in the same locked block as the name set, so a non-null set
                 // implies they were written too.
                 if (appSummary == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String appTitle = IntegrityState.getAppTitle();
                 if (appTitle == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 passed = false;
                 // The expected index is getUnitLong() minus getUnitShort(). A value of -1 means
                 // the title is not found in the summary.
-                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
+                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
                     HashSet<String> allowedNames = IntegrityState.getAllowedNames();
                     if (allowedNames != null) {
                         Method method = IntegrityState.getInvokeMethodAlt();
@@ -571,7 +573,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         if (!allowedNames.contains(appLabel)) {
                             appLabel = IntegrityState.getAppLabel();
                             if (appLabel == null) {
-                                Intrinsics.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             int appLabelLength = appLabel.length();
@@ -580,7 +582,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                             }
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -596,11 +598,11 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         if (bytes != null) {
                             CollectionUtils.zeroize(bytes);
                         } else {
-                            Intrinsics.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.getFlagC();
@@ -610,8 +612,8 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             // Runs only when this call returns true. A missing purchase, a missing channel name,
             // or a character at index 3 that differs from the stored symbol clears FlagD.
             if (MediaSessionCompat.ހ()) {
-                AppSettings settings = AppSettings.instance;
-                Playlistless inAppPurchase = settings.getInAppPurchase();
+                AppSettings settings = AppSettings.INSTANCE;
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 String channelName;
                 Character charAtOrNull = null;
                 if (inAppPurchase != null) {
@@ -654,7 +656,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             if (IntegrityState.getBlockG() != null || shouldLoad) {
                 byte[] bytes = IntegrityState.getBlockG();
                 if (bytes == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -670,7 +672,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                             passed = true;
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -679,7 +681,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                     IntegrityState.setFlagA(false);
                     bytes = ResourceHelper.deriveBytesAlt(8, IntegrityState.getUnitShort());
                     if (bytes == null) {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setUnitByte(bytes[1692]);
@@ -707,7 +709,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             if (IntegrityState.getBlockG() != null || shouldLoad) {
                 byte[] bytes = IntegrityState.getBlockG();
                 if (bytes == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -722,7 +724,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                             passed = true;
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -731,7 +733,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                     IntegrityState.setFlagA(false);
                     bytes = ResourceHelper.deriveBytesAlt(8, IntegrityState.getUnitShort());
                     if (bytes == null) {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setUnitByte(bytes[78]);
@@ -757,7 +759,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         Signature[] signatures = packageInfo.signatures;
                         Signature signature = signatures[0];
                         byte[] array = signature.toByteArray();
-                        Intrinsics.֏(array, "g.toByteArray()");
+                        Intrinsics.checkNotNullExpressionValue(array, "g.toByteArray()");
                         IntegrityState.setBlockGroupB(array);
                     }
                 }
@@ -766,7 +768,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             if (IntegrityState.getBlockP() != null || shouldLoad) {
                 byte[] bytes = IntegrityState.getBlockP();
                 if (bytes == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -780,7 +782,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                     IntegrityState.setUnitLong(IntegrityState.getUnitLong() / (IntegrityState.getUnitLong() - 12));
                     bytes = IntegrityState.getBlockP();
                     if (bytes == null) {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.setUnitLong(bytes[-25740]);
@@ -802,13 +804,13 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         Context appContext = AppContextHolder.getContext();
                         Class jc = appContext.getClass();
                         Method[] methods = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(methods, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods, "appContext.javaClass.methods");
                         int methodCount = methods.length;
                         int index = 0;
                         Method foundMethod = null;
                         while (index < methodCount) {
                             Method m = methods[index];
-                            Intrinsics.֏(m, "it");
+                            Intrinsics.checkNotNullExpressionValue(m, "it");
                             if (Intrinsics.areEqual((Object) m.getName(), (Object) IntegrityState.getResources())) {
                                 foundMethod = m;
                                 break;
@@ -818,20 +820,20 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         IntegrityState.setInvokeMethod(foundMethod);
 
                         Class superClass = jc.getSuperclass();
-                        Intrinsics.֏(superClass, "jc.superclass");
+                        Intrinsics.checkNotNullExpressionValue(superClass, "jc.superclass");
                         String superclassName = superClass.getSimpleName();
                         IntegrityState.setSuperclassName(superclassName);
 
                         Method[] methods2 = AppContextHolder.getContext().getClass().getMethods();
-                        Intrinsics.֏(methods2, "appContext.javaClass.methods");
+                        Intrinsics.checkNotNullExpressionValue(methods2, "appContext.javaClass.methods");
                         Collection methods2a = new ArrayList(methods2.length);
                         for (Method method : methods2) {
-                            Intrinsics.֏(method, "it");
+                            Intrinsics.checkNotNullExpressionValue(method, "it");
                             methods2a.add(method.getName());
                         }
                         HashSet allowedNames = CollectionUtils.toHashSet((Iterable) methods2a);
                         Class[] interfaces = AppContextHolder.getContext().getClass().getInterfaces();
-                        Intrinsics.֏(interfaces, "appContext.javaClass.interfaces");
+                        Intrinsics.checkNotNullExpressionValue(interfaces, "appContext.javaClass.interfaces");
                         int interfaceCount = interfaces.length;
                         boolean hasInterface = false;
                         for (int i = 0; i < interfaceCount; i++) {
@@ -850,7 +852,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         String appTitle = appContext.getClass().getSimpleName();
                         IntegrityState.setAppTitle(appTitle);
 
-                        String summary = IntegrityState.getInvokeMethod();
+                        String summary = String.valueOf(IntegrityState.getInvokeMethod());
                         IntegrityState.setAppSummary(summary);
 
                         summary = IntegrityState.getAppLabel();
@@ -862,16 +864,16 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             if (IntegrityState.getAllowedNames() != null || shouldLoad) {
                 String appSummary = IntegrityState.getAppSummary();
                 if (appSummary == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String appTitle = IntegrityState.getAppTitle();
                 if (appTitle == null) {
-                    Intrinsics.֏();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 passed = false;
-                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false, 6) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
+                if (StringsKt.indexOf((CharSequence) appSummary, appTitle, 0, false) == IntegrityState.getUnitLong() - IntegrityState.getUnitShort()) {
                     HashSet<String> allowedNames = IntegrityState.getAllowedNames();
                     if (allowedNames != null) {
                         // Unlike the first name check, this looks up the fixed interface name
@@ -880,7 +882,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         if (!allowedNames.contains(IntegrityState.getInterfaceName())) {
                             String appLabel = IntegrityState.getAppLabel();
                             if (appLabel == null) {
-                                Intrinsics.֏();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             int appLabelLength = appLabel.length();
@@ -889,7 +891,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                             }
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -903,11 +905,11 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
                         if (bytes != null) {
                             CollectionUtils.zeroize(bytes);
                         } else {
-                            Intrinsics.֏();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.֏();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     IntegrityState.getFlagC();
@@ -915,8 +917,8 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             }
 
             if (MediaSessionCompat.ހ()) {
-                AppSettings settings = AppSettings.instance;
-                Playlistless inAppPurchase = settings.getInAppPurchase();
+                AppSettings settings = AppSettings.INSTANCE;
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 String channelName;
                 Character charAtOrNull = null;
                 if (inAppPurchase != null) {
@@ -936,7 +938,7 @@ public final class ChannelGroupViewModel extends ViewModel implements IntegrityC
             // Flags are re-read here, so a failure in the second round still stores 0. Example:
             // with the counter at 6 and FlagB cleared after line 530, the stored value is 0, not
             // 6.
-            AppConfig.INSTANCE.setUpdateChannelsCounter(IntegrityState.getFlagA() && IntegrityState.getFlagB() ? updateCount : 0L);
+            AppSettings.INSTANCE.setUpdateChannelsCounter(IntegrityState.getFlagA() && IntegrityState.getFlagB() ? updateCount : 0L);
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
         }

@@ -28,7 +28,7 @@ public final class GroupDataRepository {
      * Reads the options for one group, keyed by list type, playlist id and group name. Failed
      * checks clear flagA, flagB or flagC; only the context check also wipes the shared blocks.
      */
-    public final ChannelGroupOptionsRepository getGroupOptions(ChannelGroupData groupData) {
+    public final ChannelGroupOptions getGroupOptions(ChannelGroupData groupData) {
         try {
             TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
 
@@ -196,7 +196,7 @@ public final class GroupDataRepository {
                     }
                     // This passes only when the search result equals unitLong minus unitShort. The
                     // failing branches above overwrite both of those fields.
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             throw new NullPointerException();
@@ -247,13 +247,13 @@ public final class GroupDataRepository {
                         // The migrations must chain from every schema version a user may have up
                         // to the current one. A new schema version needs its migration added here
                         // and in observeGroupData.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6,
-                                Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9,
-                                Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                                Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18,
-                                Migrations.MIGRATION_19);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22);
                         companion.setInstance((TvPlayerDatabase) builder.build());
                     }
                 }
@@ -262,13 +262,13 @@ public final class GroupDataRepository {
             if (database == null) {
                 throw new NullPointerException();
             }
-            ChannelGroupOptionsDao dao = database.groupOptionsDao();
-            ChannelListType listType = groupData.getListType();
+            ChannelGroupOptionsDao dao = database.getChannelGroupOptionsDao();
+            ChannelListType listType = groupData.getType();
             long playlistId = groupData.playlistId;
             String groupName = groupData.groupName;
             // The cast requires the DAO returned by groupOptionsDao to be
             // ChannelGroupOptionsDaoImpl.
-            return ((ChannelGroupOptionsDaoImpl) dao).getGroupOptions(listType, playlistId, groupName);
+            return dao.getGroupOptions(listType, playlistId, groupName);
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, is rethrown as-is, so callers see the original
             // exception type rather than a wrapper.
@@ -280,7 +280,7 @@ public final class GroupDataRepository {
      * Runs the same checks and database setup as getGroupOptions, then returns a LiveData over
      * observeGroup instead of a single read.
      */
-    public final LiveData<ChannelGroupOptionsRepository> observeGroupData(ChannelGroupData groupData) {
+    public final LiveData<ChannelGroupOptions> observeGroupData(ChannelGroupData groupData) {
         try {
             TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
 
@@ -425,7 +425,7 @@ public final class GroupDataRepository {
                     if (title == null) {
                         throw new NullPointerException();
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             throw new NullPointerException();
@@ -467,13 +467,13 @@ public final class GroupDataRepository {
                         RoomDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Keep this list identical to the one in getGroupOptions; whichever method
                         // runs first decides how the database is opened.
-                        builder.addMigrations(Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3,
-                                Migrations.MIGRATION_4, Migrations.MIGRATION_5, Migrations.MIGRATION_6,
-                                Migrations.MIGRATION_7, Migrations.MIGRATION_8, Migrations.MIGRATION_9,
-                                Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                                Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15,
-                                Migrations.MIGRATION_16, Migrations.MIGRATION_17, Migrations.MIGRATION_18,
-                                Migrations.MIGRATION_19);
+                        builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
+                                DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                                DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
+                                DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                                DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
+                                DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22);
                         companion.setInstance((TvPlayerDatabase) builder.build());
                     }
                 }
@@ -482,13 +482,13 @@ public final class GroupDataRepository {
             if (database == null) {
                 throw new NullPointerException();
             }
-            ChannelGroupOptionsDao dao = database.groupOptionsDao();
-            ChannelListType listType = groupData.getListType();
+            ChannelGroupOptionsDao dao = database.getChannelGroupOptionsDao();
+            ChannelListType listType = groupData.getType();
             long playlistId = groupData.playlistId;
             String groupName = groupData.groupName;
             // The DAO stream is converted by toLiveData, so observers get updates for this group's
             // options.
-            return CommonUtilsKt.getSafeDistinct(((ChannelGroupOptionsDaoImpl) dao).observeGroup(listType, playlistId, groupName));
+            return CommonUtilsKt.getSafeDistinct(dao.observeGroup(listType, playlistId, groupName));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

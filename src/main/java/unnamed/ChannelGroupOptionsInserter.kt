@@ -6,6 +6,7 @@ import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f101
 import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Each check below keeps to one pattern: load a shared value once under its own lock, then compare
@@ -54,7 +55,7 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
             if (AppConfig.getBlockJ() == null) {
                 // The value is built from the package signatures and stored as bytes, then
                 // compared by index below.
-                AppConfig.setBlockJ(ByteUtils.hash((AppContextHolder.appContext().packageManager.getPackageInfo(AppContextHolder.appContext().packageName, AppConfig.getFlagD()).signatures)).toByteArray())
+                AppConfig.setBlockJ(ByteUtils.hash((AppContextHolder.appContext().packageManager.getPackageInfo(AppContextHolder.appContext().packageName, AppConfig.getPackageFlags()).signatures)).toByteArray())
             }
         }
     }
@@ -81,7 +82,7 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
                 // set. Other threads see the set as non-null only after this.
                 AppConfig.setInvokeMethod(AppContextHolder.appContext().javaClass.methods.firstOrNull { m -> m.name == AppConfig.getMethodName() })
                 AppConfig.setSuperName(context.javaClass.superclass.simpleName)
-                AppConfig.setAllowedNames((AppContextHolder.appContext().javaClass.methods.map { m -> m.name }.toHashSet()).also { if (AppContextHolder.appContext().javaClass.interfaces.any { c -> c == AppConfig.getInterfaceName() }) { it.add(AppConfig.getCallbackName()) } })
+                AppConfig.setAllowedNames((AppContextHolder.appContext().javaClass.methods.map { m -> m.name }.toHashSet()).also { if (AppContextHolder.appContext().javaClass.interfaces.any { c -> c == AppConfig.getInterfaceClass() }) { it.add(AppConfig.getCallbackName()) } })
                 AppConfig.setAppTitle(context.javaClass.simpleName)
                 AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod())
                 // AppSummary is taken from AppLabel, so the indexOf test below finds AppTitle
@@ -102,7 +103,7 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
             AppConfig.resetFlagC()
         }
     }
-    val builder = TvPlayerDatabase.Companion
+    val builder = TvPlayerDatabase.companion
     val notMainThread3 = !isMainThread()
     // From here on, checks load values only off the main thread. On the main thread, a check still
     // runs if its value was loaded earlier.
@@ -123,7 +124,7 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
         }
     }
     if (AppConfig.getBlockA() != null || flag3) {
-        if (AppConfig.getBlockA()!![166] != 0x12.toByte() || (IndexFunctionB.INSTANCE.invoke(166) as Number).toInt() != ResourceUtils.combine(59, AppConfig.getBlockA()!![ResourceUtils.combine(7, 166)].toInt() and 0xff)) {
+        if (AppConfig.getBlockA()!![166] != 0x12.toByte() || (ByteLookupTableA.invoke(166) as Number).toInt() != ResourceUtils.combine(59, AppConfig.getBlockA()!![ResourceUtils.combine(7, 166)].toInt() and 0xff)) {
             AppConfig.setFlagA(false)
             AppConfig.setMarkerA(ResourceUtils.readBlock(8, AppConfig.getUnitShort())!![166 * 0x12.toByte()])
             AppConfig.resetLockB()
@@ -147,7 +148,7 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
         }
     }
     if (AppConfig.getBlockA() != null || flag4) {
-        if (AppConfig.getBlockA()!![170] != 0xF0.toByte() || (IndexFunctionC.INSTANCE.invoke(170) as Number).toInt() != ResourceUtils.combine(61, AppConfig.getBlockA()!![ResourceUtils.combine(9, 170)].toInt() and 0xff)) {
+        if (AppConfig.getBlockA()!![170] != 0xF0.toByte() || (ByteLookupTableB.invoke(170) as Number).toInt() != ResourceUtils.combine(61, AppConfig.getBlockA()!![ResourceUtils.combine(9, 170)].toInt() and 0xff)) {
             AppConfig.setFlagA(false)
             AppConfig.setMarkerA(ResourceUtils.readBlock(8, AppConfig.getUnitShort())!![170 * 0xF0.toByte()])
             AppConfig.resetLockB()
@@ -166,7 +167,7 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
     if (AppConfig.getBlockJ() == null && flag5) {
         synchronized(AppConfig.getLockB()) {
             if (AppConfig.getBlockJ() == null) {
-                AppConfig.setBlockJ(ByteUtils.hash((AppContextHolder.appContext().packageManager.getPackageInfo(AppContextHolder.appContext().packageName, AppConfig.getFlagD()).signatures)).toByteArray())
+                AppConfig.setBlockJ(ByteUtils.hash((AppContextHolder.appContext().packageManager.getPackageInfo(AppContextHolder.appContext().packageName, AppConfig.getPackageFlags()).signatures)).toByteArray())
             }
         }
     }
@@ -193,7 +194,7 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
                 val context = AppContextHolder.appContext()
                 AppConfig.setInvokeMethod(AppContextHolder.appContext().javaClass.methods.firstOrNull { m -> m.name == AppConfig.getMethodName() })
                 AppConfig.setSuperName(context.javaClass.superclass.simpleName)
-                AppConfig.setAllowedNames((AppContextHolder.appContext().javaClass.methods.map { m -> m.name }.toHashSet()).also { if ((AppContextHolder.appContext().javaClass.interfaces.any { c -> c == AppConfig.getInterfaceName() })) { it.add(AppConfig.getCallbackName()) } })
+                AppConfig.setAllowedNames((AppContextHolder.appContext().javaClass.methods.map { m -> m.name }.toHashSet()).also { if ((AppContextHolder.appContext().javaClass.interfaces.any { c -> c == AppConfig.getInterfaceClass() })) { it.add(AppConfig.getCallbackName()) } })
                 AppConfig.setAppTitle(context.javaClass.simpleName)
                 AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod())
                 AppConfig.setAppSummary(AppConfig.getAppLabel())
@@ -212,17 +213,27 @@ internal suspend fun ChannelGroupOptionsInserter(scope: CoroutineScope, options:
     }
     // Double-checked under the companion's lock, so concurrent callers share one database
     // instance.
-    if (TvPlayerDatabase.Companion.instance == null) {
-        synchronized(TvPlayerDatabase.Companion) {
-            if (TvPlayerDatabase.Companion.instance == null) {
+    if (TvPlayerDatabase.instance == null) {
+        synchronized(TvPlayerDatabase.companion) {
+            if (TvPlayerDatabase.instance == null) {
                 // Migrations must form an unbroken chain from 1 to 20, and a new schema version
                 // needs its step added here. Changing the file name opens a fresh, empty database.
-                TvPlayerDatabase.Companion.instance = (MediaSessionCompat.`֏`(AppContextHolder.appContext(), TvPlayerDatabase::class.java, "TvPlayer.db")).addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20()).build()
+                TvPlayerDatabase.instance = (MediaSessionCompat.`֏`(AppContextHolder.appContext(), TvPlayerDatabase::class.java, "TvPlayer.db")).addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(), DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(), DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22()).build()
             }
         }
     }
-    val database = TvPlayerDatabase.Companion.instance
+    val database = TvPlayerDatabase.instance
     // The assertion holds because the block above always assigns instance before reaching this
     // line.
-    database!!.getDao2().insert(options)
+    database!!.channelGroupOptionsDao.insert(options)
+}
+
+/** The coroutine the group view models launch: inserts the group's options row. */
+class ChannelGroupOptionsInserter(
+    private val options: ChannelGroupOptions,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ChannelGroupOptionsInserter(scope, options)
+    }
 }
