@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import unnamed.AutoFitLayoutListener;
-import unnamed.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class AutoFitTextView extends BaseTextView {
+public final class AutoFitTextView extends AppCompatTextView {
 
     public boolean autoFitEnabled;
 

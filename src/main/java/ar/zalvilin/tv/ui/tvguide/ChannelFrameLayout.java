@@ -100,7 +100,7 @@ public final class ChannelFrameLayout extends FrameLayout {
         this.programDetailsPaint = new Paint(1);
         // The default margin is 42 dp converted to pixels. setProgramDetailsBackgroundMargin can
         // change it later.
-        this.programDetailsBackgroundMargin = (float)ViewUtilsKt.dpToPx(this, 42);
+        this.programDetailsBackgroundMargin = (float)ViewUtilsKt.dp(this, 42);
         this.bottomDividerPaint = new Paint(1);
         viewContext = this.getContext();
         Intrinsics.checkNotNullExpressionValue(viewContext, "context");

@@ -3,13 +3,15 @@ package ar.zalvilin.tv.base.ui.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.text.format.DateFormat;
 import android.widget.TextClock;
 
-import unnamed.Attrs;
+import java.util.Locale;
+
+import ar.zalvilin.tv.R;
+import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FormatPair;
 import unnamed.Intrinsics;
-import unnamed.PrimarySignatureHolder;
 import unnamed.TickRunnable;
 
 public final class CustomTextClock extends TextClock {
@@ -37,8 +39,8 @@ public final class CustomTextClock extends TextClock {
         super(context, set, n);
         // The tick is posted while visible and removed when the clock is hidden or detached.
         this.tickRunnable = new TickRunnable(11, this);
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, Attrs.TEXT_CLOCK, n, 0);
-        // Index 0 of Attrs.TEXT_CLOCK controls date visibility and defaults to true. The array
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.CustomTextClock, n, 0);
+        // Index 0 of R.styleable.CustomTextClock controls date visibility and defaults to true. The array
         // must be recycled after reading.
         this.setDateVisible(obtainStyledAttributes.getBoolean(0, true));
         obtainStyledAttributes.recycle();
@@ -69,24 +71,33 @@ public final class CustomTextClock extends TextClock {
     }
 
     public final void setDateVisible(final boolean b) {
-        FormatPair formatPair;
+        Pair<String, String> formatPair;
         if (b) {
-            formatPair = new FormatPair("hm MMM d EEE", "Hm MMM d EEE");
+            formatPair = new Pair<>("hm MMM d EEE", "Hm MMM d EEE");
         }
         else {
-            formatPair = new FormatPair("hm", "Hm");
+            formatPair = new Pair<>("hm", "Hm");
         }
-        final String s = (String) formatPair.first;
-        final String s2 = (String) formatPair.second;
+        final String s = formatPair.getFirst();
+        final String s2 = formatPair.getSecond();
         // The h skeleton feeds the 12-hour format and the H skeleton the 24-hour one. With the
         // date shown, both add month, day and weekday.
-        final String bestPattern = PrimarySignatureHolder.getBestPattern(this.getTextLocale(), s, b ? "h:mm a MMM d EEE" : "h:mm a");
-        final String bestPattern2 = PrimarySignatureHolder.getBestPattern(this.getTextLocale(), s2, b ? "HH:mm MMM d EEE" : "HH:mm");
+        final String bestPattern = getBestPattern(this.getTextLocale(), s, b ? "h:mm a MMM d EEE" : "h:mm a");
+        final String bestPattern2 = getBestPattern(this.getTextLocale(), s2, b ? "HH:mm MMM d EEE" : "HH:mm");
         // The formats are replaced only when either one differs, so an unchanged call does not
         // reset the clock's formats.
         if (!Intrinsics.areEqual(this.getFormat12Hour(), bestPattern) || !Intrinsics.areEqual(this.getFormat24Hour(), bestPattern2)) {
             this.setFormat12Hour(bestPattern);
             this.setFormat24Hour(bestPattern2);
+        }
+    }
+
+    // The locale's pattern for the skeleton, or the fixed pattern if the locale gives none.
+    private static String getBestPattern(Locale locale, String skeleton, String fallback) {
+        try {
+            return DateFormat.getBestDateTimePattern(locale, skeleton);
+        } catch (RuntimeException e) {
+            return fallback;
         }
     }
 }

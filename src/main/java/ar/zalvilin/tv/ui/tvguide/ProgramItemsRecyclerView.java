@@ -67,6 +67,19 @@ public final class ProgramItemsRecyclerView extends OffsetRecyclerView {
         this.refreshProgramTextViews();
     }
 
+    @Override
+    public void onViewAdded(View view) {
+        super.onViewAdded(view);
+        // New children are not covered by a scroll refresh, so visible ones are refreshed when
+        // added.
+        if (view instanceof ProgramTextView) {
+            ProgramTextView programTextView = (ProgramTextView) view;
+            if (programTextView.getRight() > this.getPaddingStart() && programTextView.getLeft() < this.getWidth()) {
+                programTextView.updateInsets(true);
+            }
+        }
+    }
+
     /**
      * Refreshes every program text view that is at least partly inside the visible area.
      */
@@ -88,7 +101,7 @@ public final class ProgramItemsRecyclerView extends OffsetRecyclerView {
             // A view that crosses either edge counts as visible. For example, with paddingStart
             // 200, a view spanning 150 to 250 is refreshed, but one ending at 200 is not.
             if (programTextView.getRight() > this.getPaddingStart() && programTextView.getLeft() < this.getWidth()) {
-                programTextView.refresh();
+                programTextView.updateInsets(true);
             }
         }
     }

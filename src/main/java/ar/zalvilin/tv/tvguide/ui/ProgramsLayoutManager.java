@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.MathUtils;
-import unnamed.Recycler;
-import unnamed.ViewHolder;
-import unnamed.LayoutParams;
-import unnamed.LayoutManager;
+import androidx.core.math.MathUtils;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import kotlin.collections.CollectionsKt;
-import unnamed.LayoutPrefetchRegistry;
-import unnamed.State;
 
 /**
  * Lays out one horizontal row of items from precomputed offsets and widths. itemOffsets must be
@@ -75,11 +75,11 @@ public final class ProgramsLayoutManager extends LayoutManager {
    @Override
    public final int scrollHorizontallyBy(int dx, Recycler recycler, State state) {
       if (this.getChildCount() != 0 && dx != 0) {
-         int totalWidth = this.width - this.getPaddingLeft() - this.getPaddingRight();
+         int totalWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
          int maxScroll = this.totalSize - totalWidth;
          // The returned delta is the scroll actually consumed. For example, with scrollOffset at
          // 50 and dx at 30, reaching 80 returns 30 and shifts the children by -30.
-         int newScrollOffset = MathUtils.limit(this.scrollOffset + dx, Math.max(0, maxScroll));
+         int newScrollOffset = MathUtils.clamp(this.scrollOffset + dx, 0, Math.max(0, maxScroll));
          int delta = newScrollOffset - this.scrollOffset;
          if (delta != 0) {
             this.scrollOffset = newScrollOffset;
@@ -99,8 +99,8 @@ public final class ProgramsLayoutManager extends LayoutManager {
       this.detachAndScrapAttachedViews(recycler);
       // With no items or no offsets yet, nothing is laid out and hasLaidOut stays false.
       if (state.getItemCount() != 0 && this.itemOffsets.length != 0) {
-         int totalWidth = this.width - this.getPaddingLeft() - this.getPaddingRight();
-         int height = this.height - this.getPaddingTop() - this.getPaddingBottom();
+         int totalWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
+         int height = this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
          // A zero-size area still counts as laid out, just with no children.
          if (totalWidth <= 0 || height <= 0) {
             recycleScrapList(recycler);
@@ -129,13 +129,13 @@ public final class ProgramsLayoutManager extends LayoutManager {
 
             while(true) {
                View child = recycler.getViewForPosition(i);
-               this.attachView(-1, child, false);
+               this.addView(child, -1);
                int width = this.itemSizes[i];
                child.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), heightSpec);
                // Screen x is the item offset minus the scroll, plus the left padding. For example,
                // 300 - 250 + 20 = 70.
                int left = this.itemOffsets[i] - this.scrollOffset + this.getPaddingLeft();
-               LayoutManager.layoutDecoratedWithMargins(child, left, this.getPaddingTop(), left + width, this.getPaddingTop() + height);
+               this.layoutDecoratedWithMargins(child, left, this.getPaddingTop(), left + width, this.getPaddingTop() + height);
                if (i == endIndex) {
                   break;
                }
@@ -153,16 +153,16 @@ public final class ProgramsLayoutManager extends LayoutManager {
    }
 
    public final void shiftAndLayoutChildren(int dx, Recycler recycler) {
-      int totalWidth = this.width - this.getPaddingLeft() - this.getPaddingRight();
-      int height = this.height - this.getPaddingTop() - this.getPaddingBottom();
+      int totalWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
+      int height = this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
       if (totalWidth > 0 && height > 0 && this.itemOffsets.length != 0) {
          this.viewportSize = totalWidth;
          this.offsetChildrenHorizontal(dx);
 
          for(int i = this.getChildCount() - 1; -1 < i; --i) {
             View child = this.getChildAt(i);
-            if (child != null && (this.getDecoratedLeft(child) <= this.getPaddingLeft() || this.getDecoratedRight(child) >= this.width - this.getPaddingRight())) {
-               this.removeAndRecycleChild(recycler, this.recyclerView.getChildViewHolder(child), child);
+            if (child != null && (this.getDecoratedLeft(child) <= this.getPaddingLeft() || this.getDecoratedRight(child) >= this.getWidth() - this.getPaddingRight())) {
+               this.removeAndRecycleView(child, recycler);
             }
          }
 
@@ -175,8 +175,8 @@ public final class ProgramsLayoutManager extends LayoutManager {
             int childFirst;
             int childLast;
             if (this.getChildCount() > 0) {
-               childFirst = LayoutManager.getPosition(this.getChildAt(0));
-               childLast = LayoutManager.getPosition(this.getChildAt(this.getChildCount() - 1));
+               childFirst = this.getPosition(this.getChildAt(0));
+               childLast = this.getPosition(this.getChildAt(this.getChildCount() - 1));
             } else {
                childFirst = Integer.MAX_VALUE;
                childLast = Integer.MIN_VALUE;
@@ -194,11 +194,11 @@ public final class ProgramsLayoutManager extends LayoutManager {
                child = recycler.getViewForPosition(r);
                // Inserting at r - firstItem places earlier items ahead of the existing children,
                // which keeps child order matching adapter position.
-               this.attachView(r - firstItem, child, false);
+               this.addView(child, r - firstItem);
                childWidth = this.itemSizes[r];
                child.measure(View.MeasureSpec.makeMeasureSpec(childWidth, 1073741824), heightSpec);
                left = this.itemOffsets[r] - this.scrollOffset + this.getPaddingLeft();
-               LayoutManager.layoutDecoratedWithMargins(child, left, this.getPaddingTop(), left + childWidth, this.getPaddingTop() + height);
+               this.layoutDecoratedWithMargins(child, left, this.getPaddingTop(), left + childWidth, this.getPaddingTop() + height);
             }
 
             // Fill the gap after the last attached child
@@ -207,11 +207,11 @@ public final class ProgramsLayoutManager extends LayoutManager {
                while(true) {
                   child = recycler.getViewForPosition(r);
                   // Later items are appended after the existing children.
-                  this.attachView(-1, child, false);
+                  this.addView(child, -1);
                   childWidth = this.itemSizes[r];
                   child.measure(View.MeasureSpec.makeMeasureSpec(childWidth, 1073741824), heightSpec);
                   left = this.itemOffsets[r] - this.scrollOffset + this.getPaddingLeft();
-                  LayoutManager.layoutDecoratedWithMargins(child, left, this.getPaddingTop(), left + childWidth, this.getPaddingTop() + height);
+                  this.layoutDecoratedWithMargins(child, left, this.getPaddingTop(), left + childWidth, this.getPaddingTop() + height);
                   if (r == lastValid) {
                      break;
                   }
@@ -229,9 +229,9 @@ public final class ProgramsLayoutManager extends LayoutManager {
    }
 
    @Override
-   public final void collectAdjacentPrefetchPositions(int dx, int dy, State state, LayoutPrefetchRegistry layoutPrefetchRegistry) {
+   public final void collectAdjacentPrefetchPositions(int dx, int dy, State state, LayoutManager.LayoutPrefetchRegistry layoutPrefetchRegistry) {
       if (this.getChildCount() != 0 && this.itemOffsets.length != 0) {
-         int totalWidth = this.width - this.getPaddingLeft() - this.getPaddingRight();
+         int totalWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
          if (totalWidth > 0) {
             int firstVisible = this.scrollOffset;
             int lastVisible = firstVisible + totalWidth;
@@ -262,9 +262,9 @@ public final class ProgramsLayoutManager extends LayoutManager {
    }
 
    @Override
-   public final void collectInitialPrefetchPositions(int adapterItemCount, LayoutPrefetchRegistry layoutPrefetchRegistry) {
+   public final void collectInitialPrefetchPositions(int adapterItemCount, LayoutManager.LayoutPrefetchRegistry layoutPrefetchRegistry) {
       if (this.itemOffsets.length != 0 && adapterItemCount != 0) {
-         int availableWidth = this.width - this.getPaddingLeft() - this.getPaddingRight();
+         int availableWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
          // When the view has no positive width yet, the last stored viewportSize is used instead.
          Integer positiveWidth = availableWidth > 0 ? availableWidth : null;
          int totalWidth = positiveWidth != null ? positiveWidth : this.viewportSize;
@@ -350,7 +350,7 @@ public final class ProgramsLayoutManager extends LayoutManager {
    }
 
    public static void recycleScrapList(Recycler $this$recycleScrapList) {
-      List scrapList = $this$recycleScrapList.scrapList;
+      List scrapList = $this$recycleScrapList.getScrapList();
 
       // The loop runs from the end so earlier indices stay valid if recycling removes an entry
       // from the scrap list.

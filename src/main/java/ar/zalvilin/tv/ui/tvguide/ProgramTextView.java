@@ -1,4 +1,4 @@
-package ar.zalvilin.tv.base.ui.view;
+package ar.zalvilin.tv.ui.tvguide;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,31 +16,29 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import ar.zalvilin.tv.R;
+import ar.zalvilin.tv.base.ui.view.ForceLayoutTextView;
 import unnamed.AppContextHolder;
 import unnamed.AttrResolver;
-import unnamed.BoolConverter;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DisplayUtils;
-import unnamed.ErrorUtils;
-import unnamed.FeatureFlags;
-import unnamed.IconTypes;
-import unnamed.Lazies;
 import kotlin.Lazy;
-import unnamed.LayoutLock;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ProgramLambda;
-import unnamed.ProgramTextViewAttrs;
 import unnamed.RoundOutlineProvider;
 import unnamed.ThemeState;
+import unnamed.ViewUtilsKt;
 
 public final class ProgramTextView extends ForceLayoutTextView {
 
-    public static final float spacing4 = DisplayUtils.dpToPxF(AppContextHolder.get(), 4);
-    public static final float iconPaddingScaled = DisplayUtils.getDimension(AppContextHolder.get(), 2131165346) * 1.5F;
-    public static final int startInset = DisplayUtils.dpToPx(AppContextHolder.get(), 12);
-    public static final int minWidthForText = DisplayUtils.dpToPx(AppContextHolder.get(), 16);
-    public static final int iconSpacing = DisplayUtils.dpToPx(AppContextHolder.get(), 8);
-    public static final float fadeLength = DisplayUtils.dpToPxF(AppContextHolder.get(), 12);
-    public static final float iconVerticalPadding = DisplayUtils.getDimension(AppContextHolder.get(), 2131165346);
+    public static final float spacing4 = (float) ViewUtilsKt.dp(AppContextHolder.get(), 4);
+    public static final float iconPaddingScaled = AppContextHolder.get().getResources().getDimension(R.dimen.cutout_inset) * 1.5F;
+    public static final int startInset = ViewUtilsKt.dp(AppContextHolder.get(), 12);
+    public static final int minWidthForText = ViewUtilsKt.dp(AppContextHolder.get(), 16);
+    public static final int iconSpacing = ViewUtilsKt.dp(AppContextHolder.get(), 8);
+    public static final float fadeLength = (float) ViewUtilsKt.dp(AppContextHolder.get(), 12);
+    public static final float iconVerticalPadding = AppContextHolder.get().getResources().getDimension(R.dimen.cutout_inset);
     public static final Lazy iconType3;
     public static final Lazy iconType3Pressed;
     public static final Lazy iconType2;
@@ -58,7 +56,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
     public int leftInset;
     public Drawable secondStatusIcon;
     public boolean isPressed;
-    public LayoutLock layoutLockedListener;
+    public Function0<Boolean> layoutLockedListener;
     public final Paint backgroundPaint;
     public final Paint progressPaint;
     public final int pressedColor;
@@ -68,12 +66,11 @@ public final class ProgramTextView extends ForceLayoutTextView {
 
     static {
         ProgramLambda iconType3Initializer = new ProgramLambda(5);
-        boolean debug = FeatureFlags.debug;
-        iconType3 = Lazies.create(3, iconType3Initializer);
-        iconType3Pressed = Lazies.create(3, new ProgramLambda(6));
-        iconType2 = Lazies.create(3, new ProgramLambda(7));
-        iconType2Pressed = Lazies.create(3, new ProgramLambda(8));
-        iconType1 = Lazies.create(3, new ProgramLambda(9));
+        iconType3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, iconType3Initializer);
+        iconType3Pressed = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgramLambda(6));
+        iconType2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgramLambda(7));
+        iconType2Pressed = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgramLambda(8));
+        iconType1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProgramLambda(9));
     }
 
     public ProgramTextView(Context context) {
@@ -86,16 +83,16 @@ public final class ProgramTextView extends ForceLayoutTextView {
 
     public ProgramTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.layoutLockedListener = new ProgramLambda(4);
+        this.layoutLockedListener = (Function0) new ProgramLambda(4);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint background = new Paint(1);
         this.backgroundPaint = background;
         Paint progress = new Paint(1);
         this.progressPaint = progress;
-        this.pressedColor = AttrResolver.getColorAttr(this, 2130968945);
+        this.pressedColor = AttrResolver.getColorAttr(this, androidx.appcompat.R.attr.colorAccent);
         this.maxLineCount = 1;
         this.lastTextColor = -1;
-        TypedArray array = context.obtainStyledAttributes(attrs, ProgramTextViewAttrs.ATTRS, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgramTextView, defStyleAttr, 0);
         this.flatOutline = array.getBoolean(0, false);
         array.recycle();
         background.setStyle(Paint.Style.FILL);
@@ -127,7 +124,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
     }
 
     public static Drawable getIconForType(int type) {
-        int iconType = IconTypes.iconTypeOf(type);
+        int iconType = type;
         // Type 0 has no icon. An unknown type is reported and also yields null.
         if (iconType != 0) {
             if (iconType != 1) {
@@ -135,7 +132,6 @@ public final class ProgramTextView extends ForceLayoutTextView {
                     if (iconType == 3) {
                         return (Drawable) iconType3.getValue();
                     }
-                    ErrorUtils.reportUnreachable();
                     return null;
                 }
                 return (Drawable) iconType2.getValue();
@@ -145,7 +141,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
         return null;
     }
 
-    public final LayoutLock getOnLayoutLockedListener() {
+    public final Function0<Boolean> getOnLayoutLockedListener() {
         return this.layoutLockedListener;
     }
 
@@ -264,7 +260,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
 
     }
 
-    public final void setOnLayoutLockedListener(LayoutLock listener) {
+    public final void setOnLayoutLockedListener(Function0<Boolean> listener) {
         this.layoutLockedListener = listener;
     }
 
@@ -273,7 +269,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
         super.setPressed(pressed);
         if (this.isPressed) {
             if (!this.flatOutline && this.animatePressedState && pressed) {
-                DisplayUtils.requestPressedUpdate(this);
+                this.invalidate();
                 return;
             }
         }
@@ -521,7 +517,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
             Paint paint = this.backgroundPaint;
             paint.setColor(color);
             if (!this.isPressed) {
-                paint.setAlpha(BoolConverter.toInt(this.textColorId == 2131100532));
+                paint.setAlpha(this.textColorId == R.color.program_text_light ? 1 : 0);
             }
         }
 

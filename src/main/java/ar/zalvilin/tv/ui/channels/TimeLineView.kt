@@ -10,18 +10,17 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.AppScope
-import unnamed.CoroutineDispatchers
-import unnamed.CoroutineJob
-import unnamed.DateTimeValue
-import unnamed.DateValue
-import unnamed.Dimensions
-import unnamed.R
-import unnamed.TimeFormats
-import unnamed.TimeUnits
-import unnamed.ZoneValue
-import unnamed.delay
-import unnamed.launch
+import android.support.v4.media.session.MediaSessionCompat
+import ar.zalvilin.tv.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Time scale of the program grid: a clock and four time marks 30 minutes apart, starting at the
@@ -48,11 +47,11 @@ class TimeLineView @JvmOverloads constructor(
     var listener: Listener? = null
 
     /** Time of the first mark. */
-    lateinit var startTime: DateTimeValue
+    lateinit var startTime: LocalDateTime
         private set
 
-    private var viewCache: HashMap<Int, View>? = null
-    private lateinit var timerJob: CoroutineJob
+    private var viewCache: HashMap<Int, View?>? = null
+    private lateinit var timerJob: Job
 
     init {
         LayoutInflater.from(context).inflate(2131493036, this, true)
@@ -68,16 +67,16 @@ class TimeLineView @JvmOverloads constructor(
      * is exactly on a boundary) and fills the four marks, 30 minutes apart.
      */
     private fun updateTimeMarks() {
-        val now = DateTimeValue.now().truncatedTo(TimeUnits.MINUTES)
-        val dayStart = DateValue.now().atStartOfDay()
+        val now = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES)
+        val dayStart = LocalDate.now().atStartOfDay()
         // Minutes since midnight modulo 30. At 14:47 that is 887 % 30 = 17, so the start is 14:30.
         // At exactly 14:30 it is 0, so the start is 14:00.
-        val minutesLeft: Long = TimeUnits.MINUTES.between(dayStart, now) % 30
+        val minutesLeft: Long = ChronoUnit.MINUTES.between(dayStart, now) % 30
         startTime = if (minutesLeft >= 1) now.minusMinutes(minutesLeft) else now.minusMinutes(minutesLeft).minusMinutes(30)
-        (findViewCached(R.id.tvTimeMark1) as TextView).text = TimeFormats.format(startTime)
-        (findViewCached(R.id.tvTimeMark2) as TextView).text = TimeFormats.format(startTime.plusMinutes(30))
-        (findViewCached(R.id.tvTimeMark3) as TextView).text = TimeFormats.format(startTime.plusMinutes(60))
-        (findViewCached(R.id.tvTimeMark4) as TextView).text = TimeFormats.format(startTime.plusMinutes(90))
+        (findViewCached(R.id.tvTimeMark1) as TextView).text = timeText(startTime)
+        (findViewCached(R.id.tvTimeMark2) as TextView).text = timeText(startTime.plusMinutes(30))
+        (findViewCached(R.id.tvTimeMark3) as TextView).text = timeText(startTime.plusMinutes(60))
+        (findViewCached(R.id.tvTimeMark4) as TextView).text = timeText(startTime.plusMinutes(90))
         listener?.onTimeMarksUpdated()
     }
 
@@ -86,7 +85,7 @@ class TimeLineView @JvmOverloads constructor(
         updateTimeMarks()
         // The immediate dispatcher runs the first check at once when already on the main thread.
         // The loop ends only when the job is cancelled, at delay().
-        timerJob = AppScope.launch(CoroutineDispatchers.main.immediate) {
+        timerJob = GlobalScope.launch(Dispatchers.Main.immediate) {
             while (true) {
                 this@TimeLineView.checkRealign()
                 delay(5000L)
@@ -106,15 +105,19 @@ class TimeLineView @JvmOverloads constructor(
      * listener.
      */
     private fun checkRealign() {
-        val minutes = TimeUnits.MINUTES.between(startTime, DateTimeValue.now())
+        val minutes = ChronoUnit.MINUTES.between(startTime, LocalDateTime.now())
         // With a start of 14:30, the marks move at 15:05. 905 % 30 = 5 gives a new start of 15:00,
         // so the first mark is never less than 5 minutes old after a move.
         if (minutes >= 35) updateTimeMarks()
         listener?.onRealignDue()
     }
 
+    // Time of day of a mark, in the device's time format.
+    private fun timeText(time: LocalDateTime): String =
+        MediaSessionCompat.`֏`(time.atZone(ZoneId.systemDefault()).toEpochSecond(), false, 2)
+
     val startEpochSeconds: Long
-        get() = startTime.atZone(ZoneValue.systemDefault()).toEpochSecond()
+        get() = startTime.atZone(ZoneId.systemDefault()).toEpochSecond()
 
     /** Epoch seconds at the end of the visible time scale. */
     val stopEpochSeconds: Long
@@ -123,10 +126,10 @@ class TimeLineView @JvmOverloads constructor(
             // The width left after the leading offset, converted at 1800 s per half-hour size. For
             // example, 1000 px wide, 100 px offset and 300 px per half hour give 900 × 1800 / 300
             // = 5400 s after the start.
-            val remainPx = w - Dimensions.getPixelSize(context, 2131100056)
+            val remainPx = w - context.resources.getDimensionPixelSize(2131100056)
             val startS: Long = startEpochSeconds
             var startDelta = 1800f * remainPx
-            return startS + Math.round(startDelta / Dimensions.getPixelSize(context, 2131100055))
+            return startS + Math.round(startDelta / context.resources.getDimensionPixelSize(2131100055))
         }
 
     /** Returns the cached child view for the given id. */

@@ -10,20 +10,16 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import ar.zalvilin.tv.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Diagnostics;
-import unnamed.GridDecorator;
-import unnamed.GridViewHolder;
-import unnamed.ItemAdapterBase;
-import unnamed.ItemLayoutManager;
-import unnamed.KeyInterceptHandler;
-import unnamed.LayoutFailureHandler;
-import unnamed.OnChildFocusListener;
-import unnamed.OnItemClickedListener;
-import unnamed.ScrollPageCallback;
-import unnamed.SelectPositionCallback;
-import unnamed.SelectionResult;
+import unnamed.GridViewHelper;
 
 /**
  * Leanback vertical grid that takes over D-pad up/down: wraps at the ends, skips items the
@@ -41,10 +37,10 @@ public class CustomVerticalGridView extends VerticalGridView
     public boolean blockKeyRepeat;
     public final boolean focusOutStart;
     public final boolean focusOutEnd;
-    public OnChildFocusListener onChildFocusListener;
-    public OnItemClickedListener onHoldScrollingChangedListener;
-    public OnItemClickedListener onVeryFastScrollingChangedListener;
-    public OnItemClickedListener onItemSelectableListener;
+    public Function2<View, View, Unit> onChildFocusListener;
+    public Function1 onHoldScrollingChangedListener;
+    public Function1 onVeryFastScrollingChangedListener;
+    public Function1 onItemSelectableListener;
     
     public static final int DEFAULT_FLAG =0;
     
@@ -53,7 +49,7 @@ public class CustomVerticalGridView extends VerticalGridView
      * empty.
      */
     private final int getItemCount() {
-        final ItemAdapterBase adapter = getAdapter();
+        final RecyclerView.Adapter adapter = getAdapter();
         int count;
         if (adapter != null) {
             count = adapter.getItemCount();
@@ -71,7 +67,7 @@ public class CustomVerticalGridView extends VerticalGridView
     private final void setHoldScrolling(final boolean b) {
         if (holdScrolling != b) {
             holdScrolling = b;
-            final OnItemClickedListener onHoldScrollingChangedListener = this.onHoldScrollingChangedListener;
+            final Function1 onHoldScrollingChangedListener = this.onHoldScrollingChangedListener;
             if (onHoldScrollingChangedListener != null) {
                 onHoldScrollingChangedListener.invoke(b);
             }
@@ -81,7 +77,7 @@ public class CustomVerticalGridView extends VerticalGridView
     private final void setVeryFastScrolling(final boolean b) {
         if (veryFastScrolling != b) {
             veryFastScrolling = b;
-            final OnItemClickedListener onVeryFastScrollingChangedListener = this.onVeryFastScrollingChangedListener;
+            final Function1 onVeryFastScrollingChangedListener = this.onVeryFastScrollingChangedListener;
             if (onVeryFastScrollingChangedListener != null) {
                 onVeryFastScrollingChangedListener.invoke(b);
             }
@@ -100,15 +96,15 @@ public class CustomVerticalGridView extends VerticalGridView
         super(context, set, n);
         // Indexes 0 and 1 below follow the order of this attribute array, and both default to
         // false.
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, new int[]{2130969252, 2130969251});
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.CustomVerticalGridView);
        
-        focusOutStart = obtainStyledAttributes.getBoolean(0, false);
-        focusOutEnd = obtainStyledAttributes.getBoolean(1, false);
+        focusOutStart = obtainStyledAttributes.getBoolean(R.styleable.CustomVerticalGridView_focusOutStart, false);
+        focusOutEnd = obtainStyledAttributes.getBoolean(R.styleable.CustomVerticalGridView_focusOutEnd, false);
         obtainStyledAttributes.recycle();
         // Leanback calls the intercept listener before its own key handling, so handleKeyEvent can
         // consume or pass on each event.
-        this.setOnKeyInterceptListener(new KeyInterceptHandler(13, this));
-        GridDecorator.attach(this);
+        this.setOnKeyInterceptListener(event -> handleKeyEvent(this, event));
+        GridViewHelper.attach(this);
     }
 
     // Bits 2 and 4 of mask fall back to the default attribute set and style.
@@ -121,7 +117,7 @@ public class CustomVerticalGridView extends VerticalGridView
      * handle null.
      */
     @Override
-    public final GridViewHolder getChildViewHolder(final View view) {
+    public final RecyclerView.ViewHolder getChildViewHolder(final View view) {
        
         try {
             return super.getChildViewHolder(view);
@@ -131,45 +127,45 @@ public class CustomVerticalGridView extends VerticalGridView
         }
     }
     
-    public final OnChildFocusListener getOnChildFocusListener() {
+    public final Function2<View, View, Unit> getOnChildFocusListener() {
         return onChildFocusListener;
     }
     
-    public final void setOnChildFocusListener(final  OnChildFocusListener onChildFocusListener) {
+    public final void setOnChildFocusListener(final  Function2<View, View, Unit> onChildFocusListener) {
         this.onChildFocusListener = onChildFocusListener;
     }
     
-    public final OnItemClickedListener getOnHoldScrollingChangedListener() {
+    public final Function1 getOnHoldScrollingChangedListener() {
         return onHoldScrollingChangedListener;
     }
     
-    public final void setOnHoldScrollingChangedListener(final OnItemClickedListener onHoldScrollingChangedListener) {
+    public final void setOnHoldScrollingChangedListener(final Function1 onHoldScrollingChangedListener) {
         this.onHoldScrollingChangedListener = onHoldScrollingChangedListener;
     }
     
-    public final OnItemClickedListener getOnVeryFastScrollingChangedListener() {
+    public final Function1 getOnVeryFastScrollingChangedListener() {
         return onVeryFastScrollingChangedListener;
     }
     
-    public final void setOnVeryFastScrollingChangedListener(final OnItemClickedListener onVeryFastScrollingChangedListener) {
+    public final void setOnVeryFastScrollingChangedListener(final Function1 onVeryFastScrollingChangedListener) {
         this.onVeryFastScrollingChangedListener = onVeryFastScrollingChangedListener;
     }
     
-    public final OnItemClickedListener getOnItemSelectableListener() {
+    public final Function1 getOnItemSelectableListener() {
         return onItemSelectableListener;
     }
     
-    public final void setOnItemSelectableListener(final OnItemClickedListener onItemSelectableListener) {
+    public final void setOnItemSelectableListener(final Function1 onItemSelectableListener) {
         this.onItemSelectableListener = onItemSelectableListener;
     }
     
     @Override
     public final void requestChildFocus(final View view, final View view2) {
-        final OnChildFocusListener onChildFocusListener = this.onChildFocusListener;
+        final Function2<View, View, Unit> onChildFocusListener = this.onChildFocusListener;
         if (onChildFocusListener != null) {
             // Must run before super, while getFocusedChild still returns the previously focused
             // child. Called after super, the listener would get the new child twice.
-            onChildFocusListener.onChildFocus(this.getFocusedChild(), (View)view);
+            onChildFocusListener.invoke(this.getFocusedChild(), (View)view);
         }
         super.requestChildFocus(view, view2);
     }
@@ -187,7 +183,7 @@ public class CustomVerticalGridView extends VerticalGridView
         try {
             super.onLayout(changed, l, t, r, b);
         } catch (Exception e) {
-            LayoutFailureHandler.recover(this);
+            GridViewHelper.recover(this);
         }
     }
     
@@ -196,7 +192,7 @@ public class CustomVerticalGridView extends VerticalGridView
         try {
             return super.onTouchEvent(event);
         } catch (Exception e) {
-            LayoutFailureHandler.recover(this);
+            GridViewHelper.recover(this);
             return false;
         }
     }
@@ -244,18 +240,18 @@ public class CustomVerticalGridView extends VerticalGridView
     // Custom scrolling
     // ----------------------------------------------------------------
     
-    public final void selectPositionOneBased(int oneBasedPosition, SelectPositionCallback callback) {
+    public final void selectPositionOneBased(int oneBasedPosition, Function0<Unit> callback) {
         if (!this.isEnabled()) {
             return;
         }
         // Converts to zero-based: 1 selects index 0. Out-of-range values are ignored and the
         // callback is not called.
         int zeroBased = oneBasedPosition - 1;
-        ItemAdapterBase adapter = this.getAdapter();
+        RecyclerView.Adapter adapter = this.getAdapter();
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         if (zeroBased >= 0 && zeroBased < itemCount) {
             if (callback != null) {
-                callback.beforeSelect();
+                callback.invoke();
             }
             this.setSelectedPosition(zeroBased);
         }
@@ -312,7 +308,7 @@ public class CustomVerticalGridView extends VerticalGridView
         long keyDuration = event.getEventTime() - event.getDownTime();
         if (keyDuration >= 3000L && view.fastScrollingEnabled) {
             if (view.getScrollState() != 0) {
-                view.ˆˀᵯ();
+                view.stopScroll();
             }
             view.setVeryFastScrolling(keyDuration >= 7000L);
             int steps = keyDuration >= 7000L ? 8 : (keyDuration >= 5000L ? 4 : 2);
@@ -339,7 +335,7 @@ public class CustomVerticalGridView extends VerticalGridView
     }
 
     // Bit 8 of mask drops the extra row added to the page size, bit 0x10 drops the callback.
-    public static void scrollByPage(CustomVerticalGridView view, boolean isUp, boolean keepCurrentHoldState, boolean keepCurrentVeryFastState, ScrollPageCallback callback, int mask) {
+    public static void scrollByPage(CustomVerticalGridView view, boolean isUp, boolean keepCurrentHoldState, boolean keepCurrentVeryFastState, Function0<Unit> callback, int mask) {
         int extraRow = (mask & 8) != 0 ? 0 : 1;
         if ((mask & 0x10) != 0) {
             callback = null;
@@ -347,7 +343,7 @@ public class CustomVerticalGridView extends VerticalGridView
         if (!view.isEnabled()) {
             return;
         }
-        ItemAdapterBase adapter = view.getAdapter();
+        RecyclerView.Adapter adapter = view.getAdapter();
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         // Counts children that both layout helpers report as visible. A null child is reported and
         // the page move is abandoned.
@@ -356,12 +352,11 @@ public class CustomVerticalGridView extends VerticalGridView
         for (int childCount = view.getChildCount(); i < childCount; ++i) {
             View child = view.getChildAt(i);
             if (child == null) {
-                Diagnostics.reportNullChild();
                 return;
             }
-            ItemLayoutManager layoutManager = view.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
             if (layoutManager != null) {
-                if (layoutManager.primaryHelper.isViewVisible(child) && layoutManager.secondaryHelper.isViewVisible(child)) {
+                if (layoutManager.isViewPartiallyVisible(child, true, true)) {
                     ++visibleCount;
                     if (visibleCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.".toString());
@@ -388,7 +383,7 @@ public class CustomVerticalGridView extends VerticalGridView
                 finalPosition = newPosition >= itemCount ? itemCount - 1 : newPosition;
             }
             if (callback != null) {
-                callback.beforeSelect();
+                callback.invoke();
             }
             // Smooth only when keepCurrentHoldState is false and keepCurrentVeryFastState is true.
             if (!keepCurrentHoldState && keepCurrentVeryFastState) {
@@ -433,29 +428,29 @@ public class CustomVerticalGridView extends VerticalGridView
             this.blockKeyRepeat = true;
         }
         int currentItemCount = this.getItemCount();
-        SelectionResult result = null;
+        Pair<Integer, Boolean> result = null;
         // Skip items that are not selectable, falling back to the nearest selectable end.
         while (true) {
             // Walks in the direction of the move until the listener accepts an index. Leaving the
             // range jumps instantly to the nearest selectable index at the wrapped or clamped end.
             if (this.onItemSelectableListener == null || ((Boolean) this.onItemSelectableListener.invoke(targetPosition)).booleanValue()) {
-                result = new SelectionResult(targetPosition, smooth);
+                result = new Pair<>(targetPosition, smooth);
                 break;
             }
             targetPosition = targetPosition + (offset > 0 ? 1 : -1);
             if (targetPosition < 0) {
                 int fallback = cycling ? this.findLastSelectableIndex() : this.findFirstSelectableIndex();
-                result = new SelectionResult(fallback, Boolean.FALSE);
+                result = new Pair<>(fallback, Boolean.FALSE);
                 break;
             }
             if (targetPosition >= currentItemCount) {
                 int fallback = cycling ? this.findFirstSelectableIndex() : this.findLastSelectableIndex();
-                result = new SelectionResult(fallback, Boolean.FALSE);
+                result = new Pair<>(fallback, Boolean.FALSE);
                 break;
             }
         }
-        int finalPosition = ((Number) result.position).intValue();
-        boolean shouldSmooth = ((Boolean) result.smooth).booleanValue();
+        int finalPosition = ((Number) result.getFirst()).intValue();
+        boolean shouldSmooth = ((Boolean) result.getSecond()).booleanValue();
         if (shouldSmooth) {
             this.setSelectedPositionSmooth(finalPosition);
         } else {

@@ -2,14 +2,15 @@ package ar.zalvilin.tv.base.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import androidx.leanback.widget.HorizontalGridView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.recyclerview.widget.RecyclerView;
+
 import unnamed.GridViewHelper;
-import unnamed.KeyInterceptor;
-import unnamed.ViewRecovery;
 
 public final class CustomHorizontalGridView extends HorizontalGridView {
 
@@ -40,7 +41,7 @@ public final class CustomHorizontalGridView extends HorizontalGridView {
         this.leftCyclingEnabled = true;
         // Key interception and GridViewHelper are set up here, and the other constructors reach
         // them through delegation.
-        this.setOnKeyInterceptListener(new KeyInterceptor(11, this));
+        this.setOnKeyInterceptListener(this::onInterceptKeyEvent);
         GridViewHelper.attach(this);
     }
 
@@ -52,7 +53,7 @@ public final class CustomHorizontalGridView extends HorizontalGridView {
             super.onLayout(b, n, n2, n3, n4);
         }
         catch (Exception ex) {
-            ViewRecovery.recover(this);
+            GridViewHelper.recover(this);
         }
     }
 
@@ -66,9 +67,21 @@ public final class CustomHorizontalGridView extends HorizontalGridView {
             return onTouchEvent;
         }
         catch (Exception ex) {
-            ViewRecovery.recover(this);
+            GridViewHelper.recover(this);
             return false;
         }
+    }
+
+    // D-pad left on the first item wraps to the last one while leftCyclingEnabled is set.
+    public final boolean onInterceptKeyEvent(final KeyEvent event) {
+        final RecyclerView.Adapter adapter = this.getAdapter();
+        final int itemCount = adapter != null ? adapter.getItemCount() : 0;
+        if (this.leftCyclingEnabled && itemCount > 1 && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT
+                && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0 && this.getSelectedPosition() == 0) {
+            this.setSelectedPosition(itemCount - 1);
+            return true;
+        }
+        return false;
     }
 
     public final void setLeftCyclingEnabled(final boolean leftCyclingEnabled) {

@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Styleable;
+import ar.zalvilin.tv.R;
 
 /**
  * Vertical grid whose focus wraps from the last item to the first and back. The cycling attribute,
@@ -34,9 +34,9 @@ public class CyclingScrollingGridView extends VerticalGridView {
             if (itemCount > 1) {
                 // Wrap around from the last item to the first and vice versa
                 if (direction == 130 && this.getSelectedPosition() == itemCount - 1) {
-                    this.ޅ(0);
+                    this.setSelectedPosition(0);
                 } else if (direction == 33 && this.getSelectedPosition() == 0) {
-                    this.ޅ(itemCount - 1);
+                    this.setSelectedPosition(itemCount - 1);
                 }
             }
         }
@@ -46,7 +46,7 @@ public class CyclingScrollingGridView extends VerticalGridView {
 
     public CyclingScrollingGridView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, Styleable.CyclingScrollingGridView, defStyle, 0);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.CyclingScrollingGridView, defStyle, 0);
         this.cycling = styledAttrs.getBoolean(0, true);
         styledAttrs.recycle();
     }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.tv.R
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_floating_menu.*
-import kotlinx.android.synthetic.main.view_floating_menu.*
-import unnamed.dpToPx
+import kotlinx.android.synthetic.main.view_floating_menu.view.*
+import unnamed.dp
 import unnamed.inflate
 
 class FloatingMenu @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class FloatingMenu @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_floating_menu, this, true)
         orientation = VERTICAL
-        elevation = dpToPx(8)
+        elevation = dp(8).toFloat()
         setBackgroundResource(R.drawable.card_background)
     }
 
@@ -41,7 +41,7 @@ class FloatingMenu @JvmOverloads constructor(
         // bounds.
         clipPath.reset()
         clipPath.addRoundRect(
-            RectF(0f, 0f, w.toFloat(), h.toFloat()), dpToPx(2), dpToPx(2), Path.Direction.CW
+            RectF(0f, 0f, w.toFloat(), h.toFloat()), dp(2).toFloat(), dp(2).toFloat(), Path.Direction.CW
         )
     }
 
@@ -134,5 +134,27 @@ class FloatingMenu @JvmOverloads constructor(
 
     fun getChildPosition(itemView: View): Int {
         return rvItems.getChildAdapterPosition(itemView)
+    }
+
+    /**
+     * Scans only the children the RecyclerView currently holds, in order. Returns null if none of
+     * them is enabled.
+     */
+    private val firstEnabledItemView: View? get() = rvItems.children.firstOrNull { it.isEnabled }
+
+    /**
+     * Keeps the last enabled child found, or null if none is enabled.
+     */
+    private val lastEnabledItemView: View? get() = rvItems.children.lastOrNull { it.isEnabled }
+
+    // Wraps focus between the first and last enabled items (33 = up, 130 = down).
+    fun findWrappedFocus(view: View, direction: Int): View? {
+        // Any other direction returns the view itself. A view that is not at the matching edge
+        // gets null.
+        return when (direction) {
+            View.FOCUS_UP -> if (view == firstEnabledItemView) lastEnabledItemView else null
+            View.FOCUS_DOWN -> if (view == lastEnabledItemView) firstEnabledItemView else null
+            else -> view
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import unnamed.ProgressRunnable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -20,7 +19,7 @@ public final class DelayedProgressBar extends ProgressBar {
      */
     public static final boolean isNougatDevice = Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25;
     public boolean delayPending;
-    public final ProgressRunnable showRunnable = new ProgressRunnable(this, 0);
+    public final ProgressRunnable showRunnable = new ProgressRunnable(0, this);
 
     public DelayedProgressBar(Context context) {
         this(context, null, 0, 6, null);
@@ -80,7 +79,7 @@ public final class DelayedProgressBar extends ProgressBar {
             // posted in place of a crash.
             super.draw(canvas);
         } catch (NullPointerException e) {
-            post(new ProgressRunnable(this, 1));
+            post(new ProgressRunnable(1, this));
         }
     }
 

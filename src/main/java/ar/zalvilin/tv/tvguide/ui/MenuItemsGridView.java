@@ -7,8 +7,9 @@ import android.util.AttributeSet;
 
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 
-import unnamed.ContextCompat;
-import unnamed.FlagHolder;
+import androidx.core.content.ContextCompat;
+
+import ar.zalvilin.tv.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -29,11 +30,10 @@ public final class MenuItemsGridView extends CustomVerticalGridView {
 
    public MenuItemsGridView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      boolean flag = FlagHolder.flag;
       Drawable drawable;
       // A drawable that fails to load is kept as null, and every later use checks for null first.
       try {
-         drawable = ContextCompat.getDrawable(context, 2131231234);
+         drawable = ContextCompat.getDrawable(context, R.drawable.menu_items_top_fade);
       } catch (Exception e) {
          drawable = null;
       }
@@ -41,7 +41,7 @@ public final class MenuItemsGridView extends CustomVerticalGridView {
       this.topDrawable = drawable;
 
       try {
-         drawable = ContextCompat.getDrawable(context, 2131231233);
+         drawable = ContextCompat.getDrawable(context, R.drawable.menu_items_bottom_fade);
       } catch (Exception e) {
          drawable = null;
       }

@@ -10,7 +10,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FlagHolder;
+import ar.zalvilin.tv.R;
+import unnamed.ViewUtilsKt;
 
 /**
  * Translucent black overlay. It is clickable, so touches do not reach views beneath it. It can
@@ -18,8 +19,8 @@ import unnamed.FlagHolder;
  */
 public final class DimBackgroundView extends AppCompatImageView
 {
-    public final float cutoutInset = FlagHolder.resDimension( this, 2131165346);
-    public final float cutoutHorizontalInset = FlagHolder.dpToPx( this, 8);
+    public final float cutoutInset = getResources().getDimension(R.dimen.cutout_inset);
+    public final float cutoutHorizontalInset = ViewUtilsKt.dp(this, 8);
     public int cutoutTop;
     public int cutoutHeight;
     public Path clipPath;
