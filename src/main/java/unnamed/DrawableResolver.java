@@ -16,6 +16,9 @@ import ar.zalvilin.tv.R;
 public final class DrawableResolver {
     public static final String PIN_DIALOG_TAG = "pinEntry";
 
+    /** The output chosen on XtreamCodesOutputFragment, until the parameters screen takes it. */
+    public static String selectedKey;
+
     private DrawableResolver() {
     }
 
@@ -73,6 +76,47 @@ public final class DrawableResolver {
     public static String resolveGroupsSortingSummary(Fragment fragment) {
         return fragment.getString(AppSettings.INSTANCE.getGroupsSorting() == 1
                 ? R.string.pref_groups_sorting_name : R.string.pref_groups_sorting_playlist_order);
+    }
+
+    /** A guide source's title: its name, or its URL while it has none. */
+    public static String getSourceTitle(TvgSource source) {
+        return source.name == null || source.name.isEmpty() ? source.url : source.name;
+    }
+
+    /**
+     * Whether a playlist takes its guide from the source, as its main or additional source, or
+     * through the default source when it is this one.
+     */
+    public static boolean isInPlaylists(TvgSource source, java.util.List<Playlist> playlists) {
+        long defaultId = AppSettings.INSTANCE.getDefaultTvgSourceId();
+        for (Playlist playlist : playlists) {
+            if ((playlist.mainTvgSourceId != null && playlist.mainTvgSourceId == source.id)
+                    || (playlist.additionalTvgSourceId != null && playlist.additionalTvgSourceId == source.id)
+                    || ((playlist.useDefaultAsMainTvgSource || playlist.useDefaultAsAdditionalTvgSource) && defaultId == source.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the step that edits a guide source's name; its result comes back under requestCode. */
+    public static void openEditor(Fragment fragment, String sourceName, int requestCode) {
+        fragment.startActivityForResult(new android.content.Intent(fragment.requireContext(),
+                ar.zalvilin.tv.ui.settings.tvguide.TvGuideSourceNameActivity.class)
+                .putExtra("ar.zalvilin.tv.Args", new ar.zalvilin.tv.ui.settings.tvguide.TvGuideSourceNameActivity.Args(sourceName)), requestCode);
+    }
+
+    /** Opens the step that edits a guide URL ("" for a new source); its result comes back under requestCode. */
+    public static void openUrlEditor(Fragment fragment, String tvGuideUrl, int requestCode) {
+        fragment.startActivityForResult(new android.content.Intent(fragment.requireContext(),
+                ar.zalvilin.tv.ui.settings.tvguide.TvGuideUrlActivity.class)
+                .putExtra("ar.zalvilin.tv.Args", new ar.zalvilin.tv.ui.settings.tvguide.TvGuideUrlActivity.Args(tvGuideUrl)), requestCode);
+    }
+
+    /** Asks whether to delete a guide source; RESULT_OK comes back under requestCode when it is confirmed. */
+    public static void confirmDelete(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new android.content.Intent(fragment.requireContext(),
+                ar.zalvilin.tv.ui.settings.tvguide.DeleteTvGuideSourceActivity.class), requestCode);
     }
 
     /** Whether the parental controls ask the PIN before this menu item opens. */

@@ -22,6 +22,14 @@ public interface PlaylistDao {
 
     void setPosition(long id, int position);
 
+    void updateTvgSource(long playlistId, Long tvgSourceId, boolean useDefault);
+
+    void updateAdditionalTvgSource(long playlistId, Long tvgSourceId, boolean useDefault);
+
+    void updateVisibleInChannels(long playlistId, boolean isVisible);
+
+    void updateVisibleInFavorites(long playlistId, boolean isVisible);
+
     void delete(long id);
 
     LiveData<Playlist> observeById(long id);

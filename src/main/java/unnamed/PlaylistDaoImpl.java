@@ -545,6 +545,62 @@ public final class PlaylistDaoImpl implements PlaylistDao {
   }
 
   @Override
+  public void updateTvgSource(final long playlistId, final Long tvgSourceId, final boolean useDefault) {
+    updateSource(__preparedStmtOfUpdateTvgSource, playlistId, tvgSourceId, useDefault);
+  }
+
+  @Override
+  public void updateAdditionalTvgSource(final long playlistId, final Long tvgSourceId, final boolean useDefault) {
+    updateSource(__preparedStmtOfUpdateAdditionalTvgSource, playlistId, tvgSourceId, useDefault);
+  }
+
+  /** Binds source id, use-default flag and playlist id, in the statements' order. */
+  private void updateSource(final SharedSQLiteStatement statement, final long playlistId, final Long tvgSourceId, final boolean useDefault) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = statement.acquire();
+    if (tvgSourceId == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindLong(1, tvgSourceId);
+    }
+    _stmt.bindLong(2, useDefault ? 1 : 0);
+    _stmt.bindLong(3, playlistId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      statement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void updateVisibleInChannels(final long playlistId, final boolean isVisible) {
+    updateVisible(__preparedStmtOfUpdateVisibleInChannels, playlistId, isVisible);
+  }
+
+  @Override
+  public void updateVisibleInFavorites(final long playlistId, final boolean isVisible) {
+    updateVisible(__preparedStmtOfUpdateVisibleInFavorites, playlistId, isVisible);
+  }
+
+  private void updateVisible(final SharedSQLiteStatement statement, final long playlistId, final boolean isVisible) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = statement.acquire();
+    _stmt.bindLong(1, isVisible ? 1 : 0);
+    _stmt.bindLong(2, playlistId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      statement.release(_stmt);
+    }
+  }
+
+  @Override
   public void updateName(final long id, final String name) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();

@@ -17,6 +17,10 @@ public interface TvgSourceDao {
 
     void updateUrl(long id, String url);
 
+    void setName(long id, String name);
+
+    void updateTvgSourceTimeOffset(int timeOffset, long id);
+
     void delete(long id);
 
     Long getIdByUrl(String url);

@@ -235,6 +235,43 @@ final public class TvgSourceDaoImpl implements TvgSourceDao {
         }
     }
 
+    public void setName(long id, String name) {
+        this.db.assertNotSuspendingTransaction();
+
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) this.updateNameStatement.acquire();
+        if (name == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, name);
+        }
+
+        statement.bindLong(2, id);
+        this.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            this.updateNameStatement.release(statement);
+        }
+    }
+
+    public void updateTvgSourceTimeOffset(int timeOffset, long id) {
+        this.db.assertNotSuspendingTransaction();
+
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) this.updateOffsetStatement.acquire();
+        statement.bindLong(1, (long) timeOffset);
+        statement.bindLong(2, id);
+        this.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            this.updateOffsetStatement.release(statement);
+        }
+    }
+
     public void delete(long id) {
         this.db.assertNotSuspendingTransaction();
 

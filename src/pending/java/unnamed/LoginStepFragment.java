@@ -5,9 +5,12 @@ import android.os.Bundle;
 import android.text.InputType;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
+import ar.zalvilin.tv.R;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.leanback.app.GuidedStepSupportFragment;
 import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
 import kotlin.text.StringsKt;
@@ -29,7 +32,7 @@ public final class LoginStepFragment extends GuidedActionFragment {
     String breadcrumb = getString(2131755570);
     String description = getString(R.string.none_server_b);
 
-    Drawable logo = ContextUtils.getDrawable(requireContext(), 2131165372);
+    Drawable logo = AppCompatResources.getDrawable(requireContext(), 2131165372);
     return new GuidanceStylist.Guidance(title, description, breadcrumb, logo);
   }
 
@@ -37,48 +40,48 @@ public final class LoginStepFragment extends GuidedActionFragment {
 public void onCreateButtonActions(List<GuidedAction> actions, Bundle savedInstanceState) {
   GuidedAction.Builder connectBuilder = new GuidedAction.Builder(getContext());
   // onActionSelected sets this action's checked state from the three text fields.
-  connectBuilder.id = ACTION_ID_ENABLE_CONNECT_BUTTON_CHECK_BOX;
+  connectBuilder.id(ACTION_ID_ENABLE_CONNECT_BUTTON_CHECK_BOX);
   connectBuilder.title(R.string.none_server_o);
   connectBuilder.hasNext(true);
   actions.add(connectBuilder.build());
 
   GuidedAction.Builder continueBuilder = new GuidedAction.Builder(getContext());
-  continueBuilder.id = ACTION_ID_CONTINUE;
+  continueBuilder.id(ACTION_ID_CONTINUE);
   continueBuilder.title(R.string.none_router);
   actions.add(continueBuilder.build());
  }
 
  @Override
- public void onActionClicked(GuidedAction action) {
+ public void onGuidedActionClicked(GuidedAction action) {
   // Paste actions fill the matching field with the clipboard text.
-  if (action.id == ACTION_ID_PASTE_SERVER_ADDRESS) {
+  if (action.getId() == ACTION_ID_PASTE_SERVER_ADDRESS) {
    updateActionDescription(ACTION_ID_SERVER_ADDRESS, CommonUtilsKt.getClipboardText());
-  } else if (action.id == ACTION_ID_PASTE_USER_NAME) {
+  } else if (action.getId() == ACTION_ID_PASTE_USER_NAME) {
    updateActionDescription(ACTION_ID_USERNAME, CommonUtilsKt.getClipboardText());
-  } else if (action.id == ACTION_ID_PASTE_PASSWORD) {
+  } else if (action.getId() == ACTION_ID_PASTE_PASSWORD) {
    updateActionDescription(ACTION_ID_PASSWORD, CommonUtilsKt.getClipboardText());
   } else {
-   super.onActionClicked(action);
+   super.onGuidedActionClicked(action);
   }
  }
 
  @Override
  public void onActionSelected(final long actionId) {
-  final ActionKey serverAddressAction = findActionById(ACTION_ID_SERVER_ADDRESS);
+  final GuidedAction serverAddressAction = findActionById(ACTION_ID_SERVER_ADDRESS);
   // This trim-and-normalize must match getContinueFragment, so the enabled state reflects the
   // value actually submitted.
-  final CharSequence serverAddress = serverAddressAction.text != null
+  final CharSequence serverAddress = serverAddressAction.getDescription() != null
       ? CommonUtilsKt.removeDotWithSpace(
-          StringsKt.trim(serverAddressAction.text.toString()).toString()) : null;
+          StringsKt.trim(serverAddressAction.getDescription().toString()).toString()) : null;
 
-  final ActionKey usernameAction = findActionById(ACTION_ID_USERNAME);
+  final GuidedAction usernameAction = findActionById(ACTION_ID_USERNAME);
   final CharSequence username =
-      usernameAction.text != null ? StringsKt.trim(usernameAction.text.toString())
+      usernameAction.getDescription() != null ? StringsKt.trim(usernameAction.getDescription().toString())
           .toString() : null;
 
-  final ActionKey passwordAction = findActionById(ACTION_ID_PASSWORD);
+  final GuidedAction passwordAction = findActionById(ACTION_ID_PASSWORD);
   final CharSequence password =
-      passwordAction.text != null ? StringsKt.trim(passwordAction.text.toString())
+      passwordAction.getDescription() != null ? StringsKt.trim(passwordAction.getDescription().toString())
           .toString() : null;
 
   // All three fields must be non-empty after trimming, so a whitespace-only entry counts as empty.
@@ -91,20 +94,20 @@ public void onCreateButtonActions(List<GuidedAction> actions, Bundle savedInstan
  }
 
  @Override
- public ContinueFragment getContinueFragment() {
-  final ActionKey serverAddressAction = findActionById(ACTION_ID_SERVER_ADDRESS);
-  final String serverAddress = serverAddressAction.text != null
+ public GuidedStepSupportFragment getContinueFragment() {
+  final GuidedAction serverAddressAction = findActionById(ACTION_ID_SERVER_ADDRESS);
+  final String serverAddress = serverAddressAction.getDescription() != null
       ? CommonUtilsKt.removeDotWithSpace(
-          StringsKt.trim(serverAddressAction.text.toString()).toString()) : null;
+          StringsKt.trim(serverAddressAction.getDescription().toString()).toString()) : null;
 
-  final ActionKey usernameAction = findActionById(ACTION_ID_USERNAME);
+  final GuidedAction usernameAction = findActionById(ACTION_ID_USERNAME);
   final String username =
-      usernameAction.text != null ? StringsKt.trim(usernameAction.text.toString())
+      usernameAction.getDescription() != null ? StringsKt.trim(usernameAction.getDescription().toString())
           .toString() : null;
 
-  final ActionKey passwordAction = findActionById(ACTION_ID_PASSWORD);
+  final GuidedAction passwordAction = findActionById(ACTION_ID_PASSWORD);
   final String password =
-      passwordAction.text != null ? StringsKt.trim(passwordAction.text.toString())
+      passwordAction.getDescription() != null ? StringsKt.trim(passwordAction.getDescription().toString())
           .toString() : null;
 
   // A field whose text was never set throws here. An empty string passes these checks.
@@ -129,36 +132,33 @@ public void onCreateButtonActions(List<GuidedAction> actions, Bundle savedInstan
  @Override
  public void onCreateActions(List<GuidedAction> actions, Bundle savedInstanceState) {
   GuidedAction.Builder serverAddressBuilder = new GuidedAction.Builder(getContext());
-  serverAddressBuilder.id = ACTION_ID_SERVER_ADDRESS;
+  serverAddressBuilder.id(ACTION_ID_SERVER_ADDRESS);
   serverAddressBuilder.title(R.string.none_server);
-  serverAddressBuilder.editable(true);
+  serverAddressBuilder.descriptionEditable(true);
   actions.add(serverAddressBuilder.build());
 
   GuidedAction.Builder usernameBuilder = new GuidedAction.Builder(getContext());
-  usernameBuilder.id = ACTION_ID_USERNAME;
+  usernameBuilder.id(ACTION_ID_USERNAME);
   usernameBuilder.title(R.string.none_user);
-  usernameBuilder.editable(true);
+  usernameBuilder.descriptionEditable(true);
   actions.add(usernameBuilder.build());
 
   GuidedAction.Builder passwordBuilder = new GuidedAction.Builder(getContext());
-  passwordBuilder.id = ACTION_ID_PASSWORD;
+  passwordBuilder.id(ACTION_ID_PASSWORD);
   passwordBuilder.title(R.string.none_password);
-  passwordBuilder.editable(true);
+  passwordBuilder.descriptionEditable(true);
   // The password is shown unmasked while it is being edited.
-  passwordBuilder.editInputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+  passwordBuilder.descriptionEditInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
   actions.add(passwordBuilder.build());
 
   GuidedAction.Builder includeVodBuilder = new GuidedAction.Builder(getContext());
-  includeVodBuilder.id = ACTION_ID_INCLUDE_VOD;
+  includeVodBuilder.id(ACTION_ID_INCLUDE_VOD);
   includeVodBuilder.title(R.string.none_yt);
   includeVodBuilder.checkSetId(CHECK_SET_ID);
   // Mark as checked; an editable action cannot be checked.
-  includeVodBuilder.setFlags(1, 1);
-  // This builder never calls editable, so the check passes. Adding editable(true) above would make
+  // This builder never calls editable, so checked passes. Adding editable(true) above would make
   // it throw.
-  if (includeVodBuilder.editMode != 0) {
-   throw new IllegalArgumentException("Editable actions cannot also be checked");
-  }
+  includeVodBuilder.checked(true);
   actions.add(includeVodBuilder.build());
  }
 
@@ -167,10 +167,10 @@ public void onCreateButtonActions(List<GuidedAction> actions, Bundle savedInstan
   if (text == null) {
    return;
   }
-  int pos = findActionPosition(actionId);
-  GuidedAction action = (GuidedAction) actions.get(pos);
+  int pos = findActionPositionById(actionId);
+  GuidedAction action = (GuidedAction) getActions().get(pos);
   // notifyActionChanged must follow so the list redraws the new text.
-  action.text = text;
+  action.setDescription(text);
   notifyActionChanged(pos);
  }
 
@@ -200,7 +200,6 @@ public void onDestroyView() {
   setupActions();
  }
 
-@Override
 public void setupActions() {
   HashMap hashMap = this.viewCache;
   if (hashMap != null) {

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import ar.zalvilin.core.util.getClipboardText
@@ -27,8 +26,8 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
      * Lazy, so the activity is read only after the fragment is attached. The cast requires
      * PlaylistActivity as the host.
      */
-    private val playlistId by lazy { (activity as PlaylistActivity).viewModel().playlistId }
-    private val includeVod by lazy { (activity as PlaylistActivity).viewModel().includeVod }
+    private val playlistId by lazy { (activity as PlaylistActivity).args.playlistId }
+    private val includeVod by lazy { (activity as PlaylistActivity).args.includeVod }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +50,7 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
         actions += GuidedAction.Builder(context)
             .id(GUIDED_ACTION_CONTINUE_ID)
             .title(R.string.playlist_setup_message_request_storage_permission)
-            .ށ(true)
+            .hasNext(true)
             .build()
 
         actions += GuidedAction.Builder(context)
@@ -64,8 +63,8 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
         actions += GuidedAction.Builder(context)
             .id(ACTION_ID_ENTER_URL)
             .title(R.string.playlist_setup_enter_url)
-            .description((activity as PlaylistActivity).viewModel().appLabel)
-            .`֏`(true)
+            .description((activity as PlaylistActivity).args.playlistUrl)
+            .descriptionEditable(true)
             .build()
 
         actions += GuidedAction.Builder(context)
@@ -115,7 +114,7 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
                 .trim()
                 .removeDotWithSpace()
 
-        return ClickListenerFactory.create(url, includeVod, false)
+        return DrawableResolver.createContinueFragment(url, includeVod, false)
     }
 
     fun pickLocalPlaylist() {
@@ -128,7 +127,7 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
             // The picker is limited to m3u and m3u8 files.
             val filter = listOf("m3u", "m3u8")
 
-            MediaSessionCompat.`֏`(this, title, false, filter, REQUEST_OPEN_FILE_CODE)
+            showFileChooser(this, title, false, filter, REQUEST_OPEN_FILE_CODE)
         }
     }
 
@@ -139,7 +138,7 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
         val action = actions[position]
         action.description = name
         notifyActionChanged(position)
-        setButtonChecked(guidedButtonActionsStylist, findButtonActionById(GUIDED_ACTION_CONTINUE_ID))
+        setSelectedPositionWithDelay(guidedButtonActionsStylist, findButtonActionPositionById(GUIDED_ACTION_CONTINUE_ID))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

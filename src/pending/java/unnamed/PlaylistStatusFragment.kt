@@ -13,9 +13,11 @@ import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity
 import kotlinx.android.parcel.Parcelize
 import unnamed.PlaylistStatusFragment.PlaylistLoadState.*
+import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.leanback.widget.GuidanceStylist
 import androidx.leanback.widget.GuidedAction
 import androidx.lifecycle.ViewModelProvider
+import ar.zalvilin.tv.R
 
 class PlaylistStatusFragment : GuidedActionFragment() {
 
@@ -29,10 +31,10 @@ class PlaylistStatusFragment : GuidedActionFragment() {
 
     private var playlist: M3uPlaylist? = null
 
-    private val args by lazyFast { getArgs<Args>() }
+    private val args by lazy(LazyThreadSafetyMode.NONE) { getArgs<Args>() }
     // Scoped to the activity, so the loaded playlist is shared with it. The guard checks run once,
     // on first access.
-    private val activityViewModel by lazyFast {
+    private val activityViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val activity = requireActivity()
         verifyPrimaryImage(348, 81, 351, 73, 28188) { ActivityModelGuard.table(it) }
         verifyPrimaryImage(412, 118, 413, 21, 48616) { ActivityStoreGuard.table(it) }
@@ -40,23 +42,24 @@ class PlaylistStatusFragment : GuidedActionFragment() {
         verifyMethodNames { IntegrityGuard.firstCheckedMethod?.name ?: IntegrityGuard.firstMethodName() }
         ViewModelProvider(activity, PlaylistViewModelFactory(this)).get(PlaylistViewModel::class.java)
     }
-    private val viewModel by lazyFast {
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         val fragment: Fragment = this
-        verifyPrimaryImage(184, 50, 187, 32, 9200) { StatusModelGuard.table(it) }
+        verifyPrimaryImage(184, 50, 187, 32, 9200) { IntegrityValueA.INSTANCE.invoke(it) }
         verifySecondaryImage(364, 123, 44772)
         verifyMethodNames { IntegrityGuard.secondCheckedMethod?.name ?: IntegrityGuard.secondMethodName() }
-        val factory = PlaylistStatusViewModelFactory()
+        val factory = ViewModelProvider.NewInstanceFactory()
         // The dedicated factory is used only when this check passes. Otherwise the fragment itself
         // is cast to the factory type.
-        if (verifyPrimaryImage(56, 48, 62, 50, 2688) { StatusFactoryGuard.table(it) }) {
-            ViewModelProvider(fragment, factory).get(PlaylistStatusViewModel::class.java)
+        if (verifyPrimaryImage(56, 48, 62, 50, 2688) { IntegrityValueB.INSTANCE.invoke(it) }) {
+            ViewModelProvider(fragment, factory).get(PlaylistViewModel2::class.java)
         } else {
-            ViewModelProvider(fragment, fragment as ViewModelProvider.Factory).get(PlaylistStatusViewModel::class.java)
+            ViewModelProvider(fragment, fragment as ViewModelProvider.Factory).get(PlaylistViewModel2::class.java)
         }
     }
-    private val playlistId: Long by lazyFast { (activity as PlaylistActivity).args.playlistId }
+    private val playlistId: Long by lazy(LazyThreadSafetyMode.NONE) { (activity as PlaylistActivity).args.playlistId }
 
-    private var loadingState = PLAYLIST_LOADING
+    @JvmField
+    var loadingState = PLAYLIST_LOADING
 
     /**
      * Compares one byte of the primary integrity image with its lookup table.
@@ -107,8 +110,8 @@ class PlaylistStatusFragment : GuidedActionFragment() {
                 IntegrityGuard.expectedText!!.length == IntegrityGuard.expectedLength()
         if (!consistent) {
             IntegrityGuard.methodsValid = false
-            corruptBytes(IntegrityGuard.primaryImage!!)
-            discardBytes(IntegrityGuard.secondaryImage!!)
+            ByteUtils.release(IntegrityGuard.primaryImage!!)
+            CollectionUtils.release(IntegrityGuard.secondaryImage!!)
         }
     }
 
@@ -156,11 +159,11 @@ class PlaylistStatusFragment : GuidedActionFragment() {
         }
     }
 
-    override fun getContinueFragment(): GuidedStepScreen {
+    override fun getContinueFragment(): GuidedStepSupportFragment {
         val playlistName = findActionById(ACTION_ID_ENTER_NAME).description.toString().trim()
         val playlistUrl = args.playlistUrl
-        val fragment = PlaylistContinueFragment()
-        fragment.arguments = bundleOf("args" to PlaylistContinueFragment.Args(playlistUrl, playlistName))
+        val fragment = PlaylistLoadingFragment()
+        fragment.arguments = bundleOf("args" to PlaylistLoadingFragment.Args(playlistUrl, playlistName))
         return fragment
     }
 
@@ -209,8 +212,8 @@ class PlaylistStatusFragment : GuidedActionFragment() {
         // Existing playlists keep their actions in the main list. New playlists use the button
         // area, so different setters apply.
         if (playlistId != 0L) {
-            setActionEnabled(UPDATE_ACTION, loadingState == LOADING_SUCCESS)
-            setActionEnabled(BACK_ACTION, loadingState == LOADING_SUCCESS || loadingState == LOADING_FAILURE)
+            setActionChecked(UPDATE_ACTION, loadingState == LOADING_SUCCESS)
+            setActionChecked(BACK_ACTION, loadingState == LOADING_SUCCESS || loadingState == LOADING_FAILURE)
         } else {
             if (loadingState == LOADING_SUCCESS) {
                 val playlistNameActionPos = findActionPositionById(ACTION_ID_ENTER_NAME)
@@ -234,18 +237,18 @@ class PlaylistStatusFragment : GuidedActionFragment() {
                     }
                 }
 
-                setActionEnabled(ACTION_ID_ENTER_NAME, true)
+                setActionChecked(ACTION_ID_ENTER_NAME, true)
             } else {
-                setActionEnabled(ACTION_ID_ENTER_NAME, false)
+                setActionChecked(ACTION_ID_ENTER_NAME, false)
             }
 
             if (playlistId == 0L) {
                 if (args.isXtreamCodesLogin) {
-                    setButtonActionEnabled(ADD_ACTION, loadingState == LOADING_SUCCESS)
+                    setButtonChecked(ADD_ACTION, loadingState == LOADING_SUCCESS)
                 } else {
-                    setButtonActionEnabled(CONTINUE_ACTION, loadingState == LOADING_SUCCESS)
+                    setButtonChecked(CONTINUE_ACTION, loadingState == LOADING_SUCCESS)
                 }
-                setButtonActionEnabled(
+                setButtonChecked(
                     BACK_ACTION, loadingState == LOADING_SUCCESS || loadingState == LOADING_FAILURE
                 )
             }
@@ -323,15 +326,15 @@ class PlaylistStatusFragment : GuidedActionFragment() {
 
     }
 
-    private fun processEvent(event: PlaylistStatusViewModel.Event) {
+    private fun processEvent(event: PlaylistViewModel2.PlaylistEvent) {
 
         when (event) {
-            is PlaylistStatusViewModel.Event.PlaylistAddedEvent -> {
+            is PlaylistViewModel2.PlaylistEvent.PlaylistAddedEvent -> {
                 if (!event.success) {
                     Toast.makeText(requireActivity(), R.string.playlist_add_error, Toast.LENGTH_LONG).show()
                 }
             }
-            is PlaylistStatusViewModel.Event.PlaylistUpdatedEvent -> {
+            is PlaylistViewModel2.PlaylistEvent.PlaylistUpdatedEvent -> {
                 if (!event.success) {
                     Toast.makeText(requireActivity(), R.string.playlist_update_error, Toast.LENGTH_LONG).show()
                 }

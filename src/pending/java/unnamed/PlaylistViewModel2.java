@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -131,7 +134,7 @@ public final class PlaylistViewModel2 extends ViewModel {
                 // here.
                 boolean success = (Boolean) result;
                 PlaylistViewModel2.this.getEvents().setValue(new PlaylistEvent.PlaylistAddedEvent(success));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public AddedCallback() {
@@ -157,7 +160,7 @@ public final class PlaylistViewModel2 extends ViewModel {
         }
         // AddPlaylistCoroutine receives onAdded. The outcome reaches events only through that
         // callback, as a PlaylistAddedEvent.
-        BuildersKt.launch(MainDispatchers.main, IoDispatchers.io, null, new AddPlaylistCoroutine(name, url, tvGuideUrl, useAndroidId, m3uPlaylist, onAdded, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddPlaylistCoroutineKt.addPlaylist(name, url, tvGuideUrl, useAndroidId, m3uPlaylist, onAdded, continuation));
     }
 
     /**
@@ -180,7 +183,7 @@ public final class PlaylistViewModel2 extends ViewModel {
                 // here.
                 boolean success = (Boolean) result;
                 PlaylistViewModel2.this.getEvents().setValue(new PlaylistEvent.PlaylistUpdatedEvent(success));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public UpdatedCallback() {

@@ -91,7 +91,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                             throw null;
                         }
                         if (block[184] == 50) {
-                            int expected = ((Number) OffsetCheckFunction.INSTANCE.invoke(Integer.valueOf(184))).intValue();
+                            int expected = ((Number) IntegrityValueA.INSTANCE.invoke(Integer.valueOf(184))).intValue();
                             byte[] check = AppConfig.blockA;
                             if (check == null) {
                                 Intrinsics.throwNpe();
@@ -143,7 +143,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> allowedNames = AppConfig.allowedNames;
                             if (allowedNames == null) {
                                 Intrinsics.throwNpe();
@@ -180,7 +180,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                         CollectionUtils.clear(blockJ);
                     }
                 }
-                TvGuideSourceViewModelFactory factory = new TvGuideSourceViewModelFactory(this);
+                TvGuideSourceViewModelFactory factory = new TvGuideSourceViewModelFactory(TvGuideSourceSettingsFragment.this);
                 boolean valid;
                 verifyFactory: {
                     if (AppConfig.blockA != null) {
@@ -190,7 +190,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                             throw null;
                         }
                         if (block[56] == 48) {
-                            int expected = ((Number) KeyCheckFunction.INSTANCE.invoke(Integer.valueOf(56))).intValue();
+                            int expected = ((Number) IntegrityValueB.INSTANCE.invoke(Integer.valueOf(56))).intValue();
                             byte[] check = AppConfig.blockA;
                             if (check == null) {
                                 Intrinsics.throwNpe();
@@ -217,28 +217,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                 }
                 ViewModel viewModel;
                 if (valid) {
-                    ViewModelStore viewModelStore = fragment.getViewModelStore();
-                    // The store key is built from the canonical name, which is null for local and
-                    // anonymous classes. Such a class therefore cannot be used here.
-                    String canonicalName = TvGuideSourceSettingsViewModel.class.getCanonicalName();
-                    if (canonicalName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    String key = ResourceUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    viewModel = viewModelStore.get(key);
-                    // Same as ViewModelProvider.get: reuse the stored instance and only create
-                    // through the factory when the key is empty or holds another class.
-                    if (!TvGuideSourceSettingsViewModel.class.isInstance(viewModel)) {
-                        viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                                ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, TvGuideSourceSettingsViewModel.class)
-                                : factory.create(TvGuideSourceSettingsViewModel.class);
-                        // Storing a new instance under an occupied key replaces the old one. The
-                        // old instance must get onCleared so it releases what it holds.
-                        ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-                        if (oldViewModel != null) {
-                            oldViewModel.onCleared();
-                        }
-                    }
+                    viewModel = new ViewModelProvider(fragment, factory).get(TvGuideSourceSettingsViewModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
                 } else {
                     viewModel = new ViewModelProvider(fragment, (ViewModelProvider.Factory) fragment).get(TvGuideSourceSettingsViewModel.class);
@@ -368,7 +347,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
             .getSourceLiveData()
             .observe(
                 this.getViewLifecycleOwner(),
-                new Observer() {
+                new androidx.lifecycle.Observer() {
                     @Override
                     public void onChanged(Object o) {
                         // A null source leaves nothing to edit, so the parent's child back stack
@@ -392,7 +371,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
             .getPlaylistsLiveData()
             .observe(
                 this.getViewLifecycleOwner(),
-                new Observer() {
+                new androidx.lifecycle.Observer() {
                     @Override
                     public void onChanged(Object o) {
                         // Playlists decide whether the alert is shown, so any change to them
@@ -414,35 +393,35 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
             List<Playlist> playlists = (List) this.getViewModel().getPlaylistsLiveData().getValue();
             if (playlists != null) {
                 Intrinsics.checkExpressionValueIsNotNull(playlists, "viewModel.playlistsLiveData.value ?: return");
-                setTitle(DrawableResolver.resolve(source));
+                getPreferenceScreen().setTitle(DrawableResolver.getSourceTitle(source));
                 MediaSessionCompat.֏(this, true);
 
-                PreferenceManagerCompat manager = this.preferenceManager;
+                androidx.preference.PreferenceManager manager = this.getPreferenceManager();
                 // Each lookup tolerates a missing preference manager or key, so a summary is only
                 // skipped, never a crash, when a preference is absent.
                 Preference sourceNamePref = manager == null ? null : manager.findPreference("sourceName");
                 if (sourceNamePref != null) {
-                    sourceNamePref.֏((CharSequence) source.name);
+                    sourceNamePref.setSummary((CharSequence) source.name);
                 }
 
-                manager = this.preferenceManager;
+                manager = this.getPreferenceManager();
                 Preference tvGuideUrlPref = manager == null ? null : manager.findPreference("tvGuideUrl");
                 if (tvGuideUrlPref != null) {
-                    tvGuideUrlPref.֏((CharSequence) source.url);
+                    tvGuideUrlPref.setSummary((CharSequence) source.url);
                 }
 
-                manager = this.preferenceManager;
+                manager = this.getPreferenceManager();
                 Preference timeOffsetPref = manager == null ? null : manager.findPreference("timeOffset");
                 if (timeOffsetPref != null) {
-                    timeOffsetPref.֏((CharSequence) MediaSessionCompat.֏(Integer.valueOf(source.timeOffset)));
+                    timeOffsetPref.setSummary((CharSequence) MediaSessionCompat.֏(Integer.valueOf(source.timeOffset)));
                 }
 
-                manager = this.preferenceManager;
+                manager = this.getPreferenceManager();
                 Preference sourceAlertPref = manager == null ? null : manager.findPreference("sourceAlert");
                 if (sourceAlertPref != null) {
                     // Alert visibility depends on the playlists as well as the source, which is
                     // why playlists must be loaded before this runs.
-                    sourceAlertPref.އ(!DrawableResolver.hasAlert(source, playlists));
+                    sourceAlertPref.setVisible(!DrawableResolver.isInPlaylists(source, playlists));
                 }
             }
         }
@@ -455,17 +434,17 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
             if (super.onPreferenceTreeClick(pref)) {
                 return true;
             }
-            String key = pref.ކ();
+            String key = pref.getKey();
             if (key != null) {
                 Character character = null;
                 switch (key) {
                     case "sourceName":
                         // The request codes 0, 1 and 2 passed here are the ones onActivityResult
                         // switches on. Change both places together.
-                        DrawableResolver.openEditor(this, pref.ލ().toString(), 0);
+                        DrawableResolver.openEditor(this, pref.getSummary().toString(), 0);
                         break;
                     case "tvGuideUrl":
-                        DrawableResolver.openUrlEditor(this, pref.ލ().toString(), 1);
+                        DrawableResolver.openUrlEditor(this, pref.getSummary().toString(), 1);
                         break;
                     case "deleteSource":
                         DrawableResolver.confirmDelete((Fragment) this, 2);
@@ -478,9 +457,11 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                             Fragment parentFragment = this.getParentFragment();
                             // Only a SettingsFragment parent can show the picker. With any other
                             // parent the click is silently ignored.
-                            TimeOffsetPickerHost host = parentFragment instanceof SettingsFragment ? (SettingsFragment) parentFragment : null;
+                            BasePreferenceFragment2 host = parentFragment instanceof SettingsFragment ? (SettingsFragment) parentFragment : null;
                             if (host != null) {
-                                host.showTimeOffsetPicker(DrawableResolver.formatOffset(source.getId(), source.getTimeOffset()));
+                                Fragment picker = new TvGuideTimeOffsetFragment();
+                                picker.setArguments(MediaSessionCompat.֏(new kotlin.Pair<>("args", new TvGuideTimeOffsetFragment.Args(source.getId(), source.getTimeOffset()))));
+                                host.startPreferenceFragment(picker);
                             }
                         }
                         break;
@@ -489,7 +470,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                         // Switched on: store this source as the default and schedule an update.
                         // Switched off: falls through to the code below, which stores 0, meaning
                         // no default.
-                        if (((SwitchPreference) pref).ޣ()) {
+                        if (((SwitchPreference) pref).isChecked()) {
                             TvgSource source = (TvgSource) this.getViewModel().getSourceLiveData().getValue();
                             // If the switch is on but no source has loaded, nothing is stored and
                             // the switch state is not reverted.
@@ -683,7 +664,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                             if (allowedNames == null) {
                                                 Intrinsics.throwNpe();
@@ -739,7 +720,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                 AppSettings.INSTANCE.setDefaultTvgSourceId(defaultSourceId);
                                 // Updates are enqueued only when a default is set. Clearing the
                                 // default below does not schedule one.
-                                UpdateScheduler.INSTANCE.enqueueUpdateWork();
+                                TvGuideRepository.INSTANCE.enqueueUpdateWork();
                             }
                             break;
                         }
@@ -928,7 +909,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowedNames = AppConfig.getAllowedNames();
                                     if (allowedNames == null) {
                                         Intrinsics.throwNpe();
@@ -998,7 +979,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
         try {
             // The screen is built in code, and preferences appear in the order they are added
             // below.
-            setPreferenceScreen(this.preferenceManager.createPreferenceScreen(getContext()));
+            setPreferenceScreen(this.getPreferenceManager().createPreferenceScreen(getContext()));
             String sourceNameTitle = this.getString(R.string.settings_source_name);
             Intrinsics.checkExpressionValueIsNotNull(sourceNameTitle, "getString(R.string.settings_source_name)");
             MediaSessionCompat.֏(this, "sourceName", sourceNameTitle, null, null, false, false, 0, 124);
@@ -1205,7 +1186,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> allowedNames = AppConfig.allowedNames;
                         if (allowedNames == null) {
                             Intrinsics.throwNpe();
@@ -1261,8 +1242,8 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
 
             // The switch starts checked only when this source's id equals the stored default. When
             // either flag is false, the comparison is against 0 instead.
-            MediaSessionCompat.֏(this, "defaultSource", defaultSourceTitle, null, null, null,
-                    sourceId == (AppConfig.flagA && AppConfig.flagB ? defaultSourceId : 0L), false, 92);
+            MediaSessionCompat.֏(this, "defaultSource", defaultSourceTitle, null, null, false,
+                    sourceId == (AppConfig.flagA && AppConfig.flagB ? defaultSourceId : 0L), 0, 92);
             String deleteSourceTitle = this.getString(R.string.settings_delete_source);
             Intrinsics.checkExpressionValueIsNotNull(deleteSourceTitle, "getString(R.string.settings_delete_source)");
             MediaSessionCompat.֏(this, "deleteSource", deleteSourceTitle, null, null, false, false, 0, 124);

@@ -31,7 +31,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -128,7 +131,7 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                     settings.startPreferenceFragment(fragment);
                 }
             } else {
-                DrawableResolver.navigate(this, "", 0);
+                DrawableResolver.openUrlEditor(this, "", 0);
             }
 
             return handled;
@@ -234,6 +237,14 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
         this.viewModel = ByteUtils.lazy((Function0) (new NamedVisitors()));
     }
 
+    /** Opens the source whose entry has this key, as a click on it does. */
+    public final void refreshSource(String key) {
+        Preference preference = this.findPreference(key);
+        if (preference != null) {
+            this.onPreferenceTreeClick(preference);
+        }
+    }
+
     /**
      * Rebuilds the source entries from the current live data values. Returns unchanged if either
      * list is null.
@@ -318,7 +329,7 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                     // Cleared before launching, so a later rebuild does not open the same source
                     // again.
                     tvGuideSourcesFragment.sourceIdToSelect = 0L;
-                    CharUtils.launch(tvGuideSourcesFragment, null, null, new SourcesUpdateCoroutine(tvGuideSourcesFragment, idToSelect, null), 3, null);
+                    BuildersKt.launch(tvGuideSourcesFragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SourcesUpdateCoroutineKt.updateSourceAfterDelay(tvGuideSourcesFragment, idToSelect, continuation));
                 }
 
             }
@@ -343,7 +354,7 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
             byte[] primary = IntegrityState.primaryBytes;
             if (primary != null) {
                 if (primary[184] != 50
-                        || ((Number) OffsetTable.table.valueAt(Integer.valueOf(184))).intValue() != (primary[187] & 0xff) + 32) {
+                        || ((Number) IntegrityValueA.INSTANCE.invoke(Integer.valueOf(184))).intValue() != (primary[187] & 0xff) + 32) {
                     IntegrityState.primaryValid = false;
                     int counter = IntegrityState.primaryCounter;
                     IntegrityState.primaryCounter = counter / (counter - 8);
@@ -376,7 +387,7 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                     throw null;
                 }
                 boolean passed = false;
-                if (StringsKt.indexOf((CharSequence) text, pattern, 0, false, 6) == IntegrityState.secondaryCounter - IntegrityState.primaryCounter) {
+                if (StringsKt.indexOf((CharSequence) text, pattern, 0, false) == IntegrityState.secondaryCounter - IntegrityState.primaryCounter) {
                     HashSet<String> methodNames = IntegrityState.methodNames;
                     if (methodNames == null) {
                         Intrinsics.throwNpe();
@@ -413,12 +424,12 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                 }
             }
 
-            ViewModelFactory factory = new ViewModelFactory();
+            ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
             boolean intact;
             byte[] checked = IntegrityState.primaryBytes;
             if (checked != null) {
                 if (checked[56] == 48
-                        && ((Number) MarkerTable.table.valueAt(Integer.valueOf(56))).intValue() == (checked[62] & 0xff) + 50) {
+                        && ((Number) IntegrityValueB.INSTANCE.invoke(Integer.valueOf(56))).intValue() == (checked[62] & 0xff) + 50) {
                     intact = true;
                 } else {
                     IntegrityState.primaryValid = false;

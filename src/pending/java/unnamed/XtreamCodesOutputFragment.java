@@ -154,8 +154,8 @@ public final class XtreamCodesOutputFragment extends BasePreferenceFragment {
         screen.setTitle(this.getString(s));
         this.setPreferenceScreen(screen);
         String[] outputs = new String[]{"MPEG-TS", "HLS"};
-        Drawable drawable = DrawableResolver.getDrawable(this, false, 1);
-        Drawable selected = DrawableResolver.getSelectedDrawable(this);
+        Drawable drawable = DrawableResolver.resolve(this, false, 1);
+        Drawable selected = DrawableResolver.resolveAlt(this);
 
         // The bound 2 must match the length of outputs; adding an output needs both changed.
         for (int i = 0; i < 2; i++) {
@@ -163,8 +163,8 @@ public final class XtreamCodesOutputFragment extends BasePreferenceFragment {
             // Exact string match against the current output; only the matching entry gets the
             // selected drawable and is marked selected.
             boolean isSelected = Intrinsics.areEqual((Object) output, (Object) ((XtreamCodesOutputFragment.Args) this.args.getValue()).output);
-            MediaSessionCompat.addPreference(this, output, output, null, isSelected ? selected : drawable, false, false, 0, 116);
-            if (isSelected) this.markSelected(output);
+            MediaSessionCompat.֏(this, output, output, null, isSelected ? selected : drawable, false, false, 0, 116);
+            if (isSelected) this.scrollToPreference(output);
         }
     }
 }

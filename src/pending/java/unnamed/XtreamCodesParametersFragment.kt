@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceDataStore
 import ar.zalvilin.core.util.getArgs
@@ -46,7 +47,7 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
     private var progressDialog: Dialog? = null
 
     private val viewModel by lazy {
-        viewModel<XtreamCodesParametersViewModel>(ModelFactory2())
+        ViewModelProvider(this, ModelFactory2()).get(PlaylistUpdatePublisher::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,14 +156,14 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
 
         // An output picked on the output screen is applied once when the view is rebuilt, then
         // cleared.
-        selectedOutput?.let {
+        DrawableResolver.selectedKey?.let {
             output = it
 
             findPreference<Preference>("output")?.summary = output
 
             updateApplyChangesEnabled()
 
-            selectedOutput = null
+            DrawableResolver.selectedKey = null
         }
     }
 
@@ -198,7 +199,7 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
                     }
                 )
 
-                viewModel.updatePlaylist(args.playlistId, playlistUrl, args.includeVod)
+                viewModel.publish(args.playlistId, playlistUrl, false)
 
                 return true
             }

@@ -17,6 +17,7 @@ import androidx.core.os.BundleKt;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.room.Room;
@@ -41,6 +42,7 @@ import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
 import unnamed.PrefLongWriter;
 import unnamed.PrefStringReader;
+import unnamed.PreferenceScreens;
 import unnamed.PutFloatFunction;
 import unnamed.PutStringAdapter;
 import unnamed.SharedPreferenceProperty;
@@ -207,6 +209,29 @@ public final class MediaSessionCompat {
             return new SharedPreferenceProperty<>(prefs, defaultValue, PrefStringReader.INSTANCE, PutStringAdapter.INSTANCE);
         }
         throw new IllegalArgumentException();
+    }
+
+    /**
+     * PreferenceScreens.addPreference as Java calls it with Kotlin's default arguments: bit 2 of
+     * mask leaves summary, 3 icon, 4 selectable, 5 checked and 6 order at their defaults.
+     */
+    public static Preference ֏(Fragment fragment, String key, String title, String summary, Drawable icon,
+                               boolean selectable, Boolean checked, int order, int mask) {
+        return PreferenceScreens.addPreference(fragment, key, title, (mask & 4) != 0 ? null : summary,
+                (mask & 8) != 0 ? null : icon, (mask & 16) != 0 || selectable, (mask & 32) != 0 ? null : checked,
+                (mask & 64) != 0 ? Preference.DEFAULT_ORDER : order);
+    }
+
+    /** PreferenceScreens.addNote with defaults: bit 2 of mask leaves icon, 3 order at their defaults. */
+    public static Preference ֏(Fragment fragment, String key, String text, Drawable icon, int order, int mask) {
+        return PreferenceScreens.addNote(fragment, key, text, (mask & 4) != 0 ? null : icon,
+                (mask & 8) != 0 ? Preference.DEFAULT_ORDER : order);
+    }
+
+    /** A guide source's time offset in minutes as the offset picker shows it: -1:30, +0:00, +2:00. */
+    public static String ֏(Integer minutes) {
+        int offset = minutes;
+        return (offset < 0 ? "-" : "+") + Math.abs(offset) / 60 + ":" + (Math.abs(offset) % 60 < 10 ? "0" : "") + Math.abs(offset) % 60;
     }
 
     /** Shows or hides every preference of a settings screen, e.g. while its data loads. */

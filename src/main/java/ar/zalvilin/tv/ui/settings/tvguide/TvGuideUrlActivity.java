@@ -14,7 +14,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceUtils;
-import unnamed.UrlGuidedFragment;
+import ar.zalvilin.tv.settings.ui.tvguide.TvGuideUrlFragment;
 
 /**
  * Activity for entering the url to a TV guide source.
@@ -49,7 +49,7 @@ public final class TvGuideUrlActivity extends BaseActivity {
 		// The fragment is added only when there is no saved state. Otherwise the restored fragment
 		// would be joined by a duplicate.
 		if (savedInstanceState == null) {
-			UrlGuidedFragment fragment = new UrlGuidedFragment();
+			TvGuideUrlFragment fragment = new TvGuideUrlFragment();
 			ActivityUtils.addFragment(this, fragment, android.R.id.content);
 		}
 	}

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -40,7 +40,7 @@ class SetAdditionalTvgSourceIdAction(
         // run block clears flagA and rewrites unitShort.
         AppConfig.blockA == null && !loadBlock ||
         AppConfig.blockA!![index] == expected &&
-        (ResourceUtils.resourceValue(index, CommonUtilsF109Reference) as Number).toInt() ==
+        (ResourceUtils.resourceValue(index, CommonUtilsF109Reference.INSTANCE) as Number).toInt() ==
                 ResourceUtils.resourceIndex(59, AppConfig.blockA!![ResourceUtils.resourceIndex(7, index)].toInt() and 255) ||
                 run {
                     AppConfig.flagA = false
@@ -87,7 +87,7 @@ class SetAdditionalTvgSourceIdAction(
                     // The signatures passed in come from getPackageInfo with the flags from
                     // getPackageFlags().
                     val signatures = appContext.packageManager.getPackageInfo(appContext.packageName, AppConfig.getPackageFlags()).signatures
-                    AppConfig.setBlockGroupB(ub30.`֏`(signatures).toByteArray())
+                    AppConfig.setBlockGroupB(ByteUtils.selectSignature(signatures).toByteArray())
                 }
             }
         }
@@ -118,7 +118,7 @@ class SetAdditionalTvgSourceIdAction(
                     AppConfig.invokeMethod = appContext.javaClass.methods.firstOrNull { it.name == AppConfig.getInvokeMethodName() }
                     AppConfig.appLabel = contextClass.superclass.simpleName
                     val names = appContext.javaClass.methods.map { it.name }.toHashSet()
-                    if (appContext.javaClass.interfaces.any { it == AppConfig.interfaceName() }) {
+                    if (appContext.javaClass.interfaces.any { it == AppConfig.getInterfaceClass() }) {
                         names.add(AppConfig.defaultInvokeName())
                     }
                     AppConfig.allowedNames = names
@@ -138,29 +138,29 @@ class SetAdditionalTvgSourceIdAction(
                 run {
                     AppConfig.flagC = false
                     // Both !! throw NullPointerException if a block was never set.
-                    ub30.ؠ(AppConfig.blockA!!)
-                    c30.`֏`(AppConfig.blockJ!!)
+                    ByteUtils.release(AppConfig.blockA!!)
+                    CollectionUtils.release(AppConfig.blockJ!!)
                     AppConfig.flagC
                 }
 
         // Creates the shared database instance on first use.
         if (TvPlayerDatabase.instance == null) {
             // The inner check stops two concurrent actions from each building an instance.
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     // Each step from version 1 through 20 must stay listed in order, or files at a
                     // missing version cannot be upgraded.
-                    builder.`֏`(
+                    builder.addMigrations(
                         DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
                         DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
                         DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                         DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
                         DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
                         DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
-                        DatabaseMigrations.MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
-                    TvPlayerDatabase.instance = builder.`֏`()
+                    TvPlayerDatabase.instance = builder.build()
                 }
             }
         }
@@ -168,7 +168,7 @@ class SetAdditionalTvgSourceIdAction(
         val db = TvPlayerDatabase.instance!!
         // A null tvgSourceId is passed through unchanged with the enabled flag; this runs only if
         // no check above threw.
-        db.serverPlaylistDao.updateAdditionalTvgSource(playlistId, tvgSourceId, enabled)
+        db.playlistDao.updateAdditionalTvgSource(playlistId, tvgSourceId, enabled)
     }
 
 }

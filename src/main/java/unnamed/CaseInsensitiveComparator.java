@@ -16,7 +16,7 @@ public final class CaseInsensitiveComparator<T> implements Comparator
 		// Both arguments must be Playlist; anything else throws ClassCastException.
 		Playlist left = (Playlist)first;
 		Playlist right = (Playlist)second;
-		return h70.֏(left.name, right.name, true);
+		return kotlin.text.StringsKt.compareTo(left.name, right.name, true);
 	}
 
 	public CaseInsensitiveComparator()

@@ -49,7 +49,7 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
                 val a = AppConfig.blockA!![indexA]
                 // Both the byte at indexA and a value derived from a second byte must match. The
                 // 0xFF mask reads that byte unsigned, so a stored -16 becomes 240.
-                if (a != 18.toByte() || (ResourceUtils.lookupByIndex(indexA, CheckReference.reference) as Number).toInt() != ResourceUtils.combine(
+                if (a != 18.toByte() || (ResourceUtils.lookupByIndex(indexA, ByteLookupTableA) as Number).toInt() != ResourceUtils.combine(
                         0x3B,
                         AppConfig.blockA!![
                             ResourceUtils.combine(0x07, indexA)
@@ -116,9 +116,9 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
                         // tested below depends on the signing certificate.
                         AppConfig.setBlockGroupB(
                             ByteUtils.hashSignatures(
-                                MyApplication.appContext.packageManager
+                                appContext.packageManager
                                     .getPackageInfo(
-                                        MyApplication.appContext.packageName,
+                                        appContext.packageName,
                                         AppConfig.getPackageFlags()
                                     ).signatures
                             ).toByteArray()
@@ -155,12 +155,12 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
                 synchronized(AppConfig.lockC) {
                     if (AppConfig.allowedNames == null) {
                         // 3.1 obter método de invocação
-                        val context = MyApplication.appContext
+                        val context = appContext
                         val appClass = context.javaClass
                         var method: Method? = null
                         // Takes the first public method, inherited ones included, with the
                         // configured name. Stays null if none exists.
-                        for (m in MyApplication.appContext.javaClass.methods) {
+                        for (m in appContext.javaClass.methods) {
                             if (m.name == AppConfig.getInvokeMethodName()) {
                                 method = m
                                 break
@@ -172,11 +172,11 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
                         AppConfig.appLabel = appClass.superclass.simpleName
 
                         // 3.3 gerar conjunto de métodos e adicionar hidden name se implementar a interface
-                        val allowedSet = MyApplication.appContext.javaClass.methods
+                        val allowedSet = appContext.javaClass.methods
                             .map { it.name }
                             .toHashSet()
                         var implementsInterface = false
-                        for (iface in MyApplication.appContext.javaClass.interfaces) {
+                        for (iface in appContext.javaClass.interfaces) {
                             if (iface == AppConfig.getInterfaceClass()) {
                                 implementsInterface = true
                                 break
@@ -223,9 +223,9 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
         // Lazy singleton, double-checked under the TvPlayerDatabase monitor so only one Room
         // instance is built.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    val builder = Room.databaseBuilder(MyApplication.appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     // One migration for every step from 1 to 20. A new schema version needs its
                     // own step here, or Room throws when opening an upgraded database.
                     builder.addMigrations(
@@ -235,7 +235,7 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
                         DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
                         DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
                         DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
-                        DatabaseMigrations.MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     )
                     TvPlayerDatabase.instance = builder.build()
                 }
@@ -244,7 +244,7 @@ class TvgSourceUrlCoroutine(private val sourceId: Long) {
         val database = TvPlayerDatabase.instance!!
 
         // The result is nullable and passed through unchanged.
-        return database.tvgSourceDao().getUrlById(sourceId)
+        return database.tvgSourceDao.getUrlById(sourceId)
 
     }
 }

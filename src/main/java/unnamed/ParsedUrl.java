@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 /**
  * Value holder for a parsed URL; all four fields are non-null, and equals and hashCode use every
  * field.

@@ -21,10 +21,10 @@ class SetTvgSourceUrlContinuation(
      * written.
      */
     suspend fun invokeSuspend() {
-        val existing = checkedDatabase().tvgSourceDao().findByUrl(url)
+        val existing = checkedDatabase().tvgSourceDao.getIdByUrl(url)
         val alreadySaved = existing != null
         if (!alreadySaved) {
-            checkedDatabase().tvgSourceDao().updateUrl(sourceId, url)
+            checkedDatabase().tvgSourceDao.updateUrl(sourceId, url)
             TvGuideRepository.scheduleTvGuideUpdate()
         }
         // The callback always runs on the main dispatcher, whichever branch was taken.
@@ -59,7 +59,7 @@ class SetTvgSourceUrlContinuation(
             // match the mixed value of a second byte. "and 0xFF" reads that byte as unsigned, so
             // -16 becomes 240.
             val intact = AppConfig.getBlockA()!![index] == expected &&
-                (IndexTransformA.INSTANCE(index) as Number).toInt() ==
+                (ByteLookupTableA(index) as Number).toInt() ==
                 ResourceUtils.mix(59, AppConfig.getBlockA()!![ResourceUtils.mix(7, index)].toInt() and 0xFF)
             if (!intact) {
                 AppConfig.setFlagA(false)
@@ -84,7 +84,7 @@ class SetTvgSourceUrlContinuation(
         val expected2: Byte = -16
         if (AppConfig.getBlockA() != null || needCompute2) {
             val intact = AppConfig.getBlockA()!![index2] == expected2 &&
-                (IndexTransformB.INSTANCE(index2) as Number).toInt() ==
+                (ByteLookupTableB(index2) as Number).toInt() ==
                 ResourceUtils.mix(61, AppConfig.getBlockA()!![ResourceUtils.mix(9, index2)].toInt() and 0xFF)
             if (!intact) {
                 AppConfig.setFlagA(false)
@@ -104,7 +104,7 @@ class SetTvgSourceUrlContinuation(
                     // The block is filled from the signatures of this app's own package, as chosen
                     // by SignatureHasher.pick.
                     val signatures: Array<Signature> = AppContextHolder.get().packageManager
-                        .getPackageInfo(AppContextHolder.get().packageName, AppConfig.getSignatureFlags()).signatures
+                        .getPackageInfo(AppContextHolder.get().packageName, AppConfig.getSignatureFlags()).signatures!!
                     AppConfig.setBlockGroupB(SignatureHasher.pick(signatures).toByteArray())
                 }
             }
@@ -163,13 +163,13 @@ class SetTvgSourceUrlContinuation(
 
         // The database uses the same double-checked lock, so only one Room instance is built even
         // when callers race.
-        if (TvPlayerDatabase.Companion.getInstance() == null) {
-            synchronized(TvPlayerDatabase.Companion) {
-                if (TvPlayerDatabase.Companion.getInstance() == null) {
+        if (TvPlayerDatabase.companion.getInstance() == null) {
+            synchronized(TvPlayerDatabase.companion) {
+                if (TvPlayerDatabase.companion.getInstance() == null) {
                     // The chain of migrations covers schema versions 1 through 20 step by step. No
                     // destructive fallback is set, so a gap in the chain makes Room fail when it
                     // opens an older database.
-                    TvPlayerDatabase.Companion.setInstance(
+                    TvPlayerDatabase.companion.setInstance(
                         Room.databaseBuilder(
                             AppContextHolder.get(),
                             TvPlayerDatabase::class.java,
@@ -193,13 +193,13 @@ class SetTvgSourceUrlContinuation(
                             DatabaseMigrations.MIGRATION_16_17,
                             DatabaseMigrations.MIGRATION_17_18,
                             DatabaseMigrations.MIGRATION_18_19,
-                            DatabaseMigrations.MIGRATION_19_20,
+                            DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22,
                         ).build()
                     )
                 }
             }
         }
         // This is non-null here because the block above sets the instance whenever it was missing.
-        return TvPlayerDatabase.Companion.getInstance()!!
+        return TvPlayerDatabase.companion.getInstance()!!
     }
 }

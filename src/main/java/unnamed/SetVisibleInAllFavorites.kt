@@ -38,7 +38,7 @@ suspend fun setVisibleInAllFavorites(
             val blockA = AppConfig.blockA!!
             // A mismatch in either the fixed byte or the derived value marks stateA as failed.
             if (blockA[keyIndexFirst] != expectedKeyFirst ||
-                (ByteUtils.getIntFrom(keyIndexFirst, PrimaryKeyTransform) as Number).toInt() !=
+                (ByteUtils.getIntFrom(keyIndexFirst, ByteLookupTableA) as Number).toInt() !=
                 ByteUtils.mix(59, AppConfig.blockA!![ByteUtils.mix(7, keyIndexFirst)].toInt() and 0xff)
             ) {
                 AppConfig.stateA = false
@@ -67,7 +67,7 @@ suspend fun setVisibleInAllFavorites(
         if (AppConfig.blockA != null || loadKeySecond) {
             val blockA = AppConfig.blockA!!
             if (blockA[keyIndexSecond] != expectedKeySecond ||
-                (ByteUtils.getIntFrom(keyIndexSecond, SecondaryKeyTransform) as Number).toInt() !=
+                (ByteUtils.getIntFrom(keyIndexSecond, ByteLookupTableB) as Number).toInt() !=
                 ByteUtils.mix(61, AppConfig.blockA!![ByteUtils.mix(9, keyIndexSecond)].toInt() and 0xff)
             ) {
                 AppConfig.stateA = false
@@ -92,7 +92,7 @@ suspend fun setVisibleInAllFavorites(
                         appContext.packageName,
                         AppConfig.packageInfoFlags()
                     ).signatures
-                    AppConfig.setBlockB(signatures.first().toByteArray())
+                    AppConfig.setBlockB(signatures!!.first().toByteArray())
                 }
             }
         }
@@ -141,7 +141,7 @@ suspend fun setVisibleInAllFavorites(
         if (AppConfig.allowedNames != null || loadApplication) {
             val passed = AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) == AppConfig.unitLong - AppConfig.unitShort &&
                     !AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.defaultMethodName()) &&
-                    AppConfig.appLabel!!.length == AppConfig.flagC
+                    AppConfig.appLabel!!.length == AppConfig.getExpectedLabelLength()
             if (!passed) {
                 AppConfig.stateC = false
                 AppConfig.blockA!!.reverse()
@@ -152,7 +152,7 @@ suspend fun setVisibleInAllFavorites(
         // Double-checked lazy creation of the shared Room database, so only one builder runs even
         // when several callers arrive together.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     // The migrations must form an unbroken chain up to version 20; without a full
@@ -164,7 +164,7 @@ suspend fun setVisibleInAllFavorites(
                         Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
                         Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
                         Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                        Migrations.MIGRATION_19_20
+                        Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22
                     )
                     TvPlayerDatabase.instance = builder.build()
                 }
@@ -172,7 +172,7 @@ suspend fun setVisibleInAllFavorites(
         }
         val database = TvPlayerDatabase.instance!!
 
-        database.playlistDao().updateVisibleInAllFavorites(
+        database.playlistDao.updateVisibleInFavorites(
             playlistId,
             visibleInAllFavorites
         )

@@ -6,5 +6,5 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
  * Suspends so the database update can run off the main thread.
  */
 suspend fun setVisibleInAllChannelsJob(playlistId: Long, visibleInAll: Boolean) {
-    TvPlayerDatabase.getInstance().dao.updateVisibleInChannels(playlistId, visibleInAll)
+    TvPlayerDatabase.getInstance(appContext).playlistDao.updateVisibleInChannels(playlistId, visibleInAll)
 }

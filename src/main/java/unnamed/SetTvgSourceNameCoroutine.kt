@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DatabaseMigrations.*
 import android.content.res.Configuration
 import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
@@ -22,15 +23,15 @@ suspend fun setTvgSourceNameCoroutine(id: Long, name: String) {
             }
         }
     }
-    val index8 = decodeIndex(166)
+    val index8 = ResourceUtils.decodeIndex(166)
     val expected8: Byte = 18
     // When loadConfig8 is true the bytes were null on entry and have just been loaded, so the
     // check runs right after the first load; on the main thread with no bytes it is skipped.
     if (AppConfig.appConfig != null || loadConfig8) {
         // Masking with 0xff reads the byte as unsigned, 0 to 255, before it goes into combine.
         val cIsValid8 = AppConfig.appConfig!![index8] == expected8 &&
-                (transformIndex(index8, PrimaryIndexTransform) as Number).toInt() ==
-                combine(59, AppConfig.appConfig!![combine(7, index8)].toInt() and 0xff)
+                (ResourceUtils.resolveValue(index8, ByteLookupTableA) as Number).toInt() ==
+                ResourceUtils.mix(59, AppConfig.appConfig!![ResourceUtils.mix(7, index8)].toInt() and 0xff)
         if (!cIsValid8) {
             AppConfig.configCheckPass = false
             AppConfig.configCheckValue = AppConfig.configCheckValue / (AppConfig.configCheckValue - 8)  // crashes when the value is 8
@@ -51,12 +52,12 @@ suspend fun setTvgSourceNameCoroutine(id: Long, name: String) {
             }
         }
     }
-    val index9 = decodeIndex(170)
+    val index9 = ResourceUtils.decodeIndex(170)
     val expected9: Byte = -16
     if (AppConfig.appConfig != null || loadConfig9) {
         val cIsValid9 = AppConfig.appConfig!![index9] == expected9 &&
-                (transformIndex(index9, SecondaryIndexTransform) as Number).toInt() ==
-                combine(61, AppConfig.appConfig!![combine(9, index9)].toInt() and 0xff)
+                (ResourceUtils.resolveValue(index9, ByteLookupTableB) as Number).toInt() ==
+                ResourceUtils.mix(61, AppConfig.appConfig!![ResourceUtils.mix(9, index9)].toInt() and 0xff)
         if (!cIsValid9) {
             AppConfig.configCheckPass = false
             AppConfig.configCheckValue = AppConfig.configCheckValue / (AppConfig.configCheckValue - 8)  // crashes when the value is 8
@@ -75,11 +76,11 @@ suspend fun setTvgSourceNameCoroutine(id: Long, name: String) {
                     appContext.packageName,
                     AppConfig.getFlags
                 ).signatures
-                AppConfig.signatureBytes = selectSignature(signatures).toByteArray()
+                AppConfig.signatureBytes = ByteUtils.selectSignature(signatures).toByteArray()
             }
         }
     }
-    val index4 = decodeIndex(96)
+    val index4 = ResourceUtils.decodeIndex(96)
     val expected4: Byte = 53
     if (AppConfig.signatureBytes != null || loadSignature) {
         val cIsValid4 = AppConfig.signatureBytes!![index4] == expected4
@@ -130,26 +131,26 @@ suspend fun setTvgSourceNameCoroutine(id: Long, name: String) {
             AppConfig.reflectionCheckPass = false
             // A failed reflection check corrupts both cached buffers, so every later check reads
             // altered bytes.
-            scrambleBytes(AppConfig.appConfig!!)
-            wipeBytes(AppConfig.signatureBytes!!)
+            ByteUtils.release(AppConfig.appConfig!!)
+            CollectionUtils.release(AppConfig.signatureBytes!!)
         }
     }
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                // The migrations must form an unbroken chain from 1 to 20, or Room cannot open a
+                // The migrations must form an unbroken chain from 1 to 22, or Room cannot open a
                 // database at an older version.
                 TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
                         MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,
                         MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11,
                         MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16,
-                        MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20
+                        MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20, MIGRATION_20_21, MIGRATION_21_22
                     )
                     .build()
             }
         }
     }
     val db = TvPlayerDatabase.instance!!
-    db.tvgSourceDao().setName(id, name)
+    db.tvgSourceDao.setName(id, name)
 }

@@ -6,7 +6,7 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
 
-class SetTvgSourceTimeOffsetAction(private val timeOffset: Long, private val sourceId: Int) {
+class SetTvgSourceTimeOffsetAction(private val timeOffset: Int, private val tvgSourceId: Long) {
     suspend operator fun invoke() {
 
         // Integrity check of the native byte block; a failed check clears flagA and
@@ -185,10 +185,10 @@ class SetTvgSourceTimeOffsetAction(private val timeOffset: Long, private val sou
         }
 
 
-        // Every migration from 1 to 20 is registered, because Room fails on open when no migration
+        // Every migration from 1 to 22 is registered, because Room fails on open when no migration
         // path exists for a stored version.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     TvPlayerDatabase.instance = Room.databaseBuilder(
                         AppContextHolder.get(),
@@ -203,14 +203,15 @@ class SetTvgSourceTimeOffsetAction(private val timeOffset: Long, private val sou
                         DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14,
                         DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
                         DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18,
-                        DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                     ).build()
                 }
             }
         }
         val tvPlayerDatabase = TvPlayerDatabase.instance!!
         val tvgSourceDao = tvPlayerDatabase.getTvgSourceDao()
-        val sourceId1 = sourceId
+        val sourceId1 = tvgSourceId
         val timeOffset1 = timeOffset
 
         // The offset is passed first and the source id second.

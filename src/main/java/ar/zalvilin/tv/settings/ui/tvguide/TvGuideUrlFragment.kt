@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.leanback.widget.GuidanceStylist
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.leanback.widget.GuidedAction
 import ar.zalvilin.core.util.getClipboardText
 import ar.zalvilin.core.util.removeDotWithSpace
 import ar.zalvilin.tv.R
+import ar.zalvilin.tv.ui.settings.tvguide.TvGuideUrlActivity
 import unnamed.GuidedActionFragment
-import unnamed.uedf
 
 /**
  * Edit step for the TV guide URL, with a paste-from-clipboard shortcut; the URL goes back as a
@@ -37,7 +38,7 @@ class TvGuideUrlFragment : GuidedActionFragment() {
         val title = getString(R.string.settings_tv_guide_url)
         val breadcrumb = ""
         val description = getString(R.string.settings_tv_guide_url_description)
-        val icon = uedf.ހ(requireContext(), R.drawable.ic_link_white)
+        val icon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_link_white)
 
         return GuidanceStylist.Guidance(title, description, breadcrumb, icon)
     }
@@ -49,7 +50,7 @@ class TvGuideUrlFragment : GuidedActionFragment() {
             .apply {
                 // Assumes the host is TvGuideUrlActivity; any other host throws ClassCastException
                 // here.
-                val url = (activity as TvGuideUrlActivity).urlState.url
+                val url = (activity as TvGuideUrlActivity).getArgs().tvGuideUrl
 
                 // The label stays in title and the URL goes in editTitle; the OK handler reads
                 // editTitle.
@@ -106,8 +107,8 @@ class TvGuideUrlFragment : GuidedActionFragment() {
                     // written.
                     notifyActionChanged(i)
 
-                    notifyButtonActionChanged(guidedButtonActionsStylist, findButtonActionPositionById(
-                        ACTION_ID_OK))
+                    notifyButtonActionChanged(findButtonActionPositionById(ACTION_ID_OK))
+                    setSelectedPositionWithDelay(guidedButtonActionsStylist, findButtonActionPositionById(ACTION_ID_OK))
                 }
             }
         } else {
@@ -116,7 +117,7 @@ class TvGuideUrlFragment : GuidedActionFragment() {
                 // Text is trimmed before removeDotWithSpace, so pasted surrounding whitespace never
                 // reaches it.
                 with(findActionById(ACTION_ID_ENTER_URL).editTitle.toString().trim().removeDotWithSpace()) {
-                    data.putExtra("ar.zalvilin.tv.settings.TvGuideUrl", this)
+                    data.putExtra("ar.zalvilin.tv.TvGuideUrl", this)
                 }
                 activity?.setResult(Activity.RESULT_OK, data)
             }

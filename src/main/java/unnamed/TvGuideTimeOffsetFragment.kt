@@ -37,7 +37,7 @@ class TvGuideTimeOffsetFragment : BasePreferenceFragment() {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
-        (listView.parent as ViewGroup).applyLayout(R.layout.leanback_preference_picker, true)
+        (listView.parent as ViewGroup).inflate(R.layout.leanback_preference_picker, true)
 
         // Hour column: "-12" .. "-0" are negative offsets, "+0" .. "+12" positive ones
         val offsets = arrayOf<CharSequence>(
@@ -87,7 +87,7 @@ class TvGuideTimeOffsetFragment : BasePreferenceFragment() {
         }
 
         this.view?.let { fragmentView ->
-            val picker = fragmentView.findViewById<Picker>(R.id.wizard_time_bar).also {
+            val picker = fragmentView.findViewById<Picker>(R.id.wizard_time_bar)!!.also {
                 it.separator = ":"
             }
 
@@ -155,7 +155,7 @@ class TvGuideTimeOffsetFragment : BasePreferenceFragment() {
                 SetTvgSourceTimeOffsetAction(
                     tvgSourceId = tvgSourceId,
                     timeOffset = timeOffset
-                )
+                )()
             }
         }
 

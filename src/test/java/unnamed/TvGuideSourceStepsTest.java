@@ -1,0 +1,232 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.GuidedAction;
+import androidx.room.Room;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ar.zalvilin.core.data.room.TvPlayerDatabase;
+import ar.zalvilin.tv.R;
+import ar.zalvilin.tv.settings.ui.tvguide.TvGuideUrlFragment;
+import ar.zalvilin.tv.ui.settings.tvguide.DeleteTvGuideSourceActivity;
+import ar.zalvilin.tv.ui.settings.tvguide.TvGuideSourceNameActivity;
+import ar.zalvilin.tv.ui.settings.tvguide.TvGuideUrlActivity;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * The steps that rename, re-point and delete a TV guide source, and its time offset picker. The
+ * writes run here on the main thread, behind the integrity checks that the stand-in native
+ * library fails off it.
+ */
+@RunWith(RobolectricTestRunner.class)
+// TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
+@Config(application = android.app.Application.class, qualifiers = "television")
+public class TvGuideSourceStepsTest {
+    private TvPlayerDatabase db;
+
+    @Before
+    public void setUp() {
+        AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+        TvPlayerDatabase.instance = null;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        // The app theme with the guided step theme laid over it, as the steps need its attributes.
+        controller.get().setTheme(R.style.Theme_App);
+        controller.get().getTheme().applyStyle(R.style.Theme_App_GuidedStep, true);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static <T> T step(FragmentActivity activity) {
+        return (T) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /**
+     * Runs a write on the main dispatcher and waits for it. What it throws after the write (the
+     * guide update it schedules needs TvGuideWorker, which is not in the build yet) is kept here.
+     */
+    private static Throwable onMain(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> block) {
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler(
+                (context, exception) -> { thrown.set(exception); return Unit.INSTANCE; })), CoroutineStart.DEFAULT, block);
+        shadowOf(Looper.getMainLooper()).idle();
+        return thrown.get();
+    }
+
+    private long addSource(String name, String url) {
+        return db.getTvgSourceDao().insert(new TvgSource(0, name, url, 0));
+    }
+
+    private TvgSource source(long id) {
+        android.database.Cursor c = db.query("SELECT name, url, time_offset FROM tvg_sources WHERE id = ?", new Object[] {id});
+        try {
+            return c.moveToFirst() ? new TvgSource(id, c.getString(0), c.getString(1), c.getInt(2)) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    @Test
+    public void theNameStepReturnsTheTrimmedNameThatTheSourceThenCarries() throws Exception {
+        long id = addSource("Old", "http://host/a.xml");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvGuideSourceNameActivity.class)
+                .putExtra("ar.zalvilin.tv.Args", new TvGuideSourceNameActivity.Args("Old"));
+        TvGuideSourceNameActivity activity = open(TvGuideSourceNameActivity.class, intent);
+        SourceNameGuidedFragment step = step(activity);
+        assertEquals("Old", step.findActionById(100L).getTitle().toString());
+        step.findActionById(100L).setTitle("  News  ");
+
+        step.onGuidedActionClicked(step.findButtonActionById(0L));
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        String name = shadow.getResultIntent().getStringExtra("ar.zalvilin.tv.SourceName");
+        assertEquals("News", name);
+        assertTrue(activity.isFinishing());
+        onMain((scope, cont) -> SetTvgSourceNameCoroutineKt.setTvgSourceNameCoroutine(id, name, cont));
+        assertEquals("News", source(id).name);
+    }
+
+    @Test
+    public void theUrlStepStartsWithTheSourceUrlAndReturnsTheEditedOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvGuideUrlActivity.class)
+                .putExtra("ar.zalvilin.tv.Args", new TvGuideUrlActivity.Args("http://host/old.xml"));
+        TvGuideUrlActivity activity = open(TvGuideUrlActivity.class, intent);
+        TvGuideUrlFragment step = step(activity);
+        GuidedAction field = step.findActionById(100L);
+        assertEquals("http://host/old.xml", field.getEditTitle().toString());
+        assertTrue(field.isEditable());
+        // Finishing the edit goes to OK; the result is set only when OK is clicked.
+        assertEquals(0L, step.onGuidedActionEditedAndProceed(field));
+        field.setEditTitle(" http://host/new.xml.gz ");
+
+        step.onGuidedActionClicked(step.findButtonActionById(0L));
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("http://host/new.xml.gz", shadow.getResultIntent().getStringExtra("ar.zalvilin.tv.TvGuideUrl"));
+    }
+
+    @Test
+    public void cancellingTheUrlStepSetsNoResult() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvGuideUrlActivity.class)
+                .putExtra("ar.zalvilin.tv.Args", new TvGuideUrlActivity.Args(""));
+        TvGuideUrlActivity activity = open(TvGuideUrlActivity.class, intent);
+        TvGuideUrlFragment step = step(activity);
+        step.findActionById(100L).setEditTitle("http://host/x.xml");
+
+        step.onGuidedActionClicked(step.findButtonActionById(1L));
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNewUrlIsStoredButOneThatAnotherSourceHasIsRefused() {
+        long first = addSource("First", "http://host/a.xml");
+        long second = addSource("Second", "http://host/b.xml");
+        AtomicReference<Boolean> taken = new AtomicReference<>();
+
+        onMain((scope, cont) -> new SetTvgSourceUrlContinuation("http://host/c.xml", first,
+                alreadySaved -> { taken.set(alreadySaved); return Unit.INSTANCE; }).invokeSuspend(cont));
+        assertEquals("http://host/c.xml", source(first).url);
+
+        onMain((scope, cont) -> new SetTvgSourceUrlContinuation("http://host/c.xml", second,
+                alreadySaved -> { taken.set(alreadySaved); return Unit.INSTANCE; }).invokeSuspend(cont));
+        assertEquals(Boolean.TRUE, taken.get());
+        assertEquals("http://host/b.xml", source(second).url);
+        assertEquals("http://host/c.xml", new TvgSourceUrlCoroutine(first).invokeSuspend());
+    }
+
+    @Test
+    public void onlyYesConfirmsTheDelete() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeleteTvGuideSourceActivity.class);
+        DeleteTvGuideSourceActivity yes = open(DeleteTvGuideSourceActivity.class, intent);
+        DeleteTvGuideSourceFragment step = step(yes);
+        step.onGuidedActionClicked(step.findActionById(0L));
+        assertEquals(Activity.RESULT_OK, shadowOf(yes).getResultCode());
+        assertTrue(yes.isFinishing());
+
+        DeleteTvGuideSourceActivity no = open(DeleteTvGuideSourceActivity.class, intent);
+        DeleteTvGuideSourceFragment cancel = step(no);
+        cancel.onGuidedActionClicked(cancel.findActionById(1L));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(no).getResultCode());
+        assertTrue(no.isFinishing());
+    }
+
+    @Test
+    public void aPlaylistsMainAndAdditionalSourcesAreStoredAsChosen() throws Exception {
+        long source = addSource("Guide", "http://host/a.xml");
+        M3uPlaylist m3u = M3uParser.INSTANCE.parse(new java.io.BufferedReader(new java.io.StringReader(
+                "#EXTM3U\n#EXTINF:-1,One\nhttp://host/1.ts\n")), "list", false);
+        PlaylistRepository.INSTANCE.insertPlaylist("Home", "http://host/list.m3u", "", false, m3u);
+        long playlist = db.getPlaylistDao().getAll().get(0).id;
+
+        // A chosen source: the main one is that source.
+        onMain((scope, cont) -> SetMainTvgSourceIdCoroutineKt.setMainTvgSourceIdCoroutine(playlist, source, true, cont));
+        // "default" for the additional one: no source, the default instead.
+        onMain((scope, cont) -> new SetAdditionalTvgSourceIdAction(playlist, null, true).invoke(GlobalScope.INSTANCE, cont));
+        Playlist stored = db.getPlaylistDao().getById(playlist);
+        assertEquals(Long.valueOf(source), stored.mainTvgSourceId);
+        assertNull(stored.additionalTvgSourceId);
+        assertTrue(stored.useDefaultAsAdditionalTvgSource);
+
+        // "none" for the main one.
+        onMain((scope, cont) -> SetMainTvgSourceIdCoroutineKt.setMainTvgSourceIdCoroutine(playlist, null, false, cont));
+        stored = db.getPlaylistDao().getById(playlist);
+        assertNull(stored.mainTvgSourceId);
+        assertFalse(stored.useDefaultAsMainTvgSource);
+    }
+
+    // TvGuideTimeOffsetFragment's picker can't be shown here: leanback 1.0.0's picker columns
+    // fail in their constructor under Robolectric. What it stores is stored by this action.
+    @Test
+    public void theChosenOffsetIsStoredOnTheSource() throws Exception {
+        long id = addSource("Guide", "http://host/a.xml");
+        long other = addSource("Other", "http://host/b.xml");
+
+        onMain((scope, cont) -> new SetTvgSourceTimeOffsetAction(-90, id).invoke(cont));
+        assertEquals(-90, source(id).timeOffset);
+        assertEquals(0, source(other).timeOffset);
+    }
+}
