@@ -144,7 +144,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
 
         @Override
         public String toString() {
-            return OutlineHelpers.finish(OutlineHelpers.startBuilder("Args(playlistId=").append(this.playlistId)
+            return ResourceUtils.buildString(ResourceUtils.startBuilder("Args(playlistId=").append(this.playlistId)
                     .append(", currentSourceId=").append(this.currentSourceId)
                     .append(", useDefaultSource=").append(this.useDefaultSource)
                     .append(", isMainSource="), this.isMainSource, ")");
@@ -194,7 +194,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                             throw null;
                         }
                         if (block[184] == 50) {
-                            int intValue = ((Number) PrimaryIndexFunction.INSTANCE.invoke(Integer.valueOf(184))).intValue();
+                            int intValue = ((Number) IntegrityValueA.INSTANCE.invoke(Integer.valueOf(184))).intValue();
                             byte[] block1 = AppConfig.primaryBlock;
                             if (block1 == null) {
                                 Intrinsics.throwNpe();
@@ -249,7 +249,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false, 6) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
+                        if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
                             HashSet<String> names = AppConfig.contextMethodNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -289,7 +289,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                 }
                 // The factory is built before the check below, but it is used only when
                 // factoryValid is true.
-                AppViewModelFactory factory = new AppViewModelFactory();
+                ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
                 byte[] primaryAgain = AppConfig.primaryBlock;
                 boolean factoryValid;
                 factoryCheck: {
@@ -300,7 +300,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                             throw null;
                         }
                         if (block[56] == 48) {
-                            int intValue = ((Number) SecondaryIndexFunction.INSTANCE.invoke(Integer.valueOf(56))).intValue();
+                            int intValue = ((Number) IntegrityValueB.INSTANCE.invoke(Integer.valueOf(56))).intValue();
                             byte[] block1 = AppConfig.primaryBlock;
                             if (block1 == null) {
                                 Intrinsics.throwNpe();
@@ -330,29 +330,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                 // the ViewModel created through AppViewModelFactory. Otherwise the fragment itself
                 // is passed as the factory.
                 if (factoryValid) {
-                    ViewModelStore viewModelStore = fragment.getViewModelStore();
-                    String canonicalName = AssignTvgSourceViewModel.class.getCanonicalName();
-                    if (canonicalName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    Class<AssignTvgSourceViewModel> viewModelClass = AssignTvgSourceViewModel.class;
-                    // The key has the same form ViewModelProvider uses by default, so this
-                    // instance is shared with any ViewModelProvider.get of this class on the same
-                    // store.
-                    String key = OutlineHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    viewModel = viewModelStore.get(key);
-                    // A stored instance of the right type is reused. Otherwise a new one is
-                    // created and stored under the key, and any instance it displaces gets
-                    // onCleared so its resources are released.
-                    if (!viewModelClass.isInstance(viewModel)) {
-                        viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                                ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, AssignTvgSourceViewModel.class)
-                                : factory.create(AssignTvgSourceViewModel.class);
-                        ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                        if (previous != null) {
-                            previous.onCleared();
-                        }
-                    }
+                    viewModel = new ViewModelProvider(fragment, factory).get(AssignTvgSourceViewModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
                 } else {
                     viewModel = new ViewModelProvider(fragment, (ViewModelProvider.Factory) fragment).get(AssignTvgSourceViewModel.class);
@@ -382,10 +360,10 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
 
     @Override
     public void onCreatePreferences(Bundle bundle, String str) {
-        PreferenceScreen createPreferenceScreen = this.preferenceManager.createPreferenceScreen(getContext());
+        PreferenceScreen createPreferenceScreen = this.getPreferenceManager().createPreferenceScreen(getContext());
         // The screen title is chosen by isMainSource. It is set once here, while the entries are
         // filled in later by updateSources.
-        createPreferenceScreen.ؠ(getArgs().isMainSource
+        createPreferenceScreen.setTitle(getArgs().isMainSource
                 ? (CharSequence) getString(2131755465)
                 : (CharSequence) getString(2131755376));
         setPreferenceScreen(createPreferenceScreen);
@@ -446,7 +424,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             }
         }
         UpdateSourcesReference function1 = new UpdateSourcesReference(this);
-        sourceObserver.observe(lifecycleOwner, new LiveDataObserver2(function1));
+        sourceObserver.observe(lifecycleOwner, function1::invoke);
     }
 
     /**
@@ -464,7 +442,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             // resolveAlt marks the entry whose key is the selected one, and resolve is used for
             // all others.
             Drawable resolveAlt = DrawableResolver.resolveAlt(this);
-            this.preferenceManager.preferenceScreen.ࢠ();
+            this.getPreferenceManager().getPreferenceScreen().removeAll();
             String string = getString(2131755283);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.none)");
             // The second argument is the entry key. "none", "default" and "manageSources" are the
@@ -472,7 +450,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             MediaSessionCompat.֏(this, "none", string, "", Intrinsics.areEqual(this.selectedSourceKey, "none") ? resolveAlt : resolve, false, false, 0, 112);
             String string2 = getString(2131755183);
             Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.default_)");
-            MediaSessionCompat.֏(this, "default", StringsKt.normalize(string2), "", Intrinsics.areEqual(this.selectedSourceKey, "default") ? resolveAlt : resolve, false, false, 0, 112);
+            MediaSessionCompat.֏(this, "default", StringsKt.capitalize(string2), "", Intrinsics.areEqual(this.selectedSourceKey, "default") ? resolveAlt : resolve, false, false, 0, 112);
             // Holds the name of the source whose id equals the app-wide default id. It stays empty
             // when nothing matches and is then shown as "-".
             String str2 = "";
@@ -495,7 +473,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
 
                 // Integrity checks; a failed check stops the default source from being matched.
                 boolean checkFirst = !CommonUtilsKt.isMainThread();
-                if (checkFirst && OutlineHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checkFirst && ResourceUtils.getResourceValue("appContext.resources").navigation != 2) {
                     AppConfig.primaryValid = false;
                 }
                 boolean loadFirst = AppConfig.nativeBlock == null && checkFirst;
@@ -539,7 +517,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                     }
                 }
                 boolean checkSecond = !CommonUtilsKt.isMainThread();
-                if (checkSecond && OutlineHelpers.appConfiguration("appContext.resources").navigation != 2) {
+                if (checkSecond && ResourceUtils.getResourceValue("appContext.resources").navigation != 2) {
                     AppConfig.primaryValid = false;
                 }
                 boolean loadSecond = AppConfig.nativeBlock == null && checkSecond;
@@ -703,7 +681,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false, 6) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
+                        if (StringsKt.indexOf((CharSequence) superclassName, className, 0, false) == AppConfig.secondaryCounter - AppConfig.primaryCounter) {
                             HashSet<String> names = AppConfig.contextMethodNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -744,10 +722,10 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                 // A missing record, a null code or a code shorter than four characters gives a
                 // null character here. That clears installerValid just as a mismatch does.
                 if (MediaSessionCompat.ސ) {
-                    StateRecord record = AppState.INSTANCE.getRecord();
+                    ChannelInfo record = BillingManager.instance.getInAppPurchase();
                     Character character;
                     String code;
-                    if (record != null && (code = record.getCode()) != null) {
+                    if (record != null && (code = record.getName()) != null) {
                         character = StringsKt.getOrNull(code, 3);
                     } else {
                         character = null;
@@ -771,12 +749,12 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             String string3 = getString(2131755467);
             Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.settings_manage_sources)");
             MediaSessionCompat.֏(this, "manageSources", string3, null, null, false, false, 0, 124);
-            PreferenceManagerCompat manager = this.preferenceManager;
+            androidx.preference.PreferenceManager manager = this.getPreferenceManager();
             // The "default" entry's summary shows the matched default source name, or "-" when
             // none matched.
             Preference preference = manager == null ? null : manager.findPreference("default");
             if (preference != null) {
-                preference.֏(str2.length() > 0 ? str2 : "-");
+                preference.setSummary(str2.length() > 0 ? str2 : "-");
             }
             scrollToPreference(this.selectedSourceKey);
         } catch (Throwable throwable) {
@@ -801,7 +779,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
             return true;
         }
         if (Intrinsics.areEqual("manageSources", preference.getKey())) {
-            Fragment fragment = this.mParentFragment;
+            Fragment fragment = this.getParentFragment();
             // The sources screen opens only when the parent is a SettingsFragment. With any other
             // parent the click does nothing further.
             BasePreferenceFragment2 uf = (SettingsFragment) (!(fragment instanceof SettingsFragment) ? null : fragment);
@@ -840,7 +818,7 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
                     getViewModel().assignSource(getArgs().playlistId, l, z);
                 }
             }
-            Fragment fragment2 = this.mParentFragment;
+            Fragment fragment2 = this.getParentFragment();
             // Without a parent fragment there is no back stack to pop, so the click ends here.
             if (fragment2 == null) {
                 return true;

@@ -160,7 +160,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (label.length() == AppConfig.getBlockP()) {
+                                if (label.length() == AppConfig.getExpectedLabelLength()) {
                                     break verifyContext;
                                 }
                             }
@@ -676,7 +676,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                                     Intrinsics.throwNpe();
                                                     throw null;
                                                 }
-                                                if (label.length() == AppConfig.getBlockP()) {
+                                                if (label.length() == AppConfig.getExpectedLabelLength()) {
                                                     break contextCheck;
                                                 }
                                             }
@@ -921,7 +921,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (label.length() == AppConfig.getBlockP()) {
+                                        if (label.length() == AppConfig.getExpectedLabelLength()) {
                                             break contextCheck;
                                         }
                                     }
@@ -1203,7 +1203,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (label.length() == AppConfig.getBlockP()) {
+                            if (label.length() == AppConfig.getExpectedLabelLength()) {
                                 break contextCheck;
                             }
                         }

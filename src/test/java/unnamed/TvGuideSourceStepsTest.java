@@ -83,7 +83,7 @@ public class TvGuideSourceStepsTest {
 
     /**
      * Runs a write on the main dispatcher and waits for it. What it throws after the write (the
-     * guide update it schedules needs TvGuideWorker, which is not in the build yet) is kept here.
+     * guide update it schedules needs WorkManager, which these tests don't start) is kept here.
      */
     private static Throwable onMain(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> block) {
         AtomicReference<Throwable> thrown = new AtomicReference<>();

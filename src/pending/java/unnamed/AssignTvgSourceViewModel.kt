@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * The guide sources that AssignTvgSourceFragment offers, and the choice of a playlist's main or
+ * additional source: a source id, or none with useDefault telling whether the default source
+ * stands in. The writes run in GlobalScope, so leaving the screen doesn't cancel them.
+ */
+class AssignTvgSourceViewModel : ViewModel() {
+    val sources: LiveData<List<TvgSource>> = TvgSourceRepository.INSTANCE.observeAllSources()
+
+    fun assignMainSource(playlistId: Long, tvgSourceId: Long?, useDefault: Boolean) {
+        GlobalScope.launch(Dispatchers.IO) { setMainTvgSourceIdCoroutine(playlistId, tvgSourceId, useDefault) }
+    }
+
+    fun assignSource(playlistId: Long, tvgSourceId: Long?, useDefault: Boolean) {
+        GlobalScope.launch(Dispatchers.IO) { SetAdditionalTvgSourceIdAction(playlistId, tvgSourceId, useDefault).invoke(this) }
+    }
+}
