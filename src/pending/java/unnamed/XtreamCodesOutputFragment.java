@@ -163,7 +163,7 @@ public final class XtreamCodesOutputFragment extends BasePreferenceFragment {
             // Exact string match against the current output; only the matching entry gets the
             // selected drawable and is marked selected.
             boolean isSelected = Intrinsics.areEqual((Object) output, (Object) ((XtreamCodesOutputFragment.Args) this.args.getValue()).output);
-            MediaSessionCompat.֏(this, output, output, null, isSelected ? selected : drawable, false, false, 0, 116);
+            MediaSessionCompat.addPreference(this, output, output, null, isSelected ? selected : drawable, false, false, 0, 116);
             if (isSelected) this.scrollToPreference(output);
         }
     }
