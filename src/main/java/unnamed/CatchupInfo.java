@@ -826,6 +826,11 @@ public final class CatchupInfo {
         }
     }
 
+    /** The catch-up window saved by the last start (Companion.load); MainActivity opens the player with it. */
+    public static CatchupInfo initial() {
+        return Companion.load();
+    }
+
     public CatchupInfo(long startSeconds, long stopSeconds, long positionMs) {
         this.startSeconds = startSeconds;
         this.stopSeconds = stopSeconds;

@@ -120,6 +120,13 @@ public final class CommonHelpers {
         ByteUtils.wipe(bytes);
     }
 
+    /**
+     * Called by MainActivity.onCreate after its content view is set. What it did there is not in
+     * the tree; here it has no effect.
+     */
+    public static void prepareActivity(android.app.Activity activity) {
+    }
+
     public static StringBuilder builder(String start) {
         return ResourceUtils.newBuilder(start);
     }

@@ -345,6 +345,11 @@ public final class MainViewModel extends ViewModel implements IntegrityChecker.L
         }
     }
 
+    /** Asks the screens that observe the refresh signal to load their lists again (the guide's refresh). */
+    public final void reset() {
+        this.refreshSignal.setValue(UnitEvent.INSTANCE);
+    }
+
     @Override // unnamed.IntegrityChecker.Listener
     public void onChanged() {
         this.refreshSignal.setValue(UnitEvent.INSTANCE);

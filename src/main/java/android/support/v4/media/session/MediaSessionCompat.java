@@ -1,5 +1,6 @@
 package android.support.v4.media.session;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +36,11 @@ import ar.zalvilin.tv.HdmiService;
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
 import unnamed.AppSettings;
+import unnamed.CatchupInfo;
 import unnamed.CatchupType;
+import unnamed.ChannelGroup;
+import unnamed.ChannelGroupData;
+import unnamed.ChannelListType;
 import unnamed.AppContextHolder;
 import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
@@ -102,6 +107,35 @@ public final class MediaSessionCompat {
 
     /** Clears the start-up override. None is kept, so a value given here is dropped. */
     public static void ֏(Boolean override) {
+    }
+
+    /**
+     * Remembers what MainActivity.openTvGuideOrPlayer opens, where the player reads it: the channel
+     * (when one is given), its group and the catch-up window. The only caller leaves the fourth
+     * argument at its default (mask 8).
+     */
+    public static void ֏(Long channelId, ChannelGroup group, CatchupInfo catchup, boolean flag, int mask) {
+        if (channelId != null) {
+            AppSettings.INSTANCE.setLastChannelId(channelId);
+        }
+        if (group != null) {
+            new ChannelGroupData(ChannelListType.GROUP, group.playlistId, group.groupName).saveAsLast();
+        }
+        CatchupInfo.Companion.apply(catchup);
+    }
+
+    /**
+     * Opens the update screen for a newer version (MainActivity, when the app info check reports
+     * one and auto-update is on). UpdateAppActivity is not in the build yet: it is started by its
+     * class name with the version and the APK address.
+     */
+    public static void ֏(Activity activity, String newVersionName, String newApkUrl) {
+        Intent intent = new Intent().setClassName(activity, "ar.zalvilin.tv.ui.UpdateAppActivity");
+        intent.putExtra("newVersionName", newVersionName);
+        intent.putExtra("newApkUrl", newApkUrl);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
     }
 
     /** Room's column lookup: the column's index, or IllegalArgumentException when it is missing. */

@@ -5,41 +5,47 @@ import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.KeyEvent
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle as AppLifecycle
+import androidx.lifecycle.LifecycleObserver as AppLifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent as OnAppLifecycleEvent
 import ar.zalvilin.core.util.bytesFromJNI
+import ar.zalvilin.core.util.f111
+import ar.zalvilin.core.util.f113
+import ar.zalvilin.core.util.f115
+import ar.zalvilin.core.util.f117
+import ar.zalvilin.core.util.f121
+import ar.zalvilin.core.util.f123
+import ar.zalvilin.core.util.f125
+import ar.zalvilin.core.util.f127
+import ar.zalvilin.core.util.f8
 import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import com.parse.ParseUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AccountRepository
-import unnamed.ActivationStore
 import unnamed.ActivityHelper
-import unnamed.AppLifecycle
-import unnamed.AppLifecycleObserver
+import unnamed.AppContextHolder
 import unnamed.AppLifecycleOwner
-import unnamed.AppSettings
+import unnamed.AppSettings.INSTANCE as AppSettings
 import unnamed.BaseActivity
 import unnamed.BaseFragment
+import unnamed.BillingManager
 import unnamed.CatchupInfo
 import unnamed.ChannelGroup
-import unnamed.CollectionHelpers
+import unnamed.CollectionUtils
 import unnamed.CommonHelpers
 import unnamed.HomeFragment
 import unnamed.Integrity
-import unnamed.Logger
-import unnamed.MainViewModel
-import unnamed.MainViewModelFactory
+import unnamed.IntegrityChecker
+import unnamed.Log
+import unnamed.UpdateChecker
+import unnamed.ViewModelFactory4
 import androidx.lifecycle.ViewModelProvider
-import unnamed.OnAppLifecycleEvent
-import unnamed.PendingTransaction
 import unnamed.FragmentHelper
 import unnamed.SlideFadeTransition
 import unnamed.TvGuideFragment
 import unnamed.TvGuideReturnTask
-import unnamed.ViewModelLazyCheck
-import unnamed.ViewModelLazyRecheck
 import unnamed.appContext
-import unnamed.isTelevision
 
 class MainActivity : BaseActivity(), AppLifecycleObserver {
     var defaultRefreshRate = 0f
@@ -49,11 +55,11 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
      * The checks below run once, on the first access of viewModel (the observe call in onCreate),
      * before the model is fetched.
      */
-    val viewModel: MainViewModel by lazy {
+    val viewModel: UpdateChecker by lazy {
         // Integrity checks on the guard bytes
         if (Integrity.guardBytes != null) {
             if (!(Integrity.guardBytes!![348].toInt() == 81 &&
-                    (ViewModelLazyCheck(348) as Number).toInt() == (Integrity.guardBytes!![351].toInt() and 0xff) + 73)) {
+                    (f8(348) as Number).toInt() == (Integrity.guardBytes!![351].toInt() and 0xff) + 73)) {
                 Integrity.nativeCheckPassed = false
                 // nativeCounter also feeds the environment checks, which compare an indexOf result
                 // with signatureCounter - nativeCounter. Changing it here therefore also changes
@@ -64,7 +70,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         }
         if (Integrity.guardBytes != null) {
             if (!(Integrity.guardBytes!![412].toInt() == 118 &&
-                    (ViewModelLazyRecheck(412) as Number).toInt() == (Integrity.guardBytes!![413].toInt() and 0xff) + 21)) {
+                    (f8(412) as Number).toInt() == (Integrity.guardBytes!![413].toInt() and 0xff) + 21)) {
                 Integrity.nativeCheckPassed = false
                 Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                 Integrity.nativeCounter = Integrity.guardBytes!![48616].toInt()
@@ -89,35 +95,24 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 // Overwriting guardBytes and auxBytes changes the result of every later guard and
                 // aux check in this process, not only this one.
                 CommonHelpers.wipe(Integrity.guardBytes!!)
-                CollectionHelpers.scramble(Integrity.auxBytes!!)
+                CollectionUtils.scramble(Integrity.auxBytes!!)
             }
         }
 
-        val factory = MainViewModelFactory()
+        val factory = ViewModelFactory4()
         val store = viewModelStore
         // canonicalName is null for local and anonymous classes, which leaves no stable key to
         // store the model under.
-        val canonicalName = MainViewModel::class.java.canonicalName
+        val canonicalName = UpdateChecker::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This is the key ViewModelProvider.get(Class) uses by default, so the instance is shared
-        // with any provider lookup of MainViewModel in this store. Here it is
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.MainViewModel".
+        // with any provider lookup of UpdateChecker in this store. Here it is
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.UpdateChecker".
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.get(key)
-        // A stored model that is missing or of another type is replaced. Reuse across
-        // configuration changes depends on this test finding the existing instance.
-        if (!MainViewModel::class.java.isInstance(model)) {
-            // Keyed factories also receive the key, matching what ViewModelProvider does.
-            model = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                (factory as ViewModelProvider.KeyedFactory).create(key, MainViewModel::class.java)
-            } else {
-                factory.create(MainViewModel::class.java)
-            }
-            // put returns the value that was under the key before. Clearing it releases whatever
-            // the replaced model held, so two models never share the slot.
-            store.map.put(key, model)?.onCleared()
-        }
-        model as MainViewModel
+        // ViewModelProvider looks the key up in the store, creates the model through the factory
+        // when the slot is missing or holds another type, and stores it under the key.
+        val model = ViewModelProvider(store, factory).get(key, UpdateChecker::class.java)
+        model as UpdateChecker
     }
 
     /**
@@ -169,7 +164,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         if (Integrity.nativeBytes == null && loadNative) {
             synchronized(Integrity.nativeLock) {
                 if (Integrity.nativeBytes == null) {
-                    Integrity.loadNativeBytes(bytesFromJNI())
+                    Integrity.updateNativeBytes(bytesFromJNI())
                 }
             }
         }
@@ -177,7 +172,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         // already loaded them.
         if (Integrity.nativeBytes != null || loadNative) {
             if (!(Integrity.nativeBytes!![358].toInt() == 35 &&
-                    (BackPressCheck(358) as Number).toInt() == (Integrity.nativeBytes!![361].toInt() and 0xff) + 12)) {
+                    (f121(358) as Number).toInt() == (Integrity.nativeBytes!![361].toInt() and 0xff) + 12)) {
                 Integrity.nativeCheckPassed = false
                 Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                 Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
@@ -191,13 +186,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         if (Integrity.nativeBytes == null && reloadNative) {
             synchronized(Integrity.nativeLock) {
                 if (Integrity.nativeBytes == null) {
-                    Integrity.loadNativeBytes(bytesFromJNI())
+                    Integrity.updateNativeBytes(bytesFromJNI())
                 }
             }
         }
         if (Integrity.nativeBytes != null || reloadNative) {
             if (!(Integrity.nativeBytes!![360].toInt() == 123 &&
-                    (BackPressRecheck(360) as Number).toInt() == (Integrity.nativeBytes!![365].toInt() and 0xff) + 21)) {
+                    (f111(360) as Number).toInt() == (Integrity.nativeBytes!![365].toInt() and 0xff) + 21)) {
                 Integrity.nativeCheckPassed = false
                 Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                 Integrity.nativeCounter = Integrity.nativeBytes!![44280].toInt()
@@ -219,7 +214,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         .getPackageInfo(appContext.packageName, Integrity.signatureFlags()).signatures
                     // Only the first signing certificate is read here. The pin and mode blocks in
                     // onStart pick one by Integrity.signatureIndex().
-                    Integrity.loadSignatureBytes(signatures.first().toByteArray())
+                    Integrity.updateSignatureBytes(signatures!!.first().toByteArray())
                 }
             }
         }
@@ -268,13 +263,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                 Integrity.environmentCheckPassed = false
                 CommonHelpers.wipe(Integrity.guardBytes!!)
-                CollectionHelpers.scramble(Integrity.auxBytes!!)
+                CollectionUtils.scramble(Integrity.auxBytes!!)
             }
         }
 
         // Installer check
         if (MediaSessionCompat.`ސ`) {
-            val installer = AccountRepository.current()?.code()?.getOrNull(3)
+            val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
             val expected = Integrity.expectedInstallerChar()
             if (installer == null || installer != expected) {
                 Integrity.installerCheckPassed = false
@@ -288,7 +283,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             // Example with an empty back stack: a press at t=0 shows the toast; a press at t=1500
             // exits because 1500 <= 2000; a press at t=2500 shows the toast again. A non-empty
             // back stack always pops instead of showing the toast.
-            if (supportFragmentManager.backStackEntryCount() != 0 || System.currentTimeMillis() - lastBackPressTime <= 2000) {
+            if (supportFragmentManager.backStackEntryCount != 0 || System.currentTimeMillis() - lastBackPressTime <= 2000) {
                 showExitToast = false
             }
         } else {
@@ -333,14 +328,14 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             // D-pad devices start in the TV guide under the tag "tvGuide", which refreshTvGuide
             // and openTvGuideOrPlayer look up. Other devices get an untagged HomeFragment.
             if (appContext.resources.configuration.navigation == 2) {
-                transaction.doAddOp(2131296425, TvGuideFragment(), "tvGuide", 1)
+                transaction.add(2131296425, TvGuideFragment(), "tvGuide")
             } else {
                 transaction.replace(2131296425, HomeFragment())
             }
             transaction.commit()
         }
 
-        viewModel.appInfoCheckedEvent().observe(this, ::onAppInfoChecked)
+        viewModel.appInfoChecked.observe(this, ::onAppInfoChecked)
     }
 
     override fun onDestroy() {
@@ -370,7 +365,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             // Guard bytes check
             val entryPassed = if (Integrity.guardBytes != null) {
                 if (Integrity.guardBytes!![34].toInt() == 70 &&
-                        (StartCheck(34) as Number).toInt() == (Integrity.guardBytes!![37].toInt() and 0xff) + 29) {
+                        (f8(34) as Number).toInt() == (Integrity.guardBytes!![37].toInt() and 0xff) + 29) {
                     true
                 } else {
                     Integrity.nativeCheckPassed = false
@@ -407,7 +402,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         } else {
                             Integrity.environmentCheckPassed = false
                             CommonHelpers.wipe(Integrity.guardBytes!!)
-                            CollectionHelpers.scramble(Integrity.auxBytes!!)
+                            CollectionUtils.scramble(Integrity.auxBytes!!)
                             Integrity.environmentCheckPassed
                         }
                     } else {
@@ -416,7 +411,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     // Auto start also requires that appContext is not an instance of
                     // Integrity.applicationClass().
                     if (environmentPassed && !Integrity.applicationClass().isInstance(appContext)) {
-                        val playlist = AppSettings.parentalControlsPin
+                        val playlist = AppSettings.deviceObjectId
 
                         val playlistCheck = !isMainThread()
                         if (playlistCheck && appContext.resources.configuration.navigation != 2) {
@@ -426,13 +421,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         if (Integrity.pinNativeBytes == null && playlistLoad) {
                             synchronized(Integrity.nativeLock) {
                                 if (Integrity.pinNativeBytes == null) {
-                                    Integrity.loadNativeBytes(bytesFromJNI())
+                                    Integrity.updateNativeBytes(bytesFromJNI())
                                 }
                             }
                         }
                         if (Integrity.pinNativeBytes != null || playlistLoad) {
                             if (!(Integrity.pinNativeBytes!![44].toInt() == 38 &&
-                                    (StartPlaylistCheck(44) as Number).toInt() == (Integrity.pinNativeBytes!![51].toInt() and 0xff) + 82)) {
+                                    (f127(44) as Number).toInt() == (Integrity.pinNativeBytes!![51].toInt() and 0xff) + 82)) {
                                 Integrity.nativeCheckPassed = false
                                 Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                                 Integrity.nativeCounter = Integrity.pinNativeBytes!![1672].toInt()
@@ -446,13 +441,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         if (Integrity.pinNativeBytes == null && playlistReload) {
                             synchronized(Integrity.nativeLock) {
                                 if (Integrity.pinNativeBytes == null) {
-                                    Integrity.loadNativeBytes(bytesFromJNI())
+                                    Integrity.updateNativeBytes(bytesFromJNI())
                                 }
                             }
                         }
                         if (Integrity.pinNativeBytes != null || playlistReload) {
                             if (!(Integrity.pinNativeBytes!![100].toInt() == -111 &&
-                                    (StartPlaylistRecheck(100) as Number).toInt() == (Integrity.pinNativeBytes!![103].toInt() and 0xff) + 28)) {
+                                    (f117(100) as Number).toInt() == (Integrity.pinNativeBytes!![103].toInt() and 0xff) + 28)) {
                                 Integrity.nativeCheckPassed = false
                                 Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                                 Integrity.nativeCounter = Integrity.pinNativeBytes!![-11100].toInt()
@@ -466,7 +461,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         if (Integrity.pinSignatureBytes == null && playlistSignatureLoad) {
                             synchronized(Integrity.signatureLock) {
                                 if (Integrity.pinSignatureBytes == null) {
-                                    Integrity.loadSignatureBytes(Integrity.packageInfo().signatures[Integrity.signatureIndex()].toByteArray())
+                                    Integrity.updateSignatureBytes(Integrity.packageInfo().signatures!![Integrity.signatureIndex()].toByteArray())
                                 }
                             }
                         }
@@ -506,11 +501,11 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                     Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                                 Integrity.environmentCheckPassed = false
                                 CommonHelpers.wipe(Integrity.guardBytes!!)
-                                CollectionHelpers.scramble(Integrity.auxBytes!!)
+                                CollectionUtils.scramble(Integrity.auxBytes!!)
                             }
                         }
                         if (MediaSessionCompat.`ހ`()) {
-                            val installer = AccountRepository.current()?.code()?.getOrNull(3)
+                            val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
                             val expected = Integrity.expectedInstallerChar()
                             if (installer == null || installer != expected) {
                                 Integrity.installerCheckPassed = false
@@ -525,7 +520,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         } else if (!isGooglePlayInstalled) {
                             startWanted = false
                         } else {
-                            val startupMode = AppSettings.startupMode
+                            val startupMode = AppSettings.subscriptionType
 
                             val modeCheck = !isMainThread()
                             if (modeCheck && appContext.resources.configuration.navigation != 2) {
@@ -535,13 +530,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             if (Integrity.modeNativeBytes == null && modeLoad) {
                                 synchronized(Integrity.nativeLock) {
                                     if (Integrity.modeNativeBytes == null) {
-                                        Integrity.loadNativeBytes(bytesFromJNI())
+                                        Integrity.updateNativeBytes(bytesFromJNI())
                                     }
                                 }
                             }
                             if (Integrity.modeNativeBytes != null || modeLoad) {
                                 if (!(Integrity.modeNativeBytes!![40].toInt() == 34 &&
-                                        (StartModeCheck(40) as Number).toInt() == (Integrity.modeNativeBytes!![46].toInt() and 0xff) + 92)) {
+                                        (f123(40) as Number).toInt() == (Integrity.modeNativeBytes!![46].toInt() and 0xff) + 92)) {
                                     Integrity.nativeCheckPassed = false
                                     Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                                     Integrity.nativeCounter = Integrity.modeNativeBytes!![1360].toInt()
@@ -555,13 +550,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             if (Integrity.modeNativeBytes == null && modeReload) {
                                 synchronized(Integrity.nativeLock) {
                                     if (Integrity.modeNativeBytes == null) {
-                                        Integrity.loadNativeBytes(bytesFromJNI())
+                                        Integrity.updateNativeBytes(bytesFromJNI())
                                     }
                                 }
                             }
                             if (Integrity.modeNativeBytes != null || modeReload) {
                                 if (!(Integrity.modeNativeBytes!![7].toInt() == 84 &&
-                                        (StartModeRecheck(7) as Number).toInt() == (Integrity.modeNativeBytes!![9].toInt() and 0xff) + 33)) {
+                                        (f113(7) as Number).toInt() == (Integrity.modeNativeBytes!![9].toInt() and 0xff) + 33)) {
                                     Integrity.nativeCheckPassed = false
                                     Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                                     Integrity.nativeCounter = Integrity.modeNativeBytes!![588].toInt()
@@ -575,7 +570,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             if (Integrity.modeSignatureBytes == null && modeSignatureLoad) {
                                 synchronized(Integrity.signatureLock) {
                                     if (Integrity.modeSignatureBytes == null) {
-                                        Integrity.loadSignatureBytes(Integrity.packageInfo().signatures[Integrity.signatureIndex()].toByteArray())
+                                        Integrity.updateSignatureBytes(Integrity.packageInfo().signatures!![Integrity.signatureIndex()].toByteArray())
                                     }
                                 }
                             }
@@ -615,11 +610,11 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                         Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                                     Integrity.environmentCheckPassed = false
                                     CommonHelpers.wipe(Integrity.guardBytes!!)
-                                    CollectionHelpers.scramble(Integrity.auxBytes!!)
+                                    CollectionUtils.scramble(Integrity.auxBytes!!)
                                 }
                             }
                             if (MediaSessionCompat.`ހ`()) {
-                                val installer = AccountRepository.current()?.code()?.getOrNull(3)
+                                val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
                                 val expected = Integrity.expectedInstallerChar()
                                 if (installer == null || installer != expected) {
                                     Integrity.installerCheckPassed = false
@@ -630,7 +625,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             // as 0, so modeMatches is false.
                             val modeMatches = (if (Integrity.nativeCheckPassed && Integrity.signatureCheckPassed) startupMode else 0) == 2
                             val trusted = Integrity.isTrusted()
-                            val television = isTelevision()
+                            val television = AppContextHolder.isRestrictedMode
                             val supported = MediaSessionCompat.`ؠ`()
                             // This equals modeMatches && trusted && (!television || supported).
                             // Example: mode 2 and trusted on a television where supported is false
@@ -649,7 +644,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
 
             val autoPlay: Boolean
             if (startWanted) {
-                val autoPlayLastChannel = AppSettings.autoPlayLastChannel
+                val autoPlayLastChannel = AppSettings.shouldAutoStartLastChannel
 
                 val autoPlayCheck = !isMainThread()
                 if (autoPlayCheck && appContext.resources.configuration.navigation != 2) {
@@ -659,13 +654,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 if (Integrity.nativeBytes == null && autoPlayLoad) {
                     synchronized(Integrity.nativeLock) {
                         if (Integrity.nativeBytes == null) {
-                            Integrity.loadNativeBytes(bytesFromJNI())
+                            Integrity.updateNativeBytes(bytesFromJNI())
                         }
                     }
                 }
                 if (Integrity.nativeBytes != null || autoPlayLoad) {
                     if (!(Integrity.nativeBytes!![358].toInt() == 35 &&
-                            (StartAutoPlayCheck(358) as Number).toInt() == (Integrity.nativeBytes!![361].toInt() and 0xff) + 12)) {
+                            (f121(358) as Number).toInt() == (Integrity.nativeBytes!![361].toInt() and 0xff) + 12)) {
                         Integrity.nativeCheckPassed = false
                         Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                         Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
@@ -679,13 +674,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 if (Integrity.nativeBytes == null && autoPlayReload) {
                     synchronized(Integrity.nativeLock) {
                         if (Integrity.nativeBytes == null) {
-                            Integrity.loadNativeBytes(bytesFromJNI())
+                            Integrity.updateNativeBytes(bytesFromJNI())
                         }
                     }
                 }
                 if (Integrity.nativeBytes != null || autoPlayReload) {
                     if (!(Integrity.nativeBytes!![360].toInt() == 123 &&
-                            (StartAutoPlayRecheck(360) as Number).toInt() == (Integrity.nativeBytes!![365].toInt() and 0xff) + 21)) {
+                            (f111(360) as Number).toInt() == (Integrity.nativeBytes!![365].toInt() and 0xff) + 21)) {
                         Integrity.nativeCheckPassed = false
                         Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                         Integrity.nativeCounter = Integrity.nativeBytes!![44280].toInt()
@@ -701,7 +696,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         if (Integrity.signatureBytes == null) {
                             val signatures = appContext.packageManager
                                 .getPackageInfo(appContext.packageName, Integrity.signatureFlags()).signatures
-                            Integrity.loadSignatureBytes(signatures.first().toByteArray())
+                            Integrity.updateSignatureBytes(signatures!!.first().toByteArray())
                         }
                     }
                 }
@@ -741,11 +736,11 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                         Integrity.environmentCheckPassed = false
                         CommonHelpers.wipe(Integrity.guardBytes!!)
-                        CollectionHelpers.scramble(Integrity.auxBytes!!)
+                        CollectionUtils.scramble(Integrity.auxBytes!!)
                     }
                 }
                 if (MediaSessionCompat.`ހ`()) {
-                    val installer = AccountRepository.current()?.code()?.getOrNull(3)
+                    val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
                     val expected = Integrity.expectedInstallerChar()
                     if (installer == null || installer != expected) {
                         Integrity.installerCheckPassed = false
@@ -769,13 +764,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 if (Integrity.channelNativeBytes == null && channelLoad) {
                     synchronized(Integrity.nativeLock) {
                         if (Integrity.channelNativeBytes == null) {
-                            Integrity.loadNativeBytes(bytesFromJNI())
+                            Integrity.updateNativeBytes(bytesFromJNI())
                         }
                     }
                 }
                 if (Integrity.channelNativeBytes != null || channelLoad) {
                     if (!(Integrity.channelNativeBytes!![57].toInt() == -33 &&
-                            (StartChannelCheck(57) as Number).toInt() == (Integrity.channelNativeBytes!![62].toInt() and 0xff) + 51)) {
+                            (f125(57) as Number).toInt() == (Integrity.channelNativeBytes!![62].toInt() and 0xff) + 51)) {
                         Integrity.nativeCheckPassed = false
                         Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                         Integrity.nativeCounter = Integrity.channelNativeBytes!![-1881].toInt()
@@ -789,13 +784,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 if (Integrity.channelNativeBytes == null && channelReload) {
                     synchronized(Integrity.nativeLock) {
                         if (Integrity.channelNativeBytes == null) {
-                            Integrity.loadNativeBytes(bytesFromJNI())
+                            Integrity.updateNativeBytes(bytesFromJNI())
                         }
                     }
                 }
                 if (Integrity.channelNativeBytes != null || channelReload) {
                     if (!(Integrity.channelNativeBytes!![12].toInt() == 2 &&
-                            (StartChannelRecheck(12) as Number).toInt() == (Integrity.channelNativeBytes!![20].toInt() and 0xff) + 72)) {
+                            (f115(12) as Number).toInt() == (Integrity.channelNativeBytes!![20].toInt() and 0xff) + 72)) {
                         Integrity.nativeCheckPassed = false
                         Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                         Integrity.nativeCounter = Integrity.channelNativeBytes!![24].toInt()
@@ -811,7 +806,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         if (Integrity.channelSignatureBytes == null) {
                             val signatures = appContext.packageManager
                                 .getPackageInfo(appContext.packageName, Integrity.signatureFlags()).signatures
-                            Integrity.loadSignatureBytes(signatures.first().toByteArray())
+                            Integrity.updateSignatureBytes(signatures!!.first().toByteArray())
                         }
                     }
                 }
@@ -851,11 +846,11 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                         Integrity.environmentCheckPassed = false
                         CommonHelpers.wipe(Integrity.guardBytes!!)
-                        CollectionHelpers.scramble(Integrity.auxBytes!!)
+                        CollectionUtils.scramble(Integrity.auxBytes!!)
                     }
                 }
                 if (MediaSessionCompat.`ހ`()) {
-                    val installer = AccountRepository.current()?.code()?.getOrNull(3)
+                    val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
                     val expected = Integrity.expectedInstallerChar()
                     if (installer == null || installer != expected) {
                         Integrity.installerCheckPassed = false
@@ -886,7 +881,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the "initial" entry itself is popped too.
                 fragmentManager.popBackStackImmediate("initial", 1)
                 val transaction = fragmentManager.beginTransaction()
-                transaction.replaceWithTag(2131296425, TvGuideFragment(), "tvGuide")
+                transaction.replace(2131296425, TvGuideFragment(), "tvGuide")
                 // commitNow attaches the guide under "tvGuide" synchronously, so refreshTvGuide on
                 // the next line can find it by tag.
                 transaction.commitNow()
@@ -897,7 +892,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         // On Google Play builds, checkAppInfo runs only when the checks pass and
         // parentalControlsPin is non-empty. Otherwise onStart returns before reaching it.
         if (isGooglePlayInstalled) {
-            val playlist = AppSettings.parentalControlsPin
+            val playlist = AppSettings.deviceObjectId
 
             val resumeCheck = !isMainThread()
             if (resumeCheck && appContext.resources.configuration.navigation != 2) {
@@ -907,13 +902,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             if (Integrity.pinNativeBytes == null && resumeLoad) {
                 synchronized(Integrity.nativeLock) {
                     if (Integrity.pinNativeBytes == null) {
-                        Integrity.loadNativeBytes(bytesFromJNI())
+                        Integrity.updateNativeBytes(bytesFromJNI())
                     }
                 }
             }
             if (Integrity.pinNativeBytes != null || resumeLoad) {
                 if (!(Integrity.pinNativeBytes!![44].toInt() == 38 &&
-                        (ResumePlaylistCheck(44) as Number).toInt() == (Integrity.pinNativeBytes!![51].toInt() and 0xff) + 82)) {
+                        (f127(44) as Number).toInt() == (Integrity.pinNativeBytes!![51].toInt() and 0xff) + 82)) {
                     Integrity.nativeCheckPassed = false
                     Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                     Integrity.nativeCounter = Integrity.pinNativeBytes!![1672].toInt()
@@ -927,13 +922,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             if (Integrity.pinNativeBytes == null && resumeReload) {
                 synchronized(Integrity.nativeLock) {
                     if (Integrity.pinNativeBytes == null) {
-                        Integrity.loadNativeBytes(bytesFromJNI())
+                        Integrity.updateNativeBytes(bytesFromJNI())
                     }
                 }
             }
             if (Integrity.pinNativeBytes != null || resumeReload) {
                 if (!(Integrity.pinNativeBytes!![100].toInt() == -111 &&
-                        (ResumePlaylistRecheck(100) as Number).toInt() == (Integrity.pinNativeBytes!![103].toInt() and 0xff) + 28)) {
+                        (f117(100) as Number).toInt() == (Integrity.pinNativeBytes!![103].toInt() and 0xff) + 28)) {
                     Integrity.nativeCheckPassed = false
                     Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                     Integrity.nativeCounter = Integrity.pinNativeBytes!![-11100].toInt()
@@ -947,7 +942,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             if (Integrity.pinSignatureBytes == null && resumeSignatureLoad) {
                 synchronized(Integrity.signatureLock) {
                     if (Integrity.pinSignatureBytes == null) {
-                        Integrity.loadSignatureBytes(Integrity.packageInfo().signatures[Integrity.signatureIndex()].toByteArray())
+                        Integrity.updateSignatureBytes(Integrity.packageInfo().signatures!![Integrity.signatureIndex()].toByteArray())
                     }
                 }
             }
@@ -987,11 +982,11 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                         Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                     Integrity.environmentCheckPassed = false
                     CommonHelpers.wipe(Integrity.guardBytes!!)
-                    CollectionHelpers.scramble(Integrity.auxBytes!!)
+                    CollectionUtils.scramble(Integrity.auxBytes!!)
                 }
             }
             if (MediaSessionCompat.`ހ`()) {
-                val installer = AccountRepository.current()?.code()?.getOrNull(3)
+                val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
                 val expected = Integrity.expectedInstallerChar()
                 if (installer == null || installer != expected) {
                     Integrity.installerCheckPassed = false
@@ -1123,13 +1118,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         if (Integrity.channelNativeBytes == null && loadNative) {
             synchronized(Integrity.nativeLock) {
                 if (Integrity.channelNativeBytes == null) {
-                    Integrity.loadNativeBytes(bytesFromJNI())
+                    Integrity.updateNativeBytes(bytesFromJNI())
                 }
             }
         }
         if (Integrity.channelNativeBytes != null || loadNative) {
             if (!(Integrity.channelNativeBytes!![57].toInt() == -33 &&
-                    (OpenPlayerCheck(57) as Number).toInt() == (Integrity.channelNativeBytes!![62].toInt() and 0xff) + 51)) {
+                    (f125(57) as Number).toInt() == (Integrity.channelNativeBytes!![62].toInt() and 0xff) + 51)) {
                 Integrity.nativeCheckPassed = false
                 Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                 Integrity.nativeCounter = Integrity.channelNativeBytes!![-1881].toInt()
@@ -1143,13 +1138,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         if (Integrity.channelNativeBytes == null && reloadNative) {
             synchronized(Integrity.nativeLock) {
                 if (Integrity.channelNativeBytes == null) {
-                    Integrity.loadNativeBytes(bytesFromJNI())
+                    Integrity.updateNativeBytes(bytesFromJNI())
                 }
             }
         }
         if (Integrity.channelNativeBytes != null || reloadNative) {
             if (!(Integrity.channelNativeBytes!![12].toInt() == 2 &&
-                    (OpenPlayerRecheck(12) as Number).toInt() == (Integrity.channelNativeBytes!![20].toInt() and 0xff) + 72)) {
+                    (f115(12) as Number).toInt() == (Integrity.channelNativeBytes!![20].toInt() and 0xff) + 72)) {
                 Integrity.nativeCheckPassed = false
                 Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                 Integrity.nativeCounter = Integrity.channelNativeBytes!![24].toInt()
@@ -1167,7 +1162,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 if (Integrity.channelSignatureBytes == null) {
                     val signatures = appContext.packageManager
                         .getPackageInfo(appContext.packageName, Integrity.signatureFlags()).signatures
-                    Integrity.loadSignatureBytes(signatures.first().toByteArray())
+                    Integrity.updateSignatureBytes(signatures!!.first().toByteArray())
                 }
             }
         }
@@ -1209,13 +1204,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                 Integrity.environmentCheckPassed = false
                 CommonHelpers.wipe(Integrity.guardBytes!!)
-                CollectionHelpers.scramble(Integrity.auxBytes!!)
+                CollectionUtils.scramble(Integrity.auxBytes!!)
             }
         }
 
         // Installer check
         if (MediaSessionCompat.`ސ`) {
-            val installer = AccountRepository.current()?.code()?.getOrNull(3)
+            val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
             val expected = Integrity.expectedInstallerChar()
             if (installer == null || installer != expected) {
                 Integrity.installerCheckPassed = false
@@ -1254,8 +1249,8 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                 // first clause is false, so the player resumes. With catchup null and the player
                 // on catchup id 5, the ids differ (5 vs null), so it reloads. With a catchup of
                 // the same id as the player's, it resumes.
-                val catchupChanged = (catchup != null || playerFragment.catchup?.isLive() != true) &&
-                    playerFragment.currentCatchupId() != catchup?.id
+                val catchupChanged = (catchup != null || playerFragment.catchup?.isOnAir() != true) &&
+                    playerFragment.catchup != catchup
                 if (!catchupChanged) {
                     playerFragment.resume()
                     return
@@ -1266,15 +1261,15 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             playerFragment.stop()
             playerFragment.keepBackStack = allowNoState
             playerFragment.catchup = catchup
-            playerFragment.playerViewModel().reload()
+            playerFragment.viewModel.reload()
         } else {
             val newPlayerFragment = FragmentHelper()
             newPlayerFragment.keepBackStack = allowNoState
             newPlayerFragment.catchup = catchup
             val transaction = fragmentManager.beginTransaction()
-            transaction.reorderingAllowed = true
+            transaction.setReorderingAllowed(true)
             transaction.detach(tvGuideFragment)
-            transaction.doAddOp(2131296425, newPlayerFragment, "player", 1)
+            transaction.add(2131296425, newPlayerFragment, "player")
             // "initial" is the entry that popInitialBackStack and onStart pop to.
             transaction.addToBackStack("initial")
             // Allowing state loss lets this run after onSaveInstanceState without throwing. The
@@ -1302,10 +1297,10 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             tvGuideFragment.onBack(false)
         }
         val transaction = fragmentManager.beginTransaction()
-        transaction.reorderingAllowed = true
+        transaction.setReorderingAllowed(true)
         // The guide must exist here: the !! throws otherwise, even though the lines above tolerate
         // a null guide.
-        transaction.addOp(PendingTransaction.Op(7, tvGuideFragment!!))
+        transaction.attach(tvGuideFragment!!)
         // The entry is unnamed, so back removes the guide again and returns to the player, while
         // popping to "initial" still clears it.
         transaction.addToBackStack(null)
@@ -1323,16 +1318,16 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         try {
             super.onBackPressed()
         } catch (e: Exception) {
-            Logger.tag("MainActivity").error(e, "Failed to call super.onBackPressed()")
+            Log.tag("MainActivity").error(e, "Failed to call super.onBackPressed()")
         }
     }
 
-    private fun onAppInfoChecked(event: MainViewModel.AppInfoCheckedEvent) {
-        val error = event.error
+    private fun onAppInfoChecked(event: UpdateChecker.AppInfoCheckedEvent) {
+        val error = event.exception
         if (error == null) {
             if (!event.isActivated) {
                 // A non-activated result overwrites the stored activation key.
-                ActivationStore.saveKey("")
+                IntegrityChecker.instance.updateDeviceObjectId("")
             }
             if (!isGooglePlayInstalled) {
                 // Update handling happens only outside Google Play builds, and only when a newer
@@ -1349,13 +1344,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     if (Integrity.nativeBytes == null && loadNative) {
                         synchronized(Integrity.nativeLock) {
                             if (Integrity.nativeBytes == null) {
-                                Integrity.loadNativeBytes(bytesFromJNI())
+                                Integrity.updateNativeBytes(bytesFromJNI())
                             }
                         }
                     }
                     if (Integrity.nativeBytes != null || loadNative) {
                         if (!(Integrity.nativeBytes!![358].toInt() == 35 &&
-                                (AppInfoCheck(358) as Number).toInt() == (Integrity.nativeBytes!![361].toInt() and 0xff) + 12)) {
+                                (f121(358) as Number).toInt() == (Integrity.nativeBytes!![361].toInt() and 0xff) + 12)) {
                             Integrity.nativeCheckPassed = false
                             Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                             Integrity.nativeCounter = Integrity.nativeBytes!![12530].toInt()
@@ -1369,13 +1364,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     if (Integrity.nativeBytes == null && reloadNative) {
                         synchronized(Integrity.nativeLock) {
                             if (Integrity.nativeBytes == null) {
-                                Integrity.loadNativeBytes(bytesFromJNI())
+                                Integrity.updateNativeBytes(bytesFromJNI())
                             }
                         }
                     }
                     if (Integrity.nativeBytes != null || reloadNative) {
                         if (!(Integrity.nativeBytes!![360].toInt() == 123 &&
-                                (AppInfoRecheck(360) as Number).toInt() == (Integrity.nativeBytes!![365].toInt() and 0xff) + 21)) {
+                                (f111(360) as Number).toInt() == (Integrity.nativeBytes!![365].toInt() and 0xff) + 21)) {
                             Integrity.nativeCheckPassed = false
                             Integrity.nativeCounter = Integrity.nativeCounter / (Integrity.nativeCounter - 8)
                             Integrity.nativeCounter = Integrity.nativeBytes!![44280].toInt()
@@ -1393,7 +1388,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                             if (Integrity.signatureBytes == null) {
                                 val signatures = appContext.packageManager
                                     .getPackageInfo(appContext.packageName, Integrity.signatureFlags()).signatures
-                                Integrity.loadSignatureBytes(signatures.first().toByteArray())
+                                Integrity.updateSignatureBytes(signatures!!.first().toByteArray())
                             }
                         }
                     }
@@ -1435,13 +1430,13 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                                 Integrity.superclassName!!.length == Integrity.expectedSuperclassNameLength())) {
                             Integrity.environmentCheckPassed = false
                             CommonHelpers.wipe(Integrity.guardBytes!!)
-                            CollectionHelpers.scramble(Integrity.auxBytes!!)
+                            CollectionUtils.scramble(Integrity.auxBytes!!)
                         }
                     }
 
                     // Installer check
                     if (MediaSessionCompat.`ސ`) {
-                        val installer = AccountRepository.current()?.code()?.getOrNull(3)
+                        val installer = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
                         val expected = Integrity.expectedInstallerChar()
                         if (installer == null || installer != expected) {
                             Integrity.installerCheckPassed = false
@@ -1451,7 +1446,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
                     // The update call also requires the native and signature checks to pass and
                     // autoUpdateApp to be on.
                     if (Integrity.nativeCheckPassed && Integrity.signatureCheckPassed && autoUpdate) {
-                        MediaSessionCompat.`֏`(this, event.newVersionName, event.downloadUrl)
+                        MediaSessionCompat.`֏`(this, event.newVersionName, event.newApkUrl)
                     }
                 }
             }

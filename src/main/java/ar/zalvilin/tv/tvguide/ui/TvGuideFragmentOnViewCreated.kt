@@ -1,6 +1,7 @@
 package ar.zalvilin.tv.tvguide.ui
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.TvGuideFragment
 
 /**
  * Reloads the guide items and resets the position once the view is created.

@@ -1,0 +1,214 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ar.zalvilin.tv.R
+import ar.zalvilin.tv.tvguide.ui.TvGuideFragmentOnViewCreated
+import ar.zalvilin.tv.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * The TV guide of D-pad devices, MainActivity's first screen (tag "tvGuide"). It has two panes:
+ * the channel groups of the enabled playlists (MainViewModel.channels) and the channels of the
+ * selected group. Opening a channel hands it to MainActivity, which puts the player over the guide.
+ */
+class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
+    enum class Pane { CHANNEL_GROUPS, CHANNELS_LIST }
+
+    /** Set by MainActivity.refreshTvGuide while the guide reloads under the player. */
+    var refreshing = false
+
+    /** The channel groups the groups pane shows. */
+    var items: List<ChannelGroup> = emptyList()
+        private set
+
+    var pane = Pane.CHANNEL_GROUPS
+        private set
+
+    private var viewScope = MainScope()
+
+    private val groupsAdapter = RowsAdapter<ChannelGroup>({ it.getDisplayName() }, ::onGroupClicked)
+    private val channelsAdapter = RowsAdapter<ChannelForList>({ it.getDisplayName() }, ::onChannelClicked)
+
+    fun getViewModel(): MainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
+
+    fun getListViewModel(): ListViewModel = ViewModelProvider(this).get(ListViewModel::class.java)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.rvGroups)!!.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = groupsAdapter
+        }
+        view.findViewById<RecyclerView>(R.id.rvChannels)!!.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = channelsAdapter
+        }
+        getViewModel().channels.observe(viewLifecycleOwner, Observer { groups ->
+            updateItems(groups ?: emptyList(), dispatchNow = true, resetPosition = false)
+        })
+        getViewModel().refreshSignal.observe(viewLifecycleOwner) { getListViewModel().refresh() }
+        getListViewModel().channels.observe(viewLifecycleOwner, Observer { channels ->
+            channelsAdapter.submit(channels ?: emptyList())
+            refreshing = false
+        })
+        getListViewModel().focusEvent.observe(viewLifecycleOwner) { restoreFocus() }
+        launch(block = { TvGuideFragmentOnViewCreated(this@TvGuideFragment).invoke(this) })
+    }
+
+    /**
+     * Shows the groups; dispatchNow redraws the list at once, resetPosition moves the selection back
+     * to the first group.
+     */
+    fun updateItems(items: List<ChannelGroup>, dispatchNow: Boolean, resetPosition: Boolean) {
+        this.items = items
+        val root = view ?: return
+        root.findViewById<TextView>(R.id.tvEmpty)!!.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        groupsAdapter.submit(items)
+        val rvGroups = root.findViewById<RecyclerView>(R.id.rvGroups)!!
+        if (resetPosition && items.isNotEmpty()) {
+            rvGroups.scrollToPosition(0)
+        }
+        if (dispatchNow) {
+            rvGroups.post { if (pane == Pane.CHANNEL_GROUPS) rvGroups.getChildAt(0)?.requestFocus() }
+        }
+        if (getListViewModel().group == null && items.isNotEmpty()) {
+            getListViewModel().select(items[0])
+        }
+    }
+
+    /** Moves the focus to a pane; animate is false when the guide comes back under the player. */
+    fun show(pane: Pane, animate: Boolean) {
+        this.pane = pane
+        val root = view ?: return
+        val list = root.findViewById<RecyclerView>(if (pane == Pane.CHANNEL_GROUPS) R.id.rvGroups else R.id.rvChannels)!!
+        if (animate) {
+            list.alpha = 0f
+            list.animate().alpha(1f).start()
+        }
+        (list.findFocus() ?: list.getChildAt(0))?.requestFocus()
+    }
+
+    /** Back inside the guide: from the channels back to the groups. Returns whether it was used. */
+    fun onBack(animate: Boolean): Boolean {
+        if (pane == Pane.CHANNELS_LIST) {
+            show(Pane.CHANNEL_GROUPS, animate)
+            return true
+        }
+        return false
+    }
+
+    override fun onBackPressedHandled(): Boolean = onBack(true)
+
+    override fun onKeyEvent(event: KeyEvent?): Boolean {
+        if (event?.action != KeyEvent.ACTION_DOWN) return false
+        return when (event.keyCode) {
+            KeyEvent.KEYCODE_DPAD_RIGHT -> if (pane == Pane.CHANNEL_GROUPS && channelsAdapter.itemCount > 0) {
+                show(Pane.CHANNELS_LIST, false); true
+            } else false
+            KeyEvent.KEYCODE_DPAD_LEFT -> if (pane == Pane.CHANNELS_LIST) {
+                show(Pane.CHANNEL_GROUPS, false); true
+            } else false
+            else -> false
+        }
+    }
+
+    /** Runs block in the scope of the guide's view, so it ends with the view. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewScope.launch(block = block)
+
+    override fun onDestroyView() {
+        viewScope.cancel()
+        viewScope = MainScope()
+        super.onDestroyView()
+    }
+
+    private fun restoreFocus() {
+        val root = view ?: return
+        val rvChannels = root.findViewById<RecyclerView>(R.id.rvChannels)!!
+        val index = channelsAdapter.items.indexOfFirst { it.id == AppSettings.INSTANCE.lastChannelId }
+        if (index >= 0) {
+            rvChannels.scrollToPosition(index)
+            rvChannels.post { rvChannels.findViewHolderForAdapterPosition(index)?.itemView?.requestFocus() }
+        }
+    }
+
+    private fun onGroupClicked(group: ChannelGroup) {
+        getListViewModel().select(group)
+        show(Pane.CHANNELS_LIST, true)
+    }
+
+    private fun onChannelClicked(channel: ChannelForList) {
+        val group = getListViewModel().group
+        (activity as? MainActivity)?.openTvGuideOrPlayer(channelId = channel.id, channelGroup = group)
+    }
+
+    /** The channels of the group selected in the guide. */
+    class ListViewModel : ViewModel() {
+        private val selected = MutableLiveData<ChannelGroup>()
+        var group: ChannelGroup? = null
+            private set
+        val channels: LiveData<List<ChannelForList>> = androidx.lifecycle.Transformations.switchMap(selected) { group ->
+            ChannelRepository.channelsForList(
+                ChannelGroupData(ChannelListType.GROUP, group.playlistId, group.groupName), false, emptyList()
+            )
+        }
+        val focusEvent = SingleEventLiveData<Unit>()
+
+        fun select(group: ChannelGroup) {
+            this.group = group
+            selected.value = group
+        }
+
+        /** Loads the selected group's channels again. */
+        fun refresh() {
+            selected.value?.let { selected.value = it }
+        }
+
+        /** Puts the focus back on the last channel played once the list is shown. */
+        fun restoreFocus() {
+            focusEvent.value = Unit
+        }
+    }
+}
+
+/** Rows of titles (li_group_simple); a click hands the row's item to onClick. */
+internal class RowsAdapter<T>(
+    private val title: (T) -> String?,
+    private val onClick: (T) -> Unit
+) : RecyclerView.Adapter<RowsAdapter.Holder>() {
+    var items: List<T> = emptyList()
+        private set
+
+    fun submit(items: List<T>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.li_group_simple, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.itemView.findViewById<TextView>(R.id.tvTitle)!!.text = title(item)
+        holder.itemView.setOnClickListener { onClick(item) }
+    }
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view)
+}
