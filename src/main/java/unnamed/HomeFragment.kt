@@ -14,7 +14,7 @@ import ar.zalvilin.tv.R
  * up "tvGuide" leave it alone): the channel groups of the enabled playlists.
  */
 class HomeFragment : BaseFragment(R.layout.fragment_tv_guide) {
-    private val groupsAdapter = RowsAdapter<ChannelGroup>({ it.getDisplayName() }, {})
+    private val groupsAdapter = RowsAdapter<ChannelGroup>({ it.groupName }, {})
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

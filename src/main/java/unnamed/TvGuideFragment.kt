@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,18 +24,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The TV guide of D-pad devices, MainActivity's first screen (tag "tvGuide"). It has two panes:
- * the channel groups of the enabled playlists (MainViewModel.channels) and the channels of the
- * selected group. Opening a channel hands it to MainActivity, which puts the player over the guide.
+ * The TV guide of D-pad devices, MainActivity's first screen (tag "tvGuide"). It has two panes: the
+ * channel groups of the enabled playlists (MainViewModel.channels) and the channels of the chosen
+ * group. Opening a channel hands it to MainActivity, which puts the player over the guide.
  */
 class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
     enum class Pane { CHANNEL_GROUPS, CHANNELS_LIST }
 
-    /** Set by MainActivity.refreshTvGuide while the guide reloads under the player. */
+    /** Set by MainActivity.refreshTvGuide while the guide reloads under the player; cleared by the next list. */
     var refreshing = false
 
-    /** The channel groups the groups pane shows. */
-    var items: List<ChannelGroup> = emptyList()
+    /** The channels the channels pane shows. */
+    var items: List<ChannelForList> = emptyList()
         private set
 
     var pane = Pane.CHANNEL_GROUPS
@@ -42,8 +43,9 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
 
     private var viewScope = MainScope()
 
-    private val groupsAdapter = RowsAdapter<ChannelGroup>({ it.getDisplayName() }, ::onGroupClicked)
-    private val channelsAdapter = RowsAdapter<ChannelForList>({ it.getDisplayName() }, ::onChannelClicked)
+    private val channelsAdapter = RowsAdapter<ChannelForList>({ it.name }, ::onChannelClicked)
+
+    private val groupsAdapter = RowsAdapter<ChannelGroup>({ it.groupName }, ::onGroupClicked)
 
     fun getViewModel(): MainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
 
@@ -55,44 +57,44 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
             layoutManager = LinearLayoutManager(context)
             adapter = groupsAdapter
         }
+        getViewModel().channels.observe(viewLifecycleOwner, Observer { groups -> showGroups(groups ?: emptyList()) })
         view.findViewById<RecyclerView>(R.id.rvChannels)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = channelsAdapter
         }
-        getViewModel().channels.observe(viewLifecycleOwner, Observer { groups ->
-            updateItems(groups ?: emptyList(), dispatchNow = true, resetPosition = false)
-        })
         getViewModel().refreshSignal.observe(viewLifecycleOwner) { getListViewModel().refresh() }
         getListViewModel().channels.observe(viewLifecycleOwner, Observer { channels ->
-            channelsAdapter.submit(channels ?: emptyList())
+            updateItems(channels ?: emptyList(), dispatchNow = true, resetPosition = false)
             refreshing = false
         })
         getListViewModel().focusEvent.observe(viewLifecycleOwner) { restoreFocus() }
         launch(block = { TvGuideFragmentOnViewCreated(this@TvGuideFragment).invoke(this) })
     }
 
+    override fun onDestroyView() {
+        viewScope.cancel()
+        viewScope = MainScope()
+        super.onDestroyView()
+    }
+
     /**
-     * Shows the groups; dispatchNow redraws the list at once, resetPosition moves the selection back
-     * to the first group.
+     * Shows the channels; dispatchNow redraws the list at once, resetPosition moves the list back to
+     * its first channel.
      */
-    fun updateItems(items: List<ChannelGroup>, dispatchNow: Boolean, resetPosition: Boolean) {
+    fun updateItems(items: List<ChannelForList>, dispatchNow: Boolean, resetPosition: Boolean) {
         this.items = items
-        val root = view ?: return
-        root.findViewById<TextView>(R.id.tvEmpty)!!.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-        groupsAdapter.submit(items)
-        val rvGroups = root.findViewById<RecyclerView>(R.id.rvGroups)!!
-        if (resetPosition && items.isNotEmpty()) {
-            rvGroups.scrollToPosition(0)
-        }
+        val rvChannels = view?.findViewById<RecyclerView>(R.id.rvChannels) ?: return
         if (dispatchNow) {
-            rvGroups.post { if (pane == Pane.CHANNEL_GROUPS) rvGroups.getChildAt(0)?.requestFocus() }
+            channelsAdapter.submit(items)
+        } else {
+            rvChannels.post { channelsAdapter.submit(this.items) }
         }
-        if (getListViewModel().group == null && items.isNotEmpty()) {
-            getListViewModel().select(items[0])
+        if (resetPosition && items.isNotEmpty()) {
+            rvChannels.scrollToPosition(0)
         }
     }
 
-    /** Moves the focus to a pane; animate is false when the guide comes back under the player. */
+    /** Moves the focus to a pane; animate fades the pane in. */
     fun show(pane: Pane, animate: Boolean) {
         this.pane = pane
         val root = view ?: return
@@ -115,10 +117,27 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
 
     override fun onBackPressedHandled(): Boolean = onBack(true)
 
+    /** The groups pane; the first group is chosen when none is yet, "no playlists" when there is none. */
+    private fun showGroups(groups: List<ChannelGroup>) {
+        groupsAdapter.submit(groups)
+        view?.findViewById<TextView>(R.id.tvEmpty)?.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+        if (getListViewModel().group == null && groups.isNotEmpty()) {
+            getListViewModel().select(groups[0].toChannelGroupData())
+        }
+    }
+
+    /** A group clicked in the groups pane: its channels take the focus. */
+    private fun onGroupClicked(group: ChannelGroup) {
+        getListViewModel().select(group.toChannelGroupData())
+        show(Pane.CHANNELS_LIST, true)
+    }
+
+    private fun ChannelGroup.toChannelGroupData() = ChannelGroupData(ChannelListType.GROUP, playlistId, groupName)
+
     override fun onKeyEvent(event: KeyEvent?): Boolean {
         if (event?.action != KeyEvent.ACTION_DOWN) return false
         return when (event.keyCode) {
-            KeyEvent.KEYCODE_DPAD_RIGHT -> if (pane == Pane.CHANNEL_GROUPS && channelsAdapter.itemCount > 0) {
+            KeyEvent.KEYCODE_DPAD_RIGHT -> if (pane == Pane.CHANNEL_GROUPS && items.isNotEmpty()) {
                 show(Pane.CHANNELS_LIST, false); true
             } else false
             KeyEvent.KEYCODE_DPAD_LEFT -> if (pane == Pane.CHANNELS_LIST) {
@@ -131,50 +150,36 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
     /** Runs block in the scope of the guide's view, so it ends with the view. */
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewScope.launch(block = block)
 
-    override fun onDestroyView() {
-        viewScope.cancel()
-        viewScope = MainScope()
-        super.onDestroyView()
-    }
-
     private fun restoreFocus() {
-        val root = view ?: return
-        val rvChannels = root.findViewById<RecyclerView>(R.id.rvChannels)!!
-        val index = channelsAdapter.items.indexOfFirst { it.id == AppSettings.INSTANCE.lastChannelId }
+        val rvChannels = view?.findViewById<RecyclerView>(R.id.rvChannels) ?: return
+        val index = items.indexOfFirst { it.id == AppSettings.INSTANCE.lastChannelId }
         if (index >= 0) {
             rvChannels.scrollToPosition(index)
             rvChannels.post { rvChannels.findViewHolderForAdapterPosition(index)?.itemView?.requestFocus() }
         }
     }
 
-    private fun onGroupClicked(group: ChannelGroup) {
-        getListViewModel().select(group)
-        show(Pane.CHANNELS_LIST, true)
-    }
-
     private fun onChannelClicked(channel: ChannelForList) {
-        val group = getListViewModel().group
-        (activity as? MainActivity)?.openTvGuideOrPlayer(channelId = channel.id, channelGroup = group)
+        (activity as? MainActivity)?.openTvGuideOrPlayer(channelId = channel.id, channelGroup = getListViewModel().group)
     }
 
-    /** The channels of the group selected in the guide. */
+    /** The channels of the group chosen in the guide. */
     class ListViewModel : ViewModel() {
-        private val selected = MutableLiveData<ChannelGroup>()
-        var group: ChannelGroup? = null
+        private val selected = MutableLiveData<ChannelGroupData>()
+        var group: ChannelGroupData? = null
             private set
-        val channels: LiveData<List<ChannelForList>> = androidx.lifecycle.Transformations.switchMap(selected) { group ->
-            ChannelRepository.channelsForList(
-                ChannelGroupData(ChannelListType.GROUP, group.playlistId, group.groupName), false, emptyList()
-            )
+        val channels: LiveData<List<ChannelForList>> = Transformations.switchMap(selected) { group ->
+            ChannelRepository.channelsForList(group, false, emptyList())
         }
         val focusEvent = SingleEventLiveData<Unit>()
 
-        fun select(group: ChannelGroup) {
+        fun select(group: ChannelGroupData) {
+            if (group == this.group) return
             this.group = group
             selected.value = group
         }
 
-        /** Loads the selected group's channels again. */
+        /** Loads the chosen group's channels again. */
         fun refresh() {
             selected.value?.let { selected.value = it }
         }

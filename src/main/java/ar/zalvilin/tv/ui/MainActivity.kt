@@ -31,7 +31,7 @@ import unnamed.BaseActivity
 import unnamed.BaseFragment
 import unnamed.BillingManager
 import unnamed.CatchupInfo
-import unnamed.ChannelGroup
+import unnamed.ChannelGroupData as ChannelGroup
 import unnamed.CollectionUtils
 import unnamed.CommonHelpers
 import unnamed.HomeFragment

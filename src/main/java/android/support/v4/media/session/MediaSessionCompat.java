@@ -38,9 +38,7 @@ import kotlin.properties.ReadWriteProperty;
 import unnamed.AppSettings;
 import unnamed.CatchupInfo;
 import unnamed.CatchupType;
-import unnamed.ChannelGroup;
 import unnamed.ChannelGroupData;
-import unnamed.ChannelListType;
 import unnamed.AppContextHolder;
 import unnamed.PrefBooleanReader;
 import unnamed.PrefLongReader;
@@ -114,12 +112,12 @@ public final class MediaSessionCompat {
      * (when one is given), its group and the catch-up window. The only caller leaves the fourth
      * argument at its default (mask 8).
      */
-    public static void ֏(Long channelId, ChannelGroup group, CatchupInfo catchup, boolean flag, int mask) {
+    public static void ֏(Long channelId, ChannelGroupData group, CatchupInfo catchup, boolean flag, int mask) {
         if (channelId != null) {
             AppSettings.INSTANCE.setLastChannelId(channelId);
         }
         if (group != null) {
-            new ChannelGroupData(ChannelListType.GROUP, group.playlistId, group.groupName).saveAsLast();
+            group.saveAsLast();
         }
         CatchupInfo.Companion.apply(catchup);
     }
