@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 
 /**
- * The channels and groups the screens show, read from the app's database as LiveData (the
- * channel writers open that database when none is open yet).
+ * The channels and groups the screens show, read from the app's database as LiveData (opened
+ * through TvPlayerDatabase.getInstance when none is open yet).
  */
 object ChannelRepository {
     private val channelDao: ChannelDao
-        get() = TvPlayerDatabase.instance!!.channelDao
+        get() = TvPlayerDatabase.getInstance(appContext).channelDao
 
     fun getChannel(channelId: Long): LiveData<Channel3> = channelDao.observeChannel(channelId)
 

@@ -1,8 +1,6 @@
 package ar.zalvilin.tv.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppContextHolder;
 import unnamed.AppSettings;
@@ -46,7 +43,7 @@ import unnamed.TvGuideFragment;
 
 /**
  * The main screen: the TV guide on a D-pad TV and the home screen otherwise, a channel opened from
- * the guide's list handed to the player fragment, and Back twice to leave.
+ * the guide's list handed to the player fragment (Back twice to leave: MainActivityBackTest).
  */
 @RunWith(RobolectricTestRunner.class)
 // TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
@@ -135,20 +132,5 @@ public class MainActivityTest {
         assertTrue(guide.isDetached());
         assertEquals(guide.getItems().get(1).id, AppSettings.INSTANCE.getLastChannelId());
         assertEquals("News", AppSettings.INSTANCE.getLastGroupName());
-    }
-
-    @Test
-    public void backTwiceLeavesTheApp() {
-        AppSettings.INSTANCE.getPreferences().edit().putBoolean("confirmExitBySecondBack", true).commit();
-        MainActivity activity = start();
-
-        activity.onBackPressed();
-        assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.toast_press_back_again), ShadowToast.getTextOfLatestToast());
-
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        // A task's root activity is moved to the back on Android 12 and later; any other finishes.
-        assertTrue(activity.isFinishing() || shadowOf(activity).isTaskMovedToBack());
     }
 }
