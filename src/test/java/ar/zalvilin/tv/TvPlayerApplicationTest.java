@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.Instant;
@@ -37,13 +36,14 @@ import unnamed.AppContextHolder;
 import unnamed.AppLifecycleOwner;
 import unnamed.Channel3;
 import unnamed.DisplayMode;
+import unnamed.IntegrityChecker;
 import unnamed.LastPlayedPosition;
 import unnamed.LogoPriority;
 import unnamed.Playlist;
 import unnamed.SortOrder;
 
 // The manifest's TvPlayerApplication, created by Robolectric before each test.
-@RunWith(RobolectricTestRunner.class)
+@RunWith(InstalledProvidersTestRunner.class)
 @Config(qualifiers = "television")
 public class TvPlayerApplicationTest {
     private TvPlayerDatabase db;
@@ -66,6 +66,8 @@ public class TvPlayerApplicationTest {
         // The time zone rules come from the TZDB.dat asset.
         assertEquals(ZoneOffset.ofHours(2), ZoneId.of("Europe/Paris").getRules().getOffset(Instant.parse("2020-07-01T00:00:00Z")));
         assertTrue(AppLifecycleOwner.INSTANCE.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED));
+        // The checks stay in force: the app's context is of the excluded application class.
+        assertFalse(IntegrityChecker.integrityValid);
 
         // The Application observes the process lifecycle: the first activity started runs its
         // onAppStart, which ends by marking the start complete.
