@@ -28,7 +28,7 @@ import unnamed.AppSettings;
  * the confirmation off, as written.)
  */
 @RunWith(RobolectricTestRunner.class)
-// TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
+// A plain Application: the main screen runs on the test's own database, without the app's start.
 @Config(application = android.app.Application.class, qualifiers = "television-dpad")
 public class MainActivityBackTest {
     @Before

@@ -46,7 +46,7 @@ import unnamed.TvGuideFragment;
  * the guide's list handed to the player fragment (Back twice to leave: MainActivityBackTest).
  */
 @RunWith(RobolectricTestRunner.class)
-// TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
+// A plain Application: the main screen runs on the test's own database, without the app's start.
 @Config(application = android.app.Application.class, qualifiers = "television-dpad")
 public class MainActivityTest {
     private IptvServer server;

@@ -32,6 +32,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import ar.zalvilin.tv.HdmiService;
+import ar.zalvilin.tv.ui.UpdateAppActivity;
 
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
@@ -124,16 +125,12 @@ public final class MediaSessionCompat {
 
     /**
      * Opens the update screen for a newer version (MainActivity, when the app info check reports
-     * one and auto-update is on). UpdateAppActivity is not in the build yet: it is started by its
-     * class name with the version and the APK address.
+     * one and auto-update is on), with the version and the APK address as its Args.
      */
     public static void ֏(Activity activity, String newVersionName, String newApkUrl) {
-        Intent intent = new Intent().setClassName(activity, "ar.zalvilin.tv.ui.UpdateAppActivity");
-        intent.putExtra("newVersionName", newVersionName);
-        intent.putExtra("newApkUrl", newApkUrl);
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
-        }
+        Intent intent = new Intent(activity, UpdateAppActivity.class);
+        intent.putExtra("ar.zalvilin.tv.Args", new UpdateAppActivity.Args(newApkUrl, newVersionName));
+        activity.startActivity(intent);
     }
 
     /** Room's column lookup: the column's index, or IllegalArgumentException when it is missing. */
