@@ -1,5 +1,6 @@
 package android.support.v4.media.session;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,11 +33,14 @@ import java.util.Locale;
 import java.util.Set;
 
 import ar.zalvilin.tv.HdmiService;
+import ar.zalvilin.tv.ui.UpdateAppActivity;
 
 import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
 import unnamed.AppSettings;
+import unnamed.CatchupInfo;
 import unnamed.CatchupType;
+import unnamed.ChannelGroupData;
 import unnamed.DrawableResolver;
 import unnamed.AppContextHolder;
 import unnamed.PrefBooleanReader;
@@ -105,6 +109,31 @@ public final class MediaSessionCompat {
 
     /** Clears the start-up override. None is kept, so a value given here is dropped. */
     public static void ֏(Boolean override) {
+    }
+
+    /**
+     * Remembers what MainActivity.openTvGuideOrPlayer opens, where the player reads it: the channel
+     * (when one is given), its group and the catch-up window. The only caller leaves the fourth
+     * argument at its default (mask 8).
+     */
+    public static void ֏(Long channelId, ChannelGroupData group, CatchupInfo catchup, boolean flag, int mask) {
+        if (channelId != null) {
+            AppSettings.INSTANCE.setLastChannelId(channelId);
+        }
+        if (group != null) {
+            group.saveAsLast();
+        }
+        CatchupInfo.Companion.apply(catchup);
+    }
+
+    /**
+     * Opens the update screen for a newer version (MainActivity, when the app info check reports
+     * one and auto-update is on), with the version and the APK address as its Args.
+     */
+    public static void ֏(Activity activity, String newVersionName, String newApkUrl) {
+        Intent intent = new Intent(activity, UpdateAppActivity.class);
+        intent.putExtra("ar.zalvilin.tv.Args", new UpdateAppActivity.Args(newApkUrl, newVersionName));
+        activity.startActivity(intent);
     }
 
     /** Room's column lookup: the column's index, or IllegalArgumentException when it is missing. */
