@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.tv.R
+import ar.zalvilin.tv.ui.view.CircleButton
 
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
@@ -326,7 +327,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         val backwardFocusSearch = if (!isRtl) View.FOCUS_LEFT else View.FOCUS_RIGHT
 
         val vgvItems = requireView().findViewById<VerticalGridView>(R.id.vgvItems)
-        val btnSettings = requireView().findViewById<View>(R.id.btnSettings)
+        val btnSettings = requireView().findViewById<CircleButton>(R.id.btnSettings)
 
         return when (focused) {
             vgvItems.findFocus() -> {
@@ -363,7 +364,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
         return if (vgvItems.childCount != 0) {
             vgvItems
         } else {
-            requireView().findViewById<View>(R.id.btnSettings)
+            requireView().findViewById<CircleButton>(R.id.btnSettings)
         }
     }
 
@@ -575,7 +576,7 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
             }
         }
 
-        requireView().findViewById<View>(R.id.btnSettings).setOnClickListener {
+        requireView().findViewById<CircleButton>(R.id.btnSettings).setOnClickListener {
             openSettings()
         }
 
