@@ -148,7 +148,7 @@ public final class AppConfig {
     public static int configCheckValue = 8;
     public static Configuration configuration = appResources().getConfiguration();
     public static boolean contextCheckPassed = true;
-    public static Class<?> contextClass;
+    public static Class<?> contextClass = BaseTvPlayerApplication.class;
     public static String contextClassName;
     public static Object contextLock = new Object();
     public static Method contextMethod;

@@ -28,13 +28,7 @@ import unnamed.Device
 import androidx.appcompat.content.res.AppCompatResources
 import unnamed.GuidedActionFragment
 import unnamed.IntegrityGuard
-import unnamed.NativeCheckFunction
-import unnamed.NativeIndexFunction
-import unnamed.ViewModelFactory
 import unnamed.appContext
-import unnamed.c30
-import unnamed.replace
-import unnamed.ub30
 
 class SubscriptionFragment : GuidedActionFragment() {
 
@@ -46,7 +40,7 @@ class SubscriptionFragment : GuidedActionFragment() {
         // Integrity check of the native bytes
         if (IntegrityGuard.nativeBytes != null) {
             if (!(IntegrityGuard.nativeBytes!![184].toInt() == 50 &&
-                            NativeCheckFunction.INSTANCE(184) == (IntegrityGuard.nativeBytes!![187].toInt() and 0xff) + 32)) {
+                            (IntegrityValueA.INSTANCE(184) as Number).toInt() == (IntegrityGuard.nativeBytes!![187].toInt() and 0xff) + 32)) {
                 IntegrityGuard.jniValid = false
                 val counter = IntegrityGuard.jniCounter
                 IntegrityGuard.jniCounter = counter / (counter - 8)
@@ -70,15 +64,15 @@ class SubscriptionFragment : GuidedActionFragment() {
                             !IntegrityGuard.methodNames!!.contains(IntegrityGuard.checkedMethod?.name ?: IntegrityGuard.defaultMethodName()) &&
                             IntegrityGuard.appSuperclassName!!.length == IntegrityGuard.expectedSuperclassNameLength())) {
                 IntegrityGuard.environmentValid = false
-                ub30.ؠ(IntegrityGuard.nativeBytes!!)
-                c30.`֏`(IntegrityGuard.certificateBytes!!)
+                ByteUtils.processBytes(IntegrityGuard.nativeBytes!!)
+                CollectionUtils.clearBytes(IntegrityGuard.certificateBytes!!)
             }
         }
-        val factory = ViewModelFactory()
+        val factory = ViewModelProvider.NewInstanceFactory()
         val providerValid: Boolean
         if (IntegrityGuard.nativeBytes != null) {
             if (IntegrityGuard.nativeBytes!![56].toInt() == 48 &&
-                    NativeIndexFunction.INSTANCE(56) == (IntegrityGuard.nativeBytes!![62].toInt() and 0xff) + 50) {
+                    (IntegrityValueB.INSTANCE(56) as Number).toInt() == (IntegrityGuard.nativeBytes!![62].toInt() and 0xff) + 50) {
                 providerValid = true
             } else {
                 IntegrityGuard.jniValid = false
@@ -91,9 +85,9 @@ class SubscriptionFragment : GuidedActionFragment() {
             providerValid = true
         }
         if (providerValid) {
-            ViewModelProvider(this, factory).get(SubscriptionViewModel::class.java)
+            ViewModelProvider(this, factory).get(DevicesViewModel::class.java)
         } else {
-            ViewModelProvider(this, this as ViewModelProvider.Factory).get(SubscriptionViewModel::class.java)
+            ViewModelProvider(this, this as ViewModelProvider.Factory).get(DevicesViewModel::class.java)
         }
     }
 
@@ -113,7 +107,8 @@ class SubscriptionFragment : GuidedActionFragment() {
      * first calls updateActions.
      */
     private lateinit var state: State
-    private var isInProgress: Boolean = false
+    var isInProgress: Boolean = false
+        private set
     /**
      * An empty string means no error. A non-empty value is appended to the guidance text and shown
      * as a toast at the end of processEvent.
@@ -130,7 +125,7 @@ class SubscriptionFragment : GuidedActionFragment() {
         if (requestCode == 0 && ParseUser.getCurrentUser() != null) {
             // The cloud call is fire-and-forget. Its result is not awaited before the state is
             // refreshed.
-            ParseCloud.callFunctionInBackground<Any>("setUsersAcls", mapOf())
+            ParseCloud.callFunctionInBackground<Any>("setUsersAcls", mapOf<String, Any>())
             refreshState()
             updateActions()
         }
@@ -147,7 +142,7 @@ class SubscriptionFragment : GuidedActionFragment() {
         } else {
             isInProgress = true
             errorMessage = ""
-            viewModel.refresh(false)
+            viewModel.fetchDevices(false)
             State.GET_DEVICES
         }
     }
@@ -209,12 +204,12 @@ class SubscriptionFragment : GuidedActionFragment() {
                     if (!isGooglePlayInstalled) {
                         isInProgress = true
                         errorMessage = ""
-                        viewModel.refresh(false)
+                        viewModel.fetchDevices(false)
                         updateActions()
                     } else {
                         // Read before the checks below. The value is replaced by 0 at the final
                         // decision unless jniValid and signatureValid both still hold.
-                        val mode = AppSettings.playerMode()
+                        val mode = AppSettings.INSTANCE.audioCodecStatus
 
                         // Integrity check of the native bytes
                         val checkJni = !isMainThread()
@@ -275,7 +270,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                             // the signature is read from the package info at most once.
                             synchronized(IntegrityGuard.signatureLock) {
                                 if (IntegrityGuard.signatureBytes == null) {
-                                    val bytes = IntegrityGuard.packageInfo().signatures[IntegrityGuard.signatureIndex()].toByteArray()
+                                    val bytes = IntegrityGuard.packageInfo().signatures!![IntegrityGuard.signatureIndex()].toByteArray()
                                     IntegrityGuard.storeSignatureBytes(bytes)
                                 }
                             }
@@ -325,8 +320,8 @@ class SubscriptionFragment : GuidedActionFragment() {
                                             !IntegrityGuard.methodNames!!.contains(IntegrityGuard.targetMethodName()) &&
                                             IntegrityGuard.appSuperclassName!!.length == IntegrityGuard.expectedSuperclassNameLength())) {
                                 IntegrityGuard.environmentValid = false
-                                ub30.ؠ(IntegrityGuard.nativeBytes!!)
-                                c30.`֏`(IntegrityGuard.certificateBytes!!)
+                                ByteUtils.processBytes(IntegrityGuard.nativeBytes!!)
+                                CollectionUtils.clearBytes(IntegrityGuard.certificateBytes!!)
                             }
                         }
 
@@ -334,7 +329,7 @@ class SubscriptionFragment : GuidedActionFragment() {
                         if (MediaSessionCompat.ސ) {
                             // getOrNull yields null for an order id shorter than four characters
                             // or a missing purchase. Both count as a mismatch.
-                            val orderChar = BillingManager.purchase?.orderId?.getOrNull(3)
+                            val orderChar = BillingManager.inAppPurchase?.orderId?.getOrNull(3)
                             val expected = IntegrityGuard.expectedOrderChar()
                             if (orderChar == null || orderChar != expected) {
                                 IntegrityGuard.purchaseValid = false
@@ -346,16 +341,16 @@ class SubscriptionFragment : GuidedActionFragment() {
                         // moves to BILLING_UNAVAILABLE, and in any other case active subscriptions
                         // are queried from the billing manager.
                         if ((if (IntegrityGuard.jniValid && IntegrityGuard.signatureValid) mode else 0) == 2 &&
-                                BillingManager.activeSubscription != null) {
+                                BillingManager.subsPurchase != null) {
                             isInProgress = true
                             errorMessage = ""
-                            viewModel.refresh(true)
+                            viewModel.fetchDevices(true)
                             updateActions()
-                        } else if (BillingManager.isBillingUnavailable) {
+                        } else if (BillingManager.instance.isPurchaseFlowActive) {
                             state = State.BILLING_UNAVAILABLE
                             updateActions()
                         } else {
-                            BillingManager.queryActiveSubscriptions(requireActivity())
+                            BillingManager.instance.launchLegacy(requireActivity())
                         }
                     }
                 }
@@ -374,7 +369,7 @@ class SubscriptionFragment : GuidedActionFragment() {
         get() {
             val sku = BillingManager.pendingSku
             if (sku.isEmpty()) {
-                BillingManager.addListener {
+                BillingManager.instance.addListener {
                     if (BillingManager.pendingSku.isNotEmpty() && context != null) {
                         updateActions()
                     }
@@ -484,20 +479,20 @@ class SubscriptionFragment : GuidedActionFragment() {
      * Any event ends the in-progress phase. Every path ends in updateActions, except a successful
      * device list, which replaces this fragment and returns early.
      */
-    private fun processEvent(it: SubscriptionViewModel.Event) {
+    private fun processEvent(it: DevicesViewModel.DevicesEvent) {
         isInProgress = false
-        if (it is SubscriptionViewModel.Event.DevicesRetrievedEvent) {
-            if (it.error != null) {
+        if (it is DevicesViewModel.DevicesEvent.DevicesRetrievedEvent) {
+            if (it.exception != null) {
                 // After logging out, state becomes NO_ACCOUNT without an error message, so no
                 // toast is shown.
-                if (it.error.code == 209) {
+                if (it.exception.code == 209) {
                     // invalid session
                     ParseUser.logOut()
                     state = State.NO_ACCOUNT
                 } else {
-                    errorMessage = getString(R.string.subscription_signin_error, it.error.message, it.error.code)
+                    errorMessage = getString(R.string.subscription_signin_error, it.exception.message, it.exception.code)
                 }
-            } else if (it.success) {
+            } else if (it.hasValidOrder) {
 
                 val models = ArrayList<Device>()
                 // Each returned device must carry a String under "name". The cast fails otherwise.
@@ -507,19 +502,19 @@ class SubscriptionFragment : GuidedActionFragment() {
                 // Sorted by name, so the activation screen receives devices in a stable order.
                 models.sortWith(compareBy { device -> device.name })
                 val nextFrag = ActivationFragment().apply {
-                    arguments = bundleOf("args" to ActivationFragment.Args(devices = models))
+                    arguments = bundleOf("args" to ActivationFragment.Args(models))
                 }
 
-                fragmentManager.replace(nextFrag)
+                ActivityUtils.replaceFragment(requireActivity(), nextFrag)
 
                 return
             } else if (state != State.NO_ORDER) {
                 state = State.NO_ORDER
             } else {
-                errorMessage = if (it.message != null && it.message.isNotEmpty()) it.message else getString(R.string.subscription_signin_no_order)
+                errorMessage = if (it.error != null && it.error.isNotEmpty()) it.error else getString(R.string.subscription_signin_no_order)
             }
-        } else if (it == SubscriptionViewModel.Event.ResetEvent) {
-            val mode = AppSettings.playerMode()
+        } else if (it == DevicesViewModel.DevicesEvent.PurchasesUpdated.INSTANCE) {
+            val mode = AppSettings.INSTANCE.audioCodecStatus
 
             // Integrity check of the native bytes
             val checkJni = !isMainThread()
@@ -575,7 +570,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             if (IntegrityGuard.signatureBytes == null && loadSignature) {
                 synchronized(IntegrityGuard.signatureLock) {
                     if (IntegrityGuard.signatureBytes == null) {
-                        val bytes = IntegrityGuard.packageInfo().signatures[IntegrityGuard.signatureIndex()].toByteArray()
+                        val bytes = IntegrityGuard.packageInfo().signatures!![IntegrityGuard.signatureIndex()].toByteArray()
                         IntegrityGuard.storeSignatureBytes(bytes)
                     }
                 }
@@ -622,14 +617,14 @@ class SubscriptionFragment : GuidedActionFragment() {
                                 !IntegrityGuard.methodNames!!.contains(IntegrityGuard.targetMethodName()) &&
                                 IntegrityGuard.appSuperclassName!!.length == IntegrityGuard.expectedSuperclassNameLength())) {
                     IntegrityGuard.environmentValid = false
-                    ub30.ؠ(IntegrityGuard.nativeBytes!!)
-                    c30.`֏`(IntegrityGuard.certificateBytes!!)
+                    ByteUtils.processBytes(IntegrityGuard.nativeBytes!!)
+                    CollectionUtils.clearBytes(IntegrityGuard.certificateBytes!!)
                 }
             }
 
             // Check of the purchase order id
             if (MediaSessionCompat.ސ) {
-                val orderChar = BillingManager.purchase?.orderId?.getOrNull(3)
+                val orderChar = BillingManager.inAppPurchase?.orderId?.getOrNull(3)
                 val expected = IntegrityGuard.expectedOrderChar()
                 if (orderChar == null || orderChar != expected) {
                     IntegrityGuard.purchaseValid = false
@@ -639,7 +634,7 @@ class SubscriptionFragment : GuidedActionFragment() {
             if ((if (IntegrityGuard.jniValid && IntegrityGuard.signatureValid) mode else 0) == 2) {
                 isInProgress = true
                 errorMessage = ""
-                viewModel.refresh(true)
+                viewModel.fetchDevices(true)
             }
         }
         // errorMessage is cleared only when a new request starts. Until then, every later event

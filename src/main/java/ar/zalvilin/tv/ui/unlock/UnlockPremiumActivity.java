@@ -28,8 +28,8 @@ public final class UnlockPremiumActivity extends BaseActivity {
             ActivityUtils.addFragment(this, (Fragment)(new UnlockPremiumFragment()), 16908290);
             // Active subscriptions are queried only when Google Play is present and no SKU
             // purchase is pending. The callback is null.
-            if (CommonUtilsKt.isGooglePlayInstalled() && ((CharSequence)BillingManager.Companion.getPendingSku()).length() == 0) {
-                BillingManager.Companion.queryActiveSubscriptions((Function0)null);
+            if (CommonUtilsKt.isGooglePlayInstalled() && ((CharSequence)BillingManager.instance.getPendingSku()).length() == 0) {
+                BillingManager.instance.queryActiveSubscriptions((Function0)null);
             }
         }
 
@@ -43,7 +43,7 @@ public final class UnlockPremiumActivity extends BaseActivity {
         boolean dismissed = false;
         Fragment fragment = this.getSupportFragmentManager().findFragmentById(16908290);
         if (fragment instanceof SubscriptionFragment) {
-            dismissed = ((SubscriptionFragment)fragment).inProgress;
+            dismissed = ((SubscriptionFragment)fragment).isInProgress();
         } else if (fragment instanceof ActivationFragment) {
             ((ActivationFragment)fragment).popBackStackIfIdle();
             dismissed = true;

@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
-import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
+import androidx.leanback.app.GuidedStepSupportFragment;
 import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
 import androidx.lifecycle.ViewModel;
@@ -76,9 +77,9 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
         UnlockPremiumViewModel vm = (UnlockPremiumViewModel) m.getValue();
         // Bound to the view lifecycle owner so the observer stops after onDestroyView and never
         // touches destroyed views. A new view registers a new observer.
-        vm.getEvents().observe(getViewLifecycleOwner(), new Consumer() {
+        vm.getEvents().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void accept(Object o) {
+            public void onChanged(Object o) {
                 // The ViewState payload is not used; every event rebuilds the whole guidance from
                 // shared state.
                 UnlockPremiumViewModel.ViewState it = (UnlockPremiumViewModel.ViewState) o;
@@ -99,7 +100,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
     }
 
     @Override
-    public GuidedStepScreen getContinueFragment() {
+    public GuidedStepSupportFragment getContinueFragment() {
         // Returns a new SubscriptionFragment on each call; no instance is reused.
         return new SubscriptionFragment();
     }
@@ -203,7 +204,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         }
                         // The index found must equal unitLong minus unitShort, so any earlier
                         // reassignment of either unit changes this outcome.
-                        if (StringsKt.indexOf((CharSequence) checkText, checkFragment, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence) checkText, checkFragment, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                             HashSet<String> names = AppConfig.getAllowedNames();
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -471,7 +472,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) checkText2, checkFragment2, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) checkText2, checkFragment2, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names2 = AppConfig.getAllowedNames();
                                 if (names2 == null) {
                                     Intrinsics.throwNpe();
@@ -727,7 +728,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringsKt.indexOf((CharSequence) checkText3, checkFragment3, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) checkText3, checkFragment3, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> names4 = AppConfig.getAllowedNames();
                                         if (names4 == null) {
                                             Intrinsics.throwNpe();
@@ -805,7 +806,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
             Intrinsics.checkNotNullExpressionValue(guidanceStylist3, "guidanceStylist");
             guidanceStylist3.getDescriptionView().setText(R.string.instruction_to_restore_purchase);
             // The restore screen has exactly one action with id 0.
-            arrayList.add(new GuidedAction.GuidedActionBuilder(getContext()).id(0L).title(R.string.to_download_the_tvplayer_app).build());
+            arrayList.add(new GuidedAction.Builder(getContext()).id(0L).title(R.string.to_download_the_tvplayer_app).build());
         } else {
             GuidanceStylist guidanceStylist4 = getGuidanceStylist();
             Intrinsics.checkNotNullExpressionValue(guidanceStylist4, "guidanceStylist");
@@ -815,8 +816,8 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
             guidanceStylist5.getDescriptionView().setText(R.string.choose_subscription_instruction);
             // Subscribe uses id 2 and restore id 1; their handlers need these ids to stay
             // unchanged.
-            arrayList.add(new GuidedAction.GuidedActionBuilder(getContext()).id(2L).title(R.string.subscribe).build());
-            arrayList.add(new GuidedAction.GuidedActionBuilder(getContext()).id(1L).title(R.string.restore_purchase).build());
+            arrayList.add(new GuidedAction.Builder(getContext()).id(2L).title(R.string.subscribe).build());
+            arrayList.add(new GuidedAction.Builder(getContext()).id(1L).title(R.string.restore_purchase).build());
         }
         // Replaces all actions at once so the list always matches the chosen title and
         // description.
@@ -860,7 +861,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         throw null;
                     }
                     if (bytes1[184] == 50) {
-                        int res = ((Number) ObjectHolder.INSTANCE.invoke(Integer.valueOf(184))).intValue();
+                        int res = ((Number) IntegrityValueA.INSTANCE.invoke(Integer.valueOf(184))).intValue();
                         byte[] bytes2 = AppConfig.blockA;
                         if (bytes2 == null) {
                             Intrinsics.throwNpe();
@@ -916,7 +917,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (StringsKt.indexOf((CharSequence) checkText, checkFragment, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) checkText, checkFragment, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> names = AppConfig.allowedNames;
                         if (names == null) {
                             Intrinsics.throwNpe();
@@ -956,7 +957,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                     boolean flag = AppConfig.flagC;
                 }
             }
-            UnlockPremiumFactory factory = new UnlockPremiumFactory();
+            ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
             byte[] blockA = AppConfig.blockA;
             boolean flagAOk;
             // flagAOk here picks how the view model is obtained.
@@ -968,7 +969,7 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
                         throw null;
                     }
                     if (bytes8[56] == 48) {
-                        int res = ((Number) CommonUtilsF56RefC.INSTANCE.invoke(Integer.valueOf(56))).intValue();
+                        int res = ((Number) IntegrityValueB.INSTANCE.invoke(Integer.valueOf(56))).intValue();
                         byte[] bytes9 = AppConfig.blockA;
                         if (bytes9 == null) {
                             Intrinsics.throwNpe();
@@ -996,38 +997,13 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
             ViewModel model;
             if (flagAOk) {
                 // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
-                ViewModelStore viewModelStore = fragment.getViewModelStore();
-                // Local and anonymous classes have no canonical name, so they cannot serve as the
-                // key.
-                String canonicalName = UnlockPremiumViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<UnlockPremiumViewModel> cls = UnlockPremiumViewModel.class;
-                // The key is this prefix joined with the canonical class name. It must match the
-                // key ViewModelProvider uses for the same class, or this fragment ends up with two
-                // separate models.
-                String key = ResourceUtils.makeKey("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                model = viewModelStore.get(key);
-                // isInstance is also false when nothing is stored yet, so a fresh model is created
-                // then.
-                if (!cls.isInstance(model)) {
-                    // Factories that accept the key get it, so they can tell models of the same
-                    // class apart.
-                    model = (Object) factory instanceof ViewModelProvider.ViewModelProviderOwnerFactory
-                            ? ((ViewModelProvider.ViewModelProviderOwnerFactory) (Object) factory).create(key, UnlockPremiumViewModel.class)
-                            : factory.create(UnlockPremiumViewModel.class);
-                    // A model replaced under the same key is cleared so it releases what it holds.
-                    ViewModel previous = viewModelStore.map.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
+                // ViewModelProvider.get with the default key
+                model = new ViewModelProvider(fragment, factory).get(UnlockPremiumViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             } else {
                 // Here the standard provider is used, with the fragment itself passed as the
                 // factory.
-                model = new ViewModelProvider(fragment, (ViewModelProvider.ViewModelFactory) fragment).get(UnlockPremiumViewModel.class);
+                model = new ViewModelProvider(fragment, (ViewModelProvider.Factory) fragment).get(UnlockPremiumViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             }
             // Both branches return the model stored under the default key, so later reads see the
@@ -1042,7 +1018,6 @@ public final class UnlockPremiumFragment extends GuidedActionFragment {
         this.viewModel = ByteUtils.lazy(new ViewModelInitializer());
     }
 
-    @Override
     public void clearViewCache() {
         // Nothing to clear when the cache was never created.
         HashMap hashMap = this.viewCache;

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
@@ -37,6 +38,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  *  リーンバックモードでのアクティベーション画面のフラグメント。
@@ -211,7 +213,7 @@ public final class ActivationFragment extends GuidedActionFragment {
             SingleEventLiveData deviceAdded = this.getViewModel().getDeviceAdded();
             // The observer is tied to the view lifecycle, so results are delivered only while the
             // view exists and it detaches in onDestroyView.
-            LifecycleProvider owner = this.getViewLifecycleOwner();
+            LifecycleOwner owner = this.getViewLifecycleOwner();
             Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
 
             // onDeviceAdded への関数参照
@@ -243,7 +245,7 @@ public final class ActivationFragment extends GuidedActionFragment {
                             if (key != null && key.length() > 0) {
                                 // After a successful activation this returns without
                                 // updateGuidance or a toast, because the screen is being popped.
-                                ActivationStore.INSTANCE.activate(event.getActivationKey());
+                                IntegrityChecker.instance.updateDeviceObjectId(event.getActivationKey());
                                 fragment.popBackStackIfIdle();
                                 return Unit.INSTANCE;
                             }
@@ -284,7 +286,7 @@ public final class ActivationFragment extends GuidedActionFragment {
             }
 
             Event onDeviceAdded = new Event(this);
-            deviceAdded.observe(owner, new FunctionObserver(onDeviceAdded));
+            deviceAdded.observe(owner, new EventObserver(onDeviceAdded));
         }
     }
 
@@ -305,31 +307,31 @@ public final class ActivationFragment extends GuidedActionFragment {
         }
 
         GuidedAction.BuilderBase builder = new GuidedAction.Builder(this.getContext());
-        builder.id = (long) ACTION_ID_NOT_PURCHASED;
+        builder.id((long) ACTION_ID_NOT_PURCHASED);
         builder.title(R.string.activation_action_not_purchased);
         GuidedAction action = ((GuidedAction.Builder) builder).build();
         Intrinsics.checkExpressionValueIsNotNull(action, "GuidedAction.Builder(con…\n                .build()");
         actions.add(action);
         GuidedAction.BuilderBase doneBuilder = new GuidedAction.Builder(this.getContext());
-        doneBuilder.id = (long) ACTION_ID_DONE;
+        doneBuilder.id((long) ACTION_ID_DONE);
         doneBuilder.title(R.string.button_done);
-        StringUtilsKt.buildAndAdd((GuidedAction.Builder) doneBuilder, "GuidedAction.Builder(con…\n                .build()", actions);
+        actions.add(((GuidedAction.Builder) doneBuilder).build());
     }
 
     @Override
-    public void onActionClicked(GuidedAction action) {
+    public void onGuidedActionClicked(GuidedAction action) {
         if (action == null) {
             Intrinsics.throwParameterIsNullException("action");
             throw null;
         }
-        long id = action.id;
+        long id = action.getId();
         int index = 0;
         boolean enabled = true;
         // The button with ID 0 submits. It either re-registers the checked existing device or
         // registers the typed name as a new device.
         if (id == (long) ACTION_ID_NOT_PURCHASED) {
             Object checked = null;
-            Iterable actionList = this.actions;
+            Iterable actionList = this.getActions();
             Intrinsics.checkExpressionValueIsNotNull(actionList, "actions");
             for (Object item : actionList) {
                 GuidedAction candidate = (GuidedAction) item;
@@ -340,10 +342,10 @@ public final class ActivationFragment extends GuidedActionFragment {
                 }
             }
 
-            Action checkedAction = (GuidedAction) checked;
+            GuidedAction checkedAction = (GuidedAction) checked;
             // This path is taken when devices exist and the "new device" row (101) is not checked.
             // With 5 or more devices no 101 row is built, so it is always taken then.
-            if (!this.getArgs().devices.isEmpty() && (checkedAction == null || checkedAction.id != (long) ACTION_ID_EDIT_DEVICE_NAME)) {
+            if (!this.getArgs().devices.isEmpty() && (checkedAction == null || checkedAction.getId() != (long) ACTION_ID_EDIT_DEVICE_NAME)) {
                 // Devices exist but no row is checked, so there is nothing to submit.
                 if (checkedAction == null) {
                     FragmentActivity activity = this.requireActivity();
@@ -356,7 +358,7 @@ public final class ActivationFragment extends GuidedActionFragment {
                 // Turns a checked device row ID back into its list index, for example 106 - 104 =
                 // 2. Rows outside the list give null from getOrNull, and the click then does
                 // nothing.
-                long deviceIndex = checkedAction.id - (long) ACTION_ID_DEVICE_NAME_BASE;
+                long deviceIndex = checkedAction.getId() - (long) ACTION_ID_DEVICE_NAME_BASE;
                 Device device = CollectionUtils.getOrNull(this.getArgs().devices, (int) deviceIndex);
                 if (device != null) {
                     this.isInProgress = true;
@@ -370,13 +372,13 @@ public final class ActivationFragment extends GuidedActionFragment {
 
             // Reached only when there are no devices or the 101 row is checked. In both cases
             // onCreateActions built the name row with ID 100.
-            Action nameAction = this.findActionById((long) ACTION_ID_ENTER_NAME);
+            GuidedAction nameAction = this.findActionById((long) ACTION_ID_ENTER_NAME);
             Intrinsics.checkExpressionValueIsNotNull(nameAction, "findActionById(ACTION_ID_ENTER_NAME)");
-            CharSequence description = nameAction.description;
+            CharSequence description = nameAction.getDescription();
             Intrinsics.checkExpressionValueIsNotNull(description, "findActionById(ACTION_ID_ENTER_NAME).description");
             // Surrounding whitespace is dropped before the empty and duplicate checks, so a name
             // of only spaces counts as empty.
-            String newDeviceName = StringsHelper.trim(description).toString();
+            String newDeviceName = StringsKt.trim(description).toString();
             if (newDeviceName.length() == 0) {
                 FragmentActivity activity = this.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
@@ -408,7 +410,7 @@ public final class ActivationFragment extends GuidedActionFragment {
         } else {
             GuidedAction nameAction = this.findActionById((long) ACTION_ID_ENTER_NAME);
             if (nameAction != null) {
-                Iterable actionList = this.actions;
+                Iterable actionList = this.getActions();
                 Intrinsics.checkExpressionValueIsNotNull(actionList, "actions");
                 Object checked = null;
                 for (Object item : actionList) {
@@ -420,20 +422,20 @@ public final class ActivationFragment extends GuidedActionFragment {
                     }
                 }
 
-                Action checkedAction = (GuidedAction) checked;
+                GuidedAction checkedAction = (GuidedAction) checked;
                 // Same rule as in the submit path: the name field is usable only with no devices
                 // or with the "new device" row checked.
-                if (!this.getArgs().devices.isEmpty() && (checkedAction == null || checkedAction.id != (long) ACTION_ID_EDIT_DEVICE_NAME)) {
+                if (!this.getArgs().devices.isEmpty() && (checkedAction == null || checkedAction.getId() != (long) ACTION_ID_EDIT_DEVICE_NAME)) {
                     enabled = false;
                 }
 
                 nameAction.setEnabled(enabled);
                 // Sets or clears flag 32 alone. The mask 32 leaves the other edit flags as they
                 // were.
-                nameAction.setEditFlags(enabled ? 32 : 0, 32);
+                nameAction.setFocusable(enabled);
             }
 
-            Iterable actionList = this.actions;
+            Iterable actionList = this.getActions();
             Intrinsics.checkExpressionValueIsNotNull(actionList, "actions");
             for (Object item : actionList) {
                 int next = index + 1;
@@ -451,7 +453,7 @@ public final class ActivationFragment extends GuidedActionFragment {
     }
 
     @Override
-    public long resolveActionId(GuidedAction action) {
+    public long onGuidedActionEditedAndProceed(GuidedAction action) {
         if (action == null) {
             Intrinsics.throwParameterIsNullException("action");
             throw null;
@@ -467,7 +469,7 @@ public final class ActivationFragment extends GuidedActionFragment {
     public final boolean isNameTaken(String name) {
         ArrayList<Device> devices = this.getArgs().devices;
         for (Device device : devices) {
-            if (StringsHelper.equals(device.name, name, true)) {
+            if (StringsKt.equals(device.name, name, true)) {
                 return true;
             }
         }
@@ -510,11 +512,11 @@ public final class ActivationFragment extends GuidedActionFragment {
                     // A pop after the state is saved is skipped, because the fragment manager does
                     // not accept transactions then.
                     if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
-                        FragmentManager.BackStackEntry entry = fragmentManager.mBackStack.get(0);
+                        FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(0);
                         Intrinsics.checkExpressionValueIsNotNull(entry, "it.getBackStackEntryAt(0)");
                         // Flag 1 makes the pop inclusive. Popping to the name of the first entry
                         // clears the whole back stack.
-                        fragmentManager.popBackStack(((BackStackRecord) entry).mName, 1);
+                        fragmentManager.popBackStack(entry.getName(), 1);
                     }
                 }
             }
@@ -543,23 +545,23 @@ public final class ActivationFragment extends GuidedActionFragment {
         // Progress text takes precedence over the error. An error is only shown when no request is
         // running.
         if (this.isInProgress) {
-            description = StringUtilsKt.concatWith(description, "\n\n").append(this.getString(R.string.activation_guidance_message_in_progress)).toString();
+            description = new StringBuilder(description).append("\n\n").append(this.getString(R.string.activation_guidance_message_in_progress)).toString();
         } else if (this.errorMessage.length() > 0) {
-            description = StringUtilsKt.concatWith(description, "\n\n").append(this.errorMessage).toString();
+            description = new StringBuilder(description).append("\n\n").append(this.errorMessage).toString();
         }
 
-        GuidanceStylist stylist = this.guidanceStylist;
+        GuidanceStylist stylist = this.getGuidanceStylist();
         Intrinsics.checkExpressionValueIsNotNull(stylist, "guidanceStylist");
-        TextView descriptionView = stylist.descriptionView;
+        TextView descriptionView = stylist.getDescriptionView();
         Intrinsics.checkExpressionValueIsNotNull(descriptionView, "guidanceStylist.descriptionView");
         descriptionView.setText(description);
-        stylist = this.guidanceStylist;
+        stylist = this.getGuidanceStylist();
         Intrinsics.checkExpressionValueIsNotNull(stylist, "guidanceStylist");
-        descriptionView = stylist.descriptionView;
+        descriptionView = stylist.getDescriptionView();
         Intrinsics.checkExpressionValueIsNotNull(descriptionView, "guidanceStylist.descriptionView");
         // The line limit is lifted so the appended progress or error paragraph is not cut off.
         descriptionView.setMaxLines(Integer.MAX_VALUE);
-        Iterable actionList = this.actions;
+        Iterable actionList = this.getActions();
         Intrinsics.checkExpressionValueIsNotNull(actionList, "actions");
         int index = 0;
 
@@ -578,7 +580,7 @@ public final class ActivationFragment extends GuidedActionFragment {
             index = next;
         }
 
-        Iterable buttonList = this.buttonActions;
+        Iterable buttonList = this.getButtonActions();
         Intrinsics.checkExpressionValueIsNotNull(buttonList, "buttonActions");
         index = 0;
 
@@ -614,10 +616,10 @@ public final class ActivationFragment extends GuidedActionFragment {
         // With no devices, the only row is the name field, prefilled with a unique name.
         if (this.getArgs().devices.isEmpty()) {
             GuidedAction.Builder builder = new GuidedAction.Builder(this.getContext());
-            builder.id = (long) ACTION_ID_ENTER_NAME;
+            builder.id((long) ACTION_ID_ENTER_NAME);
             builder.title(R.string.activation_action_enter_name);
-            builder.editTitle = this.generateUniqueDeviceName();
-            builder.setEditable(true);
+            builder.editTitle(this.generateUniqueDeviceName());
+            builder.editable(true);
             GuidedAction action = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(action, "GuidedAction.Builder(con…                 .build()");
             actions.add(action);
@@ -629,31 +631,27 @@ public final class ActivationFragment extends GuidedActionFragment {
             // built.
             if (size < 5) {
                 GuidedAction.Builder builder = new GuidedAction.Builder(this.getContext());
-                builder.id = (long) ACTION_ID_EDIT_DEVICE_NAME;
+                builder.id((long) ACTION_ID_EDIT_DEVICE_NAME);
                 builder.title(R.string.activation_action_new_device);
-                builder.setInputType(1);
-                builder.setCheckSetFlags(1, 1);
-                if (builder.checkSetFlags != 0) {
-                    throw new IllegalArgumentException("Editable actions cannot also be checked");
-                }
+                builder.checkSetId(GuidedAction.DEFAULT_CHECK_SET_ID);
+                builder.checked(true);
 
                 GuidedAction action = builder.build();
                 Intrinsics.checkExpressionValueIsNotNull(action, "GuidedAction.Builder(con…                 .build()");
                 actions.add(action);
                 GuidedAction.Builder nameBuilder = new GuidedAction.Builder(this.getContext());
-                nameBuilder.id = (long) ACTION_ID_ENTER_NAME;
+                nameBuilder.id((long) ACTION_ID_ENTER_NAME);
                 nameBuilder.title(R.string.activation_action_enter_name);
-                nameBuilder.editTitle = this.generateUniqueDeviceName();
-                nameBuilder.setEditable(true);
+                nameBuilder.editTitle(this.generateUniqueDeviceName());
+                nameBuilder.editable(true);
                 GuidedAction nameAction = nameBuilder.build();
                 Intrinsics.checkExpressionValueIsNotNull(nameAction, "GuidedAction.Builder(con…                 .build()");
                 actions.add(nameAction);
                 GuidedAction.Builder spacerBuilder = new GuidedAction.Builder(this.getContext());
-                spacerBuilder.id = 102L;
-                spacerBuilder.description = "";
-                spacerBuilder.setCheckSetFlags(8, 8);
-                spacerBuilder.setFocusable(false);
-                spacerBuilder.setCheckSetFlags(0, 32);
+                spacerBuilder.id(102L);
+                spacerBuilder.description("");
+                spacerBuilder.infoOnly(true);
+                spacerBuilder.focusable(false);
                 GuidedAction spacerAction = spacerBuilder.build();
                 Intrinsics.checkExpressionValueIsNotNull(spacerAction, "GuidedAction.Builder(con…                 .build()");
                 actions.add(spacerAction);
@@ -662,18 +660,17 @@ public final class ActivationFragment extends GuidedActionFragment {
                 new Handler().post(new Runnable() {
                     @Override
                     public final void run() {
-                        ActivationFragment.this.actionsStylist.actionsGridView.setSelectedPosition(1);
+                        ActivationFragment.this.getGuidedActionsStylist().getActionsGridView().setSelectedPosition(1);
                     }
                 });
             }
 
             GuidedAction.Builder headerBuilder = new GuidedAction.Builder(this.getContext());
-            headerBuilder.id = 103L;
+            headerBuilder.id(103L);
             // The header shows how many devices are registered.
-            headerBuilder.description = this.getString(R.string.activation_action_registered_devices_title, Integer.valueOf(this.getArgs().devices.size()));
-            headerBuilder.setCheckSetFlags(8, 8);
-            headerBuilder.setFocusable(false);
-            headerBuilder.setCheckSetFlags(0, 32);
+            headerBuilder.description(this.getString(R.string.activation_action_registered_devices_title, Integer.valueOf(this.getArgs().devices.size())));
+            headerBuilder.infoOnly(true);
+            headerBuilder.focusable(false);
             GuidedAction headerAction = headerBuilder.build();
             Intrinsics.checkExpressionValueIsNotNull(headerAction, "GuidedAction.Builder(con…                 .build()");
             actions.add(headerAction);
@@ -687,9 +684,9 @@ public final class ActivationFragment extends GuidedActionFragment {
                 GuidedAction.Builder deviceBuilder = new GuidedAction.Builder(this.getContext());
                 // The ID is list index + 104. onActionClicked relies on this mapping to find the
                 // device.
-                deviceBuilder.id = index + (long) ACTION_ID_DEVICE_NAME_BASE;
-                deviceBuilder.description = device.name;
-                deviceBuilder.setInputType(1);
+                deviceBuilder.id(index + (long) ACTION_ID_DEVICE_NAME_BASE);
+                deviceBuilder.description(device.name);
+                deviceBuilder.checkSetId(GuidedAction.DEFAULT_CHECK_SET_ID);
                 GuidedAction deviceAction = deviceBuilder.build();
                 Intrinsics.checkExpressionValueIsNotNull(deviceAction, "GuidedAction.Builder(con…                 .build()");
                 actions.add(deviceAction);
@@ -706,7 +703,6 @@ public final class ActivationFragment extends GuidedActionFragment {
         this.setupActions();
     }
 
-    @Override
     public void setupActions() {
         HashMap map = this.viewCache;
         if (map != null) {
@@ -727,7 +723,7 @@ public final class ActivationFragment extends GuidedActionFragment {
                 super(0);
             }
         }
-        this.args$delegate = LazyUtils.lazy(new ArgsLambda());
+        this.args$delegate = ByteUtils.lazy(new ArgsLambda());
 
         final class ViewModelLambda extends Lambda implements Function0 {
             @Override
@@ -736,115 +732,93 @@ public final class ActivationFragment extends GuidedActionFragment {
                 // 整合性チェック。不一致の場合は内部の状態値を書き換える
                 checkBlockA:
                 {
-                    if (MemoryUtils.blockA != null) {
-                        if (MemoryUtils.blockA[184] == 50) {
-                            int expected = ((Number) ByteCheckA.expectedValue.invoke(Integer.valueOf(184))).intValue();
-                            if (expected == (MemoryUtils.blockA[187] & 0xff) + 32) {
+                    if (AppConfig.blockA != null) {
+                        if (AppConfig.blockA[184] == 50) {
+                            int expected = ((Number) IntegrityValueA.INSTANCE.invoke(Integer.valueOf(184))).intValue();
+                            if (expected == (AppConfig.blockA[187] & 0xff) + 32) {
                                 break checkBlockA;
                             }
                         }
-                        MemoryUtils.validA = false;
-                        int value = MemoryUtils.valueA;
-                        MemoryUtils.valueA = value / (value - 8);
-                        MemoryUtils.valueA = MemoryUtils.blockA[9200];
+                        AppConfig.flagA = false;
+                        int value = AppConfig.unitShort;
+                        AppConfig.unitShort = value / (value - 8);
+                        AppConfig.unitShort = AppConfig.blockA[9200];
                     }
                 }
-                if (MemoryUtils.blockJ != null) {
-                    if (MemoryUtils.blockJ[364] != 123) {
-                        MemoryUtils.validJ = false;
-                        int value = MemoryUtils.valueJ;
-                        MemoryUtils.valueJ = value / (value - 12);
-                        MemoryUtils.valueJ = MemoryUtils.blockJ[44772];
+                if (AppConfig.blockJ != null) {
+                    if (AppConfig.blockJ[364] != 123) {
+                        AppConfig.flagB = false;
+                        int value = AppConfig.unitLong;
+                        AppConfig.unitLong = value / (value - 12);
+                        AppConfig.unitLong = AppConfig.blockJ[44772];
                     }
                 }
                 checkNames:
                 {
-                    if (MemoryUtils.knownNames != null) {
-                        String source = MemoryUtils.sourceText;
+                    if (AppConfig.allowedNames != null) {
+                        String source = AppConfig.checkText;
                         if (source == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        String search = MemoryUtils.searchText;
+                        String search = AppConfig.checkFragment;
                         if (search == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsHelper.indexOf((CharSequence) source, search, 0, false, 6) == MemoryUtils.valueJ - MemoryUtils.valueA) {
-                            HashSet<String> names = MemoryUtils.knownNames;
-                            Method method = MemoryUtils.checkedMethod;
+                        if (StringsKt.indexOf((CharSequence) source, search, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
+                            HashSet<String> names = AppConfig.allowedNames;
+                            Method method = AppConfig.invokeMethod;
                             String name;
                             if (method == null || (name = method.getName()) == null) {
-                                name = MemoryUtils.defaultMethodName();
+                                name = AppConfig.getFallbackName();
                             }
                             if (!names.contains(name)) {
-                                if (MemoryUtils.expectedText.length() == MemoryUtils.expectedLength()) {
+                                if (AppConfig.appLabel.length() == AppConfig.getAppLabelLength()) {
                                     break checkNames;
                                 }
                             }
                         }
-                        MemoryUtils.validNames = false;
-                        byte[] blockA = MemoryUtils.blockA;
+                        AppConfig.flagC = false;
+                        byte[] blockA = AppConfig.blockA;
                         if (blockA == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        LazyUtils.scramble(blockA);
-                        byte[] blockJ = MemoryUtils.blockJ;
+                        ByteUtils.processBytes(blockA);
+                        byte[] blockJ = AppConfig.blockJ;
                         if (blockJ == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        CollectionUtils.scramble(blockJ);
+                        CollectionUtils.clearBytes(blockJ);
                     }
                 }
-                ViewModelFactoryImpl factory = new ViewModelFactoryImpl();
+                ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
                 boolean useStore;
                 checkOffsets:
                 {
-                    if (MemoryUtils.blockA != null) {
-                        if (MemoryUtils.blockA[56] == 48) {
-                            int expected = ((Number) ByteCheckB.expectedValue.invoke(Integer.valueOf(56))).intValue();
-                            if (expected == (MemoryUtils.blockA[62] & 0xff) + 50) {
+                    if (AppConfig.blockA != null) {
+                        if (AppConfig.blockA[56] == 48) {
+                            int expected = ((Number) IntegrityValueB.INSTANCE.invoke(Integer.valueOf(56))).intValue();
+                            if (expected == (AppConfig.blockA[62] & 0xff) + 50) {
                                 useStore = true;
                                 break checkOffsets;
                             }
                         }
-                        MemoryUtils.validA = false;
-                        int value = MemoryUtils.valueA;
-                        MemoryUtils.valueA = value / (value - 8);
-                        MemoryUtils.valueA = MemoryUtils.blockA[2688];
-                        useStore = MemoryUtils.validA;
+                        AppConfig.flagA = false;
+                        int value = AppConfig.unitShort;
+                        AppConfig.unitShort = value / (value - 8);
+                        AppConfig.unitShort = AppConfig.blockA[2688];
+                        useStore = AppConfig.flagA;
                     } else {
                         useStore = true;
                     }
                 }
                 ViewModel viewModel;
                 if (useStore) {
-                    ViewModelStore viewModelStore = fragment.getViewModelStore();
-                    // Local and anonymous classes have no canonical name, so no store key can be
-                    // built for them.
-                    String canonicalName = ActivationViewModel.class.getCanonicalName();
-                    if (canonicalName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    // This is the same default key that ViewModelProvider.get uses. The instance
-                    // is shared with that path and survives configuration changes.
-                    String key = StringUtilsKt.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    viewModel = viewModelStore.get(key);
-                    // A new instance is created only when the store holds nothing of this type
-                    // under the key.
-                    if (!ActivationViewModel.class.isInstance(viewModel)) {
-                        viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                                ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, ActivationViewModel.class)
-                                : factory.create(ActivationViewModel.class);
-                        ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                        // A replaced instance under the same key is cleared, so its resources are
-                        // released.
-                        if (previous != null) {
-                            previous.onCleared();
-                        }
-                    }
+                    // ViewModelProvider.get with the default key
+                    viewModel = new ViewModelProvider(fragment, factory).get(ActivationViewModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
                 } else {
                     viewModel = new ViewModelProvider(fragment, (ViewModelProvider.Factory) fragment).get(ActivationViewModel.class);
@@ -857,7 +831,7 @@ public final class ActivationFragment extends GuidedActionFragment {
                 super(0);
             }
         }
-        this.viewModel$delegate = LazyUtils.lazy(new ViewModelLambda());
+        this.viewModel$delegate = ByteUtils.lazy(new ViewModelLambda());
     }
 
     static {
