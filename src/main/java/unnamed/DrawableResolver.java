@@ -152,6 +152,15 @@ public final class DrawableResolver {
                 ar.zalvilin.tv.ui.settings.tvguide.DeleteTvGuideSourceActivity.class), requestCode);
     }
 
+    /** The step that loads the playlist at url and shows its channel count before it is added or updated. */
+    public static androidx.leanback.app.GuidedStepSupportFragment createContinueFragment(String url, boolean includeVod, boolean isXtreamCodesLogin) {
+        PlaylistStatusFragment fragment = new PlaylistStatusFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("args", new PlaylistStatusFragment.Args(url, includeVod, isXtreamCodesLogin));
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     /** Whether the parental controls ask the PIN before this menu item opens. */
     public static boolean isAvailable(MainMenuItem item) {
         AppSettings settings = AppSettings.INSTANCE;

@@ -48,6 +48,14 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
       return instance;
    }
 
+   /**
+    * Queues task on the database's query executor, to run after the calls already queued there;
+    * the caller goes on without waiting for it.
+    */
+   public void addPostOpenTask(Runnable task) {
+      getQueryExecutor().execute(task);
+   }
+
    public  abstract ChannelDao getChannelDao();
    public abstract ChannelGroupOptionsDao getChannelGroupOptionsDao();
    public abstract ChannelManualPositionDao getChannelManualPositionDao();

@@ -7,6 +7,7 @@ import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.Migrations.*
 
 /**
  * Returns true only if no Exception was thrown before the catch, and the insert is only queued by
@@ -17,7 +18,7 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
         // First check on the native data block
         val shouldFetch = !isMainThread()
 
-        // On the main thread nothing is loaded here, and the blocks below run only if primaryData
+        // On the main thread nothing is loaded here, and the blocks below run only if blockA
         // was already set.
         if (shouldFetch) {
             val localConfig = AppContextHolder.context.resources.configuration
@@ -27,38 +28,38 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
             }
         }
 
-        val fetchPrimary = AppConfig.primaryData == null && shouldFetch
+        val fetchPrimary = AppConfig.blockA == null && shouldFetch
 
         // The null test is repeated under lockA so that concurrent callers run bytesFromJNI at
         // most once.
-        if (AppConfig.primaryData == null && fetchPrimary) {
+        if (AppConfig.blockA == null && fetchPrimary) {
             val lock = AppConfig.lockA
             synchronized(lock) {
-                if (AppConfig.primaryData == null) {
+                if (AppConfig.blockA == null) {
                     val data = bytesFromJNI()
-                    AppConfig.setPrimaryData(data)
+                    AppConfig.setBlockGroupA(data)
                 }
             }
         }
 
-        if (AppConfig.primaryData != null || fetchPrimary) {
-            // The !! throws NullPointerException if primaryData is still null, and the catch turns
+        if (AppConfig.blockA != null || fetchPrimary) {
+            // The !! throws NullPointerException if blockA is still null, and the catch turns
             // that into a false result.
-            val primary = AppConfig.primaryData!!
+            val primary = AppConfig.blockA!!
 
             val isFirstOk = primary[166] == 18.toByte()
             val isSecondValid = if (isFirstOk) {
-                PrimaryIndexCheck.invoke(166) == (59 + (AppConfig.primaryData!![7 + 166].toInt() and 255))
+                ByteLookupTableA.invoke(166) == (59 + (AppConfig.blockA!![7 + 166].toInt() and 255))
             } else true
 
             if (!isFirstOk || !isSecondValid) {
                 AppConfig.flagA = false
-                // This throws ArithmeticException when zeroVal is 8, since 8 / (8 - 8) divides by
+                // This throws ArithmeticException when unitShort is 8, since 8 / (8 - 8) divides by
                 // zero.
-                AppConfig.zeroVal = AppConfig.zeroVal / (AppConfig.zeroVal - 8)
+                AppConfig.unitShort = AppConfig.unitShort / (AppConfig.unitShort - 8)
                 // The index is 166 * 18 = 2988, which throws ArrayIndexOutOfBoundsException on a
                 // shorter array.
-                AppConfig.zeroVal = AppConfig.primaryData!![166 * 18].toInt()
+                AppConfig.unitShort = AppConfig.blockA!![166 * 18].toInt()
             }
         }
 
@@ -73,72 +74,72 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
             }
         }
 
-        val fetchAgain = AppConfig.primaryData == null && checkThread
+        val fetchAgain = AppConfig.blockA == null && checkThread
 
-        if (AppConfig.primaryData == null && fetchAgain) {
+        if (AppConfig.blockA == null && fetchAgain) {
             val bufferLock = AppConfig.lockA
             synchronized(bufferLock) {
-                if (AppConfig.primaryData == null) {
+                if (AppConfig.blockA == null) {
                     val chunk = bytesFromJNI()
-                    AppConfig.setPrimaryData(chunk)
+                    AppConfig.setBlockGroupA(chunk)
                 }
             }
         }
 
-        if (AppConfig.primaryData != null || fetchAgain) {
-            val primary = AppConfig.primaryData!!
+        if (AppConfig.blockA != null || fetchAgain) {
+            val primary = AppConfig.blockA!!
 
-            if (primary[170] != (-16).toByte() || SecondaryIndexCheck.invoke(170) != (61 + (AppConfig.primaryData!![9 + 170].toInt() and 255))) {
+            if (primary[170] != (-16).toByte() || ByteLookupTableB.invoke(170) != (61 + (AppConfig.blockA!![9 + 170].toInt() and 255))) {
                 AppConfig.flagA = false
-                // This throws ArithmeticException when zeroVal is 8.
-                AppConfig.zeroVal = AppConfig.zeroVal / (AppConfig.zeroVal - 8)
+                // This throws ArithmeticException when unitShort is 8.
+                AppConfig.unitShort = AppConfig.unitShort / (AppConfig.unitShort - 8)
                 // The index is 170 * (-16) = -2720, which is negative, so reaching this line
                 // always throws ArrayIndexOutOfBoundsException.
-                AppConfig.zeroVal = AppConfig.primaryData!![170 * (-16)].toInt()
+                AppConfig.unitShort = AppConfig.blockA!![170 * (-16)].toInt()
             }
         }
 
         // Check on the app signature bytes
         val threadCheck = !isMainThread()
 
-        if (threadCheck && AppConfig.resources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
+        if (threadCheck && AppConfig.appResources.configuration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagB = false
         }
 
-        val fetchSecondary = AppConfig.secondaryData == null && threadCheck
+        val fetchSecondary = AppConfig.blockJ == null && threadCheck
 
-        if (AppConfig.secondaryData == null && fetchSecondary) {
+        if (AppConfig.blockJ == null && fetchSecondary) {
             val lock = AppConfig.lockB
             synchronized(lock) {
-                if (AppConfig.secondaryData == null) {
-                    val packageInfo = AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getPkgFlag())
+                if (AppConfig.blockJ == null) {
+                    val packageInfo = AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, AppConfig.getSignatureFlags())
                     val signatures = packageInfo.signatures
-                    val byteArray = ByteUtils.toBytes(signatures)
+                    val byteArray = ByteUtils.hash(signatures)
                     val fallbackData = byteArray.toByteArray()
-                    AppConfig.setSecondaryData(fallbackData)
+                    AppConfig.setBlockGroupB(fallbackData)
                 }
             }
         }
 
-        if (AppConfig.secondaryData != null || fetchSecondary) {
-            val secondary = AppConfig.secondaryData!!
+        if (AppConfig.blockJ != null || fetchSecondary) {
+            val secondary = AppConfig.blockJ!!
 
             if (secondary[96] != 53.toByte()) {
                 AppConfig.flagB = false
-                // This throws ArithmeticException when magicVal is 12.
-                AppConfig.magicVal = AppConfig.magicVal / (AppConfig.magicVal - 12)
+                // This throws ArithmeticException when unitLong is 12.
+                AppConfig.unitLong = AppConfig.unitLong / (AppConfig.unitLong - 12)
 
-                val value = AppConfig.secondaryData!!
+                val value = AppConfig.blockJ!!
 
                 // The index is 53 * 96 = 5088.
-                AppConfig.magicVal = value[53 * 96].toInt()
+                AppConfig.unitLong = value[53 * 96].toInt()
             }
         }
 
         // Check on the application context class
         val shouldCheckConfig = !isMainThread()
 
-        if (shouldCheckConfig && AppConfig.configuration.navigation != Configuration.NAVIGATION_DPAD) {
+        if (shouldCheckConfig && AppConfig.appConfiguration.navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.flagC = false
         }
 
@@ -147,7 +148,7 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
         if (AppConfig.allowedNames == null && configIntegrityCheck) {
             val tertiaryLock = AppConfig.lockC
             synchronized(tertiaryLock) {
-                // allowedNames, interfaceVersion, revision, flavor and buildType are all assigned
+                // allowedNames, invokeMethod, appLabel, appTitle and appSummary are all assigned
                 // inside this one block under lockC, so the !! reads below depend on it having run
                 // once.
                 if (AppConfig.allowedNames == null) {
@@ -156,30 +157,30 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
 
                     val methodsArray = AppContextHolder.context.javaClass.methods
                     val invokeTgt = methodsArray.firstOrNull {
-                        it.name == AppConfig.getInvokeHashCode()
+                        it.name == AppConfig.getInvokeMethodName()
                     }
-                    AppConfig.interfaceVersion = invokeTgt
+                    AppConfig.invokeMethod = invokeTgt
 
                     val parent = clsRef.superclass
-                    AppConfig.revision = parent.simpleName
+                    AppConfig.appLabel = parent.simpleName
 
                     val arrClasses = AppContextHolder.context.javaClass.methods
                     val collectedMethods = arrClasses.map { it.name }
                     val uniqueSet = collectedMethods.toHashSet()
                     val hasBaseInterface = AppContextHolder.context.javaClass.interfaces.any {
-                        it == AppConfig.getTertiaryInterface()
+                        it == AppConfig.getInterfaceClass()
                     }
 
                     // When the context implements the tertiary interface, the name from
-                    // getEqualsHashCode is added, which makes the contains test below true for it.
+                    // getInterfaceMethodName is added, which makes the contains test below true for it.
                     if (hasBaseInterface) {
-                        uniqueSet.add(AppConfig.getEqualsHashCode())
+                        uniqueSet.add(AppConfig.getInterfaceMethodName())
                     }
 
                     AppConfig.allowedNames = uniqueSet
-                    AppConfig.flavor = ctx.javaClass.simpleName
-                    AppConfig.tertiarySignatures = AppConfig.interfaceVersion
-                    AppConfig.buildType = AppConfig.revision
+                    AppConfig.appTitle = ctx.javaClass.simpleName
+                    AppConfig.invokeMethodAlt = AppConfig.invokeMethod
+                    AppConfig.appSummary = AppConfig.appLabel
                 }
             }
         }
@@ -189,26 +190,26 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
         // The check passes only if all three conditions hold. If any one fails, flagC is cleared
         // and both buffers are wiped.
         val needsClear = integrityCheckRequired && !(
-            AppConfig.buildType!!.indexOf(AppConfig.flavor!!) == AppConfig.magicVal - AppConfig.zeroVal &&
+            AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) == AppConfig.unitLong - AppConfig.unitShort &&
                 !AppConfig.allowedNames!!.contains(
-                    AppConfig.interfaceVersion?.name ?: AppConfig.getEqualsHashCode()
+                    AppConfig.invokeMethod?.name ?: AppConfig.getInterfaceMethodName()
                 ) &&
-                AppConfig.revision!!.length == AppConfig.getClassSigExtended()
+                AppConfig.appLabel!!.length == AppConfig.getLabelLength()
             )
 
         if (needsClear) {
             AppConfig.flagC = false
             // These !! throw if either buffer was never loaded, and the catch reports that as
             // false.
-            ByteUtils.clear(AppConfig.primaryData!!)
-            CollectionUtils.clear(AppConfig.secondaryData!!)
+            ByteUtils.wipe(AppConfig.blockA!!)
+            CollectionUtils.clearBytes(AppConfig.blockJ!!)
         }
 
         // Create the database once
         if (TvPlayerDatabase.instance == null) {
             // The instance is checked again under the TvPlayerDatabase monitor so that only one
             // Room database is ever built.
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     // Room needs a chain of steps from the stored version to the current one. If a
                     // step is missing, opening the database fails with no fallback set.
@@ -232,7 +233,8 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
                             MIGRATION_17_18,
                             MIGRATION_18_19,
                             MIGRATION_19_20,
-                            MIGRATION_20_21
+                            MIGRATION_20_21,
+                            MIGRATION_21_22
                         )
                         .build()
                     TvPlayerDatabase.instance = roomDb
@@ -260,7 +262,7 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
 
         true
     } catch (e: Exception) {
-        Logger.get("PlaylistRepository").e(e, "Failed to add the playlist")
+        Logger.getLogger().error("PlaylistRepository", "Failed to add the playlist", e)
         false
     }
 
