@@ -287,15 +287,8 @@ public final class MediaSessionCompat {
         if ((mask & 64) != 0) {
             order = Preference.DEFAULT_ORDER;
         }
-        Preference preference = new Preference(fragment.requireContext());
-        preference.setKey(key);
-        preference.setTitle(title);
-        preference.setSummary(summary);
-        preference.setIcon(icon != null ? icon : DrawableResolver.resolve(fragment, checked, 0));
-        preference.setSelectable(selectable);
-        preference.setOrder(order);
-        fragment.getPreferenceScreen().addPreference(preference);
-        return preference;
+        return PreferenceScreens.addPreference(fragment, key, title, summary,
+                icon != null ? icon : DrawableResolver.resolve(fragment, checked, 0), selectable, null, order);
     }
 
     /** Shows or hides every preference of a settings screen, e.g. while its data loads. */
