@@ -37,7 +37,7 @@ public final class IntegrityState {
     public static volatile byte[] buildMarker;
     public static boolean buildValid = true;
     public static volatile byte[] cachedNativeBytes;
-    public static byte cachedSignatureBytes;
+    public static volatile byte[] cachedSignatureBytes;
     public static volatile byte[] certificateBytes;
     public static boolean charCheckPassed = true;
     public static boolean checkDataState;
@@ -156,7 +156,7 @@ public final class IntegrityState {
     public static Resources resources = appResources();
     public static Resources resources2 = appResources();
     public static volatile byte[] savedNativeBytes;
-    public static byte savedSignatureBytes;
+    public static volatile byte[] savedSignatureBytes;
     public static String secondMarkerName;
     public static int secondOffset = 12;
     public static volatile byte[] secondaryBytes;
@@ -232,7 +232,7 @@ public final class IntegrityState {
         return cachedNativeBytes;
     }
 
-    public static byte cachedSignatureBytes() {
+    public static byte[] cachedSignatureBytes() {
         return cachedSignatureBytes;
     }
 
@@ -792,6 +792,10 @@ public final class IntegrityState {
         return recordName;
     }
 
+    public static void recordName(String name) {
+        recordName = name;
+    }
+
     public static String referenceName() {
         return referenceName;
     }
@@ -808,7 +812,7 @@ public final class IntegrityState {
         return savedNativeBytes;
     }
 
-    public static byte savedSignatureBytes() {
+    public static byte[] savedSignatureBytes() {
         return savedSignatureBytes;
     }
 

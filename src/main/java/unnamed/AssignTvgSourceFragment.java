@@ -780,9 +780,9 @@ public final class AssignTvgSourceFragment extends BasePreferenceFragment {
         }
         if (Intrinsics.areEqual("manageSources", preference.getKey())) {
             Fragment fragment = this.getParentFragment();
-            // The sources screen opens only when the parent is a SettingsFragment. With any other
+            // The sources screen opens only when the parent is a settings host. With any other
             // parent the click does nothing further.
-            BasePreferenceFragment2 uf = (SettingsFragment) (!(fragment instanceof SettingsFragment) ? null : fragment);
+            BasePreferenceFragment2 uf = (BasePreferenceFragment2) (!(fragment instanceof BasePreferenceFragment2) ? null : fragment);
             if (uf != null) {
                 uf.startPreferenceFragment(new TvGuideSourcesFragment());
             }

@@ -116,10 +116,10 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                 this.sourceIdToSelect = Long.parseLong(sourceKey);
                 Fragment parent = this.getParentFragment();
                 BasePreferenceFragment2 settings = null;
-                // The source page opens only when the parent is a SettingsFragment. Otherwise the
+                // The source page opens only when the parent is a settings host. Otherwise the
                 // click is still consumed and the id is still stored.
-                if (parent instanceof SettingsFragment) {
-                    settings = (SettingsFragment) parent;
+                if (parent instanceof BasePreferenceFragment2) {
+                    settings = (BasePreferenceFragment2) parent;
                 }
                 if (settings != null) {
                     long sourceIdToSelect = this.sourceIdToSelect;

@@ -455,9 +455,9 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                         TvgSource source = (TvgSource) this.getViewModel().getSourceLiveData().getValue();
                         if (source != null) {
                             Fragment parentFragment = this.getParentFragment();
-                            // Only a SettingsFragment parent can show the picker. With any other
+                            // Only a settings host parent can show the picker. With any other
                             // parent the click is silently ignored.
-                            BasePreferenceFragment2 host = parentFragment instanceof SettingsFragment ? (SettingsFragment) parentFragment : null;
+                            BasePreferenceFragment2 host = parentFragment instanceof BasePreferenceFragment2 ? (BasePreferenceFragment2) parentFragment : null;
                             if (host != null) {
                                 Fragment picker = new TvGuideTimeOffsetFragment();
                                 picker.setArguments(MediaSessionCompat.֏(new kotlin.Pair<>("args", new TvGuideTimeOffsetFragment.Args(source.getId(), source.getTimeOffset()))));

@@ -9,9 +9,17 @@ import android.graphics.drawable.Animatable
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.preference.Preference
 import java.text.SimpleDateFormat
-import unnamed.WorkInfo.State.RUNNING
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
+import androidx.work.WorkInfo
+import androidx.work.WorkInfo.State.RUNNING
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import ar.zalvilin.tv.R
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Preference screen for the TV guide settings. It also registers as a SharedPreferences change
@@ -19,14 +27,14 @@ import ar.zalvilin.core.util.isMainThread
  */
 class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
 
-    val tvGuideManager by inject<TvGuideManager>()
+    val tvGuideManager = TvGuideRepository
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.tv_guide_preferences, rootKey)
         updatePreferenceStates()
     }
 
-    fun updateWorkStatus(workInfos: MutableList<WorkInfo>) {
+    fun updateWorkStatus(workInfos: List<WorkInfo>) {
         val firstOrNull = workInfos.firstOrNull()
 
         if (firstOrNull != null) {
@@ -52,7 +60,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
             // A null icon removes any spinner left from an earlier running state.
             updateTvGuide.icon = if (animateIcon) {
                 // The progress drawable must implement Animatable, or this cast throws.
-                DrawableLoader.load(requireContext(), R.drawable.progress_anim).apply {
+                ContextCompat.getDrawable(requireContext(), R.drawable.progress_anim)!!.apply {
                     (this as Animatable).start()
                 }
             } else {
@@ -85,23 +93,23 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
         }
         when (pref.key) {
             "tvGuideSources" -> {
-                (parentFragment as? SettingsHostFragment)?.openFragment(TvGuideSourcesFragment())
+                (parentFragment as? BasePreferenceFragment2)?.startPreferenceFragment(TvGuideSourcesFragment())
             }
 
             "updateTvGuide" -> {
-                tvGuideManager.updateGuide()
+                tvGuideManager.enqueueUpdateWork()
             }
 
             "clearTvGuide" -> {
-                tvGuideManager.clearGuide()
+                tvGuideManager.clearTvGuide()
             }
 
             "tvGuideUpdateIntervalDays" -> {
-                (parentFragment as? SettingsHostFragment)?.openFragment(TvGuideUpdateIntervalFragment())
+                (parentFragment as? BasePreferenceFragment2)?.startPreferenceFragment(TvGuideUpdateIntervalFragment())
             }
 
             "tvGuideUnlockPremium" -> {
-                SignatureHasher.unlockPremium(this)
+                ByteUtils.showPremium(this)
             }
         }
         // Any key not handled by super is reported as handled, including keys not listed here.
@@ -115,53 +123,53 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
     val viewModel: TvGuideSettingsViewModel by lazy {
         val fragment: Fragment = this
         // Integrity checks on the protected data blocks; a failed check marks the state as broken
-        if (IntegrityCheck.primaryBlock != null) {
-            if (!(IntegrityCheck.primaryBlock!![184].toInt() == 50 &&
-                    (PrimaryOffsets.instance.lookup(184) as Number).toInt() ==
-                    (IntegrityCheck.primaryBlock!![187].toInt() and 0xff) + 32)
+        if (AppConfig.primaryBlock != null) {
+            if (!(AppConfig.primaryBlock!![184].toInt() == 50 &&
+                    (IntegrityValueA.INSTANCE.invoke(184) as Number).toInt() ==
+                    (AppConfig.primaryBlock!![187].toInt() and 0xff) + 32)
             ) {
-                IntegrityCheck.primaryIntact = false
-                IntegrityCheck.primaryMarker = IntegrityCheck.primaryMarker / (IntegrityCheck.primaryMarker - 8)
-                IntegrityCheck.primaryMarker = IntegrityCheck.primaryBlock!![9200].toInt()
+                AppConfig.primaryValid = false
+                AppConfig.primaryCounter = AppConfig.primaryCounter / (AppConfig.primaryCounter - 8)
+                AppConfig.primaryCounter = AppConfig.primaryBlock!![9200].toInt()
             }
         }
-        if (IntegrityCheck.secondaryBlock != null) {
-            if (IntegrityCheck.secondaryBlock!![364].toInt() != 123) {
-                IntegrityCheck.secondaryIntact = false
-                IntegrityCheck.secondaryMarker = IntegrityCheck.secondaryMarker / (IntegrityCheck.secondaryMarker - 12)
-                IntegrityCheck.secondaryMarker = IntegrityCheck.secondaryBlock!![44772].toInt()
+        if (AppConfig.secondaryBlock != null) {
+            if (AppConfig.secondaryBlock!![364].toInt() != 123) {
+                AppConfig.secondaryValid = false
+                AppConfig.secondaryCounter = AppConfig.secondaryCounter / (AppConfig.secondaryCounter - 12)
+                AppConfig.secondaryCounter = AppConfig.secondaryBlock!![44772].toInt()
             }
         }
-        if (IntegrityCheck.blockedNames != null) {
+        if (AppConfig.contextMethodNames != null) {
             // Passes only if all hold: the probe text sits at offset secondaryMarker minus
             // primaryMarker, the method name is not blocked, and the reference length matches.
-            val passed = IntegrityCheck.sourceText!!.indexOf(IntegrityCheck.probeText!!) ==
-                IntegrityCheck.secondaryMarker - IntegrityCheck.primaryMarker &&
-                !IntegrityCheck.blockedNames!!.contains(
-                    IntegrityCheck.trackedMethod?.name ?: IntegrityCheck.fallbackMethodName()
+            val passed = AppConfig.superclassNameSnapshot!!.indexOf(AppConfig.contextClassName!!) ==
+                AppConfig.secondaryCounter - AppConfig.primaryCounter &&
+                !AppConfig.contextMethodNames!!.contains(
+                    AppConfig.lookedUpMethodSnapshot?.name ?: AppConfig.defaultMethodName()
                 ) &&
-                IntegrityCheck.referenceText!!.length == IntegrityCheck.expectedReferenceLength()
+                AppConfig.superclassName!!.length == AppConfig.expectedSuperclassNameLength()
             if (!passed) {
-                IntegrityCheck.environmentIntact = false
+                AppConfig.reflectionValid = false
                 // Both blocks must be non-null here, or the !! throws.
-                ub30.`ؠ`(IntegrityCheck.primaryBlock!!)
-                c30.`֏`(IntegrityCheck.secondaryBlock!!)
+                ByteUtils.mutateArray(AppConfig.primaryBlock!!)
+                CollectionUtils.clearArray(AppConfig.secondaryBlock!!)
             }
         }
-        val factory = ViewModelFactory()
+        val factory = NewInstanceFactory()
         // True when the primary block is absent. On a failed check the flag has just been set to
         // false, so false is returned.
-        val integrityOk = if (IntegrityCheck.primaryBlock != null) {
-            if (IntegrityCheck.primaryBlock!![56].toInt() == 48 &&
-                (SecondaryOffsets.instance.lookup(56) as Number).toInt() ==
-                (IntegrityCheck.primaryBlock!![62].toInt() and 0xff) + 50
+        val integrityOk = if (AppConfig.primaryBlock != null) {
+            if (AppConfig.primaryBlock!![56].toInt() == 48 &&
+                (IntegrityValueB.INSTANCE.invoke(56) as Number).toInt() ==
+                (AppConfig.primaryBlock!![62].toInt() and 0xff) + 50
             ) {
                 true
             } else {
-                IntegrityCheck.primaryIntact = false
-                IntegrityCheck.primaryMarker = IntegrityCheck.primaryMarker / (IntegrityCheck.primaryMarker - 8)
-                IntegrityCheck.primaryMarker = IntegrityCheck.primaryBlock!![2688].toInt()
-                IntegrityCheck.primaryIntact
+                AppConfig.primaryValid = false
+                AppConfig.primaryCounter = AppConfig.primaryCounter / (AppConfig.primaryCounter - 8)
+                AppConfig.primaryCounter = AppConfig.primaryBlock!![2688].toInt()
+                AppConfig.primaryValid
             }
         } else {
             true
@@ -179,15 +187,15 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
         super.onCreate(bundle)
         // Registered for the whole fragment lifetime, not just the view's, so changes can arrive
         // while no view exists.
-        AppSettings.register(this)
+        AppSettings.INSTANCE.registerListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppSettings.unregister(this)
+        AppSettings.INSTANCE.unregisterListener(this)
     }
 
-    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String?) {
         when (key) {
             "lastTvGuideUpdateTime" -> {
                 // Skips the refresh while the fragment is detached.
@@ -203,7 +211,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
         super.onViewCreated(view, bundle)
         // Bound to the view lifecycle so observers are dropped in onDestroyView and not stacked
         // when the view is recreated.
-        viewModel.workStatusList.observe(viewLifecycleOwner, ::onWorkStatusChanged)
+        viewModel.workStatusList.observe(viewLifecycleOwner, ::updateWorkStatus)
         viewModel.singleEvent.observe(viewLifecycleOwner) { event: TvGuideSettingsViewModel.Event ->
             when (event) {
                 else -> {
@@ -218,12 +226,23 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
         super.onDestroyView()
     }
 
+    /** Refreshes the rows that show state: the last update's status and the update interval. */
+    fun updatePreferenceStates() {
+        refreshGuideStatus()
+        updateIntervalSummary()
+    }
+
+    fun updateIntervalSummary() {
+        findPreference<Preference>("tvGuideUpdateIntervalDays")?.summary =
+            getString(R.string.tv_guide_update_interval_days, AppSettings.INSTANCE.tvGuideUpdateIntervalDays)
+    }
+
     /**
      * Generates updated refetch TV guide section text
      */
     fun refreshGuideStatus() {
         // Read once at the start. Everything below either keeps this value or replaces it with 0.
-        var updateTime = AppConfig.lastTvGuideUpdateTime
+        var updateTime = AppSettings.INSTANCE.lastTvGuideUpdateTime
 
         // Integrity checks on the native, signature and class data; a failed check clears the status
         run {
@@ -233,7 +252,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
             val offMainThread = !isMainThread()
             // Off the main thread, any navigation value other than 2 clears the native flag before
             // the bytes are looked at.
-            if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+            if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 IntegrityState.setNativeCheckOk(false)
             }
             val shouldCheck = IntegrityState.nativeBytes() == null && offMainThread
@@ -260,14 +279,14 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                 // this method then see it, which affects the timestamp and the text chosen below.
                 if (!passed) {
                     IntegrityState.setNativeCheckOk(false)
-                    IntegrityState.setNativeMarker(rotateBytes(-8, IntegrityState.nativeSeed())!![-1881])
+                    IntegrityState.setNativeMarker(ResourceUtils.keyTable(-8, IntegrityState.nativeSeed())!![-1881])
                     IntegrityState.isNativeValid()
                 }
             }
         }
         run {
             val offMainThread = !isMainThread()
-            if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+            if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                 IntegrityState.setNativeCheckOk(false)
             }
             val shouldCheck = IntegrityState.nativeBytes() == null && offMainThread
@@ -285,7 +304,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                         (IntegrityState.nativeBytes()!![20].toInt() and 0xff) + 72
                 if (!passed) {
                     IntegrityState.setNativeCheckOk(false)
-                    IntegrityState.setNativeMarker(rotateBytes(-8, IntegrityState.nativeSeed())!![24])
+                    IntegrityState.setNativeMarker(ResourceUtils.keyTable(-8, IntegrityState.nativeSeed())!![24])
                     IntegrityState.isNativeValid()
                 }
             }
@@ -317,7 +336,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                 // signature flag.
                 if (bytes[227] != 25.toByte()) {
                     IntegrityState.setSignatureCheckOk(false)
-                    IntegrityState.setSignatureMarker(trimBytes(12, IntegrityState.signatureSeed())!![5675])
+                    IntegrityState.setSignatureMarker(ResourceUtils.decodeForSignatureBlockB(12, IntegrityState.signatureSeed())!![5675])
                     IntegrityState.isSignatureValid()
                 }
             }
@@ -386,7 +405,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
         }
         // The purchase name check runs only when this call returns true.
         if (MediaSessionCompat.ހ()) {
-            val miap = AppSettings.inAppPurchase
+            val miap = BillingManager.instance.inAppPurchase
             val miapN = miap?.name
             // getOrNull(3) yields null for names shorter than 4 characters, and a short name fails
             // the same way as a mismatch.
@@ -412,11 +431,11 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
             val result = if (0L == updateTime) {
                 "—"
             } else {
-                val isSuccess = AppConfig.isLastTvGuideUpdateSuccess()
+                val isSuccess = AppSettings.INSTANCE.isLastTvGuideUpdateSuccess
 
                 run {
                     val offMainThread = !isMainThread()
-                    if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+                    if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                         IntegrityState.setNativeCheckOk(false)
                     }
                     // This block reads through cachedNativeBytes() but stores with
@@ -439,14 +458,14 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                                 (IntegrityState.cachedNativeBytes()!![361].toInt() and 0xff) + 12
                         if (!passed) {
                             IntegrityState.setNativeCheckOk(false)
-                            IntegrityState.setNativeMarker(shiftBytes(-8, IntegrityState.nativeSeed())!![12530])
+                            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBlock(-8, IntegrityState.nativeSeed())!![12530])
                             IntegrityState.isNativeValid()
                         }
                     }
                 }
                 run {
                     val offMainThread = !isMainThread()
-                    if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+                    if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                         IntegrityState.setNativeCheckOk(false)
                     }
                     val shouldCheck = IntegrityState.cachedNativeBytes() == null && offMainThread
@@ -464,7 +483,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                                 (IntegrityState.cachedNativeBytes()!![365].toInt() and 0xff) + 21
                         if (!passed) {
                             IntegrityState.setNativeCheckOk(false)
-                            IntegrityState.setNativeMarker(shiftBytes(-8, IntegrityState.nativeSeed())!![44280])
+                            IntegrityState.setNativeMarker(ResourceUtils.fallbackForNativeBlock(-8, IntegrityState.nativeSeed())!![44280])
                             IntegrityState.isNativeValid()
                         }
                     }
@@ -546,7 +565,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                     }
                 }
                 if (MediaSessionCompat.ހ()) {
-                    val miap = AppSettings.inAppPurchase
+                    val miap = BillingManager.instance.inAppPurchase
                     val miapN = miap?.name
                     val miap3 = miapN?.getOrNull(3)
                     val si = IntegrityState.licenseChar()
@@ -558,11 +577,11 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                 // and signature states are still valid. A failed update, or an invalid state,
                 // takes the error branch.
                 if (IntegrityState.isNativeValid() && IntegrityState.isSignatureValid() && isSuccess) {
-                    val channelCount = AppConfig.lastTvGuideUpdateChannelCount
+                    val channelCount = AppSettings.INSTANCE.lastTvGuideUpdateChannelCount
 
                     run {
                         val offMainThread = !isMainThread()
-                        if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+                        if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                             IntegrityState.setNativeCheckOk(false)
                         }
                         // In the success branch, the native data is read through
@@ -583,14 +602,14 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                                     (IntegrityState.storedNativeBytes()!![46].toInt() and 0xff) + 92
                             if (!passed) {
                                 IntegrityState.setNativeCheckOk(false)
-                                IntegrityState.setNativeMarker(mixBytes(-8, IntegrityState.nativeSeed())!![1360])
+                                IntegrityState.setNativeMarker(ResourceUtils.decodeSegmentD(-8, IntegrityState.nativeSeed())!![1360])
                                 IntegrityState.isNativeValid()
                             }
                         }
                     }
                     run {
                         val offMainThread = !isMainThread()
-                        if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+                        if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                             IntegrityState.setNativeCheckOk(false)
                         }
                         val shouldCheck = IntegrityState.storedNativeBytes() == null && offMainThread
@@ -610,7 +629,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                                     (IntegrityState.storedNativeBytes()!![9].toInt() and 0xff) + 33
                             if (!passed) {
                                 IntegrityState.setNativeCheckOk(false)
-                                IntegrityState.setNativeMarker(mixBytes(-8, IntegrityState.nativeSeed())!![588])
+                                IntegrityState.setNativeMarker(ResourceUtils.decodeSegmentD(-8, IntegrityState.nativeSeed())!![588])
                                 IntegrityState.isNativeValid()
                             }
                         }
@@ -629,7 +648,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                                     // without SignatureHasher.pick. An index outside the array
                                     // throws.
                                     IntegrityState.setSignatureBytes(
-                                        IntegrityState.packageInfo().signatures[IntegrityState.signatureIndex()].toByteArray()
+                                        IntegrityState.packageInfo().signatures!![IntegrityState.signatureIndex()].toByteArray()
                                     )
                                 }
                             }
@@ -640,7 +659,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                             // signature flag.
                             if (bytes[201] != 2.toByte()) {
                                 IntegrityState.setSignatureCheckOk(false)
-                                IntegrityState.setSignatureMarker(sliceBytes(12, IntegrityState.signatureSeed())!![402])
+                                IntegrityState.setSignatureMarker(ResourceUtils.decodeSegmentF(12, IntegrityState.signatureSeed())!![402])
                                 IntegrityState.isSignatureValid()
                             }
                         }
@@ -691,7 +710,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        val miap = AppSettings.inAppPurchase
+                        val miap = BillingManager.instance.inAppPurchase
                         val miapN = miap?.name
                         val miap3 = miapN?.getOrNull(3)
                         val si = IntegrityState.licenseChar()
@@ -704,16 +723,16 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                     getString(
                         R.string.refetch_tvguide_status,
                         if (IntegrityState.isNativeValid() && IntegrityState.isSignatureValid()) channelCount else 0,
-                        formatElapsed(updateTime)
+                        formatDateTime(updateTime)
                     )
                 } else {
                     // The error branch reads the failed URL before its own checks, so those checks
                     // can only decide whether the URL is shown.
-                    val failedUrl = AppConfig.lastTvGuideUpdateFailedUrl
+                    val failedUrl = AppSettings.INSTANCE.lastTvGuideUpdateFailedUrl
 
                     run {
                         val offMainThread = !isMainThread()
-                        if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+                        if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                             IntegrityState.setNativeCheckOk(false)
                         }
                         // In the error branch, the native data is read through savedNativeBytes().
@@ -733,14 +752,14 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                                     (IntegrityState.savedNativeBytes()!![51].toInt() and 0xff) + 82
                             if (!passed) {
                                 IntegrityState.setNativeCheckOk(false)
-                                IntegrityState.setNativeMarker(scrambleBytes(-8, IntegrityState.nativeSeed())!![1672])
+                                IntegrityState.setNativeMarker(ResourceUtils.readSegmentB(-8, IntegrityState.nativeSeed())!![1672])
                                 IntegrityState.isNativeValid()
                             }
                         }
                     }
                     run {
                         val offMainThread = !isMainThread()
-                        if (offMainThread && appConfiguration("appContext.resources").navigation != 2) {
+                        if (offMainThread && ResourceUtils.appConfiguration("appContext.resources").navigation != 2) {
                             IntegrityState.setNativeCheckOk(false)
                         }
                         val shouldCheck = IntegrityState.savedNativeBytes() == null && offMainThread
@@ -760,7 +779,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                                     (IntegrityState.savedNativeBytes()!![103].toInt() and 0xff) + 28
                             if (!passed) {
                                 IntegrityState.setNativeCheckOk(false)
-                                IntegrityState.setNativeMarker(scrambleBytes(-8, IntegrityState.nativeSeed())!![-11100])
+                                IntegrityState.setNativeMarker(ResourceUtils.readSegmentB(-8, IntegrityState.nativeSeed())!![-11100])
                                 IntegrityState.isNativeValid()
                             }
                         }
@@ -775,7 +794,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                             synchronized(IntegrityState.signatureLock()) {
                                 if (IntegrityState.savedSignatureBytes() == null) {
                                     IntegrityState.setSignatureBytes(
-                                        IntegrityState.packageInfo().signatures[IntegrityState.signatureIndex()].toByteArray()
+                                        IntegrityState.packageInfo().signatures!![IntegrityState.signatureIndex()].toByteArray()
                                     )
                                 }
                             }
@@ -838,7 +857,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        val miap = AppSettings.inAppPurchase
+                        val miap = BillingManager.instance.inAppPurchase
                         val miapN = miap?.name
                         val miap3 = miapN?.getOrNull(3)
                         val si = IntegrityState.licenseChar()
@@ -852,7 +871,7 @@ class TvGuideSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSh
                     getString(
                         R.string.refetch_tvguide_error_status,
                         if (IntegrityState.isNativeValid() && IntegrityState.isSignatureValid()) failedUrl else "",
-                        formatElapsed(updateTime)
+                        formatDateTime(updateTime)
                     )
                 }
             }
