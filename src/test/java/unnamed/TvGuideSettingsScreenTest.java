@@ -89,4 +89,19 @@ public class TvGuideSettingsScreenTest {
         // Not running (it waits for a network), so the rows stay enabled.
         assertTrue(screen.findPreference("updateTvGuide").isEnabled());
     }
+
+    @Test
+    public void theIntervalChoiceIsStoredAndShown() {
+        SettingsTestHost[] host = new SettingsTestHost[1];
+        TvGuideSettingsFragment screen = open(host);
+        screen.onPreferenceTreeClick(screen.findPreference("tvGuideUpdateIntervalDays"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TvGuideUpdateIntervalFragment choice = (TvGuideUpdateIntervalFragment) host[0].getChildFragmentManager()
+                .findFragmentByTag(BasePreferenceFragment2.PREFERENCE_FRAGMENT_TAG);
+
+        choice.onPreferenceTreeClick(choice.findPreference("3"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, AppSettings.INSTANCE.getTvGuideUpdateIntervalDays());
+        assertEquals("Every 3 day(s)", open(host).findPreference("tvGuideUpdateIntervalDays").getSummary().toString());
+    }
 }
