@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 import ar.zalvilin.tv.HdmiService;
@@ -194,6 +195,27 @@ public final class MediaSessionCompat {
     /** A playlist's TV guide source name: the default source's when it uses the default. */
     public static String ֏(String name, String defaultName, boolean useDefault) {
         return useDefault ? defaultName : name;
+    }
+
+    /**
+     * Playlist order for a playlists sort mode: mode 1 by position (a playlist without one after
+     * those with one), any other mode by name ignoring case; ties by name, then by id.
+     */
+    public static int ֏(int sortMode, Integer position1, String name1, long id1, Integer position2, String name2, long id2) {
+        int result = 0;
+        if (sortMode == 1 && !Objects.equals(position1, position2)) {
+            if (position1 == null) {
+                return 1;
+            }
+            if (position2 == null) {
+                return -1;
+            }
+            result = Integer.compare(position1, position2);
+        }
+        if (result == 0) {
+            result = name1.compareToIgnoreCase(name2);
+        }
+        return result != 0 ? result : Long.compare(id1, id2);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.leanback.widget.BaseGridView
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f113
@@ -38,7 +39,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
         Integrity.nativeData
         if (Integrity.nativeData != null) {
             if (!(Integrity.nativeData!![184] == 50.toByte() &&
-                        (NativeCheckReference.INSTANCE.invoke(184) as Number).toInt() == (Integrity.nativeData!![187].toInt() and 0xff) + 32)) {
+                        (IntegrityValueA.INSTANCE(184) as Number).toInt() == (Integrity.nativeData!![187].toInt() and 0xff) + 32)) {
                 Integrity.nativeOk = false
                 val counter = Integrity.nativeTrap
                 Integrity.nativeTrap = counter / (counter - 8)
@@ -62,17 +63,17 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         !Integrity.methodNames!!.contains(Integrity.lookedUpMethod?.name ?: Integrity.fallbackMethodName()) &&
                         Integrity.classLabel!!.length == Integrity.labelLength())) {
                 Integrity.contextOk = false
-                ub30.ؠ(Integrity.nativeData!!)
-                c30.`֏`(Integrity.signatureData!!)
+                ByteUtils.processBytes(Integrity.nativeData!!)
+                CollectionUtils.clearBytes(Integrity.signatureData!!)
                 Integrity.contextOk
             }
         }
-        val factory = ViewModelFactory()
+        val factory = ViewModelProvider.NewInstanceFactory()
         Integrity.nativeData
         val valid: Boolean
         if (Integrity.nativeData != null) {
             if (Integrity.nativeData!![56] == 48.toByte() &&
-                    (NativeOffsetReference.INSTANCE.invoke(56) as Number).toInt() == (Integrity.nativeData!![62].toInt() and 0xff) + 50) {
+                    (IntegrityValueB.INSTANCE(56) as Number).toInt() == (Integrity.nativeData!![62].toInt() and 0xff) + 50) {
                 valid = true
             } else {
                 Integrity.nativeOk = false
@@ -97,9 +98,10 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
     private lateinit var playlists: MutableList<Playlist>
     /**
      * -1 means no row is being moved. Otherwise it is the grid index where move mode started,
-     * which setFlashing compares against on exit to decide whether to save.
+     * which setMoving compares against on exit to decide whether to save.
      */
-    private var movingPosition: Int = -1
+    @JvmField
+    var movingPosition: Int = -1
     /**
      * Background of the focused row, taken off while it flashes and put back when move mode ends.
      */
@@ -123,7 +125,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
         listView.layoutParams = listView.layoutParams.also { it.height = ViewGroup.LayoutParams.WRAP_CONTENT }
         (listView.parent as ViewGroup).inflate(R.layout.preference_playlistpositions_recyclerview, true)
 
-        // Every emission rebuilds the list and resubmits it. A save from setFlashing can therefore
+        // Every emission rebuilds the list and resubmits it. A save from setMoving can therefore
         // come back here and reorder rows by the current sort mode.
         viewModel.playlists.observe(viewLifecycleOwner) {
             updatePlaylists(it)
@@ -134,8 +136,8 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
             (findViewById(R.id.vgvItems) as VerticalGridView).requestFocus()
             // Runs 200 ms after the view is created, once the grid has taken focus, so the screen
             // opens with the focused row already in move mode. If no row has focus by then,
-            // setFlashing returns early and movingPosition stays -1.
-            setFlashing(true)
+            // setMoving returns early and movingPosition stays -1.
+            setMoving(true)
         }, 200)
     }
 
@@ -145,8 +147,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
      * 0.
      */
     private fun updatePlaylists(list: List<Playlist>) {
-        val settings = AppSettings
-        val playerSettings = PlayerSettings
+        val settings = AppSettings.INSTANCE
         // Integrity checks decide whether the saved sort mode is used
         Integrity.readNativeData()
         val nativeChecked: Boolean
@@ -189,15 +190,15 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         true
                     } else {
                         Integrity.setContextValid(false)
-                        ub30.ؠ(Integrity.readNativeData()!!)
-                        c30.`֏`(Integrity.readSignatureData()!!)
+                        ByteUtils.processBytes(Integrity.readNativeData()!!)
+                        CollectionUtils.clearBytes(Integrity.readSignatureData()!!)
                         Integrity.isContextValid()
                     }
                 } else {
                     true
                 }
-                if (contextChecked && !Integrity.guardClass().isInstance(App.context())) {
-                    val registrationKey = AppSettings.registrationKey()
+                if (contextChecked && !Integrity.applicationClass().isInstance(AppContextHolder.appContext)) {
+                    val registrationKey = AppSettings.INSTANCE.deviceObjectId
                     run {
                         val strict = !isMainThread()
                         if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
@@ -258,7 +259,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                                 if (Integrity.readCertificateBytes() == null) {
                                     // Reads the signing certificate at the index given by
                                     // signatureIndex and caches its bytes for later checks.
-                                    val bytes = Integrity.packageInfo().signatures[Integrity.signatureIndex()].toByteArray()
+                                    val bytes = Integrity.packageInfo().signatures!![Integrity.signatureIndex()].toByteArray()
                                     Integrity.setCertificateBytes(bytes)
                                 }
                             }
@@ -281,16 +282,16 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         if (Integrity.contextMethodNames() == null && needsLoad) {
                             synchronized(Integrity.contextLock()) {
                                 if (Integrity.contextMethodNames() == null) {
-                                    val context = App.context()
+                                    val context = AppContextHolder.appContext
                                     val contextClass = context.javaClass
                                     // Method names, superclass name and class name of the
                                     // application context are gathered once under contextLock.
                                     // Later calls reuse the stored set instead of reflecting
                                     // again.
-                                    Integrity.setContextMethod(App.context().javaClass.methods.firstOrNull { it.name == Integrity.targetMethodName() })
+                                    Integrity.setContextMethod(AppContextHolder.appContext.javaClass.methods.firstOrNull { it.name == Integrity.targetMethodName() })
                                     Integrity.setSuperclassName(contextClass.superclass.simpleName)
-                                    val names = App.context().javaClass.methods.map { it.name }.toHashSet()
-                                    if (App.context().javaClass.interfaces.any { it == Integrity.markerInterface() }) {
+                                    val names = AppContextHolder.appContext.javaClass.methods.map { it.name }.toHashSet()
+                                    if (AppContextHolder.appContext.javaClass.interfaces.any { it == Integrity.markerInterface() }) {
                                         names.add(Integrity.markerName())
                                     }
                                     Integrity.setContextMethodNames(names)
@@ -305,14 +306,14 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                                         !Integrity.contextMethodNames()!!.contains(Integrity.fallbackMethodName()) &&
                                         Integrity.contextLabel()!!.length == Integrity.labelLength())) {
                                 Integrity.setContextValid(false)
-                                ub30.ؠ(Integrity.readNativeData()!!)
-                                c30.`֏`(Integrity.readSignatureData()!!)
+                                ByteUtils.processBytes(Integrity.readNativeData()!!)
+                                CollectionUtils.clearBytes(Integrity.readSignatureData()!!)
                                 Integrity.isContextValid()
                             }
                         }
                     }
                     if (MediaSessionCompat.ހ()) {
-                        val keyChar = AccountStore.current()?.key()?.getOrNull(3)
+                        val keyChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
                         val expected = Integrity.expectedKeyChar()
                         if (keyChar == null || keyChar != expected) {
                             Integrity.setKeyValid(false)
@@ -329,7 +330,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         // Without a registration key, mode 1 needs the feature enabled and an
                         // access level of exactly 2. The later checks on this branch can still
                         // veto it.
-                        val accessLevel = AppSettings.accessLevel()
+                        val accessLevel = AppSettings.INSTANCE.audioCodecStatus
                         run {
                             val strict = !isMainThread()
                             if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
@@ -385,7 +386,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             if (Integrity.readCertificateData() == null && needsLoad) {
                                 synchronized(Integrity.certificateLock()) {
                                     if (Integrity.readCertificateData() == null) {
-                                        val bytes = Integrity.packageInfo().signatures[Integrity.signatureIndex()].toByteArray()
+                                        val bytes = Integrity.packageInfo().signatures!![Integrity.signatureIndex()].toByteArray()
                                         Integrity.setCertificateBytes(bytes)
                                     }
                                 }
@@ -408,12 +409,12 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                             if (Integrity.contextMethodNames() == null && needsLoad) {
                                 synchronized(Integrity.contextLock()) {
                                     if (Integrity.contextMethodNames() == null) {
-                                        val context = App.context()
+                                        val context = AppContextHolder.appContext
                                         val contextClass = context.javaClass
-                                        Integrity.setContextMethod(App.context().javaClass.methods.firstOrNull { it.name == Integrity.targetMethodName() })
+                                        Integrity.setContextMethod(AppContextHolder.appContext.javaClass.methods.firstOrNull { it.name == Integrity.targetMethodName() })
                                         Integrity.setSuperclassName(contextClass.superclass.simpleName)
-                                        val names = App.context().javaClass.methods.map { it.name }.toHashSet()
-                                        if (App.context().javaClass.interfaces.any { it == Integrity.markerInterface() }) {
+                                        val names = AppContextHolder.appContext.javaClass.methods.map { it.name }.toHashSet()
+                                        if (AppContextHolder.appContext.javaClass.interfaces.any { it == Integrity.markerInterface() }) {
                                             names.add(Integrity.markerName())
                                         }
                                         Integrity.setContextMethodNames(names)
@@ -428,14 +429,14 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                                             !Integrity.contextMethodNames()!!.contains(Integrity.targetMethodName()) &&
                                             Integrity.contextLabel()!!.length == Integrity.labelLength())) {
                                     Integrity.setContextValid(false)
-                                    ub30.ؠ(Integrity.readNativeData()!!)
-                                    c30.`֏`(Integrity.readSignatureData()!!)
+                                    ByteUtils.processBytes(Integrity.readNativeData()!!)
+                                    CollectionUtils.clearBytes(Integrity.readSignatureData()!!)
                                     Integrity.isContextValid()
                                 }
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            val keyChar = AccountStore.current()?.key()?.getOrNull(3)
+                            val keyChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
                             val expected = Integrity.expectedKeyChar()
                             if (keyChar == null || keyChar != expected) {
                                 Integrity.setKeyValid(false)
@@ -445,7 +446,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                         // so a failed check can never give full access.
                         val fullAccess = (if (Integrity.isNativeValid() && Integrity.isSignatureValid()) accessLevel else 0) == 2
                         val keyValid = Integrity.isKeyValid()
-                        val restricted = App.isRestricted()
+                        val restricted = AppContextHolder.isRestrictedMode
                         val mediaFlag = MediaSessionCompat.ؠ()
                         // Restriction blocks mode 1 only when the media flag is off. With
                         // mediaFlag true, a restricted app still gets mode 1 if access and key are
@@ -464,7 +465,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
         // Even in mode 1, the checks are run again here. The saved sort mode survives only if the
         // native and signature flags are both still true.
         val sortMode = if (mode != 0) {
-            var value = settings.playlistsSortMode()
+            var value = settings.playlistsSorting
             run {
                 val strict = !isMainThread()
                 if (strict && Outlines.configuration("appContext.resources").navigation != 2) {
@@ -520,7 +521,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 if (Integrity.readCertificateData() == null && needsLoad) {
                     synchronized(Integrity.certificateLock()) {
                         if (Integrity.readCertificateData() == null) {
-                            val bytes = Integrity.packageInfo().signatures[Integrity.signatureIndex()].toByteArray()
+                            val bytes = Integrity.packageInfo().signatures!![Integrity.signatureIndex()].toByteArray()
                             Integrity.setCertificateBytes(bytes)
                         }
                     }
@@ -543,12 +544,12 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                 if (Integrity.contextMethodNames() == null && needsLoad) {
                     synchronized(Integrity.contextLock()) {
                         if (Integrity.contextMethodNames() == null) {
-                            val context = App.context()
+                            val context = AppContextHolder.appContext
                             val contextClass = context.javaClass
-                            Integrity.setContextMethod(App.context().javaClass.methods.firstOrNull { it.name == Integrity.targetMethodName() })
+                            Integrity.setContextMethod(AppContextHolder.appContext.javaClass.methods.firstOrNull { it.name == Integrity.targetMethodName() })
                             Integrity.setSuperclassName(contextClass.superclass.simpleName)
-                            val names = App.context().javaClass.methods.map { it.name }.toHashSet()
-                            if (App.context().javaClass.interfaces.any { it == Integrity.markerInterface() }) {
+                            val names = AppContextHolder.appContext.javaClass.methods.map { it.name }.toHashSet()
+                            if (AppContextHolder.appContext.javaClass.interfaces.any { it == Integrity.markerInterface() }) {
                                 names.add(Integrity.markerName())
                             }
                             Integrity.setContextMethodNames(names)
@@ -563,14 +564,14 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
                                 !Integrity.contextMethodNames()!!.contains(Integrity.targetMethodName()) &&
                                 Integrity.contextLabel()!!.length == Integrity.labelLength())) {
                         Integrity.setContextValid(false)
-                        ub30.ؠ(Integrity.readNativeData()!!)
-                        c30.`֏`(Integrity.readSignatureData()!!)
+                        ByteUtils.processBytes(Integrity.readNativeData()!!)
+                        CollectionUtils.clearBytes(Integrity.readSignatureData()!!)
                         Integrity.isContextValid()
                     }
                 }
             }
             if (MediaSessionCompat.ހ()) {
-                val keyChar = AccountStore.current()?.key()?.getOrNull(3)
+                val keyChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
                 val expected = Integrity.expectedKeyChar()
                 if (keyChar == null || keyChar != expected) {
                     Integrity.setKeyValid(false)
@@ -623,8 +624,8 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
             // enter as a click. Move mode is entered if it is off, or left (and possibly saved) if
             // it is on.
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                event.onKeyUp {
-                    setFlashing(movingPosition == -1)
+                onKeyUp(event) {
+                    setMoving(movingPosition == -1)
                 }
                 true
             }
@@ -684,24 +685,24 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
      * flashes. start = false restores the row and leaves move mode. Without a focused child
      * nothing changes, movingPosition included.
      */
-    private fun setFlashing(start: Boolean) {
+    fun setMoving(start: Boolean) {
         val vgv = findViewById(R.id.vgvItems) as VerticalGridView
         val focused = vgv.focusedChild ?: return
         if (start) {
             savedBackground = focused.background
             focused.background = null
-            focused.findViewById<FlashingFrameView>(R.id.frame).apply {
+            focused.findViewById<FlashingFrameView>(R.id.frame)!!.apply {
                 isVisible = true
             }
-            focused.findViewById<FlashingFrameView>(R.id.frame).startFlashing()
+            focused.findViewById<FlashingFrameView>(R.id.frame)!!.startFlashing()
         }
         else {
             focused.background = savedBackground
             // The focused state is set on the restored drawable so it draws as focused right away,
             // since the row still has focus.
-            focused.background?.state = intArrayOf(android.R.attr.state_focused)
-            focused.findViewById<FlashingFrameView>(R.id.frame).stopFlashing()
-            focused.findViewById<FlashingFrameView>(R.id.frame).apply {
+            focused.background?.setState(intArrayOf(android.R.attr.state_focused))
+            focused.findViewById<FlashingFrameView>(R.id.frame)!!.stopFlashing()
+            focused.findViewById<FlashingFrameView>(R.id.frame)!!.apply {
                 isVisible = false
             }
         }
@@ -763,7 +764,7 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
         }
     }
 
-    private inner class PlaylistAdapter: BaseListAdapter<Playlist>(PlaylistDiffCallback()) {
+    private inner class PlaylistAdapter: ListAdapter<Playlist, PlaylistAdapter.PlaylistViewHolder>(PlaylistDiffCallback()) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistViewHolder {
             return PlaylistViewHolder(
                 parent.inflate(R.layout.preference_playlistposition_item)
@@ -771,12 +772,12 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
         }
 
         /**
-         * Binds only the title. Move mode is drawn by setFlashing on the focused view, not through
+         * Binds only the title. Move mode is drawn by setMoving on the focused view, not through
          * binding, so a rebound row does not restore its flashing state.
          */
         override fun onBindViewHolder(holder: PlaylistAdapter.PlaylistViewHolder, position: Int) {
             val item = getItem(position)
-            holder.containerView.findViewById<TextView>(R.id.tvTitle).apply {
+            holder.containerView.findViewById<TextView>(R.id.tvTitle)!!.apply {
                 text = item.name
             }
         }
