@@ -205,7 +205,7 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
             }
 
             "output" -> {
-                (parentFragment as? SettingsFragment)?.startPreferenceFragment(XtreamCodesOutputFragment().apply {
+                (parentFragment as? BasePreferenceFragment2)?.startPreferenceFragment(XtreamCodesOutputFragment().apply {
                     arguments = bundleOf("args" to XtreamCodesOutputFragment.Args(
                         output
                     ))
