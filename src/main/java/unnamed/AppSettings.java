@@ -2797,6 +2797,14 @@ public final class AppSettings extends VersionedPreferences {
     channelsTransparencyDelegate.setValue(this, PROPERTIES[32], Integer.valueOf(i));
   }
 
+  /**
+   * The transparency level (percent) shown for a stored transparency: the nearest of the levels
+   * that the transparency screen offers (TransparencyDefaults).
+   */
+  public final int convertTransparency(int transparency) {
+    return Math.round((float) transparency / TransparencyDefaults.STEP) * TransparencyDefaults.STEP;
+  }
+
   public final boolean getShowAllPlaylists() {
     return (Boolean) showAllPlaylistsDelegate.getValue(this, PROPERTIES[33]);
   }

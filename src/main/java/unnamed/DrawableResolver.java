@@ -105,6 +105,18 @@ public final class DrawableResolver {
         return fragment.getString(AppSettings.INSTANCE.isAmlogicFixEnabled() ? R.string.on : R.string.off);
     }
 
+    /** Summary of the channels sorting row: the stored order (0 playlist order, 1 name, 2 watch time). */
+    public static String getSortingSummary(Fragment fragment) {
+        switch (AppSettings.INSTANCE.getChannelsSorting()) {
+            case 1:
+                return fragment.getString(R.string.settings_sorting_by_name);
+            case 2:
+                return fragment.getString(R.string.settings_sorting_by_watch_time);
+            default:
+                return fragment.getString(R.string.settings_sorting_by_playlist_order);
+        }
+    }
+
     /** Summary of the groups sorting row: the stored order (0 playlist order, 1 name). */
     public static String resolveGroupsSortingSummary(Fragment fragment) {
         return fragment.getString(AppSettings.INSTANCE.getGroupsSorting() == 1
@@ -159,6 +171,11 @@ public final class DrawableResolver {
         args.putParcelable("args", new PlaylistStatusFragment.Args(url, includeVod, isXtreamCodesLogin));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** The screen that sets the transparency of the channels list (forChannels) or of the player panels. */
+    public static Fragment createTransparencyScreen(boolean forChannels) {
+        return TransparencyFragment.Companion.newInstance(forChannels);
     }
 
     /** Whether the parental controls ask the PIN before this menu item opens. */

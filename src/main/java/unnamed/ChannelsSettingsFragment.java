@@ -37,9 +37,8 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
 
     @Override
     public void onDestroy() {
-        // Setting mCalled meets the framework's check that the superclass callback ran. Removing
-        // the listener here drops AppSettings' reference to this fragment.
-        mCalled = true;
+        // Removing the listener here drops AppSettings' reference to this fragment.
+        super.onDestroy();
         AppSettings.INSTANCE.unregisterListener(this);
     }
 
@@ -103,7 +102,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
             int channelsFontSize = AppSettings.INSTANCE.getChannelsFontSize();
             // Integrity checks: each failed check clears one of the AppConfig flags.
             boolean z = !CommonUtilsKt.isMainThread();
-            if (z && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+            if (z && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                 AppConfig.setFlagA(false);
             }
             // Block D is loaded lazily. The null test is repeated inside lockA so two threads
@@ -143,7 +142,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     // Failure path: flag A is cleared. A null array from nativeCheckBytes ends in
                     // a NullPointerException. The final getFlagA result is discarded.
                     AppConfig.setFlagA(false);
-                    byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                    byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -155,7 +154,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
             // Second check on block D, using positions 7 and 9 with an offset of 33. It has the
             // same lazy load and main-thread skip as the first.
             boolean z3 = !CommonUtilsKt.isMainThread();
-            if (z3 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+            if (z3 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                 AppConfig.setFlagA(false);
             }
             boolean z4 = AppConfig.getBlockD() == null && z3;
@@ -187,7 +186,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         }
                     }
                     AppConfig.setFlagA(false);
-                    byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                    byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -224,7 +223,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 // 2 clears flag B.
                 if (blockM[201] != 2) {
                     AppConfig.setFlagB(false);
-                    byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
+                    byte[] bytes = ResourceUtils.fallbackForSignatureCopy(-12, AppConfig.getUnitLong());
                     if (bytes == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -361,11 +360,11 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
             // matches. A missing purchase, a null name or a name shorter than four characters all
             // count as a mismatch.
             if (MediaSessionCompat.ހ()) {
-                ChannelInfo inAppPurchase = BillingManager.Companion.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 Character channelChar;
                 String channelName;
                 if (inAppPurchase != null && (channelName = inAppPurchase.getChannelName()) != null) {
-                    channelChar = StringChars.getOrNull(channelName, 3);
+                    channelChar = CharUtils.charAt(channelName, 3);
                 } else {
                     channelChar = null;
                 }
@@ -386,10 +385,10 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         if (channelsFontSize != 3) {
                             // Before failing, the same checks run again. The message reports the
                             // stored size only if A and B are still set, otherwise 0.
-                            StringBuilder builder = StringExtensionsKt.newStringBuilder("Unhandled channelsFontSize: ");
+                            StringBuilder builder = ResourceUtils.newStringBuilder("Unhandled channelsFontSize: ");
                             int fontSize = AppSettings.INSTANCE.getChannelsFontSize();
                             boolean z9 = !CommonUtilsKt.isMainThread();
-                            if (z9 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                            if (z9 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                                 AppConfig.setFlagA(false);
                             }
                             boolean z10 = AppConfig.getBlockD() == null && z9;
@@ -419,7 +418,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         }
                                     }
                                     AppConfig.setFlagA(false);
-                                    byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                                    byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                                     if (bytes == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
@@ -429,7 +428,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 }
                             }
                             boolean z11 = !CommonUtilsKt.isMainThread();
-                            if (z11 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                            if (z11 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                                 AppConfig.setFlagA(false);
                             }
                             boolean z12 = AppConfig.getBlockD() == null && z11;
@@ -459,7 +458,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                         }
                                     }
                                     AppConfig.setFlagA(false);
-                                    byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                                    byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                                     if (bytes == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
@@ -490,7 +489,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 }
                                 if (blockM[201] != 2) {
                                     AppConfig.setFlagB(false);
-                                    byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
+                                    byte[] bytes = ResourceUtils.fallbackForSignatureCopy(-12, AppConfig.getUnitLong());
                                     if (bytes == null) {
                                         Intrinsics.throwNpe();
                                         throw null;
@@ -610,11 +609,11 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 }
                             }
                             if (MediaSessionCompat.ހ()) {
-                                ChannelInfo inAppPurchase = BillingManager.Companion.getInAppPurchase();
+                                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                                 if (inAppPurchase != null) {
                                     String channelName = inAppPurchase.getChannelName();
                                     if (channelName != null) {
-                                        character = StringChars.getOrNull(channelName, 3);
+                                        character = CharUtils.charAt(channelName, 3);
                                     }
                                 }
                                 char expectedChar = AppConfig.getExpectedChar();
@@ -638,7 +637,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 string = getString(R.string.preferences_channels_font_size_small);
             }
             // The chosen label is handed to the preference through ֏.
-            findPreference.֏((CharSequence) string);
+            findPreference.setSummary((CharSequence) string);
         }
     }
 
@@ -648,7 +647,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
     public final void updateSortingSummary() {
         Preference findPreference = findPreference("channelsSorting");
         if (findPreference != null) {
-            findPreference.֏((CharSequence) DrawableResolver.getSortingSummary(this));
+            findPreference.setSummary((CharSequence) DrawableResolver.getSortingSummary(this));
         }
     }
 
@@ -689,7 +688,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         }
                     }
                     AppConfig.setFlagA(false);
-                    byte[] bytes = StringExtensionsKt.transparencyCheckBytes(-8, AppConfig.getUnitShort());
+                    byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                     if (bytes == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -716,7 +715,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     }
                     if (blockJ[388] != 59) {
                         AppConfig.setFlagB(false);
-                        byte[] bytes = StringExtensionsKt.blockCheckBytes(-12, AppConfig.getUnitLong());
+                        byte[] bytes = ResourceUtils.fallbackForSignatureCopy(-12, AppConfig.getUnitLong());
                         if (bytes == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -789,7 +788,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                         // decided afterwards from flags A and B.
                         CharSequence unlockCode = AppSettings.INSTANCE.getUnlockCode();
                         boolean z4 = !CommonUtilsKt.isMainThread();
-                        if (z4 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                        if (z4 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                             AppConfig.setFlagA(false);
                         }
                         // Block H goes through the same lazy, lock-guarded load as block D, using
@@ -822,7 +821,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     }
                                 }
                                 AppConfig.setFlagA(false);
-                                byte[] bytes = StringExtensionsKt.secondNativeCheckBytes(-8, AppConfig.getUnitShort());
+                                byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                                 if (bytes == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -832,7 +831,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             }
                         }
                         boolean z6 = !CommonUtilsKt.isMainThread();
-                        if (z6 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                        if (z6 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                             AppConfig.setFlagA(false);
                         }
                         boolean z7 = AppConfig.getBlockH() == null && z6;
@@ -865,7 +864,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     }
                                 }
                                 AppConfig.setFlagA(false);
-                                byte[] bytes = StringExtensionsKt.secondNativeCheckBytes(-8, AppConfig.getUnitShort());
+                                byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                                 if (bytes == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -899,7 +898,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             // A single-byte comparison. Any value other than -17 clears flag B.
                             if (blockN[318] != -17) {
                                 AppConfig.setFlagB(false);
-                                byte[] bytes = StringExtensionsKt.secondSignatureCheckBytes(-12, AppConfig.getUnitLong());
+                                byte[] bytes = ResourceUtils.fallbackForSignatureCopy(-12, AppConfig.getUnitLong());
                                 if (bytes == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -1020,11 +1019,11 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            ChannelInfo inAppPurchase = BillingManager.Companion.getInAppPurchase();
+                            ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                             Character channelChar;
                             String channelName;
                             if (inAppPurchase != null && (channelName = inAppPurchase.getChannelName()) != null) {
-                                channelChar = StringChars.getOrNull(channelName, 3);
+                                channelChar = CharUtils.charAt(channelName, 3);
                             } else {
                                 channelChar = null;
                             }
@@ -1046,7 +1045,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                 // gated by flags A and B afterwards.
                                 int audioCodecStatus = AppSettings.INSTANCE.getAudioCodecStatus();
                                 boolean z12 = !CommonUtilsKt.isMainThread();
-                                if (z12 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                                if (z12 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                                     AppConfig.setFlagA(false);
                                 }
                                 boolean z13 = AppConfig.getBlockD() == null && z12;
@@ -1076,7 +1075,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             }
                                         }
                                         AppConfig.setFlagA(false);
-                                        byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                                        byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                                         if (bytes == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
@@ -1086,7 +1085,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     }
                                 }
                                 boolean z14 = !CommonUtilsKt.isMainThread();
-                                if (z14 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                                if (z14 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                                     AppConfig.setFlagA(false);
                                 }
                                 boolean z15 = AppConfig.getBlockD() == null && z14;
@@ -1116,7 +1115,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                             }
                                         }
                                         AppConfig.setFlagA(false);
-                                        byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                                        byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                                         if (bytes == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
@@ -1147,7 +1146,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     }
                                     if (blockM[201] != 2) {
                                         AppConfig.setFlagB(false);
-                                        byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
+                                        byte[] bytes = ResourceUtils.fallbackForSignatureCopy(-12, AppConfig.getUnitLong());
                                         if (bytes == null) {
                                             Intrinsics.throwNpe();
                                             throw null;
@@ -1267,11 +1266,11 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                                     }
                                 }
                                 if (MediaSessionCompat.ހ()) {
-                                    ChannelInfo inAppPurchase = BillingManager.Companion.getInAppPurchase();
+                                    ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                                     Character channelChar;
                                     String channelName;
                                     if (inAppPurchase != null && (channelName = inAppPurchase.getChannelName()) != null) {
-                                        channelChar = StringChars.getOrNull(channelName, 3);
+                                        channelChar = CharUtils.charAt(channelName, 3);
                                     } else {
                                         channelChar = null;
                                     }
@@ -1311,7 +1310,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
             if (enabled) {
                 int transparency = appSettings.getChannelsTransparency();
                 boolean z20 = !CommonUtilsKt.isMainThread();
-                if (z20 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                if (z20 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                     AppConfig.setFlagA(false);
                 }
                 boolean z21 = AppConfig.getBlockD() == null && z20;
@@ -1341,7 +1340,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                        byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                         if (bytes == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1351,7 +1350,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     }
                 }
                 boolean z22 = !CommonUtilsKt.isMainThread();
-                if (z22 && StringExtensionsKt.getConfigurationByName("appContext.resources").navigation != 2) {
+                if (z22 && ResourceUtils.getConfigurationByName("appContext.resources").navigation != 2) {
                     AppConfig.setFlagA(false);
                 }
                 boolean z23 = AppConfig.getBlockD() == null && z22;
@@ -1381,7 +1380,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                             }
                         }
                         AppConfig.setFlagA(false);
-                        byte[] bytes = StringExtensionsKt.nativeCheckBytes(-8, AppConfig.getUnitShort());
+                        byte[] bytes = ResourceUtils.fallbackForNativeTable(-8, AppConfig.getUnitShort());
                         if (bytes == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1412,7 +1411,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     }
                     if (blockM[201] != 2) {
                         AppConfig.setFlagB(false);
-                        byte[] bytes = StringExtensionsKt.signatureCheckBytes(-12, AppConfig.getUnitLong());
+                        byte[] bytes = ResourceUtils.fallbackForSignatureCopy(-12, AppConfig.getUnitLong());
                         if (bytes == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -1532,11 +1531,11 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     }
                 }
                 if (MediaSessionCompat.ހ()) {
-                    ChannelInfo inAppPurchase = BillingManager.Companion.getInAppPurchase();
+                    ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                     Character channelChar;
                     String channelName;
                     if (inAppPurchase != null && (channelName = inAppPurchase.getChannelName()) != null) {
-                        channelChar = StringChars.getOrNull(channelName, 3);
+                        channelChar = CharUtils.charAt(channelName, 3);
                     } else {
                         channelChar = null;
                     }
@@ -1548,7 +1547,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                 channelsTransparency = appSettings.convertTransparency((AppConfig.getFlagA() && AppConfig.getFlagB()) ? transparency : 0);
             }
             // The disabled path shows the raw 0, not convertTransparency(0). The two can differ.
-            findPreference.֏((CharSequence) String.valueOf(channelsTransparency));
+            findPreference.setSummary((CharSequence) String.valueOf(channelsTransparency));
         }
     }
 
@@ -1564,15 +1563,15 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
         if (super.onPreferenceTreeClick(preference)) {
             return true;
         }
-        // Compares preference.ކ() with the transparency key. Other preferences fall through to the
+        // Compares preference.getKey() with the transparency key. Other preferences fall through to the
         // final return.
-        if (Intrinsics.areEqual(preference.ކ(), "channelsTransparency")) {
+        if (Intrinsics.areEqual(preference.getKey(), "channelsTransparency")) {
             Fragment parentFragment = getParentFragment();
-            // If the parent is not a SettingsFragment, the cast is avoided and the click does
-            // nothing.
-            SettingsFragment settingsFragment = (SettingsFragment) (!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
+            // If the parent is not a settings host (SettingsFragment), the cast is avoided and the
+            // click does nothing.
+            BasePreferenceFragment2 settingsFragment = (BasePreferenceFragment2) (!(parentFragment instanceof BasePreferenceFragment2) ? null : parentFragment);
             if (settingsFragment != null) {
-                settingsFragment.openScreen(DrawableResolver.createTransparencyScreen(true));
+                settingsFragment.startPreferenceFragment(DrawableResolver.createTransparencyScreen(true));
             }
         }
         return true;

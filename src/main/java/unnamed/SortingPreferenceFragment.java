@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -20,6 +21,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Settings screen for choosing the channel sorting order.
@@ -40,7 +43,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if ((resultCode == Activity.RESULT_OK) && (requestCode == 0)) {
-            CommonExtensions.launch(MainDispatchers.Main, IoDispatchers.IO, null, new ResetWatchTimeCoroutine(null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ResetWatchTimeCoroutine(), 2, null);
         }
     }
 
@@ -287,7 +290,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
             // unitLong minus unitShort, the method name is absent from allowedNames, and appLabel
             // has getLabelLength characters. Because earlier failed checks overwrite unitShort and
             // unitLong, they also change the index expected here. A missing match gives -1.
-            if (StringsKt.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false,6)==(AppConfig.unitLong-AppConfig.unitShort)) {
+            if (StringsKt.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false)==(AppConfig.unitLong-AppConfig.unitShort)) {
                 if (AppConfig.allowedNames==null)throw null;
                 if (!AppConfig.allowedNames.contains(AppConfig.getInvokeMethodName())) {
                     if (AppConfig.appLabel==null)throw null;
@@ -301,10 +304,10 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                 AppConfig.flagC=false;
 
                 if (AppConfig.blockA==null)throw null;
-                ByteArrayUtils.clear(AppConfig.blockA);
+                ByteUtils.zeroize(AppConfig.blockA);
 
                 if (AppConfig.blockJ==null)throw null;
-                CollectionUtils.reset(AppConfig.blockJ);
+                CollectionUtils.wipe(AppConfig.blockJ);
 
                 boolean t=AppConfig.flagC;
             }
@@ -319,7 +322,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
             if (channelInfo!=null){String name=channelInfo.getName();
 
                 // Index 3 is the fourth character of the purchase name.
-                if (name!=null)ch=CommonExtensions.charAt(name, 3);
+                if (name!=null)ch=CharUtils.charAt(name, 3);
             }
 
             char expected=AppConfig.getExpectedChar();
@@ -336,8 +339,8 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
 
 
         // icon marks the modes that are not selected and resolveAlt marks the selected one.
-        Drawable icon = DrawableResolver.getDrawable(this, false, 1);
-        Drawable resolveAlt = DrawableResolver.getDrawableAlt(this);
+        Drawable icon = DrawableResolver.resolve(this, false, 1);
+        Drawable resolveAlt = DrawableResolver.resolveAlt(this);
         int idx=0;
 
         // The key order must match mode values 0, 1 and 2, and the same mapping in
@@ -594,7 +597,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                         if (AppConfig.appSummary==null)throw null;
                         if (AppConfig.appTitle==null)throw null;
                         boolean passed=false;
-                        if (StringsKt.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false,6)==(AppConfig.unitLong-AppConfig.unitShort)) {
+                        if (StringsKt.indexOf((CharSequence) AppConfig.appSummary,AppConfig.appTitle,0,false)==(AppConfig.unitLong-AppConfig.unitShort)) {
                             if (AppConfig.allowedNames==null)throw null;
                             // Here the name tested is that of invokeMethod. When no method
                             // matched, getFallbackName is used instead. onCreatePreferences tests
@@ -614,10 +617,10 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                             AppConfig.flagC=false;
 
                             if (AppConfig.blockA==null)throw null;
-                            ByteArrayUtils.clear(AppConfig.blockA);
+                            ByteUtils.zeroize(AppConfig.blockA);
 
                             if (AppConfig.blockJ==null)throw null;
-                            CollectionUtils.reset(AppConfig.blockJ);
+                            CollectionUtils.wipe(AppConfig.blockJ);
 
                             boolean t=AppConfig.flagC;
                         }
@@ -631,7 +634,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
 
                             // Index 8 and getExpectedCharAlt are used here, unlike the index 3 and
                             // getExpectedChar used in onCreatePreferences.
-                            if (name!=null)ch=CommonExtensions.charAt(name, 8);
+                            if (name!=null)ch=CharUtils.charAt(name, 8);
                         }
 
                         char expected=AppConfig.getExpectedCharAlt();
@@ -648,9 +651,9 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment {
                     AppSettings.INSTANCE.setChannelsSorting(currentSortingMode);
                     // The new mode is saved even without a parent fragment. Only the change
                     // notification is skipped then.
-                    Fragment parent = this.mParentFragment;
+                    Fragment parent = this.getParentFragment();
                     if (parent != null) {
-                        ChildFragmentHost parentFragmentManager = parent.getChildFragmentManager();
+                        FragmentManager parentFragmentManager = parent.getChildFragmentManager();
                         if (parentFragmentManager != null) {
                             CommonUtilsKt.popBackStackImmediateSafe(parentFragmentManager);
                         }
