@@ -783,7 +783,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment imple
                     }
                     // Continues only when the application context is not an instance of
                     // getAppClass.
-                    if (z3 && !AppConfig.getAppClass().isInstance(AppContextHolder.getAppContext())) {
+                    if (z3 && !AppConfig.getExcludedClass().isInstance(AppContextHolder.getAppContext())) {
                         // The unlock code is read before the checks below. Whether it counts is
                         // decided afterwards from flags A and B.
                         CharSequence unlockCode = AppSettings.INSTANCE.getUnlockCode();

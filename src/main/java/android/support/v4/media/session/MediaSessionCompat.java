@@ -29,6 +29,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -40,7 +41,11 @@ import kotlin.properties.ReadWriteProperty;
 import unnamed.AppSettings;
 import unnamed.CatchupInfo;
 import unnamed.CatchupType;
+import unnamed.ChannelGroup;
 import unnamed.ChannelGroupData;
+import unnamed.ChannelGroupOptions;
+import unnamed.ChannelSortOrder;
+import unnamed.CollectionUtils;
 import unnamed.DrawableResolver;
 import unnamed.AppContextHolder;
 import unnamed.PrefBooleanReader;
@@ -54,6 +59,8 @@ import unnamed.SharedPreferenceProperty;
 import unnamed.SharedPreferencesGetFloatRef;
 import unnamed.SharedPreferencesGetIntReference;
 import unnamed.SharedPreferencesPutBooleanReference;
+import unnamed.SortComparator;
+import unnamed.SortOrder;
 import unnamed.SharedPrefsPutIntFunction;
 import kotlin.reflect.KProperty;
 
@@ -289,6 +296,87 @@ public final class MediaSessionCompat {
         }
         return PreferenceScreens.addPreference(fragment, key, title, summary,
                 icon != null ? icon : DrawableResolver.resolve(fragment, checked, 0), selectable, null, order);
+    }
+
+    /**
+     * The groups of a playlist in the order their positions screen shows them: by manual position,
+     * then (groups never placed) by playlist order.
+     */
+    public static List<ChannelGroup> ؠ(List<ChannelGroup> groups) {
+        return CollectionUtils.sortedWith(groups, new SortComparator<ChannelGroup>(SortOrder.MANUAL, SortOrder.BY_PLAYLIST_ORDER));
+    }
+
+    /** The channels sorting a group's options hold; DEFAULT while the group has no options row. */
+    public static ChannelSortOrder ؠ(ChannelGroupOptions options) {
+        return options != null ? options.sorting : ChannelSortOrder.DEFAULT;
+    }
+
+    /**
+     * Group order by a sort key, then by the second key: by display name ignoring case, by manual
+     * position, or by playlist order (the position of the group's first channel); a group without
+     * the position goes after those with one.
+     */
+    public static int ֏(SortOrder primaryKey, SortOrder secondaryKey, String name1, Integer position1, Integer manualPosition1,
+                        String name2, Integer position2, Integer manualPosition2) {
+        int result = compareGroups(primaryKey, name1, position1, manualPosition1, name2, position2, manualPosition2);
+        return result != 0 ? result : compareGroups(secondaryKey, name1, position1, manualPosition1, name2, position2, manualPosition2);
+    }
+
+    private static int compareGroups(SortOrder key, String name1, Integer position1, Integer manualPosition1,
+                                     String name2, Integer position2, Integer manualPosition2) {
+        switch (key) {
+            case BY_NAME:
+                return name1.compareToIgnoreCase(name2);
+            case MANUAL:
+                return compareNullsLast(manualPosition1, manualPosition2);
+            default:
+                return compareNullsLast(position1, position2);
+        }
+    }
+
+    /**
+     * Channel order: with groupByPlaylists the channels of a playlist stand together, the
+     * playlists in their order (playlistsSorting 1 by position, a playlist without one after those
+     * with one; then by name ignoring case, then by id); within a playlist by the sort key, then by
+     * the second key. Playlist order is the channel's position in its playlist, watch time the most
+     * watched first, manual order the manual position (channels never placed after the others).
+     */
+    public static int ֏(ChannelSortOrder primaryKey, ChannelSortOrder secondaryKey, int playlistsSorting, boolean groupByPlaylists,
+                        String name1, long playlistId1, String playlistName1, Integer playlistPosition1, int position1, Integer manualPosition1, long watchTime1,
+                        String name2, long playlistId2, String playlistName2, Integer playlistPosition2, int position2, Integer manualPosition2, long watchTime2) {
+        int result = 0;
+        if (groupByPlaylists && playlistId1 != playlistId2) {
+            if (playlistsSorting == 1) {
+                result = compareNullsLast(playlistPosition1, playlistPosition2);
+            }
+            if (result == 0) {
+                result = playlistName1.compareToIgnoreCase(playlistName2);
+            }
+            return result != 0 ? result : Long.compare(playlistId1, playlistId2);
+        }
+        result = compareChannels(primaryKey, name1, position1, manualPosition1, watchTime1, name2, position2, manualPosition2, watchTime2);
+        return result != 0 ? result : compareChannels(secondaryKey, name1, position1, manualPosition1, watchTime1, name2, position2, manualPosition2, watchTime2);
+    }
+
+    private static int compareChannels(ChannelSortOrder key, String name1, int position1, Integer manualPosition1, long watchTime1,
+                                       String name2, int position2, Integer manualPosition2, long watchTime2) {
+        switch (key) {
+            case BY_NAME:
+                return name1.compareToIgnoreCase(name2);
+            case BY_WATCH_TIME:
+                return Long.compare(watchTime2, watchTime1);
+            case MANUAL:
+                return compareNullsLast(manualPosition1, manualPosition2);
+            default:
+                return Integer.compare(position1, position2);
+        }
+    }
+
+    private static int compareNullsLast(Integer value1, Integer value2) {
+        if (value1 == null || value2 == null) {
+            return value1 == null ? (value2 == null ? 0 : 1) : -1;
+        }
+        return Integer.compare(value1, value2);
     }
 
     /** Shows or hides every preference of a settings screen, e.g. while its data loads. */

@@ -21,7 +21,7 @@ public final class SortComparator<T> implements Comparator {
         ChannelGroup channelGroup = (ChannelGroup) o;
         ChannelGroup channelGroup2 = (ChannelGroup) o1;
         // All ordering logic lives in the helper. It gets both sort keys, then each group's
-        // display name, group key and manual position, in that order.
-        return MediaSessionCompat.֏(this.primaryKey, this.secondaryKey, channelGroup.getDisplayName(), channelGroup.getGroupKey(), channelGroup.getManualPosition(), channelGroup2.getDisplayName(), channelGroup2.getGroupKey(), channelGroup2.getManualPosition());
+        // display name, first channel position (playlist order) and manual position, in that order.
+        return MediaSessionCompat.֏(this.primaryKey, this.secondaryKey, channelGroup.getDisplayName(), channelGroup.getFirstChannelPosition(), channelGroup.getManualPosition(), channelGroup2.getDisplayName(), channelGroup2.getFirstChannelPosition(), channelGroup2.getManualPosition());
     }
 }

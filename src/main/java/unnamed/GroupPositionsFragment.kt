@@ -31,8 +31,8 @@ internal class GroupPositionsFragment : BasePreferenceFragment() {
 
     private var savedBackground: Drawable? = null
 
-    private val viewModel: GroupPositionsViewModel by lazy {
-        createViewModel { GroupPositionsViewModel(args.playlistId) }
+    private val viewModel: GroupsUpdater by lazy {
+        createViewModel { GroupsUpdater(args.playlistId) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ internal class GroupPositionsFragment : BasePreferenceFragment() {
             updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             (parent as ViewGroup).inflate(R.layout.g_media_title, true)
         }.also {
-            viewModel.groupsLiveData.observe(viewLifecycleOwner, ::updateGroups)
+            viewModel.groups.observe(viewLifecycleOwner, ::updateGroups)
         }
 
         vgvItems.clearFocus()
@@ -55,7 +55,7 @@ internal class GroupPositionsFragment : BasePreferenceFragment() {
 
     // Back first drops the current pick and is consumed; only with nothing picked does it go
     // unhandled.
-    fun onBackPressed(): Boolean {
+    fun clearSelection(): Boolean {
         if (pickedPosition != -1) {
             setPicked(false)
             return true
@@ -68,7 +68,7 @@ internal class GroupPositionsFragment : BasePreferenceFragment() {
         return when (event.keyCode) {
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
                 // Picking toggles on key release, but both press and release are consumed.
-                event.onKeyUp { setPicked(pickedPosition == -1) }
+                onKeyUp(event) { setPicked(pickedPosition == -1) }
                 true
             }
 
@@ -137,7 +137,7 @@ internal class GroupPositionsFragment : BasePreferenceFragment() {
                 // Groups are saved only when the item ended up somewhere other than where it was
                 // picked; dropping it in place saves nothing.
                 pickedPosition != vgvItems.selectedPosition -> {
-                    viewModel.updateGroups(groups = groups)
+                    viewModel.updateGroups(groups)
                     -1
                 }
 
