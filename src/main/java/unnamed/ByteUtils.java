@@ -250,6 +250,11 @@ public final class ByteUtils {
         return Collections.singletonList(value);
     }
 
+    /** Opens the unlock premium screen (Settings › General's unlockPremium row). */
+    public static void showPremium(androidx.fragment.app.Fragment fragment) {
+        fragment.startActivity(new android.content.Intent(fragment.requireContext(), ar.zalvilin.tv.ui.unlock.UnlockPremiumActivity.class));
+    }
+
     // Safe-parcel reading and writing of the library copies.
 
     public static int readHeader(Parcel parcel) {

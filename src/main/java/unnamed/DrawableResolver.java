@@ -53,6 +53,16 @@ public final class DrawableResolver {
         return resolve(fragment, true, 0);
     }
 
+    /** Icon of a row that only premium enables (Settings › General's shouldAutoStartLastChannel). */
+    public static Drawable createClickListener(Fragment fragment) {
+        return AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_lock_white);
+    }
+
+    /** Icon of the unlock premium row. */
+    public static Drawable createPremiumClickListener(Fragment fragment) {
+        return AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_lock_open_white);
+    }
+
     /** Moves the check to pref: the other choice rows (those with an icon) get the empty icon. */
     public static void updateChecked(PreferenceFragmentCompat fragment, Preference pref) {
         PreferenceScreen screen = fragment.getPreferenceScreen();

@@ -33,6 +33,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import ar.zalvilin.tv.HdmiService;
+import ar.zalvilin.tv.base.ScreenOnService;
 import ar.zalvilin.tv.ui.UpdateAppActivity;
 
 import kotlin.Pair;
@@ -95,6 +96,21 @@ public final class MediaSessionCompat {
     public static void ނ() {
         Context context = AppContextHolder.getAppContext();
         ContextCompat.startForegroundService(context, new Intent(context, HdmiService.class));
+    }
+
+    /**
+     * Follows the auto-start settings (GeneralSettingsFragment calls it when shouldAutoStartApp or
+     * shouldAutoStartAppOnWakeUp changes): the screen-on watcher ScreenOnService, which brings the
+     * app to the front when the screen turns on, runs while either of them is on.
+     */
+    public static void ރ() {
+        Context context = AppContextHolder.getAppContext();
+        Intent intent = new Intent(context, ScreenOnService.class);
+        if (AppSettings.INSTANCE.getShouldAutoStartApp() || AppSettings.INSTANCE.getShouldAutoStartAppOnWakeUp()) {
+            ContextCompat.startForegroundService(context, intent);
+        } else {
+            context.stopService(intent);
+        }
     }
 
     /** The exemption the premium and integrity gates accept in place of their last test: none is granted. */

@@ -18,10 +18,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
-import androidx.core.util.Consumer;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -63,7 +65,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
         // Registered here and removed in onDestroy, so setting changes still arrive while the view
         // is destroyed. The two calls must stay paired, or the settings keep a listener to a dead
         // fragment.
-        AppSettings.INSTANCE.addListener(this);
+        AppSettings.INSTANCE.registerListener(this);
     }
 
     @Override
@@ -71,7 +73,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
         super.onDestroy();
 
         // Counterpart of the registration in onCreate.
-        AppSettings.INSTANCE.removeListener(this);
+        AppSettings.INSTANCE.unregisterListener(this);
     }
 
     @Override
@@ -112,9 +114,9 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
 
         // super.onViewCreated runs before the observer is attached.
         super.onViewCreated(view, savedInstanceState);
-        ((GeneralSettingsViewModel)this.viewModel$delegate.getValue()).getEvents().observe(this.getViewLifecycleOwner(), (Consumer)(new Consumer() {
+        ((GeneralSettingsViewModel)this.viewModel$delegate.getValue()).getEvents().observe(this.getViewLifecycleOwner(), (Observer)(new Observer() {
             @Override
-            public void accept(Object event) {
+            public void onChanged(Object event) {
                 // Every event reruns all three passes. The event value itself is not read.
                 GeneralSettingsFragment.refresh(GeneralSettingsFragment.this);
             }
@@ -138,7 +140,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
         // A preference missing from the screen skips its whole pass, including every side effect
         // on AppConfig flags and blocks.
         if (preference != null) {
-            CheckState state = CheckState.INSTANCE;
+            AppSettings state = AppSettings.INSTANCE;
             AppConfig.getBlockA();
             boolean blockAValid;
             // Labelled block. 'break blockACheck' is the only success exit. Falling out of the
@@ -462,7 +464,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     }
                                     AppConfig.setAllowedNames(names);
                                     AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                    AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                    AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                     AppConfig.setAppSummary(AppConfig.getAppLabel());
                                 }
                             }
@@ -513,10 +515,10 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         // purchase identifier must equal getExpectedChar(). A missing purchase or
                         // identifier gives null and counts as a mismatch.
                         if (MediaSessionCompat.ހ()) {
-                            PurchaseRecord purchase = BillingManager.instance.getInAppPurchase();
+                            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                             Character character;
                             String identifier;
-                            if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
+                            if (purchase != null && (identifier = purchase.getSku()) != null) {
                                 character = StringsKt.getOrNull(identifier, 3);
                             } else {
                                 character = null;
@@ -697,7 +699,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             }
                                             AppConfig.setAllowedNames(names);
                                             AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                            AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                            AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                             AppConfig.setAppSummary(AppConfig.getAppLabel());
                                         }
                                     }
@@ -744,10 +746,10 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     }
                                 }
                                 if (MediaSessionCompat.ހ()) {
-                                    PurchaseRecord purchase = BillingManager.instance.getInAppPurchase();
+                                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                                     Character character;
                                     String identifier;
-                                    if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
+                                    if (purchase != null && (identifier = purchase.getSku()) != null) {
                                         character = StringsKt.getOrNull(identifier, 3);
                                     } else {
                                         character = null;
@@ -790,15 +792,15 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
             }
             // The combined result goes straight to the preference. The click listener is attached
             // whatever the result.
-            preference.ރ(premiumActive);
-            preference.֏(DrawableResolver.createClickListener(this));
+            preference.setEnabled(premiumActive);
+            preference.setIcon(DrawableResolver.createClickListener(this));
         }
 
         // Second pass, with the same sequence of checks as the first. Its
         // negated result goes to premiumSettings.
         Preference premiumSettings = this.findPreference((CharSequence) "premiumSettings");
         if (premiumSettings != null) {
-            CheckState state = CheckState.INSTANCE;
+            AppSettings state = AppSettings.INSTANCE;
             AppConfig.getBlockA();
             boolean blockAValid;
             blockACheck: {
@@ -1051,7 +1053,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     }
                                     AppConfig.setAllowedNames(names);
                                     AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                    AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                    AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                     AppConfig.setAppSummary(AppConfig.getAppLabel());
                                 }
                             }
@@ -1096,10 +1098,10 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            PurchaseRecord purchase = BillingManager.instance.getInAppPurchase();
+                            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                             Character character;
                             String identifier;
-                            if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
+                            if (purchase != null && (identifier = purchase.getSku()) != null) {
                                 character = StringsKt.getOrNull(identifier, 3);
                             } else {
                                 character = null;
@@ -1265,7 +1267,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             }
                                             AppConfig.setAllowedNames(names);
                                             AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                            AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                            AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                             AppConfig.setAppSummary(AppConfig.getAppLabel());
                                         }
                                     }
@@ -1310,10 +1312,10 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     }
                                 }
                                 if (MediaSessionCompat.ހ()) {
-                                    PurchaseRecord purchase = BillingManager.instance.getInAppPurchase();
+                                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                                     Character character;
                                     String identifier;
-                                    if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
+                                    if (purchase != null && (identifier = purchase.getSku()) != null) {
                                         character = StringsKt.getOrNull(identifier, 3);
                                     } else {
                                         character = null;
@@ -1347,14 +1349,14 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
             }
             // The negation of premiumActive is passed. A missing premiumSettings preference skips
             // this pass entirely.
-            premiumSettings.އ(!premiumActive);
+            premiumSettings.setVisible(!premiumActive);
         }
 
         // Third pass. Its result is collected in premium, which stays false unless one of the two
         // success paths sets it.
         Preference unlockPremium = this.findPreference((CharSequence) "unlockPremium");
         if (unlockPremium != null) {
-            CheckState state = CheckState.INSTANCE;
+            AppSettings state = AppSettings.INSTANCE;
             AppConfig.getBlockA();
             boolean blockAValid;
             blockACheck: {
@@ -1605,7 +1607,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     }
                                     AppConfig.setAllowedNames(names);
                                     AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                    AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                    AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                     AppConfig.setAppSummary(AppConfig.getAppLabel());
                                 }
                             }
@@ -1650,10 +1652,10 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            PurchaseRecord purchase = BillingManager.instance.getInAppPurchase();
+                            ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                             Character character;
                             String identifier;
-                            if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
+                            if (purchase != null && (identifier = purchase.getSku()) != null) {
                                 character = StringsKt.getOrNull(identifier, 3);
                             } else {
                                 character = null;
@@ -1819,7 +1821,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                             }
                                             AppConfig.setAllowedNames(names);
                                             AppConfig.setAppTitle(context.getClass().getSimpleName());
-                                            AppConfig.setAppSummary(AppConfig.getInvokeMethod());
+                                            AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
                                             AppConfig.setAppSummary(AppConfig.getAppLabel());
                                         }
                                     }
@@ -1864,10 +1866,10 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                                     }
                                 }
                                 if (MediaSessionCompat.ހ()) {
-                                    PurchaseRecord purchase = BillingManager.instance.getInAppPurchase();
+                                    ChannelInfo purchase = BillingManager.instance.getInAppPurchase();
                                     Character character;
                                     String identifier;
-                                    if (purchase != null && (identifier = purchase.getIdentifier()) != null) {
+                                    if (purchase != null && (identifier = purchase.getSku()) != null) {
                                         character = StringsKt.getOrNull(identifier, 3);
                                     } else {
                                         character = null;
@@ -1896,8 +1898,8 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
             }
             // Receives the negation of premium. The premium click listener is attached in every
             // case.
-            unlockPremium.އ(!premium);
-            unlockPremium.֏(DrawableResolver.createPremiumClickListener(this));
+            unlockPremium.setVisible(!premium);
+            unlockPremium.setIcon(DrawableResolver.createPremiumClickListener(this));
         }
     }
 
@@ -1948,7 +1950,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             // Switching off stops HdmiService through the application context.
                             Context context = AppContextHolder.getAppContext();
                             // No extras are put on the stop intent.
-                            NamedValue[] parameters = new NamedValue[0];
+                            Pair[] parameters = new Pair[0];
                             // Throws when no application context is available, before stopService
                             // is reached.
                             if (context == null) {
@@ -1999,7 +2001,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         Intrinsics.throwNpe();
                     }
                     if (bytes[184] == 50) {
-                        int expected = ((Number) InitByteCheck.INSTANCE.invoke(Integer.valueOf(184))).intValue();
+                        int expected = ((Number) IntegrityValueA.INSTANCE.invoke(Integer.valueOf(184))).intValue();
                         byte[] current = AppConfig.blockA;
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -2091,7 +2093,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                 }
             }
             // The factory is built before the check that decides whether it is used.
-            PlaylistViewModelFactory factory = new PlaylistViewModelFactory();
+            GeneralSettingsViewModelFactory factory = new GeneralSettingsViewModelFactory();
             byte[] factoryBlock = AppConfig.blockA;
             boolean useFactory;
             // useFactory is true when blockA is null or both comparisons match. Otherwise it is
@@ -2103,7 +2105,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                         Intrinsics.throwNpe();
                     }
                     if (bytes[56] == 48) {
-                        int expected = ((Number) FactoryByteCheck.INSTANCE.invoke(Integer.valueOf(56))).intValue();
+                        int expected = ((Number) IntegrityValueB.INSTANCE.invoke(Integer.valueOf(56))).intValue();
                         byte[] current = AppConfig.blockA;
                         if (current == null) {
                             Intrinsics.throwNpe();
@@ -2143,21 +2145,9 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                 // The key must keep ViewModelProvider's default key prefix, so that an instance
                 // stored by either branch is found by the other.
                 String key = ResourceUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                viewModel = viewModelStore.get(key);
-                // A missing entry, or an entry of another type under this key, leads to a new
-                // instance.
-                if (!modelClass.isInstance(viewModel)) {
-                    // A KeyedFactory receives the key as well as the class.
-                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, GeneralSettingsViewModel.class)
-                            : factory.create(GeneralSettingsViewModel.class);
-                    // put returns the instance it replaced. That instance gets onCleared() so it
-                    // can release its resources.
-                    ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
+                // ViewModelProvider looks the key up in the store, creates the model through the
+                // factory when the slot is missing or holds another type, and stores it under the key.
+                viewModel = new ViewModelProvider(viewModelStore, factory).get(key, modelClass);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
             } else {
                 viewModel = new ViewModelProvider(fragment, (ViewModelProvider.Factory) fragment).get(GeneralSettingsViewModel.class);
