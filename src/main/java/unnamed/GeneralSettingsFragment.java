@@ -266,7 +266,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                     }
                     // Continues only when the application context is not an instance of
                     // getClassType(). Otherwise premiumActive is false.
-                    if (namesValid && !AppConfig.getClassType().isInstance(AppContextHolder.getAppContext())) {
+                    if (namesValid && !AppConfig.getContextClass().isInstance(AppContextHolder.getAppContext())) {
                         // Read once here, before the checks below run. It is tested only after
                         // they have finished.
                         CharSequence deviceId = AppSettings.INSTANCE.getDeviceObjectId();
@@ -900,7 +900,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             namesValid = true;
                         }
                     }
-                    if (namesValid && !AppConfig.getClassType().isInstance(AppContextHolder.getAppContext())) {
+                    if (namesValid && !AppConfig.getContextClass().isInstance(AppContextHolder.getAppContext())) {
                         CharSequence deviceId = AppSettings.INSTANCE.getDeviceObjectId();
                         boolean notMainThread = !CommonUtilsKt.isMainThread();
                         if (notMainThread && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
@@ -1454,7 +1454,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
                             namesValid = true;
                         }
                     }
-                    if (namesValid && !AppConfig.getClassType().isInstance(AppContextHolder.getAppContext())) {
+                    if (namesValid && !AppConfig.getContextClass().isInstance(AppContextHolder.getAppContext())) {
                         CharSequence deviceId = AppSettings.INSTANCE.getDeviceObjectId();
                         boolean notMainThread = !CommonUtilsKt.isMainThread();
                         if (notMainThread && ResourceUtils.getResourceConfiguration("appContext.resources").navigation != 2) {
