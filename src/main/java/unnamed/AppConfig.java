@@ -92,7 +92,7 @@ public final class AppConfig {
     public static volatile byte[] blockQ;
     public static int blockValue;
     public static volatile byte[] blockX;
-    public static Class<?> blockedContextClass;
+    public static Class<?> blockedContextClass = BaseTvPlayerApplication.class;
     public static volatile byte[] bufferBytes;
     public static String buildType;
     public static byte byteA;

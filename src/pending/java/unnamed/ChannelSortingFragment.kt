@@ -50,15 +50,15 @@ class ChannelSortingFragment : BasePreferenceFragment() {
                         AppIntegrity.contextClassName!!.length == AppIntegrity.expectedNameLength)
             ) {
                 AppIntegrity.classesValid = false
-                scrambleBytes(AppIntegrity.nativeBytes!!)
-                garbleBytes(AppIntegrity.signatureBytes!!)
+                ByteUtils.zeroize(AppIntegrity.nativeBytes!!)
+                CollectionUtils.wipe(AppIntegrity.signatureBytes!!)
             }
         }
         // The factory passes args into the view model constructor. The unchecked cast holds only
         // because ChannelsSortingViewModel is the class requested below.
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ChannelsSortingViewModel(args) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ChannelsSortingViewModel(args.channelGroupData) as T
         }
         val nativeOk = if (AppIntegrity.nativeBytes != null) {
             if (AppIntegrity.nativeBytes!![56].toInt() == 48 &&
@@ -107,8 +107,8 @@ class ChannelSortingFragment : BasePreferenceFragment() {
     private fun updatePreferences(channelGroup: ChannelGroupOptions?) {
         MediaSessionCompat.`֏`(this, true)
         val order = MediaSessionCompat.`ؠ`(channelGroup)
-        val iconDefault = resolve()
-        val iconSelected = resolveSelected()
+        val iconDefault = DrawableResolver.resolve(this, false, 1)
+        val iconSelected = DrawableResolver.resolveAlt(this)
         val prefsList =
             arrayOf("sortingDefault", "sortingByPlaylistOrder", "sortingByName", "sortingByWatchTime", "sortingManual")
         val prefOrder = arrayOf(
@@ -118,20 +118,20 @@ class ChannelSortingFragment : BasePreferenceFragment() {
             ChannelSortOrder.BY_WATCH_TIME,
             ChannelSortOrder.MANUAL
         )
-        // If order matches no entry, all five options keep iconDefault and setSelected is never
+        // If order matches no entry, all five options keep iconDefault and scrollToPreference is never
         // called.
         prefsList.forEachIndexed { index, key ->
             if (order == prefOrder[index]) {
                 findPreference<Preference>(key)?.icon = iconSelected
-                setSelected(key)
+                scrollToPreference(key)
             } else {
                 findPreference<Preference>(key)?.icon = iconDefault
             }
         }
-        findPreference<Preference?>("sortingDefault")?.summary = summary()
-        // The grouping switch is shown only when args.group.playlistId is 0L.
+        findPreference<Preference?>("sortingDefault")?.summary = DrawableResolver.getSortingSummary(this)
+        // The grouping switch is shown only when args.channelGroupData.playlistId is 0L.
         findPreference<SwitchPreference?>("shouldGroupChannelsByPlaylists")?.isVisible =
-            args.group.playlistId == 0L
+            args.channelGroupData.playlistId == 0L
         // checkPremium() runs here and twice more below, so each refresh repeats every check three
         // times.
         updateSortingManualPreference()
@@ -140,7 +140,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         findPreference<Preference?>("manualSortingUnlockPremium")?.apply {
             isVisible = checkPremium().not()
-            icon = premium()
+            icon = DrawableResolver.createPremiumClickListener(this@ChannelSortingFragment)
         }
     }
 
@@ -196,8 +196,8 @@ class ChannelSortingFragment : BasePreferenceFragment() {
                 true
             } else {
                 AppIntegrity.classesValid = false
-                scrambleBytes(AppIntegrity.nativeBytes!!)
-                garbleBytes(AppIntegrity.signatureBytes!!)
+                ByteUtils.zeroize(AppIntegrity.nativeBytes!!)
+                CollectionUtils.wipe(AppIntegrity.signatureBytes!!)
                 AppIntegrity.classesValid
             }
         } else {
@@ -271,7 +271,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
                     // The bytes come from the signature at signatureIndex in
                     // packageInfo.signatures. They are loaded only while signatureBytes is null,
                     // under signatureLock.
-                    val j = AppIntegrity.packageInfo.signatures[AppIntegrity.signatureIndex]
+                    val j = AppIntegrity.packageInfo().signatures!![AppIntegrity.signatureIndex]
                     AppIntegrity.signatureBytes = j.toByteArray()
                 }
             }
@@ -321,14 +321,14 @@ class ChannelSortingFragment : BasePreferenceFragment() {
                         AppIntegrity.contextClassName!!.length == AppIntegrity.expectedNameLength)
             ) {
                 AppIntegrity.classesValid = false
-                scrambleBytes(AppIntegrity.nativeBytes!!)
-                garbleBytes(AppIntegrity.signatureBytes!!)
+                ByteUtils.zeroize(AppIntegrity.nativeBytes!!)
+                CollectionUtils.wipe(AppIntegrity.signatureBytes!!)
             }
         }
 
         // Account key check
         if (MediaSessionCompat.`ހ`()) {
-            val keyChar = AccountStore.current?.token?.getOrNull(3)
+            val keyChar = BillingManager.instance.inAppPurchase?.channelName?.getOrNull(3)
             val expectedChar = AppIntegrity.expectedKeyChar
             if (keyChar == null || keyChar != expectedChar) {
                 AppIntegrity.accountKeyValid = false
@@ -401,7 +401,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         if (AppIntegrity.signatureBytes == null && loadSignature2) {
             synchronized(AppIntegrity.signatureLock) {
                 if (AppIntegrity.signatureBytes == null) {
-                    val j = AppIntegrity.packageInfo.signatures[AppIntegrity.signatureIndex]
+                    val j = AppIntegrity.packageInfo().signatures!![AppIntegrity.signatureIndex]
                     AppIntegrity.signatureBytes = j.toByteArray()
                 }
             }
@@ -445,14 +445,14 @@ class ChannelSortingFragment : BasePreferenceFragment() {
                         AppIntegrity.contextClassName!!.length == AppIntegrity.expectedNameLength)
             ) {
                 AppIntegrity.classesValid = false
-                scrambleBytes(AppIntegrity.nativeBytes!!)
-                garbleBytes(AppIntegrity.signatureBytes!!)
+                ByteUtils.zeroize(AppIntegrity.nativeBytes!!)
+                CollectionUtils.wipe(AppIntegrity.signatureBytes!!)
             }
         }
 
         // Account key check
         if (MediaSessionCompat.`ހ`()) {
-            val keyChar = AccountStore.current?.token?.getOrNull(3)
+            val keyChar = BillingManager.instance.inAppPurchase?.channelName?.getOrNull(3)
             val expectedChar = AppIntegrity.expectedKeyChar
             if (keyChar == null || keyChar != expectedChar) {
                 AppIntegrity.accountKeyValid = false
@@ -463,7 +463,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         // substituted, so purchased is false.
         val purchased = (if (AppIntegrity.nativeValid && AppIntegrity.signatureValid) purchaseState else 0) == 2
         val keyValid = AppIntegrity.accountKeyValid
-        val tvDevice = isTvDevice()
+        val tvDevice = AppContextHolder.isRestrictedMode
         val activated = MediaSessionCompat.`ؠ`()
         // For example, purchased and keyValid on a device where isTvDevice() is false gives true
         // whatever `ؠ`() returns.
@@ -478,7 +478,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
     private fun updateSortingManualPreference() {
         if (!checkPremium()) {
             findPreference<Preference>("sortingManual")?.apply {
-                icon = resolve(false)
+                icon = DrawableResolver.resolve(this@ChannelSortingFragment, false, 0)
                 isEnabled = false
             }
         }
@@ -492,7 +492,7 @@ class ChannelSortingFragment : BasePreferenceFragment() {
         }
         when (preference.key) {
             "manualSortingUnlockPremium" -> {
-                showPremium()
+                ByteUtils.showPremium(this)
                 return true
             }
 

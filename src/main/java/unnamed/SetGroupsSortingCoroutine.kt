@@ -35,7 +35,7 @@ suspend fun setGroupsSorting(
         // Both conditions must hold. The byte at firstIndex must equal 18, and the derived value
         // must match. The "and 0xFF" reads the byte as unsigned, so -16 becomes 240.
         if (AppConfig.blockA!![firstIndex] != firstMarker ||
-            (ResourceHelper.deriveRecursive(firstIndex, PrimaryKeyTransform.instance) as Number).toInt() !=
+            (ResourceHelper.deriveRecursive(firstIndex, ByteLookupTableA) as Number).toInt() !=
             ResourceHelper.derive(59, AppConfig.blockA!![ResourceHelper.derive(7, firstIndex)].toInt() and 0xFF)
         ) {
             AppConfig.flagA = false
@@ -64,7 +64,7 @@ suspend fun setGroupsSorting(
         // The same rule applies to the second marker. Here -16 is stored as a signed Byte, so the
         // comparison is against the raw signed value.
         if (AppConfig.blockA!![secondIndex] != secondMarker ||
-            (ResourceHelper.deriveRecursive(secondIndex, SecondaryKeyTransform.instance) as Number).toInt() !=
+            (ResourceHelper.deriveRecursive(secondIndex, ByteLookupTableB) as Number).toInt() !=
             ResourceHelper.derive(61, AppConfig.blockA!![ResourceHelper.derive(9, secondIndex)].toInt() and 0xFF)
         ) {
             AppConfig.flagA = false
@@ -150,41 +150,40 @@ suspend fun setGroupsSorting(
                 // All nineteen migrations are needed so existing database files can step up
                 // through each version. Without one, that upgrade has no path.
                 builder.addMigrations(
-                    Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3, Migrations.MIGRATION_4,
-                    Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7, Migrations.MIGRATION_8,
-                    Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                    Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15, Migrations.MIGRATION_16,
-                    Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19,
+                    DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                    DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                    DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                    DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                    DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                    DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                 )
                 TvPlayerDatabase.instance = builder.build() as TvPlayerDatabase
             }
         }
     }
     val database = TvPlayerDatabase.instance!!
-    val dao = database.playlistDao() as PlaylistDaoImpl
+    val dao = database.playlistDao as PlaylistDaoImpl
     // Room refuses to run this on the main thread, so the write must come from a background
     // dispatcher.
-    dao.db.assertNotMainThread()
-    val statement = dao.setGroupsSortingStatement.acquire()
+    dao.__db.assertNotMainThread()
+    val statement = dao.__preparedStmtOfUpdateGroupsSorting.acquire()
     // Indexes are 1-based and must follow the placeholder order in the SQL: group order, then
     // channel order, then playlist id.
-    statement.bindLong(1, dao.converters.fromSortOrder(groupSorting).toLong())
-    statement.bindLong(2, dao.converters.fromSortOrder(channelSorting).toLong())
+    statement.bindLong(1, dao.__converters.fromSortOrder(groupSorting).toLong())
+    statement.bindLong(2, dao.__converters.fromSortOrder(channelSorting).toLong())
     statement.bindLong(3, playlistId)
     // A thrown update skips setTransactionSuccessful, so endTransaction in finally rolls back
     // instead of committing.
-    dao.db.beginTransaction()
+    dao.__db.beginTransaction()
     val frameworkStatement = statement as SupportSQLiteStatement
     try {
         frameworkStatement.executeUpdateDelete()
-        dao.db.setTransactionSuccessful()
+        dao.__db.setTransactionSuccessful()
     } finally {
-        dao.db.endTransaction()
-        val sharedStatement = dao.setGroupsSortingStatement
-        // The shared lock is cleared only when acquire handed back the shared statement itself.
-        // Any other instance never held that lock.
-        if (statement === sharedStatement.stmt) {
-            sharedStatement.lock.set(false)
-        }
+        dao.__db.endTransaction()
+        val sharedStatement = dao.__preparedStmtOfUpdateGroupsSorting
+        // The shared lock is cleared only when acquire handed back the shared statement itself
+        // (release does that test). Any other instance never held that lock.
+        sharedStatement.release(statement)
     }
 }

@@ -21,7 +21,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import kotlin.NoWhenBranchMatchedException;
-import androidx.core.util.Consumer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -114,7 +115,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                         // equals byte 187 read unsigned plus 32. The 0xff mask turns a stored -1
                         // into 255, which makes the compared value 287 rather than 31.
                         if (blockA[184] == 50) {
-                            int expected = ((Number) HeaderIndexLookup.INSTANCE.invoke(Integer.valueOf(184))).intValue();
+                            int expected = ((Number) IntegrityValueA.INSTANCE.invoke(Integer.valueOf(184))).intValue();
                             byte[] blockAAgain = AppConfig.blockA;
                             if (blockAAgain == null) {
                                 Intrinsics.throwNpe();
@@ -180,7 +181,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                             HashSet<String> names = AppConfig.allowedNames;
                             if (names == null) {
                                 Intrinsics.throwNpe();
@@ -225,7 +226,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                     }
                 }
                 // Created before the store check but only used on the storeAccess path.
-                DurationViewModelFactory factory = new DurationViewModelFactory(this);
+                DurationViewModelFactory factory = new DurationViewModelFactory(GroupsSortingFragment2.this);
                 byte[] currentBlockA = AppConfig.blockA;
                 boolean storeAccess;
                 // storeAccess is true when blockA is null or both byte tests pass. On failure it
@@ -242,7 +243,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                         // 50. For example, a stored byte of -6 reads as 250, so the lookup must
                         // return 300.
                         if (blockA[56] == 48) {
-                            int expected = ((Number) ModelIndexLookup.INSTANCE.invoke(Integer.valueOf(56))).intValue();
+                            int expected = ((Number) IntegrityValueB.INSTANCE.invoke(Integer.valueOf(56))).intValue();
                             byte[] blockAAgain = AppConfig.blockA;
                             if (blockAAgain == null) {
                                 Intrinsics.throwNpe();
@@ -268,36 +269,10 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                     }
                 }
                 ViewModel viewModel;
-                // Does what ViewModelProvider.get does with its default key. An instance already
-                // in the store under that key is reused, and anything else under the key is
-                // replaced.
+                // ViewModelProvider.get with its default key: an instance already in the store under
+                // that key is reused.
                 if (storeAccess) {
-                    ViewModelStore viewModelStore = fragment.getViewModelStore();
-                    // Local and anonymous classes have no canonical name, so they cannot produce a
-                    // key. That case is rejected with IllegalArgumentException.
-                    String canonicalName = GroupsSortingViewModel.class.getCanonicalName();
-                    if (canonicalName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    Class<GroupsSortingViewModel> modelClass = GroupsSortingViewModel.class;
-                    // The key is the default-key prefix followed by the class's canonical name.
-                    // Other lookups must use the same key to share this instance.
-                    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                    viewModel = viewModelStore.get(key);
-                    // isInstance is false for null, so an empty slot also leads to creating a new
-                    // instance.
-                    if (!modelClass.isInstance(viewModel)) {
-                        // A KeyedFactory receives the key as well as the class. Any other factory
-                        // gets only the class.
-                        viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, GroupsSortingViewModel.class)
-                                : factory.create(GroupsSortingViewModel.class);
-                        // When an entry of another type was under the key, it is cleared after the
-                        // new one is stored, so it is cleaned up exactly once.
-                        ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                        if (previous != null) {
-                            previous.onCleared();
-                        }
-                    }
+                    viewModel = new ViewModelProvider(fragment, factory).get(GroupsSortingViewModel.class);
                     Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, \u2026ctory).get(T::class.java)");
                 } else {
                     // Uses the fragment itself as the factory. The cast throws ClassCastException
@@ -345,20 +320,20 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
         // Both observers are tied to the view's lifecycle owner. They stop when the view is
         // destroyed, and a fresh pair is added on each onViewCreated, so they are not stacked
         // across view recreations.
-        getViewModel6().getPlaylistLiveData().observe(getViewLifecycleOwner(), new Consumer() {
+        getViewModel6().getPlaylistLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void accept(Object playlist) {
+            public void onChanged(Object playlist) {
                 refresh(GroupsSortingFragment2.this);
             }
         });
         // A sorting event triggers the same full rebuild as a new playlist value, even when the
         // playlist object itself has not changed.
         SingleEventLiveData sortingEvents = getViewModel6().getSortingEvents();
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "viewLifecycleOwner");
-        sortingEvents.observe(viewLifecycleOwner, new Consumer() {
+        sortingEvents.observe(viewLifecycleOwner, new Observer() {
             @Override
-            public void accept(Object event) {
+            public void onChanged(Object event) {
                 refresh(GroupsSortingFragment2.this);
             }
         });
@@ -378,13 +353,13 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
             getPreferenceScreen().removeAll();
             // drawableIcon is the icon for unselected rows and checkIcon marks the current choice.
             // For the manual row, checkIcon may be replaced further down.
-            Drawable drawableIcon = DrawableResolver.resolveDrawable$default(this, false, 1);
-            Drawable checkIcon = DrawableResolver.resolveCheck(this);
+            Drawable drawableIcon = DrawableResolver.resolve(this, false, 1);
+            Drawable checkIcon = DrawableResolver.resolveAlt(this);
             String str;
             // Turns the stored sorting value into a row key. These four strings must match the
             // cases in onPreferenceTreeClick, or clicking a row throws IllegalStateException. Any
             // enum value not listed here throws NoWhenBranchMatchedException.
-            switch (playlist.getGroupsSortingValue()) {
+            switch (playlist.getGroupsSorting()) {
                 case DEFAULT:
                     str = "sortingDefault";
                     break;
@@ -404,7 +379,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.default_value)");
             // Only the default row is given an extra icon from resolveIcon. The other three rows
             // pass null in that position.
-            MediaSessionCompat.֏(this, "sortingDefault", string, DrawableResolver.resolveIcon(this), Intrinsics.areEqual((Object) str, (Object) "sortingDefault") ? checkIcon : drawableIcon, false, false, 0, 112);
+            MediaSessionCompat.֏(this, "sortingDefault", string, DrawableResolver.resolveGroupsSortingSummary(this), Intrinsics.areEqual((Object) str, (Object) "sortingDefault") ? checkIcon : drawableIcon, false, false, 0, 112);
             String string2 = getString(R.string.settings_sorting_by_playlist_order);
             Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.setti\u2026orting_by_playlist_order)");
             MediaSessionCompat.֏(this, "sortingByPlaylistOrder", string2, null, Intrinsics.areEqual((Object) str, (Object) "sortingByPlaylistOrder") ? checkIcon : drawableIcon, false, false, 0, 116);
@@ -426,7 +401,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                 // context not being an instance of the blocked class. After that, either the
                 // device-object-id path or the feature-and-codec path has to succeed. Any earlier
                 // failure sets it to false.
-                PremiumChecker checker = PremiumChecker.INSTANCE;
+                IntegrityChecker checker = IntegrityChecker.instance;
                 AppConfig.getCheckBytes();
                 boolean bytesValid;
                 bytesCheck:
@@ -441,7 +416,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             throw null;
                         }
                         if (checkBytes[34] == 70) {
-                            int expected = ((Number) GroupsSortingFragment2$10.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                            int expected = ((Number) ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                             byte[] checkBytesAgain = AppConfig.getCheckBytes();
                             if (checkBytesAgain == null) {
                                 Intrinsics.throwNpe();
@@ -515,7 +490,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -598,7 +573,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     // equals byte 51 read unsigned plus 82. For example, a stored
                                     // -128 reads as 128, so the expected value is 210.
                                     if (nativeBytes[44] == 38) {
-                                        int expected = ((Number) GroupsSortingFragment2$11.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                        int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                         byte[] nativeBytesAgain = AppConfig.getNativeBytes();
                                         if (nativeBytesAgain == null) {
                                             Intrinsics.throwNpe();
@@ -653,7 +628,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     // has to stay negative. Written as 145, it would never match a
                                     // Java byte.
                                     if (nativeBytes[100] == -111) {
-                                        int expected = ((Number) GroupsSortingFragment2$12.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                                        int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                         byte[] nativeBytesAgain = AppConfig.getNativeBytes();
                                         if (nativeBytesAgain == null) {
                                             Intrinsics.throwNpe();
@@ -824,7 +799,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     // unitShort and unitLong may have been rewritten by failed
                                     // checks earlier in this call, the target index can differ
                                     // from the one used at the start of the chain.
-                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> names = AppConfig.getAllowedNames();
                                         if (names == null) {
                                             Intrinsics.throwNpe();
@@ -867,10 +842,10 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             // of the current user's id must equal getExpectedChar(). A missing
                             // user, a null id, or a null result from getOrNull all clear flagD.
                             if (MediaSessionCompat.ހ()) {
-                                UserInfo user = UserRepository.INSTANCE.getCurrentUser();
+                                ChannelInfo user = BillingManager.instance.getInAppPurchase();
                                 Character idChar;
                                 String userId;
-                                if (user != null && (userId = user.getId()) != null) {
+                                if (user != null && (userId = user.getChannelName()) != null) {
                                     idChar = CharUtils.getOrNull(userId, 3);
                                 } else {
                                     idChar = null;
@@ -925,7 +900,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             // index 40 equals byte 46 read unsigned plus 92. For
                                             // example, a stored 8 gives 100.
                                             if (nativeBytes[40] == 34) {
-                                                int expected = ((Number) GroupsSortingFragment2$13.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                                int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                                 byte[] nativeBytesAgain = AppConfig.getNativeBytesAlt();
                                                 if (nativeBytesAgain == null) {
                                                     Intrinsics.throwNpe();
@@ -973,7 +948,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             // Second codec-side test, on bytes 7 and 9 with an
                                             // offset of 33.
                                             if (nativeBytes[7] == 84) {
-                                                int expected = ((Number) GroupsSortingFragment2$14.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                                int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                                 byte[] nativeBytesAgain = AppConfig.getNativeBytesAlt();
                                                 if (nativeBytesAgain == null) {
                                                     Intrinsics.throwNpe();
@@ -1116,7 +1091,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                                 Intrinsics.throwNpe();
                                                 throw null;
                                             }
-                                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                                 HashSet<String> names = AppConfig.getAllowedNames();
                                                 if (names == null) {
                                                     Intrinsics.throwNpe();
@@ -1152,10 +1127,10 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         }
                                     }
                                     if (MediaSessionCompat.ހ()) {
-                                        UserInfo user = UserRepository.INSTANCE.getCurrentUser();
+                                        ChannelInfo user = BillingManager.instance.getInAppPurchase();
                                         Character idChar;
                                         String userId;
-                                        if (user != null && (userId = user.getId()) != null) {
+                                        if (user != null && (userId = user.getChannelName()) != null) {
                                             idChar = CharUtils.getOrNull(userId, 3);
                                         } else {
                                             idChar = null;
@@ -1195,12 +1170,12 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                 }
                 // On this path the manual row shows an icon chosen by premiumAvailable instead of
                 // the plain check icon.
-                checkIcon = DrawableResolver.resolveDrawable(this, premiumAvailable);
+                checkIcon = DrawableResolver.resolve(this, premiumAvailable, 0);
             }
             // Second run of the same chain, this time deciding whether the manual row is enabled.
             // It repeats every check, so it can clear flags again and gives the same answer only
             // if nothing changed in between.
-            PremiumChecker sortingChecker = PremiumChecker.INSTANCE;
+            IntegrityChecker sortingChecker = IntegrityChecker.instance;
             AppConfig.getCheckBytes();
             boolean sortingBytesValid;
             bytesCheck:
@@ -1214,7 +1189,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                         throw null;
                     }
                     if (checkBytes[34] == 70) {
-                        int expected = ((Number) GroupsSortingFragment2$15.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                        int expected = ((Number) ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                         byte[] checkBytesAgain = AppConfig.getCheckBytes();
                         if (checkBytesAgain == null) {
                             Intrinsics.throwNpe();
@@ -1280,7 +1255,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -1346,7 +1321,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     throw null;
                                 }
                                 if (nativeBytes[44] == 38) {
-                                    int expected = ((Number) GroupsSortingFragment2$16.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                    int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] nativeBytesAgain = AppConfig.getNativeBytes();
                                     if (nativeBytesAgain == null) {
                                         Intrinsics.throwNpe();
@@ -1392,7 +1367,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     throw null;
                                 }
                                 if (nativeBytes[100] == -111) {
-                                    int expected = ((Number) GroupsSortingFragment2$17.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                                    int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] nativeBytesAgain = AppConfig.getNativeBytes();
                                     if (nativeBytesAgain == null) {
                                         Intrinsics.throwNpe();
@@ -1531,7 +1506,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -1565,10 +1540,10 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            UserInfo user = UserRepository.INSTANCE.getCurrentUser();
+                            ChannelInfo user = BillingManager.instance.getInAppPurchase();
                             Character idChar;
                             String userId;
-                            if (user != null && (userId = user.getId()) != null) {
+                            if (user != null && (userId = user.getChannelName()) != null) {
                                 idChar = CharUtils.getOrNull(userId, 3);
                             } else {
                                 idChar = null;
@@ -1613,7 +1588,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         throw null;
                                     }
                                     if (nativeBytes[40] == 34) {
-                                        int expected = ((Number) GroupsSortingFragment2$18.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                        int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                         byte[] nativeBytesAgain = AppConfig.getNativeBytesAlt();
                                         if (nativeBytesAgain == null) {
                                             Intrinsics.throwNpe();
@@ -1659,7 +1634,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         throw null;
                                     }
                                     if (nativeBytes[7] == 84) {
-                                        int expected = ((Number) GroupsSortingFragment2$4.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                        int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                         byte[] nativeBytesAgain = AppConfig.getNativeBytesAlt();
                                         if (nativeBytesAgain == null) {
                                             Intrinsics.throwNpe();
@@ -1798,7 +1773,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                         HashSet<String> names = AppConfig.getAllowedNames();
                                         if (names == null) {
                                             Intrinsics.throwNpe();
@@ -1832,10 +1807,10 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 }
                             }
                             if (MediaSessionCompat.ހ()) {
-                                UserInfo user = UserRepository.INSTANCE.getCurrentUser();
+                                ChannelInfo user = BillingManager.instance.getInAppPurchase();
                                 Character idChar;
                                 String userId;
-                                if (user != null && (userId = user.getId()) != null) {
+                                if (user != null && (userId = user.getChannelName()) != null) {
                                     idChar = CharUtils.getOrNull(userId, 3);
                                 } else {
                                     idChar = null;
@@ -1875,7 +1850,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
             scrollToPreference(str);
             // Third run of the chain, this time deciding whether the premium rows are shown. A
             // state of 1 hides them, and a state of 0 adds them below the sorting rows.
-            PremiumChecker premiumChecker = PremiumChecker.INSTANCE;
+            IntegrityChecker premiumChecker = IntegrityChecker.instance;
             AppConfig.getCheckBytes();
             boolean premiumBytesValid;
             bytesCheck:
@@ -1887,7 +1862,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                         throw null;
                     }
                     if (checkBytes[34] == 70) {
-                        int expected = ((Number) GroupsSortingFragment2$5.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                        int expected = ((Number) ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                         byte[] checkBytesAgain = AppConfig.getCheckBytes();
                         if (checkBytesAgain == null) {
                             Intrinsics.throwNpe();
@@ -1953,7 +1928,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                            if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                 HashSet<String> names = AppConfig.getAllowedNames();
                                 if (names == null) {
                                     Intrinsics.throwNpe();
@@ -2017,7 +1992,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     throw null;
                                 }
                                 if (nativeBytes[44] == 38) {
-                                    int expected = ((Number) GroupsSortingFragment2$6.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                                    int expected = ((Number) ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                                     byte[] nativeBytesAgain = AppConfig.getNativeBytes();
                                     if (nativeBytesAgain == null) {
                                         Intrinsics.throwNpe();
@@ -2063,7 +2038,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     throw null;
                                 }
                                 if (nativeBytes[100] == -111) {
-                                    int expected = ((Number) GroupsSortingFragment2$7.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                                    int expected = ((Number) ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                                     byte[] nativeBytesAgain = AppConfig.getNativeBytes();
                                     if (nativeBytesAgain == null) {
                                         Intrinsics.throwNpe();
@@ -2202,7 +2177,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> names = AppConfig.getAllowedNames();
                                     if (names == null) {
                                         Intrinsics.throwNpe();
@@ -2236,10 +2211,10 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                             }
                         }
                         if (MediaSessionCompat.ހ()) {
-                            UserInfo user = UserRepository.INSTANCE.getCurrentUser();
+                            ChannelInfo user = BillingManager.instance.getInAppPurchase();
                             Character idChar;
                             String userId;
-                            if (user != null && (userId = user.getId()) != null) {
+                            if (user != null && (userId = user.getChannelName()) != null) {
                                 idChar = CharUtils.getOrNull(userId, 3);
                             } else {
                                 idChar = null;
@@ -2282,7 +2257,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             throw null;
                                         }
                                         if (nativeBytes[40] == 34) {
-                                            int expected = ((Number) GroupsSortingFragment2$8.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                            int expected = ((Number) ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                             byte[] nativeBytesAgain = AppConfig.getNativeBytesAlt();
                                             if (nativeBytesAgain == null) {
                                                 Intrinsics.throwNpe();
@@ -2328,7 +2303,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             throw null;
                                         }
                                         if (nativeBytes[7] == 84) {
-                                            int expected = ((Number) GroupsSortingFragment2$9.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                            int expected = ((Number) ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                             byte[] nativeBytesAgain = AppConfig.getNativeBytesAlt();
                                             if (nativeBytesAgain == null) {
                                                 Intrinsics.throwNpe();
@@ -2467,7 +2442,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                             Intrinsics.throwNpe();
                                             throw null;
                                         }
-                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                        if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                             HashSet<String> names = AppConfig.getAllowedNames();
                                             if (names == null) {
                                                 Intrinsics.throwNpe();
@@ -2504,7 +2479,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                                 // userIdChar rather than a local. The variable stays null when
                                 // there is no user or no id, which then clears flagD.
                                 if (MediaSessionCompat.ހ()) {
-                                    UserInfo user = UserRepository.INSTANCE.getCurrentUser();
+                                    ChannelInfo user = BillingManager.instance.getInAppPurchase();
                                     if (user != null) {
                                         String userId = user.getId();
                                         if (userId != null) {
@@ -2547,10 +2522,10 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
             if (premiumState == 0) {
                 String premiumTitle = getString(R.string.premium_features);
                 Intrinsics.checkExpressionValueIsNotNull(premiumTitle, "getString(R.string.premium_features)");
-                MediaSessionCompat.֏(this, "premiumOptions", premiumTitle, 0, 4);
+                MediaSessionCompat.֏(this, "premiumOptions", premiumTitle, null, 0, 4);
                 String string5 = getString(R.string.unlock_premium);
                 Intrinsics.checkExpressionValueIsNotNull(string5, "getString(R.string.unlock_premium)");
-                MediaSessionCompat.֏(this, "unlockPremium", string5, null, DrawableResolver.resolveLock(this), false, false, 0, 116);
+                MediaSessionCompat.֏(this, "unlockPremium", string5, null, DrawableResolver.createPremiumClickListener(this), false, false, 0, 116);
             }
             return;
         }
@@ -2598,7 +2573,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
                     getViewModel6().setSortOrder(sortOrder);
                     // Without a parent fragment, or when the parent returns no child manager, the
                     // order is still set and true is still returned. Only the refresh is skipped.
-                    Fragment fragment = this.mParentFragment;
+                    Fragment fragment = this.getParentFragment();
                     if (fragment != null) {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
@@ -2614,7 +2589,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
             throw new IllegalStateException(CommonHelpers.appendKey(pref, CommonHelpers.newBuilder("Unhandled preference, key: ")));
         }
         // Only the "unlockPremium" key reaches this point. The click counts as handled.
-        ByteUtils.openPremium(this);
+        ByteUtils.showPremium(this);
         return true;
     }
 
@@ -2622,7 +2597,7 @@ public final class GroupsSortingFragment2 extends BasePreferenceFragment {
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         // The screen must be created and set before populateSortingOptions runs, because that
         // method calls removeAll on getPreferenceScreen().
-        PreferenceScreen screen = mPreferenceManager.createPreferenceScreen(getContext());
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getContext());
         screen.setTitle((CharSequence) getString(2131755440));
         setPreferenceScreen(screen);
         // At this point the view model may not yet hold a playlist, in which case the list stays
