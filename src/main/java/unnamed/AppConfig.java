@@ -176,7 +176,7 @@ public final class AppConfig {
     public static char expectedChannelChar;
     public static char expectedChar;
     public static char expectedCharAlt;
-    public static Class<?> expectedClass;
+    public static Class<?> expectedClass = BaseTvPlayerApplication.class;
     public static int expectedClassNameLength;
     public static char expectedFourthChar;
     public static char expectedInstallerChar;
@@ -454,7 +454,7 @@ public final class AppConfig {
     public static char symbolB;
     public static char symbolChar;
     public static byte tamperByte;
-    public static Class<?> targetClass;
+    public static Class<?> targetClass = BaseTvPlayerApplication.class;
     public static Class<?> targetInterface;
     public static Method targetMethod;
     public static Method targetMethodCopy;

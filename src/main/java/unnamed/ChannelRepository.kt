@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import ar.zalvilin.core.data.room.TvPlayerDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The channels and groups the screens show, read from the app's database as LiveData (opened
@@ -14,6 +16,21 @@ object ChannelRepository {
     fun getChannel(channelId: Long): LiveData<Channel3> = channelDao.observeChannel(channelId)
 
     fun getChannelDetails(channelId: Long): LiveData<ChannelDetails> = channelDao.observeChannelDetails(channelId)
+
+    /**
+     * The channels numbered number in the group the player plays from (the numbers count from 1
+     * in the group's order, as the player's channel list shows them).
+     */
+    suspend fun getChannelsByNumber(number: Int): List<ChannelForIndex> = withContext(Dispatchers.IO) {
+        val playlistId = AppSettings.INSTANCE.lastGroupPlaylistId
+        val group = AppSettings.INSTANCE.lastGroupName
+        val channels = if (!group.isNullOrEmpty()) {
+            channelDao.getChannelsByGroup(playlistId, group, true)
+        } else {
+            channelDao.getChannelsForIndex(playlistId, false)
+        }
+        listOfNotNull(channels.getOrNull(number - 1))
+    }
 
     /** The groups of one playlist, with their options. */
     fun observeGroups(playlistId: Long): LiveData<List<ChannelGroup>> = channelDao.getPlaylistGroups(playlistId)

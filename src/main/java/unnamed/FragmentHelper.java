@@ -3,9 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.core.util.CommonUtilsKt;
@@ -26,13 +32,19 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The player fragment that MainActivity puts in its container (tag "player"): plays the channel
  * that PlayerViewModel loads, live or from the catch-up archive, and shows the status and control
  * panels over the video.
  */
-public final class FragmentHelper extends BaseFragment {
+public final class FragmentHelper extends BaseFragment implements CoroutineScope {
 
     /**
      * The panels the player shows over the video.
@@ -59,8 +71,22 @@ public final class FragmentHelper extends BaseFragment {
     private SimpleExoPlayer player;
     private ChannelDetails playingChannel;
 
+    // The coroutines of the fragment's view; cancelled with it.
+    private Job viewJob = JobKt.Job(null);
+
+    // The channel number typed with the digit keys, and whether the channels that have it are
+    // listed (isChannelsReady).
+    public int channelNumber;
+    private boolean channelsReady;
+    private Job channelsByNumberJob;
+
     public FragmentHelper() {
         super(R.layout.fragment_player);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return Dispatchers.getMain().plus(viewJob);
     }
 
     public final PlayerViewModel getViewModel() {
@@ -95,7 +121,130 @@ public final class FragmentHelper extends BaseFragment {
     @Override
     public void onDestroyView() {
         releasePlayer();
+        CharUtils.cancel(viewJob, null, 1, null);
+        viewJob = JobKt.Job(null);
+        channelNumber = 0;
+        channelsReady = false;
         super.onDestroyView();
+    }
+
+    /**
+     * The digit keys type a channel number: the channel with that number in the group is shown
+     * and played once typing pauses.
+     */
+    @Override
+    public boolean onKeyEvent(KeyEvent event) {
+        int keyCode = event.getKeyCode();
+        int digit;
+        if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
+            digit = keyCode - KeyEvent.KEYCODE_0;
+        } else if (keyCode >= KeyEvent.KEYCODE_NUMPAD_0 && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) {
+            digit = keyCode - KeyEvent.KEYCODE_NUMPAD_0;
+        } else {
+            return false;
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+            // A sixth digit starts a new number.
+            channelNumber = channelNumber < 10000 ? channelNumber * 10 + digit : digit;
+            channelsReady = false;
+            ((TextView) findViewById(R.id.tvChannelNumber)).setText(String.valueOf(channelNumber));
+            findViewById(R.id.channelNumberPanel).setVisibility(View.VISIBLE);
+            if (channelsByNumberJob != null) {
+                CharUtils.cancel(channelsByNumberJob, null, 1, null);
+            }
+            channelsByNumberJob = CharUtils.launch$default(this, null, null,
+                    (scope, continuation) -> LoadChannelsByNumberContinuationKt.loadChannelsByNumber(
+                            (CoroutineScope) scope, this, (Continuation<? super Unit>) continuation), 3, null);
+        }
+        return true;
+    }
+
+    public final ChannelRepository getChannelRepository() {
+        return ChannelRepository.INSTANCE;
+    }
+
+    /**
+     * Lists the channels with the typed number and plays the first after a pause in typing.
+     */
+    public final void showChannelsByNumber(List<ChannelForIndex> channels) {
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvChannelsByNumber);
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        }
+        recyclerView.setAdapter(new ChannelsByNumberAdapter(channels, channelNumber));
+        channelsReady = true;
+        channelsByNumberJob = CharUtils.launch$default(this, null, null,
+                (scope, continuation) -> OnChannelsByNumberLoadedContinuationKt.onChannelsByNumberLoaded(
+                        this, (Continuation<? super Unit>) continuation), 3, null);
+    }
+
+    public final boolean isChannelsReady() {
+        return channelsReady;
+    }
+
+    public final boolean isPlayerVisible() {
+        return isResumed() && getView() != null;
+    }
+
+    /**
+     * The row of the first channel with the typed number; null when none has it.
+     */
+    public final RecyclerView.ViewHolder getSelectedChannelHolder() {
+        View view = findViewById(R.id.rvChannelsByNumber);
+        return view != null ? ((RecyclerView) view).findViewHolderForAdapterPosition(0) : null;
+    }
+
+    /**
+     * Ends the number input: the typed number is dropped and its panel hidden.
+     */
+    public final void updateChannelsState() {
+        channelNumber = 0;
+        channelsReady = false;
+        findViewById(R.id.channelNumberPanel).setVisibility(View.GONE);
+    }
+
+    /**
+     * Plays the channel of the group with the given id, live.
+     */
+    public final void playChannel(long channelId) {
+        updateChannelsState();
+        stop();
+        catchup = null;
+        AppSettings.INSTANCE.setLastChannelId(channelId);
+        getViewModel().reload();
+    }
+
+    /**
+     * The rows of the channels typed by number: the number and the name; a click plays the channel.
+     */
+    private final class ChannelsByNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<ChannelForIndex> channels;
+        private final int number;
+
+        ChannelsByNumberAdapter(List<ChannelForIndex> channels, int number) {
+            this.channels = channels;
+            this.number = number;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_player_channel, parent, false);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ChannelForIndex channel = channels.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.tvNumber)).setText(String.valueOf(number));
+            ((TextView) holder.itemView.findViewById(R.id.tvChannel)).setText(channel.name);
+            holder.itemView.setOnClickListener(v -> playChannel(channel.id));
+        }
+
+        @Override
+        public int getItemCount() {
+            return channels.size();
+        }
     }
 
     /**

@@ -28,32 +28,29 @@ import kotlinx.android.synthetic.main.fragment_player_channels_list.*
 import kotlinx.android.synthetic.main.item_player_channel.*
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
-import unnamed.AppInfoChecker
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultViewModelFactory
+import unnamed.AppSettings
 import unnamed.BaseFragment
-import unnamed.Channel
-import unnamed.ChannelGroup
-import unnamed.DefaultViewModelFactory
-import unnamed.ImageLoader
+import unnamed.BillingManager
+import unnamed.ChannelForList as Channel
+import unnamed.ChannelGroupData as ChannelGroup
+import unnamed.CollectionUtils
+import unnamed.GlideApp as ImageLoader
 import unnamed.IntegrityGuard
 import unnamed.PlayerChannelsEventViewModel
 import unnamed.PlayerChannelsListViewModel
 import unnamed.PlayerHostFragment
 import unnamed.ProgramRepository
-import unnamed.ProgramSlot
 import unnamed.ResourceConfig
-import unnamed.SessionStore
+import unnamed.TvgProgram as ProgramSlot
 import unnamed.appContext
 import unnamed.color
-import unnamed.defaultLogoOptions
 import unnamed.handleKey
 import unnamed.inflate
 import unnamed.isViewAlive
-import unnamed.loadImage
+import unnamed.loadLogo
 import unnamed.loadPlaylistAndGroupName
-import unnamed.rearrange
-import unnamed.scramble
 
 class PlayerChannelsListFragment :
     BaseFragment(R.layout.fragment_player_channels_list) {
@@ -152,7 +149,7 @@ class PlayerChannelsListFragment :
     }
 
     fun submitChannels(channels: List<ChannelItem>) {
-        var catchup = AppInfoChecker.instance.getLastTimestamp()
+        var catchup = AppSettings.INSTANCE.lastChannelId
 
         runAltIntegrityChecks { index -> (IntegrityGuard.appBytesAlt!![index + 5].toInt() and 0xff) + 51 }
 
@@ -279,12 +276,12 @@ class PlayerChannelsListFragment :
         // Warms the cache for at most the first 10 channels; an empty list loads nothing and
         // channels without an epgId are skipped.
         list.subList(0, minOf(10, list.size)).forEach {
-            val id = it.channel.epgId ?: return@forEach
+            val id = it.channel.tvgChannelId ?: return@forEach
 
-            val current = ProgramRepository.getCurrent(id, it.channel.sourceId)
+            val current = ProgramRepository.getCurrent(id, it.channel.tvgOffsetTotal)
 
             if (current == null) {
-                ProgramRepository.load(it.channel.epgId!!, it.channel.sourceId)
+                ProgramRepository.load(it.channel.tvgChannelId!!, it.channel.tvgOffsetTotal)
             }
         }
     }
@@ -295,7 +292,7 @@ class PlayerChannelsListFragment :
             layoutManager?.isItemPrefetchEnabled = true
             // The selected row is kept at 47% of the grid's height while scrolling.
             windowAlignmentOffsetPercent = 47f
-            val smoothScrolling = AppInfoChecker.instance.isSmoothScrollingEnabled()
+            val smoothScrolling = this.smoothScrolling
             runIntegrityChecks { index -> (IntegrityGuard.appBytes!![index + 3].toInt() and 0xff) + 12 }
             // Smooth scrolling needs both the user setting and both IntegrityGuard flags.
             setSmoothScrolling(IntegrityGuard.primaryCheckPassed && IntegrityGuard.secondaryCheckPassed && smoothScrolling)
@@ -368,7 +365,7 @@ class PlayerChannelsListFragment :
             var titleFocusJob: Job? = null
 
             init {
-                val showNumbers = AppInfoChecker.instance.isChannelNumberShown()
+                val showNumbers = AppSettings.INSTANCE.showChannelNumbers
                 runIntegrityChecks { index -> (IntegrityGuard.appBytes!![index + 3].toInt() and 0xff) + 12 }
                 // Numbers are shown only if the setting allows it and both flags are set; bind
                 // then fills the text under the same condition.
@@ -394,9 +391,9 @@ class PlayerChannelsListFragment :
                 }
 
                 itemView.setOnClickListener {
-                    // bindingAdapterPosition is -1 while the holder is being removed or rebound;
+                    // adapterPosition is -1 while the holder is being removed or rebound;
                     // such clicks are ignored.
-                    val position = bindingAdapterPosition
+                    val position = adapterPosition
                     if (position != -1) {
                         (parentFragment as? PlayerHostFragment)?.onChannelClick(getItem(position).channel)
                     }
@@ -413,17 +410,17 @@ class PlayerChannelsListFragment :
                 if (payload == ChannelPayload.UPDATE_PLAY_ICON) {
                     bindPlayIcon(item.channel)
                 } else {
-                    this@PlayerChannelsListFragment.loadImage(item.channel.logo, ivLogo, defaultLogoOptions())
+                    this@PlayerChannelsListFragment.loadLogo(item.channel.logoData, ivLogo, null, -1)
 
-                    val showNumbers = AppInfoChecker.instance.isChannelNumberShown()
+                    val showNumbers = AppSettings.INSTANCE.showChannelNumbers
                     runIntegrityChecks { index -> (IntegrityGuard.appBytes!![index + 3].toInt() and 0xff) + 12 }
                     if (IntegrityGuard.primaryCheckPassed && IntegrityGuard.secondaryCheckPassed && showNumbers) {
                         tvNumber.text = item.number.toString()
                     }
 
-                    tvChannel.text = item.channel.displayName()
+                    tvChannel.text = item.channel.displayName
                     // The catchup icon appears only for channels with at least one catchup day.
-                    ivCatchup.isVisible = item.channel.catchupDays() > 0
+                    ivCatchup.isVisible = (item.channel.catchupDays ?: 0) > 0
 
                     bindPlayIcon(item.channel)
 
@@ -432,11 +429,11 @@ class PlayerChannelsListFragment :
                     // cancelling it keeps that result from overwriting this row.
                     programJob?.cancel()
 
-                    val epgId = channel.epgId
+                    val epgId = channel.tvgChannelId
                     if (epgId == null) {
                         bindProgram(null)
                     } else {
-                        var program = ProgramRepository.getCurrent(epgId, channel.sourceId)
+                        var program = ProgramRepository.getCurrent(epgId, channel.tvgOffsetTotal)
                         if (program != null) {
                             bindProgram(program)
                         } else {
@@ -444,9 +441,9 @@ class PlayerChannelsListFragment :
                             // channel's program while waiting.
                             tvProgramTitle.text = ""
                             pbProgramProgress.progress = 0
-                            programJob = this@PlayerChannelsListFragment.launch {
-                                ProgramRepository.load(epgId, channel.sourceId)
-                                program = ProgramRepository.getCurrent(epgId, channel.sourceId)
+                            programJob = this@PlayerChannelsListFragment.launchIn {
+                                ProgramRepository.load(epgId, channel.tvgOffsetTotal)
+                                program = ProgramRepository.getCurrent(epgId, channel.tvgOffsetTotal)
                                 bindProgram(program)
                             }
                         }
@@ -458,7 +455,7 @@ class PlayerChannelsListFragment :
                 val id = channel.id
                 // The play icon is shown only on the channel whose id equals the stored value;
                 // when the checks failed it compares against 0 instead.
-                val lastId = AppInfoChecker.instance.getLastTimestamp()
+                val lastId = AppSettings.INSTANCE.lastChannelId
                 runAltIntegrityChecks { index -> (IntegrityGuard.appBytesAlt!![index + 5].toInt() and 0xff) + 51 }
                 ivPlay.isVisible =
                     id == if (IntegrityGuard.primaryCheckPassed && IntegrityGuard.secondaryCheckPassed) lastId else 0L
@@ -467,7 +464,7 @@ class PlayerChannelsListFragment :
             private fun bindProgram(program: ProgramSlot?) {
                 tvProgramTitle.text = program?.title ?: getString(R.string.no_information)
                 tvProgramTitle.setTextColor(tvProgramTitle.context.color(if (program != null) R.color.program_text else R.color.disabled_text))
-                pbProgramProgress.progress = program?.progress() ?: 0
+                pbProgramProgress.progress = ((program?.progress ?: 0f) * 100).toInt()
             }
         }
     }
@@ -509,7 +506,7 @@ private fun runAppBytesCheck(
     if (bytes() == null && shouldLoad) {
         synchronized(IntegrityGuard.appBytesLock) {
             if (bytes() == null) {
-                IntegrityGuard.storeAppBytes(bytesFromJNI())
+                IntegrityGuard.storeAppBytes = bytesFromJNI()
             }
         }
     }
@@ -622,8 +619,8 @@ private fun checkStructure(marker: () -> String) {
         IntegrityGuard.structureCheckPassed = false
         // On failure the stored checksum arrays are altered, so later byte checks against them no
         // longer match.
-        scramble(IntegrityGuard.checksumBytes!!)
-        rearrange(IntegrityGuard.checksumBytesAlt!!)
+        CollectionUtils.scramble(IntegrityGuard.checksumBytes!!)
+        CollectionUtils.shuffle(IntegrityGuard.checksumBytesAlt!!)
     }
 }
 
@@ -631,7 +628,7 @@ private fun checkSession() {
     if (MediaSessionCompat.ސ) {
         // getOrNull(3) gives null when there is no session, no token, or a token shorter than four
         // characters; each case clears the flag.
-        val sessionChar = SessionStore.current?.token()?.getOrNull(3)
+        val sessionChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
         val expected = IntegrityGuard.expectedSessionChar()
         if (sessionChar == null || sessionChar != expected) {
             IntegrityGuard.sessionCheckPassed = false
