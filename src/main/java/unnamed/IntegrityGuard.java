@@ -405,6 +405,10 @@ public final class IntegrityGuard {
         return watchedInterface;
     }
 
+    public static void storeAppBytes(byte[] value) {
+        appBytes = value;
+    }
+
     public static void storeJniBytes(byte[] value) {
         jniBytes = value;
     }

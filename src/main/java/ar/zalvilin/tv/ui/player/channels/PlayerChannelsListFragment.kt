@@ -506,7 +506,7 @@ private fun runAppBytesCheck(
     if (bytes() == null && shouldLoad) {
         synchronized(IntegrityGuard.appBytesLock) {
             if (bytes() == null) {
-                IntegrityGuard.storeAppBytes = bytesFromJNI()
+                IntegrityGuard.storeAppBytes(bytesFromJNI())
             }
         }
     }
