@@ -105,5 +105,7 @@ public interface ChannelDao {
 
     void resetLastChannelTurnOn(long channelId);
 
+    void addWatchTime(long channelId, long watchTime);
+
     void resetWatchTime();
 }

@@ -4688,6 +4688,22 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   @Override
+  public void addWatchTime(final long channelId, final long watchTime) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfAddWatchTime.acquire();
+    _stmt.bindLong(1, watchTime);
+    _stmt.bindLong(2, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfAddWatchTime.release(_stmt);
+    }
+  }
+
+  @Override
   public void resetWatchTime() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfResetWatchTime.acquire();

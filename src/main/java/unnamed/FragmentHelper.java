@@ -56,6 +56,10 @@ public final class FragmentHelper extends BaseFragment {
     // Whether the overlay shows the control panel under the status panel.
     private boolean controlsInOverlay;
 
+    // When the playing channel started playing here (0 when it is not playing); the time since is
+    // added to its watch time when it stops.
+    private long playStartMs;
+
     private SimpleExoPlayer player;
     private ChannelDetails playingChannel;
 
@@ -176,6 +180,7 @@ public final class FragmentHelper extends BaseFragment {
         player.setMediaSource(buildMediaSource(channel));
         player.setPlayWhenReady(true);
         player.prepare();
+        playStartMs = System.currentTimeMillis();
     }
 
     /** The stream of the channel: its catch-up archive when a programme is set, else live. */
@@ -259,7 +264,16 @@ public final class FragmentHelper extends BaseFragment {
             PlayerViewModel.IO.execute(() -> TvPlayerDatabase.companion.getInstance().getPlaybackPositionDao()
                     .insertPosition(new LastPlayedPosition(0, channel.id, info.startSeconds, positionMs, System.currentTimeMillis())));
         }
+        recordWatchTime();
         player.stop();
+    }
+
+    /** Adds the time the playing channel has played since it started to its watch time. */
+    private void recordWatchTime() {
+        if (playingChannel != null && playStartMs != 0) {
+            UpdateChannelWatchTimeCoroutineKt.launchUpdateChannelWatchTime(playingChannel.id, System.currentTimeMillis() - playStartMs);
+        }
+        playStartMs = 0;
     }
 
     public final void resume() {
@@ -270,6 +284,7 @@ public final class FragmentHelper extends BaseFragment {
 
     private void releasePlayer() {
         if (player != null) {
+            recordWatchTime();
             player.release();
             player = null;
         }

@@ -6,11 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +49,9 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
 
     fun getListViewModel(): ListViewModel = ViewModelProvider(this).get(ListViewModel::class.java)
 
+    /** The channels of the chosen group, in the order of the group's options. */
+    fun getChannelsViewModel(): ChannelsListViewModel = ViewModelProvider(this).get(ChannelsListViewModel::class.java)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<RecyclerView>(R.id.rvGroups)!!.apply {
@@ -63,8 +64,12 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
             adapter = channelsAdapter
         }
         getViewModel().refreshSignal.observe(viewLifecycleOwner) { getListViewModel().refresh() }
-        getListViewModel().channels.observe(viewLifecycleOwner, Observer { channels ->
-            updateItems(channels ?: emptyList(), dispatchNow = true, resetPosition = false)
+        getListViewModel().selected.observe(viewLifecycleOwner) { group -> getChannelsViewModel().loadChannels(group, useDelay = false) }
+        getListViewModel().refreshEvent.observe(viewLifecycleOwner) {
+            getChannelsViewModel().selectedGroup?.let { getChannelsViewModel().loadChannels(it, useDelay = false, forceReload = true, refreshData = true) }
+        }
+        getChannelsViewModel().mediatorLiveData.observe(viewLifecycleOwner, Observer { data ->
+            updateItems(data?.channels ?: emptyList(), dispatchNow = true, resetPosition = false)
             refreshing = false
         })
         getListViewModel().focusEvent.observe(viewLifecycleOwner) { restoreFocus() }
@@ -163,14 +168,12 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
         (activity as? MainActivity)?.openTvGuideOrPlayer(channelId = channel.id, channelGroup = getListViewModel().group)
     }
 
-    /** The channels of the group chosen in the guide. */
+    /** The group chosen in the guide; its channels come from ChannelsListViewModel. */
     class ListViewModel : ViewModel() {
-        private val selected = MutableLiveData<ChannelGroupData>()
+        val selected = MutableLiveData<ChannelGroupData>()
         var group: ChannelGroupData? = null
             private set
-        val channels: LiveData<List<ChannelForList>> = Transformations.switchMap(selected) { group ->
-            ChannelRepository.channelsForList(group, false, emptyList())
-        }
+        val refreshEvent = SingleEventLiveData<Unit>()
         val focusEvent = SingleEventLiveData<Unit>()
 
         fun select(group: ChannelGroupData) {
@@ -181,7 +184,7 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
 
         /** Loads the chosen group's channels again. */
         fun refresh() {
-            selected.value?.let { selected.value = it }
+            refreshEvent.value = Unit
         }
 
         /** Puts the focus back on the last channel played once the list is shown. */

@@ -8,11 +8,13 @@ import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f104
 import ar.zalvilin.core.util.isMainThread
 import java.lang.reflect.Method
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal fun setChannelName(channelId: Long, channelName: String) {
     // Integrity checks on the native data, the package signature and the application class run before the update.
     run {
-        val config: Configuration = CheckUtils.resourceConfiguration(Unit, "appContext.resources")
+        val config: Configuration = ResourceUtils.requireResources(Unit, "appContext.resources")
         // When the navigation type is anything other than NAVIGATION_DPAD, flag A is cleared
         // before the data is examined.
         if (config.navigation != Configuration.NAVIGATION_DPAD) {
@@ -37,11 +39,11 @@ internal fun setChannelName(channelId: Long, channelName: String) {
             // another byte of the same block. Masking with 0xff reads that byte as 0..255, so -16
             // is read as 240.
             if (AppConfig.blockA!![idxX] != markerX ||
-                (::f104)(idxX) != CheckUtils.combine(49, AppConfig.blockA!![CheckUtils.combine(1, idxX)].toInt() and 0xff)
+                (::f104)(idxX) != ResourceUtils.mix(49, AppConfig.blockA!![ResourceUtils.mix(1, idxX)].toInt() and 0xff)
             ) {
                 AppConfig.setFlagA(false)
                 // The index is idxX * markerX computed as an Int, for example 52 * 52 = 2704.
-                AppConfig.setByteA(CheckUtils.makeBytes(8, AppConfig.unitShort)!![idxX * markerX])
+                AppConfig.setByteA(ResourceUtils.fallbackForNativeBytes(8, AppConfig.unitShort)!![idxX * markerX])
                 AppConfig.getFlagA()
             }
         }
@@ -57,7 +59,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
             kotlin.synchronized(AppConfig.lockB) {
                 if (AppConfig.blockJ == null) {
                     val signatures = AppContextHolder.get().packageManager
-                        .getPackageInfo(AppContextHolder.get().packageName, AppConfig.blockE).signatures
+                        .getPackageInfo(AppContextHolder.get().packageName, AppConfig.packageFlags).signatures
                     AppConfig.setBlockGroupB(ByteUtils.toBytes(signatures).toByteArray())
                 }
             }
@@ -69,7 +71,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
             if (AppConfig.blockJ!![idxX] != markerX) {
                 AppConfig.setFlagB(false)
                 // The index is 44 * 211 = 9284.
-                AppConfig.setByteB(CheckUtils.makeBlock(12, AppConfig.unitLong)!![markerX * idxX])
+                AppConfig.setByteB(ResourceUtils.fallbackForSignatureBytes(12, AppConfig.unitLong)!![markerX * idxX])
                 AppConfig.getFlagB()
             }
         }
@@ -105,7 +107,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
                     val ifaces: Array<Class<*>> = AppContextHolder.get().javaClass.interfaces
                     var hasIface: Boolean = false
                     for (iface in ifaces) {
-                        if (iface == AppConfig.interfaceName) {
+                        if (iface == AppConfig.interfaceCheck) {
                             hasIface = true
                             break
                         }
@@ -116,7 +118,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
                         // Class.interfaces.
                         nameSet.add(AppConfig.extraName)
                     }
-                    AppConfig.setFlagD(nameSet)
+                    AppConfig.allowedNames = nameSet
                     AppConfig.setAppTitle(appContext2.javaClass.simpleName)
                     AppConfig.setSavedMethod(AppConfig.invokeMethod)
                     AppConfig.setSavedLabel(AppConfig.appLabel)
@@ -146,7 +148,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
         // From here on, each check is gated by isMainThread(). When checks are skipped,
         // wasMissing stays false, so a null block is neither loaded nor examined.
         val checksEnabled = !isMainThread()
-        if (checksEnabled && CheckUtils.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+        if (checksEnabled && ResourceUtils.configurationOf("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.setFlagA(false)
         }
         val wasMissing = AppConfig.blockA == null && checksEnabled
@@ -161,12 +163,12 @@ internal fun setChannelName(channelId: Long, channelName: String) {
         val markerX: Byte = 18
         if (AppConfig.blockA != null || wasMissing) {
             if (AppConfig.blockA!![idxX] != markerX ||
-                (KeyIndexMapper.instance.invoke(idxX) as Number).toInt() !=
-                CheckUtils.combine(59, AppConfig.blockA!![CheckUtils.combine(7, idxX)].toInt() and 0xff)
+                (ByteLookupTableA.invoke(idxX) as Number).toInt() !=
+                ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, idxX)].toInt() and 0xff)
             ) {
                 AppConfig.setFlagA(false)
                 // The index is 166 * 18 = 2988.
-                AppConfig.setByteA(CheckUtils.makeBytes(8, AppConfig.unitShort)!![idxX * markerX])
+                AppConfig.setByteA(ResourceUtils.fallbackForNativeBytes(8, AppConfig.unitShort)!![idxX * markerX])
                 AppConfig.getFlagA()
             }
         }
@@ -174,7 +176,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
 
     run {
         val checksEnabled = !isMainThread()
-        if (checksEnabled && CheckUtils.appConfiguration("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
+        if (checksEnabled && ResourceUtils.configurationOf("appContext.resources").navigation != Configuration.NAVIGATION_DPAD) {
             AppConfig.setFlagA(false)
         }
         val wasMissing = AppConfig.blockA == null && checksEnabled
@@ -189,11 +191,11 @@ internal fun setChannelName(channelId: Long, channelName: String) {
         val markerX: Byte = -16
         if (AppConfig.blockA != null || wasMissing) {
             if (AppConfig.blockA!![idxX] != markerX ||
-                (KeyOffsetMapper.instance.invoke(idxX) as Number).toInt() !=
-                CheckUtils.combine(61, AppConfig.blockA!![CheckUtils.combine(9, idxX)].toInt() and 0xff)
+                (ByteLookupTableB.invoke(idxX) as Number).toInt() !=
+                ResourceUtils.mix(61, AppConfig.blockA!![ResourceUtils.mix(9, idxX)].toInt() and 0xff)
             ) {
                 AppConfig.setFlagA(false)
-                AppConfig.setByteA(CheckUtils.makeBytes(8, AppConfig.unitShort)!![idxX * markerX])
+                AppConfig.setByteA(ResourceUtils.fallbackForNativeBytes(8, AppConfig.unitShort)!![idxX * markerX])
                 AppConfig.getFlagA()
             }
         }
@@ -209,7 +211,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
             kotlin.synchronized(AppConfig.lockB) {
                 if (AppConfig.blockJ == null) {
                     val signatures = AppContextHolder.get().packageManager
-                        .getPackageInfo(AppContextHolder.get().packageName, AppConfig.blockE).signatures
+                        .getPackageInfo(AppContextHolder.get().packageName, AppConfig.packageFlags).signatures
                     AppConfig.setBlockGroupB(ByteUtils.toBytes(signatures).toByteArray())
                 }
             }
@@ -220,7 +222,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
             if (AppConfig.blockJ!![idxX] != markerX) {
                 AppConfig.setFlagB(false)
                 // The index is 53 * 96 = 5088.
-                AppConfig.setByteB(CheckUtils.makeBlock(12, AppConfig.unitLong)!![markerX * idxX])
+                AppConfig.setByteB(ResourceUtils.fallbackForSignatureBytes(12, AppConfig.unitLong)!![markerX * idxX])
                 AppConfig.getFlagB()
             }
         }
@@ -252,7 +254,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
                     val ifaces: Array<Class<*>> = AppContextHolder.get().javaClass.interfaces
                     var hasIface: Boolean = false
                     for (iface in ifaces) {
-                        if (iface == AppConfig.interfaceName) {
+                        if (iface == AppConfig.interfaceCheck) {
                             hasIface = true
                             break
                         }
@@ -260,7 +262,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
                     if (hasIface) {
                         nameSet.add(AppConfig.extraName)
                     }
-                    AppConfig.setFlagD(nameSet)
+                    AppConfig.allowedNames = nameSet
                     AppConfig.setAppTitle(appContext2.javaClass.simpleName)
                     AppConfig.setSavedMethod(AppConfig.invokeMethod)
                     AppConfig.setSavedLabel(AppConfig.appLabel)
@@ -284,10 +286,10 @@ internal fun setChannelName(channelId: Long, channelName: String) {
     // The Room instance is built once under the class lock. The second null test stops two threads
     // that both saw null from each building a database.
     if (TvPlayerDatabase.instance == null) {
-        kotlin.synchronized(TvPlayerDatabase) {
+        kotlin.synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = MediaSessionCompat.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
-                // Each step from version 1 to 20 is listed so that Room can chain upgrades from
+                // Each step from version 1 to 22 is listed so that Room can chain upgrades from
                 // any older file. If one step is missing, Room cannot find a path from that
                 // version.
                 builder.addMigrations(
@@ -297,7 +299,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
                     Migrations.MIGRATION_10_11, Migrations.MIGRATION_11_12, Migrations.MIGRATION_12_13,
                     Migrations.MIGRATION_13_14, Migrations.MIGRATION_14_15, Migrations.MIGRATION_15_16,
                     Migrations.MIGRATION_16_17, Migrations.MIGRATION_17_18, Migrations.MIGRATION_18_19,
-                    Migrations.MIGRATION_19_20
+                    Migrations.MIGRATION_19_20, Migrations.MIGRATION_20_21, Migrations.MIGRATION_21_22
                 )
                 TvPlayerDatabase.instance = builder.build() as TvPlayerDatabase
             }
@@ -309,4 +311,15 @@ internal fun setChannelName(channelId: Long, channelName: String) {
     // The update runs whatever the checks above found. A failed check only clears flags and stored
     // data, and nothing here returns early.
     dao.updateCustomName(channelId, channelName)
+}
+
+/** The coroutine DetailViewModel launches to rename a channel. */
+class SetChannelNameCoroutine(
+    private val channelId: Long,
+    private val channelName: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setChannelName(channelId, channelName)
+    }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Holds the channel list for the selected group; the mediator combines the group's channels with
@@ -24,8 +25,9 @@ class ChannelsListViewModel : ViewModel() {
     val mediatorLiveData get() = mediator
     private var channelsForListLiveData: LiveData<List<ChannelForList>>? = null
 
-    lateinit var optionsLiveData: LiveData<ChannelGroupOptionsRepository>
-    private var selectedGroup: ChannelGroupData? = null
+    lateinit var optionsLiveData: LiveData<ChannelGroupOptions>
+    var selectedGroup: ChannelGroupData? = null
+        private set
 
     var filter: ChannelSortOrder? = null
 
@@ -49,7 +51,7 @@ class ChannelsListViewModel : ViewModel() {
 
     fun refreshChannels() {
         // Does nothing when no group is selected or the selected group is unchanged.
-        ChannelGroupData.selected?.let { group ->
+        (ChannelGroupData.Companion).create()?.let { group ->
             selectedGroup?.let {
                 if (it != group) {
                     //clear the old group's channels until the new group's channels are loaded
@@ -116,7 +118,7 @@ class ChannelsListViewModel : ViewModel() {
         // MediatorLiveData rejects the same source added again with a different observer, so the
         // previous options source is removed first; on the first subscribe there is none.
         if (::optionsLiveData.isInitialized) mediator.removeSource(optionsLiveData)
-        optionsLiveData = GroupOptionsRepository.observeGroupData(selectedGroup!!)
+        optionsLiveData = GroupDataRepository.INSTANCE.observeGroupData(selectedGroup!!)
         mediator.addSource(optionsLiveData, ChannelOptionsObserver(this))
 
     }
@@ -129,12 +131,12 @@ class ChannelsListViewModel : ViewModel() {
         selectedGroup?.let {
             channels.mapIndexed { index, channel ->
                 ChannelManualPosition(
-                    id = 0L,
-                    channelId = channel.id,
-                    playlistType = it.type,
-                    playlistId = it.playlistId,
-                    groupName = it.groupName,
-                    position = index
+                    0L,
+                    channel.id,
+                    it.type,
+                    it.playlistId,
+                    it.groupName,
+                    index
                 )
             }.also { manualList ->
                 GlobalScope.launch(Dispatchers.IO) {
@@ -210,5 +212,20 @@ class ChannelsListViewModel : ViewModel() {
             program1,
             program2
         )
+    }
+
+    /**
+     * Observes the selected group's options: sets the filter (the group's previous sort order, the
+     * tie-break of the list order) and publishes the loaded channels in the order the options give.
+     */
+    class ChannelOptionsObserver(private val viewModel: ChannelsListViewModel) : Observer<ChannelGroupOptions?> {
+        override fun onChanged(options: ChannelGroupOptions?) {
+            val filter = (options?.prevSorting ?: ChannelSortOrder.DEFAULT).resolveManual().resolveDefault()
+            viewModel.filter = filter
+            val group = viewModel.selectedGroup ?: return
+            viewModel.channelsForListLiveData?.value?.let { channels ->
+                viewModel.mediator.value = ChannelsData(sortChannels(channels, options.toSortOrder(), filter), group)
+            }
+        }
     }
 }

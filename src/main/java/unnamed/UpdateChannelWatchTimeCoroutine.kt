@@ -5,12 +5,15 @@ import android.content.res.Configuration
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs the integrity checks in order, then makes sure the shared Room database exists before
- * updating channel watch time between startTime and endTime.
+ * adding watchTime (milliseconds played) to the channel's watch time.
  */
-suspend fun updateChannelWatchTime(startTime: Long, endTime: Long) {
+suspend fun updateChannelWatchTime(channelId: Long, watchTime: Long) {
     // Integrity check of the native byte table
     run {
         if (AppContextHolder.get().resources.configuration.navigation != Configuration.NAVIGATION_DPAD && AppConfig.flagA) AppConfig.flagA =
@@ -54,7 +57,7 @@ suspend fun updateChannelWatchTime(startTime: Long, endTime: Long) {
         val i = ResourceUtils.scramble(166)
         if (AppConfig.blockA != null || needsLoad) {
             if (AppConfig.blockA!![i] != 18.toByte() ||
-                (ResourceUtils.invokeWith(i, CommonUtilsF109Reference) as Number).toInt() !=
+                (ResourceUtils.invokeWith(i, CommonUtilsF109Reference.INSTANCE) as Number).toInt() !=
                 ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, i)].toInt() and 0xFF)
             ) {
                 AppConfig.flagA = false
@@ -136,7 +139,7 @@ suspend fun updateChannelWatchTime(startTime: Long, endTime: Long) {
                     .toHashSet()
                     .apply {
                         // methodName is added only when the context class implements blockF.
-                        if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.blockF }) add(
+                        if (AppContextHolder.get().javaClass.interfaces.any { it == AppConfig.interfaceCheck }) add(
                             AppConfig.methodName
                         )
                     }
@@ -157,7 +160,7 @@ suspend fun updateChannelWatchTime(startTime: Long, endTime: Long) {
             ) {
                 AppConfig.flagC = false
                 SignatureHasher.clear(AppConfig.blockA!!)
-                c30.`֏`(AppConfig.blockJ!!)
+                CollectionUtils.clear(AppConfig.blockJ!!)
             }
         }
     }
@@ -190,11 +193,18 @@ suspend fun updateChannelWatchTime(startTime: Long, endTime: Long) {
                         DatabaseMigrations.MIGRATION_16_17,
                         DatabaseMigrations.MIGRATION_17_18,
                         DatabaseMigrations.MIGRATION_18_19,
-                        DatabaseMigrations.MIGRATION_19_20
+                        DatabaseMigrations.MIGRATION_19_20,
+                        DatabaseMigrations.MIGRATION_20_21,
+                        DatabaseMigrations.MIGRATION_21_22
                     )
                     .build()
         }
     }
     // instance is non-null here because the block above assigns it when missing.
-    TvPlayerDatabase.instance!!.channelDao().updateChannelWatchTimeCoroutine(startTime, endTime)
+    TvPlayerDatabase.instance!!.channelDao.addWatchTime(channelId, watchTime)
+}
+
+/** Adds watchTime to the channel's watch time in the background (the player, when a channel stops playing). */
+fun launchUpdateChannelWatchTime(channelId: Long, watchTime: Long) {
+    GlobalScope.launch(Dispatchers.IO) { updateChannelWatchTime(channelId, watchTime) }
 }
