@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
@@ -62,6 +64,14 @@ public final class DrawableResolver {
                 row.setIcon(row == pref ? resolveAlt(fragment) : resolve(fragment, false, 1));
             }
         }
+    }
+
+    /**
+     * After the player font size changes: drops the drawables AppCompat keeps for the context, so
+     * the next ones are inflated anew.
+     */
+    public static void updateDrawables(Context context) {
+        AppCompatDrawableManager.get().onConfigurationChanged(context);
     }
 
     /** Summary of the logos priority row: the stored priority (0 playlist, 1 folder, 2 TV guide first). */

@@ -30,6 +30,12 @@ public interface PlaylistDao {
 
     void updateVisibleInFavorites(long playlistId, boolean isVisible);
 
+    void setUserCatchupType(long playlistId, CatchupType catchupType);
+
+    void updateUserCatchupDays(long playlistId, Integer catchupDays);
+
+    void updateUserCatchupTimeOffset(long playlistId, Integer timeOffset);
+
     void delete(long id);
 
     LiveData<Playlist> observeById(long id);

@@ -654,6 +654,70 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     }
   }
 
+  /** Over the given user catch-up statement: the value (NULL for none), then the playlist id. */
+  @Override
+  public void setUserCatchupType(final long playlistId, final CatchupType catchupType) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserCatchupType.acquire();
+    final Integer _tmp = __converters.toStoredInt(catchupType);
+    if (_tmp == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindLong(1, _tmp);
+    }
+    _stmt.bindLong(2, playlistId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateUserCatchupType.release(_stmt);
+    }
+  }
+
+  /** Over the given user catch-up statement: the value (NULL for none), then the playlist id. */
+  @Override
+  public void updateUserCatchupDays(final long playlistId, final Integer catchupDays) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserCatchupDays.acquire();
+    if (catchupDays == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindLong(1, catchupDays);
+    }
+    _stmt.bindLong(2, playlistId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateUserCatchupDays.release(_stmt);
+    }
+  }
+
+  /** Over the given user catch-up statement: the value (NULL for none), then the playlist id. */
+  @Override
+  public void updateUserCatchupTimeOffset(final long playlistId, final Integer timeOffset) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserCatchupTimeOffset.acquire();
+    if (timeOffset == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindLong(1, timeOffset);
+    }
+    _stmt.bindLong(2, playlistId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateUserCatchupTimeOffset.release(_stmt);
+    }
+  }
+
   /**
    * Deletes by id inside its own transaction. The affected-row count is ignored, so deleting a
    * missing id is not reported.

@@ -118,7 +118,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
          Preference preference = this.findPreference((CharSequence)"playerClock");
          if (preference != null) {
             AppSettings settings = AppSettings.INSTANCE;
-            IntegrityChecker integrityChecker = IntegrityChecker.INSTANCE;
+            IntegrityChecker integrityChecker = IntegrityChecker.instance;
             AppConfig.getBlockA();
             byte[] blockA = AppConfig.getBlockA();
             int showEnabled = 0;
@@ -135,7 +135,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   // index 34 compared against the byte at index 37. Either mismatch falls through
                   // to clearing flag A.
                   if (block[34] == 70) {
-                     int expected = ((Number)PlayerSettingsFragment$1.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                     int expected = ((Number)ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                      byte[] blockAgain = AppConfig.getBlockA();
                      if (blockAgain == null) {
                         Intrinsics.throwNpe();
@@ -217,7 +217,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         // The search result must equal unit long minus unit short. Any fallback
                         // that rewrites either unit therefore also shifts what this comparison
                         // expects.
-                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                            HashSet<String> allowed = AppConfig.getAllowedNames();
                            if (allowed == null) {
                               Intrinsics.throwNpe();
@@ -306,7 +306,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            // Same two-part pattern as block A: a literal byte at index 44, then a
                            // derived value from index 44 against the byte at 51.
                            if (block[44] == 38) {
-                              int expected = ((Number)PlayerSettingsFragment$2.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                              int expected = ((Number)ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                               byte[] blockAgain = AppConfig.getBlockH();
                               if (blockAgain == null) {
                                  Intrinsics.throwNpe();
@@ -364,7 +364,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            // The byte is promoted to int, so -111 matches the stored byte whose
                            // unsigned value is 145.
                            if (block[100] == -111) {
-                              int expected = ((Number)PlayerSettingsFragment$3.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                              int expected = ((Number)ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                               byte[] blockAgain = AppConfig.getBlockH();
                               if (blockAgain == null) {
                                  Intrinsics.throwNpe();
@@ -521,7 +521,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                               AppConfig.setAllowedNames(names);
                               AppConfig.setAppTitle(context.getClass().getSimpleName());
                               AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                              AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                              AppConfig.setAppSummary(AppConfig.getAppLabel());
                            }
                         }
                      }
@@ -540,7 +540,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                               Intrinsics.throwNpe();
                            }
 
-                           if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                           if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                               HashSet<String> allowed = AppConfig.getAllowedNames();
                               if (allowed == null) {
                                  Intrinsics.throwNpe();
@@ -638,7 +638,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  // Block F pattern: byte 40 must equal 34, and the derived value
                                  // for 40 must match the byte at 46.
                                  if (block[40] == 34) {
-                                    int expected = ((Number)PlayerSettingsFragment$4.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                    int expected = ((Number)ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                     byte[] blockAgain = AppConfig.getBlockF();
                                     if (blockAgain == null) {
                                        Intrinsics.throwNpe();
@@ -689,7 +689,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  }
 
                                  if (block[7] == 84) {
-                                    int expected = ((Number)PlayerSettingsFragment$5.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                    int expected = ((Number)ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                     byte[] blockAgain = AppConfig.getBlockF();
                                     if (blockAgain == null) {
                                        Intrinsics.throwNpe();
@@ -829,7 +829,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                     AppConfig.setAllowedNames(names);
                                     AppConfig.setAppTitle(context.getClass().getSimpleName());
                                     AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                                    AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                                    AppConfig.setAppSummary(AppConfig.getAppLabel());
                                  }
                               }
                            }
@@ -846,7 +846,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                     Intrinsics.throwNpe();
                                  }
 
-                                 if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                                 if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                     HashSet<String> allowed = AppConfig.getAllowedNames();
                                     if (allowed == null) {
                                        Intrinsics.throwNpe();
@@ -957,7 +957,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      }
 
                      if (block[358] == 35) {
-                        int expected = ((Number)PlayerSettingsFragment$6.INSTANCE.invoke(Integer.valueOf(358))).intValue();
+                        int expected = ((Number)F121Reference.INSTANCE.invoke(Integer.valueOf(358))).intValue();
                         byte[] blockAgain = AppConfig.getBlockN();
                         if (blockAgain == null) {
                            Intrinsics.throwNpe();
@@ -1008,7 +1008,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      }
 
                      if (block[360] == 123) {
-                        int expected = ((Number)PlayerSettingsFragment$7.INSTANCE.invoke(Integer.valueOf(360))).intValue();
+                        int expected = ((Number)F111Reference.INSTANCE.invoke(Integer.valueOf(360))).intValue();
                         byte[] blockAgain = AppConfig.getBlockN();
                         if (blockAgain == null) {
                            Intrinsics.throwNpe();
@@ -1154,7 +1154,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         AppConfig.setAllowedNames(names);
                         AppConfig.setAppTitle(context.getClass().getSimpleName());
                         AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                        AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                        AppConfig.setAppSummary(AppConfig.getAppLabel());
                      }
                   }
                }
@@ -1171,7 +1171,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         Intrinsics.throwNpe();
                      }
 
-                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                            Intrinsics.throwNpe();
@@ -1280,7 +1280,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                }
 
                if (block[40] == 34) {
-                  int expected = ((Number)PlayerSettingsFragment$8.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                  int expected = ((Number)ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                   byte[] blockAgain = AppConfig.getBlockF();
                   if (blockAgain == null) {
                      Intrinsics.throwNpe();
@@ -1330,7 +1330,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                }
 
                if (block[7] == 84) {
-                  int expected = ((Number)PlayerSettingsFragment$9.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                  int expected = ((Number)ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                   byte[] blockAgain = AppConfig.getBlockF();
                   if (blockAgain == null) {
                      Intrinsics.throwNpe();
@@ -1468,7 +1468,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   AppConfig.setAllowedNames(names);
                   AppConfig.setAppTitle(context.getClass().getSimpleName());
                   AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                  AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                  AppConfig.setAppSummary(AppConfig.getAppLabel());
                }
             }
          }
@@ -1485,7 +1485,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   Intrinsics.throwNpe();
                }
 
-               if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+               if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                   HashSet<String> allowed = AppConfig.getAllowedNames();
                   if (allowed == null) {
                      Intrinsics.throwNpe();
@@ -1593,7 +1593,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if (block[40] == 34) {
-                     int expected = ((Number)PlayerSettingsFragment$10.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                     int expected = ((Number)ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                      byte[] blockAgain = AppConfig.getBlockF();
                      if (blockAgain == null) {
                         Intrinsics.throwNpe();
@@ -1643,7 +1643,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if (block[7] == 84) {
-                     int expected = ((Number)PlayerSettingsFragment$11.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                     int expected = ((Number)ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                      byte[] blockAgain = AppConfig.getBlockF();
                      if (blockAgain == null) {
                         Intrinsics.throwNpe();
@@ -1781,7 +1781,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      AppConfig.setAllowedNames(names);
                      AppConfig.setAppTitle(context.getClass().getSimpleName());
                      AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                     AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                     AppConfig.setAppSummary(AppConfig.getAppLabel());
                   }
                }
             }
@@ -1798,7 +1798,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      Intrinsics.throwNpe();
                   }
 
-                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                      HashSet<String> allowed = AppConfig.getAllowedNames();
                      if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -1870,7 +1870,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
       Preference preference = this.findPreference((CharSequence)"playerPanelsTimeout");
       if (preference != null) {
          AppSettings settings = AppSettings.INSTANCE;
-         IntegrityChecker integrityChecker = IntegrityChecker.INSTANCE;
+         IntegrityChecker integrityChecker = IntegrityChecker.instance;
          AppConfig.getBlockA();
          byte[] blockA = AppConfig.getBlockA();
          int timeout = 0;
@@ -1883,7 +1883,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                }
 
                if (block[34] == 70) {
-                  int expected = ((Number)PlayerSettingsFragment$12.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                  int expected = ((Number)ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                   byte[] blockAgain = AppConfig.getBlockA();
                   if (blockAgain == null) {
                      Intrinsics.throwNpe();
@@ -1952,7 +1952,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         Intrinsics.throwNpe();
                      }
 
-                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                            Intrinsics.throwNpe();
@@ -2020,7 +2020,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         }
 
                         if (block[44] == 38) {
-                           int expected = ((Number)PlayerSettingsFragment$13.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                           int expected = ((Number)ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                            byte[] blockAgain = AppConfig.getBlockH();
                            if (blockAgain == null) {
                               Intrinsics.throwNpe();
@@ -2070,7 +2070,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         }
 
                         if (block[100] == -111) {
-                           int expected = ((Number)PlayerSettingsFragment$14.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                           int expected = ((Number)ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                            byte[] blockAgain = AppConfig.getBlockH();
                            if (blockAgain == null) {
                               Intrinsics.throwNpe();
@@ -2208,7 +2208,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            AppConfig.setAllowedNames(names);
                            AppConfig.setAppTitle(context.getClass().getSimpleName());
                            AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                           AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                           AppConfig.setAppSummary(AppConfig.getAppLabel());
                         }
                      }
                   }
@@ -2225,7 +2225,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            Intrinsics.throwNpe();
                         }
 
-                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                            HashSet<String> allowed = AppConfig.getAllowedNames();
                            if (allowed == null) {
                               Intrinsics.throwNpe();
@@ -2309,7 +2309,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                               }
 
                               if (block[40] == 34) {
-                                 int expected = ((Number)PlayerSettingsFragment$15.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                 int expected = ((Number)ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                  byte[] blockAgain = AppConfig.getBlockF();
                                  if (blockAgain == null) {
                                     Intrinsics.throwNpe();
@@ -2359,7 +2359,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                               }
 
                               if (block[7] == 84) {
-                                 int expected = ((Number)PlayerSettingsFragment$16.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                 int expected = ((Number)ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                  byte[] blockAgain = AppConfig.getBlockF();
                                  if (blockAgain == null) {
                                     Intrinsics.throwNpe();
@@ -2497,7 +2497,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  AppConfig.setAllowedNames(names);
                                  AppConfig.setAppTitle(context.getClass().getSimpleName());
                                  AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                                 AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                                 AppConfig.setAppSummary(AppConfig.getAppLabel());
                               }
                            }
                         }
@@ -2514,7 +2514,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  Intrinsics.throwNpe();
                               }
 
-                              if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                              if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                  HashSet<String> allowed = AppConfig.getAllowedNames();
                                  if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -2620,7 +2620,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if (block[40] == 34) {
-                     int expected = ((Number)PlayerSettingsFragment$17.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                     int expected = ((Number)ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                      byte[] blockAgain = AppConfig.getBlockF();
                      if (blockAgain == null) {
                         Intrinsics.throwNpe();
@@ -2670,7 +2670,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if (block[7] == 84) {
-                     int expected = ((Number)PlayerSettingsFragment$18.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                     int expected = ((Number)ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                      byte[] blockAgain = AppConfig.getBlockF();
                      if (blockAgain == null) {
                         Intrinsics.throwNpe();
@@ -2811,7 +2811,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      AppConfig.setAllowedNames(names);
                      AppConfig.setAppTitle(context.getClass().getSimpleName());
                      AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                     AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                     AppConfig.setAppSummary(AppConfig.getAppLabel());
                   }
                }
             }
@@ -2828,7 +2828,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      Intrinsics.throwNpe();
                   }
 
-                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                      HashSet<String> allowed = AppConfig.getAllowedNames();
                      if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -2893,15 +2893,15 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
    }
 
    /**
-    * The transparency summary is the plain number from mapTransparency. Gates that fail leave the
-    * initial 0 unmapped. Flags A or B cleared after the gate pass 0 through mapTransparency
+    * The transparency summary is the plain number from convertTransparency. Gates that fail leave the
+    * initial 0 unmapped. Flags A or B cleared after the gate pass 0 through convertTransparency
     * instead of the stored value.
     */
    public final void updateTransparencyPreference() {
       Preference preference = this.findPreference((CharSequence)"playerPanelsTransparency");
       if (preference != null) {
          AppSettings settings = AppSettings.INSTANCE;
-         IntegrityChecker integrityChecker = IntegrityChecker.INSTANCE;
+         IntegrityChecker integrityChecker = IntegrityChecker.instance;
          AppConfig.getBlockA();
          byte[] blockA = AppConfig.getBlockA();
          int transparency = 0;
@@ -2914,7 +2914,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                }
 
                if (block[34] == 70) {
-                  int expected = ((Number)PlayerSettingsFragment$19.INSTANCE.invoke(Integer.valueOf(34))).intValue();
+                  int expected = ((Number)ByteCheck34.INSTANCE.invoke(Integer.valueOf(34))).intValue();
                   byte[] blockAgain = AppConfig.getBlockA();
                   if (blockAgain == null) {
                      Intrinsics.throwNpe();
@@ -2983,7 +2983,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         Intrinsics.throwNpe();
                      }
 
-                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                     if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                         HashSet<String> allowed = AppConfig.getAllowedNames();
                         if (allowed == null) {
                            Intrinsics.throwNpe();
@@ -3051,7 +3051,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         }
 
                         if (block[44] == 38) {
-                           int expected = ((Number)PlayerSettingsFragment$20.INSTANCE.invoke(Integer.valueOf(44))).intValue();
+                           int expected = ((Number)ByteCheck44.INSTANCE.invoke(Integer.valueOf(44))).intValue();
                            byte[] blockAgain = AppConfig.getBlockH();
                            if (blockAgain == null) {
                               Intrinsics.throwNpe();
@@ -3101,7 +3101,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                         }
 
                         if (block[100] == -111) {
-                           int expected = ((Number)PlayerSettingsFragment$21.INSTANCE.invoke(Integer.valueOf(100))).intValue();
+                           int expected = ((Number)ByteCheck100.INSTANCE.invoke(Integer.valueOf(100))).intValue();
                            byte[] blockAgain = AppConfig.getBlockH();
                            if (blockAgain == null) {
                               Intrinsics.throwNpe();
@@ -3239,7 +3239,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            AppConfig.setAllowedNames(names);
                            AppConfig.setAppTitle(context.getClass().getSimpleName());
                            AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                           AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                           AppConfig.setAppSummary(AppConfig.getAppLabel());
                         }
                      }
                   }
@@ -3256,7 +3256,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                            Intrinsics.throwNpe();
                         }
 
-                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                        if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                            HashSet<String> allowed = AppConfig.getAllowedNames();
                            if (allowed == null) {
                               Intrinsics.throwNpe();
@@ -3340,7 +3340,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                               }
 
                               if (block[40] == 34) {
-                                 int expected = ((Number)PlayerSettingsFragment$22.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                                 int expected = ((Number)ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                                  byte[] blockAgain = AppConfig.getBlockF();
                                  if (blockAgain == null) {
                                     Intrinsics.throwNpe();
@@ -3390,7 +3390,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                               }
 
                               if (block[7] == 84) {
-                                 int expected = ((Number)PlayerSettingsFragment$23.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                                 int expected = ((Number)ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                                  byte[] blockAgain = AppConfig.getBlockF();
                                  if (blockAgain == null) {
                                     Intrinsics.throwNpe();
@@ -3528,7 +3528,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  AppConfig.setAllowedNames(names);
                                  AppConfig.setAppTitle(context.getClass().getSimpleName());
                                  AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                                 AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                                 AppConfig.setAppSummary(AppConfig.getAppLabel());
                               }
                            }
                         }
@@ -3545,7 +3545,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                                  Intrinsics.throwNpe();
                               }
 
-                              if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                              if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                                  HashSet<String> allowed = AppConfig.getAllowedNames();
                                  if (allowed == null) {
                                     Intrinsics.throwNpe();
@@ -3649,7 +3649,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if (block[40] == 34) {
-                     int expected = ((Number)PlayerSettingsFragment$24.INSTANCE.invoke(Integer.valueOf(40))).intValue();
+                     int expected = ((Number)ByteCheck40.INSTANCE.invoke(Integer.valueOf(40))).intValue();
                      byte[] blockAgain = AppConfig.getBlockF();
                      if (blockAgain == null) {
                         Intrinsics.throwNpe();
@@ -3699,7 +3699,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                   }
 
                   if (block[7] == 84) {
-                     int expected = ((Number)PlayerSettingsFragment$25.INSTANCE.invoke(Integer.valueOf(7))).intValue();
+                     int expected = ((Number)ByteCheck7.INSTANCE.invoke(Integer.valueOf(7))).intValue();
                      byte[] blockAgain = AppConfig.getBlockF();
                      if (blockAgain == null) {
                         Intrinsics.throwNpe();
@@ -3837,7 +3837,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      AppConfig.setAllowedNames(names);
                      AppConfig.setAppTitle(context.getClass().getSimpleName());
                      AppConfig.setInvokeMethodAlt(AppConfig.getInvokeMethod());
-                     AppConfig.setInvokeMethodAlt(AppConfig.getAppLabel());
+                     AppConfig.setAppSummary(AppConfig.getAppLabel());
                   }
                }
             }
@@ -3854,7 +3854,7 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                      Intrinsics.throwNpe();
                   }
 
-                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false, 6) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
+                  if (StringsKt.indexOf((CharSequence)summary, title, 0, false) == AppConfig.getUnitLong() - AppConfig.getUnitShort()) {
                      HashSet<String> allowed = AppConfig.getAllowedNames();
                      if (allowed == null) {
                         Intrinsics.throwNpe();
@@ -3905,9 +3905,9 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
                }
             }
 
-            // The stored value is passed to mapTransparency only while flags A and B hold, and 0
+            // The stored value is passed to convertTransparency only while flags A and B hold, and 0
             // is passed otherwise.
-            transparency = settings.mapTransparency(AppConfig.getFlagA() && AppConfig.getFlagB() ? panelsTransparency : 0);
+            transparency = settings.convertTransparency(AppConfig.getFlagA() && AppConfig.getFlagB() ? panelsTransparency : 0);
          }
 
          preference.setSummary((CharSequence)String.valueOf(transparency));
@@ -3933,19 +3933,19 @@ public final class PlayerSettingsFragment extends BasePreferenceFragment impleme
             switch(key.hashCode()) {
             case -735729496:
                if (key.equals("playerPanelsTransparency")) {
-                  // The child screen opens only when the parent is a SettingsFragment. Under any
+                  // The child screen opens only when the parent is a settings host. Under any
                   // other parent the click has no effect.
-                  Fragment parentFragment = this.mParentFragment;
-                  BasePreferenceFragment2 parent = (SettingsFragment)(!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
+                  Fragment parentFragment = this.getParentFragment();
+                  BasePreferenceFragment2 parent = (BasePreferenceFragment2)(!(parentFragment instanceof BasePreferenceFragment2) ? null : parentFragment);
                   if (parent != null) {
-                     parent.startPreferenceFragment(DrawableResolver.create(false));
+                     parent.startPreferenceFragment(DrawableResolver.createTransparencyScreen(false));
                   }
                }
                break;
             case 958914065:
                if (key.equals("playerPanelsTimeout")) {
-                  Fragment parentFragment = this.mParentFragment;
-                  BasePreferenceFragment2 parent = (SettingsFragment)(!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
+                  Fragment parentFragment = this.getParentFragment();
+                  BasePreferenceFragment2 parent = (BasePreferenceFragment2)(!(parentFragment instanceof BasePreferenceFragment2) ? null : parentFragment);
                   if (parent != null) {
                      parent.startPreferenceFragment(new PlayerPanelsTimeoutFragment());
                   }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -9,7 +8,7 @@ import ar.zalvilin.core.util.isMainThread
  * Stores the catchup offset for a playlist through the DAO, opening the Room database first if
  * needed.
  */
-suspend fun setUserCatchupTimeOffset(catchupOffset: Long, playlistId: Int) {
+suspend fun setUserCatchupTimeOffset(playlistId: Long, catchupOffset: Int) {
     // Проверка блока байтов, полученного из JNI
     val offMainThread1 = !isMainThread()
     if (offMainThread1 && AppContextHolder.appContext.resources.configuration.navigation != 2) {
@@ -33,7 +32,7 @@ suspend fun setUserCatchupTimeOffset(catchupOffset: Long, playlistId: Int) {
     if (AppConfig.blockA != null || loadBlockA1) {
         if (!(AppConfig.blockA!![offset1] == marker1 &&
                     ResourceUtils.lookup(offset1, ByteLookupTableA).toInt() ==
-                    ResourceUtils.resolve(59, AppConfig.blockA!![ResourceUtils.resolve(7, offset1)].toInt() and 0xFF))
+                    ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, offset1)].toInt() and 0xFF))
         ) {
             AppConfig.flagA = false
             val unit = AppConfig.unitShort
@@ -61,7 +60,7 @@ suspend fun setUserCatchupTimeOffset(catchupOffset: Long, playlistId: Int) {
     if (AppConfig.blockA != null || loadBlockA2) {
         if (!(AppConfig.blockA!![offset2] == marker2 &&
                     ResourceUtils.lookup(offset2, ByteLookupTableB).toInt() ==
-                    ResourceUtils.resolve(61, AppConfig.blockA!![ResourceUtils.resolve(9, offset2)].toInt() and 0xFF))
+                    ResourceUtils.mix(61, AppConfig.blockA!![ResourceUtils.mix(9, offset2)].toInt() and 0xFF))
         ) {
             AppConfig.flagA = false
             val unit = AppConfig.unitShort
@@ -135,16 +134,5 @@ suspend fun setUserCatchupTimeOffset(catchupOffset: Long, playlistId: Int) {
         }
     }
 
-    // Double-checked on the TvPlayerDatabase companion, so only one database instance is built.
-    // The migrations chain each version step up to 20, letting Room upgrade an older file step by
-    // step.
-    if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
-            if (TvPlayerDatabase.instance == null) {
-                TvPlayerDatabase.instance = MediaSessionCompat.`֏`(AppContextHolder.appContext, TvPlayerDatabase::class.java, "TvPlayer.db").addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16, MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20).build() as TvPlayerDatabase
-            }
-        }
-    }
-    // The non-null assertion depends on the block above having assigned the instance.
-    TvPlayerDatabase.instance!!.playlistDao().updateUserCatchupTimeOffset(playlistId, catchupOffset)
+    TvPlayerDatabase.getInstance(AppContextHolder.appContext).playlistDao.updateUserCatchupTimeOffset(playlistId, catchupOffset)
 }

@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Preference screen for choosing one playlist's catch-up type. The current type is shown with the
@@ -101,8 +103,8 @@ public final class CatchupTypeFragment extends BasePreferenceFragment {
                     // The save runs as a coroutine on the IO dispatcher and is not awaited, so the
                     // refresh below runs right after launching it. Picking the type that is
                     // already current saves nothing.
-                    CharUtils.launch$default(MainDispatchers.main,
-                            IoDispatchers.io,
+                    CharUtils.launch$default(GlobalScope.INSTANCE,
+                            Dispatchers.getIO(),
                             null,
                             new SetCatchupTypeAction(getArgs().playlistId, catchupType, null),
                             2,
@@ -110,7 +112,7 @@ public final class CatchupTypeFragment extends BasePreferenceFragment {
                 }
                 // With no parent fragment nothing is refreshed, but the click still counts as
                 // handled.
-                Fragment mParentFragment = this.mParentFragment;
+                Fragment mParentFragment = this.getParentFragment();
                 if (mParentFragment != null) {
                     FragmentManager childFragmentManager = mParentFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
@@ -132,10 +134,9 @@ public final class CatchupTypeFragment extends BasePreferenceFragment {
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         Drawable drawable;
         String str;
-        PreferenceScreen createScreen = mPreferenceManager.createPreferenceScreen(getContext());
+        PreferenceScreen createScreen = getPreferenceManager().createPreferenceScreen(getContext());
         createScreen.setTitle((CharSequence) getString(R.string.settings_catchup_type));
         setPreferenceScreen(createScreen);
-        mPreferenceManager.އ.ࢠ();
         Drawable resolve = DrawableResolver.resolve(this, false, 1);
         Drawable resolveAlt = DrawableResolver.resolveAlt(this);
         // A new CatchupType constant needs a case here, or the default branch throws

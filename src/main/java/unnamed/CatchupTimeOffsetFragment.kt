@@ -29,7 +29,7 @@ class CatchupTimeOffsetFragment : BasePreferenceFragment() {
         listView.layoutParams = listView.layoutParams.also {
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        (listView.parent as ViewGroup).inflateInto(2131492924, true)
+        (listView.parent as ViewGroup).inflate(2131492924, true)
 
         // Both "-0" and "+0" exist so an offset under an hour can still be negative. Index 12 is
         // "-0" (hour 0, negative) and index 13 is "+0".

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -39,7 +38,7 @@ class SetUserCatchupDaysAction(
         // executes only when the block is present and a comparison fails.
         AppConfig.blockA == null && !loadBlock ||
         AppConfig.blockA!![index] == expected &&
-        (ResourceUtils.resourceValue(index, CommonUtilsF109Reference) as Number).toInt() ==
+        (ResourceUtils.resourceValue(index, CommonUtilsF109Reference.INSTANCE) as Number).toInt() ==
                 ResourceUtils.resourceIndex(59, AppConfig.blockA!![ResourceUtils.resourceIndex(7, index)].toInt() and 255) ||
                 run {
                     AppConfig.flagA = false
@@ -86,7 +85,7 @@ class SetUserCatchupDaysAction(
                     // Block J is built from the package signatures returned for the flags from
                     // getPackageFlags().
                     val signatures = appContext.packageManager.getPackageInfo(appContext.packageName, AppConfig.getPackageFlags()).signatures
-                    AppConfig.setBlockGroupB(ub30.`֏`(signatures).toByteArray())
+                    AppConfig.setBlockGroupB(SignatureHasher.select(signatures).toByteArray())
                 }
             }
         }
@@ -118,7 +117,7 @@ class SetUserCatchupDaysAction(
                     AppConfig.invokeMethod = appContext.javaClass.methods.firstOrNull { it.name == AppConfig.getInvokeMethodName() }
                     AppConfig.appLabel = contextClass.superclass.simpleName
                     val names = appContext.javaClass.methods.map { it.name }.toHashSet()
-                    if (appContext.javaClass.interfaces.any { it == AppConfig.interfaceName() }) {
+                    if (appContext.javaClass.interfaces.any { it == AppConfig.checkedInterface() }) {
                         names.add(AppConfig.defaultInvokeName())
                     }
                     AppConfig.allowedNames = names
@@ -139,37 +138,14 @@ class SetUserCatchupDaysAction(
                 run {
                     AppConfig.flagC = false
                     // Either !! throws NullPointerException if that block is still null.
-                    ub30.ؠ(AppConfig.blockA!!)
-                    c30.`֏`(AppConfig.blockJ!!)
+                    SignatureHasher.consumeBytes(AppConfig.blockA!!)
+                    CollectionUtils.wipe(AppConfig.blockJ!!)
                     AppConfig.flagC
                 }
 
-        // Creates the shared database instance on first use.
-        if (TvPlayerDatabase.instance == null) {
-            // The second check inside the lock keeps concurrent actions from building two
-            // instances.
-            synchronized(TvPlayerDatabase) {
-                if (TvPlayerDatabase.instance == null) {
-                    val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
-                    // Migrations cover every step from version 1 to 20; a gap leaves files at the
-                    // skipped version with no upgrade path.
-                    builder.`֏`(
-                        DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
-                        DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
-                        DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
-                        DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
-                        DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16,
-                        DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
-                        DatabaseMigrations.MIGRATION_19_20
-                    )
-                    TvPlayerDatabase.instance = builder.`֏`()
-                }
-            }
-        }
-        // Non-null here because the block above assigns the instance whenever it was missing.
-        val db = TvPlayerDatabase.instance!!
+        val db = TvPlayerDatabase.getInstance(appContext)
         // Reached only if none of the checks above threw.
-        db.serverPlaylistDao.updateUserCatchupDays(playlistId, catchupDays)
+        db.playlistDao.updateUserCatchupDays(playlistId, catchupDays)
     }
 
 }

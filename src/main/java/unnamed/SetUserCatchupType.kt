@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.res.Configuration
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -31,7 +30,7 @@ suspend fun setUserCatchupType(playlistId: Long, catchupType: CatchupType?) {
     // skipped.
     if (AppConfig.blockA != null || loadNative) {
         if (AppConfig.blockA!![nativeIndex] != nativeExpected ||
-            (ResourceUtils.applyDecoder(nativeIndex, ByteDecoderA) as Number).toInt() !=
+            (ResourceUtils.applyDecoder(nativeIndex, PrimaryIndexMapper.instance) as Number).toInt() !=
             ResourceUtils.shift(59, AppConfig.blockA!![ResourceUtils.shift(7, nativeIndex)].toInt() and 0xff)
         ) {
             // Any mismatch of the byte or the decoded value clears flagA.
@@ -62,7 +61,7 @@ suspend fun setUserCatchupType(playlistId: Long, catchupType: CatchupType?) {
     val secondExpected: Byte = -16
     if (AppConfig.blockA != null || loadSecond) {
         if (AppConfig.blockA!![secondIndex] != secondExpected ||
-            (ResourceUtils.applyDecoder(secondIndex, ByteDecoderB) as Number).toInt() !=
+            (ResourceUtils.applyDecoder(secondIndex, ByteLookupTableB) as Number).toInt() !=
             ResourceUtils.shift(61, AppConfig.blockA!![ResourceUtils.shift(9, secondIndex)].toInt() and 0xff)
         ) {
             AppConfig.flagA = false
@@ -163,29 +162,7 @@ suspend fun setUserCatchupType(playlistId: Long, catchupType: CatchupType?) {
         }
     }
 
-    // The database is built at most once. The second null check inside the lock stops two callers
-    // from each building one.
-    if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
-            if (TvPlayerDatabase.instance == null) {
-                val builder = MediaSessionCompat.`֏`(AppContextHolder.appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
-                // Room needs a path from every older schema version. A new migration must be added
-                // to this list, or opening an older database fails.
-                builder.addMigrations(
-                    DatabaseMigrations.migration1, DatabaseMigrations.migration2, DatabaseMigrations.migration3,
-                    DatabaseMigrations.migration4, DatabaseMigrations.migration5, DatabaseMigrations.migration6,
-                    DatabaseMigrations.migration7, DatabaseMigrations.migration8, DatabaseMigrations.migration9,
-                    DatabaseMigrations.migration10, DatabaseMigrations.migration11, DatabaseMigrations.migration12,
-                    DatabaseMigrations.migration13, DatabaseMigrations.migration14, DatabaseMigrations.migration15,
-                    DatabaseMigrations.migration16, DatabaseMigrations.migration17, DatabaseMigrations.migration18,
-                    DatabaseMigrations.migration19
-                )
-                TvPlayerDatabase.instance = builder.build()
-            }
-        }
-    }
-    // This is non-null here, because the block above always assigns it before leaving the lock.
-    val database = TvPlayerDatabase.instance!!
+    val database = TvPlayerDatabase.getInstance(AppContextHolder.appContext)
     // A null catchupType is passed to the DAO as it is.
-    database.playlistDao().setUserCatchupType(playlistId, catchupType)
+    database.playlistDao.setUserCatchupType(playlistId, catchupType)
 }
