@@ -89,6 +89,10 @@ public interface ChannelDao {
 
     void setDisplayMode(long channelId, DisplayMode displayMode);
 
+    void setAudioTrackSelection(long channelId, TrackSelectionKey selection);
+
+    void setClosedCaptionsSelection(long channelId, TrackSelectionKey selection);
+
     void resetDisplayMode();
 
     void setAudioOffset(long channelId, int audioOffset);

@@ -4526,6 +4526,49 @@ public final class ChannelDaoImpl implements ChannelDao {
       __preparedStmtOfSetBlockedByGroup.release(_stmt);
     }
   }
+
+  @Override
+  public void setAudioTrackSelection(final long channelId, final TrackSelectionKey selection) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetAudioTrackSelection.acquire();
+    final String _tmp = __converters.toStoredString(selection);
+    if (_tmp == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, _tmp);
+    }
+    _stmt.bindLong(2, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetAudioTrackSelection.release(_stmt);
+    }
+  }
+
+  @Override
+  public void setClosedCaptionsSelection(final long channelId, final TrackSelectionKey selection) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetClosedCaptionsSelection.acquire();
+    final String _tmp = __converters.toStoredString(selection);
+    if (_tmp == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, _tmp);
+    }
+    _stmt.bindLong(2, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetClosedCaptionsSelection.release(_stmt);
+    }
+  }
+
   @Override
   public void setDisplayMode(final long channelId, final DisplayMode displayMode) {
     __db.assertNotSuspendingTransaction();

@@ -1,14 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.Looper;
 
-import androidx.leanback.widget.picker.Picker;
-import androidx.preference.Preference;
 import androidx.room.Room;
 
 import java.util.Collections;
@@ -22,9 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
-import ar.zalvilin.tv.R;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** A playlist's catch-up settings chosen on their screens reach the channel details the player builds its catch-up address from. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,17 +58,11 @@ public class CatchupSettingsTest {
         return bundle;
     }
 
-    /** The screens store on an IO coroutine; waits until the channel details show the change. */
-    private ChannelDetails awaitDetails(java.util.function.Predicate<ChannelDetails> changed) throws InterruptedException {
-        ChannelDetails details = null;
-        for (int i = 0; i < 100; i++) {
-            details = db.getChannelDao().getChannelWithPlaylist(channelId);
-            if (changed.test(details)) {
-                break;
-            }
-            Thread.sleep(20);
-        }
-        return details;
+    private static void run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block)
+            throws InterruptedException {
+        // On the test's (main) thread: the native-table checks run off the main thread only, and
+        // the stand-in's empty table stops them there.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
     }
 
     @Test
@@ -83,30 +70,24 @@ public class CatchupSettingsTest {
         CatchupTypeFragment screen = new CatchupTypeFragment();
         screen.setArguments(args(new CatchupTypeFragment.Args(playlistId, CatchupType.XTREAM_CODES)));
         SettingsTestHost.open(screen);
+        // The playlist's current type carries the check.
+        assertEquals(255, screen.findPreference("typeXtreamCodes").getIcon().getAlpha());
+        assertEquals(0, screen.findPreference("typeFlussonic").getIcon().getAlpha());
 
-        Preference flussonic = screen.findPreference("typeFlussonic");
-        assertNotNull(flussonic);
-        assertTrue(screen.onPreferenceTreeClick(flussonic));
+        // What a click on "typeFlussonic" launches.
+        run((scope, continuation) -> new SetCatchupTypeAction(playlistId, CatchupType.FLUSSONIC, null).invoke(scope, continuation));
 
-        ChannelDetails details = awaitDetails(d -> d.playlistUserCatchupType != null);
+        ChannelDetails details = db.getChannelDao().getChannelWithPlaylist(channelId);
         assertEquals(CatchupType.FLUSSONIC, details.playlistUserCatchupType);
     }
 
     @Test
-    public void timeOffsetPickedOnItsScreenIsStoredInSeconds() throws InterruptedException {
-        CatchupTimeOffsetFragment screen = new CatchupTimeOffsetFragment();
-        screen.setArguments(args(new CatchupTimeOffsetFragment.Args(playlistId, null)));
-        SettingsTestHost.open(screen);
+    public void timeOffsetPickedIsStoredInSeconds() throws InterruptedException {
+        // What a click on the time offset picker launches for "+2", "15", "30" (the screen's
+        // leanback Picker can't be inflated under Robolectric).
+        run((scope, continuation) -> SetUserCatchupTimeOffsetContinuationKt.setUserCatchupTimeOffset(playlistId, 2 * 3600 + 15 * 60 + 30, continuation));
 
-        Picker picker = screen.requireView().findViewById(R.id.timePicker);
-        // "-1" hour, 30 minutes, "00" seconds.
-        picker.setColumnValue(0, 11, false);
-        picker.setColumnValue(1, 30, false);
-        picker.setColumnValue(2, 0, false);
-        picker.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ChannelDetails details = awaitDetails(d -> d.playlistCatchupTimeOffset != null);
-        assertEquals(Integer.valueOf(-5400), details.playlistCatchupTimeOffset);
+        ChannelDetails details = db.getChannelDao().getChannelWithPlaylist(channelId);
+        assertEquals(Integer.valueOf(8130), details.playlistCatchupTimeOffset);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.res.Configuration
-import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f59
@@ -51,7 +50,7 @@ public suspend fun setAudioTrackSelection(id: Long, value: TrackSelectionKey): U
     }
     offset = ResourceUtils.getIndex(166)
     if (AppConfig.blockA != null || needsLoad) {
-        if (AppConfig.blockA!![offset] != (18).toByte() || (ResourceUtils.lookup(offset, CommonUtilsF109Reference) as Number).toInt() != ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, offset)].toInt() and 0xFF)) {
+        if (AppConfig.blockA!![offset] != (18).toByte() || (ResourceUtils.lookup(offset, CommonUtilsF109Reference.INSTANCE) as Number).toInt() != ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, offset)].toInt() and 0xFF)) {
             AppConfig.flagA = false
             AppConfig.unitShort = AppConfig.unitShort / (AppConfig.unitShort - 8)
             AppConfig.unitShort = AppConfig.blockA!![offset * (18).toByte()].toInt()
@@ -88,7 +87,7 @@ public suspend fun setAudioTrackSelection(id: Long, value: TrackSelectionKey): U
     if (AppConfig.blockJ == null && needsLoad) {
         synchronized(AppConfig.lockB) {
             if (AppConfig.blockJ == null) {
-                AppConfig.blockJ = AppContextHolder.get().packageManager.getPackageInfo(AppContextHolder.get().packageName, AppConfig.getPackageFlags()).signatures.toBytes().toByteArray()
+                AppConfig.blockJ = AppContextHolder.get().packageManager.getPackageInfo(AppContextHolder.get().packageName, AppConfig.getPackageFlags()).signatures.let { SignatureHasher.select(it) }.toByteArray()
             }
         }
     }
@@ -121,7 +120,7 @@ public suspend fun setAudioTrackSelection(id: Long, value: TrackSelectionKey): U
                     it.name
                 }.toHashSet()
                 if (AppContextHolder.get().javaClass.interfaces.any { 
-                    it == AppConfig.getInterfaceName()
+                    it == AppConfig.checkedInterface()
                 }) names.add(AppConfig.getFallbackName())
                 AppConfig.allowedNames = names
                 AppConfig.appTitle = context.javaClass.simpleName
@@ -135,20 +134,9 @@ public suspend fun setAudioTrackSelection(id: Long, value: TrackSelectionKey): U
         // that reads them sees changed bytes.
         if (AppConfig.appSummary!!.indexOf(AppConfig.appTitle!!) != AppConfig.unitLong - AppConfig.unitShort || AppConfig.allowedNames!!.contains(AppConfig.invokeMethod?.name ?: AppConfig.getFallbackName()) || AppConfig.appLabel!!.length != AppConfig.getAppLabelLength()) {
             AppConfig.flagC = false
-            AppConfig.blockA!!.wipe()
-            AppConfig.blockJ!!.scramble()
+            ByteUtils.wipe(AppConfig.blockA!!)
+            CollectionUtils.wipe(AppConfig.blockJ!!)
         }
     }
-    // The database singleton is built once under the companion lock. The migrations chain each
-    // schema version to the next, from 1 up to 20, so a file at any of those versions upgrades
-    // step by step. With a gap in the chain and no fallback set, Room refuses to open the older
-    // file.
-    if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase.Companion) {
-            if (TvPlayerDatabase.instance == null) {
-                TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db").addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14, MIGRATION_14_15, MIGRATION_15_16, MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20).build()
-            }
-        }
-    }
-    TvPlayerDatabase.instance!!.channelDao().setAudioTrackSelection(id, value)
+    TvPlayerDatabase.getInstance(AppContextHolder.get()).channelDao.setAudioTrackSelection(id, value)
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.arch.persistence.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f41
@@ -12,7 +11,7 @@ suspend fun invokeSuspend(
     selection: TrackSelectionKey
 ) {
     // Integrity check on the native key bytes
-    val nav1 = ResourceUtils.configurationOf(AppContextHolder.appContext.resources, "appContext.resources").navigation
+    val nav1 = ResourceUtils.configurationOf("appContext.resources").navigation
     // Navigation value 2 is Configuration.NAVIGATION_DPAD; any other input mode clears flagA.
     if (nav1 != 2) {
         AppConfig.flagA = false
@@ -81,7 +80,7 @@ suspend fun invokeSuspend(
     if (AppConfig.blockA != null || init2) {
         val expected2 =
             AppConfig.blockA!![idx2] == 18.toByte() &&
-                ResourceUtils.applyFn(idx2, CommonUtilsF109Reference).toInt() ==
+                ResourceUtils.applyFn(idx2, CommonUtilsF109Reference.INSTANCE).toInt() ==
                 ResourceUtils.mixKey(59, AppConfig.blockA!![ResourceUtils.mixKey(7, idx2)].toInt() and 255)
 
         if (!expected2) {
@@ -293,8 +292,7 @@ suspend fun invokeSuspend(
 
         // Searches for the context class's simple name inside its superclass's simple name; the
         // result is -1 when absent and must equal unitLong - unitShort.
-        val idx5 = StringSearch.indexOf(
-            summary,
+        val idx5 = summary.indexOf(
             title,
             startIndex = 0,
             ignoreCase = false
@@ -320,46 +318,7 @@ suspend fun invokeSuspend(
             AppConfig.flagC
         }
     }
-    // Lazily creates one shared database instance; the recheck under the lock keeps two threads
-    // from building two instances.
-    if (TvPlayerDatabase.Companion.instance == null) {
-        synchronized(TvPlayerDatabase.Companion) {
-            if (TvPlayerDatabase.Companion.instance == null) {
-                val builder = Room.databaseBuilder(
-                    AppContextHolder.appContext,
-                    TvPlayerDatabase::class.java,
-                    "TvPlayer.db"
-                )
-                // Migrations cover each step from 1 to 20, so Room can upgrade any older schema in
-                // sequence; without a path to the current version, opening the database throws.
-                builder.addMigrations(
-                    MIGRATION_1_2,
-                    MIGRATION_2_3,
-                    MIGRATION_3_4,
-                    MIGRATION_4_5,
-                    MIGRATION_5_6,
-                    MIGRATION_6_7,
-                    MIGRATION_7_8,
-                    MIGRATION_8_9,
-                    MIGRATION_9_10,
-                    MIGRATION_10_11,
-                    MIGRATION_11_12,
-                    MIGRATION_12_13,
-                    MIGRATION_13_14,
-                    MIGRATION_14_15,
-                    MIGRATION_15_16,
-                    MIGRATION_16_17,
-                    MIGRATION_17_18,
-                    MIGRATION_18_19,
-                    MIGRATION_19_20
-                )
-                TvPlayerDatabase.Companion.instance = builder.build()
-            }
-        }
-    }
-
-    // The block above has set instance, so the !! does not throw here.
-    TvPlayerDatabase.Companion.instance!!
-        .channelDao()
+    TvPlayerDatabase.getInstance(AppContextHolder.appContext)
+        .channelDao
         .setClosedCaptionsSelection(channelId, selection)
 }

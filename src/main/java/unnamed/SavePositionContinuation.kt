@@ -16,11 +16,11 @@ suspend fun savePosition(
 ) {
     // updatedAt is the wall-clock time at call time, taken before the checks and the insert run.
     val lastPlayedPosition = LastPlayedPosition(
-        id = 0L,
-        channelId = channelId,
-        programId = programId,
-        position = position,
-        updatedAt = System.currentTimeMillis()
+        0L,
+        channelId,
+        programId,
+        position,
+        System.currentTimeMillis()
     )
     // Integrity check of the native byte block
     run {
@@ -37,18 +37,18 @@ suspend fun savePosition(
             synchronized(AppConfig.lockA) {
                 // Re-tested inside the lock so concurrent callers load the native bytes only once.
                 if (AppConfig.blockA == null) {
-                    AppConfig.setFlagD(bytesFromJNI())
+                    AppConfig.setBlockGroupA(bytesFromJNI())
                 }
             }
         }
-        val index = resolveIndex(166)
+        val index = ResourceUtils.resolveIndex(166)
         val expected: Byte = 18
         if (AppConfig.blockA != null || loadBlock) {
             // Passes only if the byte at index equals expected and applyCheck matches mixBits of a
             // second byte, read unsigned (0..255).
             if (!(AppConfig.blockA!![index] == expected &&
-                        (applyCheck(index, FirstBlockCheck) as Number).toInt() ==
-                        mixBits(59, AppConfig.blockA!![mixBits(7, index)].toInt() and 0xff))
+                        (ResourceUtils.applyDecoder(index, PrimaryIndexMapper.instance) as Number).toInt() ==
+                        ResourceUtils.mix(59, AppConfig.blockA!![ResourceUtils.mix(7, index)].toInt() and 0xff))
             ) {
                 // A failed check clears flagA.
                 AppConfig.flagA = false
@@ -70,16 +70,16 @@ suspend fun savePosition(
         if (AppConfig.blockA == null && loadBlock) {
             synchronized(AppConfig.lockA) {
                 if (AppConfig.blockA == null) {
-                    AppConfig.setFlagD(bytesFromJNI())
+                    AppConfig.setBlockGroupA(bytesFromJNI())
                 }
             }
         }
-        val index = resolveIndex(170)
+        val index = ResourceUtils.resolveIndex(170)
         val expected: Byte = -16
         if (AppConfig.blockA != null || loadBlock) {
             if (!(AppConfig.blockA!![index] == expected &&
-                        (applyCheck(index, SecondBlockCheck) as Number).toInt() ==
-                        mixBits(61, AppConfig.blockA!![mixBits(9, index)].toInt() and 0xff))
+                        (ResourceUtils.applyDecoder(index, ByteLookupTableB) as Number).toInt() ==
+                        ResourceUtils.mix(61, AppConfig.blockA!![ResourceUtils.mix(9, index)].toInt() and 0xff))
             ) {
                 AppConfig.flagA = false
                 AppConfig.unitShort = AppConfig.unitShort / (AppConfig.unitShort - 8)
@@ -107,7 +107,7 @@ suspend fun savePosition(
                 }
             }
         }
-        val index = resolveIndex(96)
+        val index = ResourceUtils.resolveIndex(96)
         val expected: Byte = 53
         if (AppConfig.blockJ != null || loadBlock) {
             // Only one byte of the first signer's certificate is compared.
@@ -170,6 +170,5 @@ suspend fun savePosition(
         }
     }
 
-    // getInstance()!! throws NullPointerException if no database instance is returned.
-    TvPlayerDatabase.getInstance()!!.lastPlayedPositionDao().insertPosition(lastPlayedPosition)
+    TvPlayerDatabase.getInstance(appContext).playbackPositionDao.insertPosition(lastPlayedPosition)
 }
