@@ -53,6 +53,16 @@ public final class DrawableResolver {
         return resolve(fragment, true, 0);
     }
 
+    /** Icon of a row that only premium enables (Settings › General's shouldAutoStartLastChannel). */
+    public static Drawable createClickListener(Fragment fragment) {
+        return AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_lock_white);
+    }
+
+    /** Icon of the unlock premium row. */
+    public static Drawable createPremiumClickListener(Fragment fragment) {
+        return AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_lock_open_white);
+    }
+
     /** Moves the check to pref: the other choice rows (those with an icon) get the empty icon. */
     public static void updateChecked(PreferenceFragmentCompat fragment, Preference pref) {
         PreferenceScreen screen = fragment.getPreferenceScreen();
@@ -103,6 +113,18 @@ public final class DrawableResolver {
     /** Summary of the Amlogic fix row: on or off. */
     public static String getAmlogicSummary(Fragment fragment) {
         return fragment.getString(AppSettings.INSTANCE.isAmlogicFixEnabled() ? R.string.on : R.string.off);
+    }
+
+    /** Summary of the channels sorting row: the stored order (0 playlist order, 1 name, 2 watch time). */
+    public static String getSortingSummary(Fragment fragment) {
+        switch (AppSettings.INSTANCE.getChannelsSorting()) {
+            case 1:
+                return fragment.getString(R.string.settings_sorting_by_name);
+            case 2:
+                return fragment.getString(R.string.settings_sorting_by_watch_time);
+            default:
+                return fragment.getString(R.string.settings_sorting_by_playlist_order);
+        }
     }
 
     /** Summary of the groups sorting row: the stored order (0 playlist order, 1 name). */
@@ -159,6 +181,11 @@ public final class DrawableResolver {
         args.putParcelable("args", new PlaylistStatusFragment.Args(url, includeVod, isXtreamCodesLogin));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** The screen that sets the transparency of the channels list (forChannels) or of the player panels. */
+    public static Fragment createTransparencyScreen(boolean forChannels) {
+        return TransparencyFragment.Companion.newInstance(forChannels);
     }
 
     /** Whether the parental controls ask the PIN before this menu item opens. */
