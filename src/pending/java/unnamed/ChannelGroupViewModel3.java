@@ -1,16 +1,17 @@
 package unnamed;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Options for one channel group, watched through data and written by setUseExternalPlayer.
  */
 final public class ChannelGroupViewModel3 extends ViewModel {
 
-    public final LiveData<ChannelGroupOptionsRepository> data;
+    public final LiveData<ChannelGroupOptions> data;
 
     public final ChannelGroupData channelGroup;
 
@@ -18,13 +19,13 @@ final public class ChannelGroupViewModel3 extends ViewModel {
         // A null group is rejected before any field is set: the check is reported and a
         // NullPointerException follows.
         if (channelGroupData == null) {
-            ParameterChecks.checkNotNull("channelGroupData");
+            Intrinsics.throwParameterIsNullException("channelGroupData");
             throw null;
         } else {
             this.channelGroup = channelGroupData;
             // Holds no options value until a row exists for this group, so readers must allow for
             // null.
-            this.data = GroupDataRepository.instance.observeGroupData(this.channelGroup);
+            this.data = GroupDataRepository.INSTANCE.observeGroupData(this.channelGroup);
         }
     }
 
@@ -34,7 +35,7 @@ final public class ChannelGroupViewModel3 extends ViewModel {
      * CharUtils.launch rather than run here.
      */
     public void setUseExternalPlayer(Boolean useExternalPlayer) {
-        ChannelGroupOptionsRepository current = this.data.getValue();
+        ChannelGroupOptions current = this.data.getValue();
         Long optionsId;
         if (current != null) {
             optionsId = current.id;
@@ -49,20 +50,20 @@ final public class ChannelGroupViewModel3 extends ViewModel {
             ChannelSortOrder secondarySortOrder = ChannelSortOrder.DEFAULT;
             // Only useExternalPlayer comes from the caller; both sort orders start as DEFAULT and
             // the id as 0.
-            ChannelGroupOptionsRepository options = MediaSessionCompat.create(0L, group, null, sortOrder, secondarySortOrder, true, shouldNotify, useExternalPlayer, false, null);
+            ChannelGroupOptions options = new ChannelGroupOptions(0L, group.type, group.playlistId, group.groupName, null, sortOrder, secondarySortOrder, true, shouldNotify, useExternalPlayer, false, null);
             if (options == null) {
-                ParameterChecks.checkNotNull("options");
+                Intrinsics.throwParameterIsNullException("options");
                 throw null;
             }
 
-            CharUtils.launch(MainDispatchers.main, IoDispatchers.io, null, new ChannelGroupOptionsInserter(options, null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ChannelGroupOptionsInserter(options, null), 2, null);
         } else {
             long id = optionsId;
-            CharUtils.launch(MainDispatchers.main, IoDispatchers.io, null, new SetUseExternalPlayerAction(id, useExternalPlayer, null), 2, null);
+            CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetUseExternalPlayerAction(id, useExternalPlayer, null), 2, null);
         }
     }
 
-    public LiveData<ChannelGroupOptionsRepository> getData() {
+    public LiveData<ChannelGroupOptions> getData() {
         return this.data;
     }
 }

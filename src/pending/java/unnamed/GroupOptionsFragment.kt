@@ -23,11 +23,11 @@ class GroupOptionsFragment : BasePreferenceFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.group_options, rootKey)
 
-        val groupId = args.channelGroupData.id
+        val groupId = args.channelGroupData.playlistId
         val selectedOption = PreferenceStore.getSelectedOption(groupId)
 
         val unselectedIcon = DrawableResolver.resolve(this, false, 1)
-        val selectedIcon = DrawableResolver.resolveSelected(this)
+        val selectedIcon = DrawableResolver.resolveAlt(this)
 
         // Keys map to stored values 0 and 1. These must match the when in onPreferenceTreeClick,
         // or the marked row will not match the saved choice.
@@ -58,7 +58,7 @@ class GroupOptionsFragment : BasePreferenceFragment() {
 
         UserActionFlags.changed = true
 
-        val groupId = args.channelGroupData.id
+        val groupId = args.channelGroupData.playlistId
         PreferenceStore.preferences.edit {
             // Keyed by the group id as a string, so each group keeps its own choice.
             putInt(groupId.toString(), selectedOption)

@@ -16,16 +16,16 @@ class PlaylistSelectionFragment : BasePreferenceFragment() {
     (activity as GroupOptionsActivity).args
   }
   private val viewModel: PlaylistsSelectionViewModel by lazy {
-    ViewModelProvider(this, ViewModelFactory()).get(PlaylistsSelectionViewModel::class.java)
+    ViewModelProvider(this, PlaylistsSelectionViewModelFactory()).get(PlaylistsSelectionViewModel::class.java)
   }
 
   private fun updatePreferences(playlists: List<Playlist>) {
-    val groupType = args.channelGroupData.listType
+    val groupType = args.channelGroupData.type
     // Clear first so each new playlists emission rebuilds the list instead of adding duplicate
     // rows.
     preferenceManager.preferenceScreen.removeAll()
 
-    for (playlist in playlists.sortedWith(CaseInsensitiveComparator)) {
+    for (playlist in playlists.sortedWith(CaseInsensitiveComparator.INSTANCE)) {
       // Any list type other than ALL_CHANNELS uses the favorites flag; this must match the branch
       // in onPreferenceTreeClick.
       val isChecked = if (groupType == ChannelListType.ALL_CHANNELS) {
@@ -72,7 +72,7 @@ class PlaylistSelectionFragment : BasePreferenceFragment() {
     val playlistId = pref.key.toLong()
     // The switch has already toggled before this callback, so isChecked is the new state.
     val isChecked = (pref as SwitchPreference).isChecked
-    if (args.channelGroupData.listType == ChannelListType.ALL_CHANNELS) {
+    if (args.channelGroupData.type == ChannelListType.ALL_CHANNELS) {
       viewModel.toggleAllChannels(playlistId, isChecked)
     } else {
       viewModel.toggleAllFavorites(playlistId, isChecked)

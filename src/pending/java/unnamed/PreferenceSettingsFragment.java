@@ -7,6 +7,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import java.util.HashMap;
+import kotlin.Pair;
 import androidx.preference.PreferenceFragmentCompat;
 
 public final class PreferenceSettingsFragment extends BasePreferenceFragment2 {

@@ -9,25 +9,24 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.ChannelGroupData;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.functions.Function0;
 import unnamed.GroupPositionsFragment;
+import kotlin.collections.CollectionsKt;
 import unnamed.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.PreferenceSettingsFragment;
-import unnamed.c30;
 
 /**
  * Options screen for one channel group, passed in Args under "ar.zalvilin.tv.Args".
  */
 public final class GroupOptionsActivity extends BaseActivity {
-  public final Lazy args;
+  private final Lazy args;
 
   public GroupOptionsActivity() {
     // Reads the launch arguments from the intent on first use
@@ -55,9 +54,9 @@ public final class GroupOptionsActivity extends BaseActivity {
     // duplicated.
     if (savedInstanceState == null) {
       FragmentManager supportFragmentManager = getSupportFragmentManager();
-      FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-      transaction.֏(android.R.id.content, new PreferenceSettingsFragment(), null);
-      transaction.֏();
+      FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      transaction.add(android.R.id.content, new PreferenceSettingsFragment(), null);
+      transaction.commit();
     }
   }
 
@@ -74,7 +73,7 @@ public final class GroupOptionsActivity extends BaseActivity {
       if (fragment instanceof PreferenceSettingsFragment) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         List<Fragment> fragments = childFragmentManager.getFragments();
-        Fragment childFragment = c30.ؠ(fragments);
+        Fragment childFragment = CollectionsKt.lastOrNull(fragments);
         // Any other child fragment, or none, leaves the key for normal dispatch.
         if (childFragment instanceof GroupPositionsFragment) {
           handled = ((GroupPositionsFragment) childFragment).clearSelection();
