@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.support.v4.media.session.MediaSessionCompat
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * The playlists settings screen: add a playlist, update or reorder them all, and for each playlist
  * show or hide its channels, its automatic update, its address (an Xtream Codes login on its
- * parameters screen), its name and its removal.
+ * parameters screen), its guide sources, groups sorting and catch-up, its name and its removal.
  */
 class DefaultSettingsFragment : BasePreferenceFragment() {
     private val viewModel by lazy {
@@ -96,6 +97,22 @@ class DefaultSettingsFragment : BasePreferenceFragment() {
                     true
                 }
             })
+            // The playlist's own screens (their Args name the playlist settings package).
+            category.addPreference(screen("playlist_${playlist.id}_mainSource", getString(R.string.settings_main_source)) {
+                AssignTvgSourceFragment().withArgs(AssignTvgSourceFragment.Args(playlist.id, playlist.mainTvgSourceId, playlist.useDefaultAsMainTvgSource, true))
+            })
+            category.addPreference(screen("playlist_${playlist.id}_additionalSource", getString(R.string.settings_additional_source)) {
+                AssignTvgSourceFragment().withArgs(AssignTvgSourceFragment.Args(playlist.id, playlist.additionalTvgSourceId, playlist.useDefaultAsAdditionalTvgSource, false))
+            })
+            category.addPreference(screen("playlist_${playlist.id}_groupsSorting", getString(R.string.settings_groups_sorting)) {
+                GroupsSortingFragment2().withArgs(GroupsSortingFragment2.Args(playlist.id))
+            })
+            category.addPreference(screen("playlist_${playlist.id}_catchupType", getString(R.string.settings_catchup_type)) {
+                CatchupTypeFragment().withArgs(CatchupTypeFragment.Args(playlist.id, MediaSessionCompat.`֏`(playlist.catchupType, playlist.userCatchupType)))
+            })
+            category.addPreference(screen("playlist_${playlist.id}_catchupTimeOffset", getString(R.string.catchup_time_offset)) {
+                CatchupTimeOffsetFragment().withArgs(CatchupTimeOffsetFragment.Args(playlist.id, playlist.userCatchupTimeOffset))
+            })
             category.addPreference(action("playlist_${playlist.id}_name", getString(R.string.playlistNameTitle)).apply {
                 summary = playlist.name
                 setOnPreferenceClickListener {
@@ -120,6 +137,18 @@ class DefaultSettingsFragment : BasePreferenceFragment() {
         it.key = key
         it.title = title
         it.isPersistent = false
+    }
+
+    /** A row that opens one of the playlist's screens in the settings host. */
+    private fun screen(key: String, title: String, create: () -> androidx.fragment.app.Fragment) = action(key, title).apply {
+        setOnPreferenceClickListener {
+            (parentFragment as? BasePreferenceFragment2)?.startPreferenceFragment(create())
+            true
+        }
+    }
+
+    private fun <T : androidx.fragment.app.Fragment> T.withArgs(args: android.os.Parcelable): T = apply {
+        arguments = bundleOf("args" to args)
     }
 
     private fun openPlaylist(playlistId: Long, url: String, includeVod: Boolean) {

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceScreen;
 import androidx.room.Room;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
+import ar.zalvilin.tv.R;
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity;
 
 import java.util.ArrayList;
@@ -85,5 +87,27 @@ public class PlaylistsSettingsTest {
         assertEquals(PlaylistActivity.class.getName(), started.getComponent().getClassName());
         PlaylistActivity.Args args = started.getParcelableExtra("ar.zalvilin.tv.Args");
         assertEquals(0L, args.playlistId);
+    }
+
+    @Test
+    public void aPlaylistsCatchupRowOpensItsScreenForThatPlaylist() throws InterruptedException {
+        add("Sports");
+        long id = db.getPlaylistDao().getAll().get(0).id;
+        DefaultSettingsFragment screen = new DefaultSettingsFragment();
+        SettingsTestHost host = SettingsTestHost.open(screen);
+        for (int i = 0; i < 200 && screen.findPreference("playlist_" + id + "_catchupType") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Preference row = screen.findPreference("playlist_" + id + "_catchupType");
+        assertNotNull(row);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getChildFragmentManager().executePendingTransactions();
+
+        Fragment shown = host.getChildFragmentManager().findFragmentById(R.id.settings_preference_fragment_container);
+        assertTrue(String.valueOf(shown), shown instanceof CatchupTypeFragment);
+        assertEquals(id, ((CatchupTypeFragment) shown).getArgs().playlistId);
     }
 }
