@@ -89,6 +89,10 @@ public interface ChannelDao {
 
     void setDisplayMode(long channelId, DisplayMode displayMode);
 
+    void setAudioTrackSelection(long channelId, TrackSelectionKey selection);
+
+    void setClosedCaptionsSelection(long channelId, TrackSelectionKey selection);
+
     void resetDisplayMode();
 
     void setAudioOffset(long channelId, int audioOffset);
@@ -104,6 +108,8 @@ public interface ChannelDao {
     void setUseExternalPlayer(long channelId, Boolean useExternalPlayer);
 
     void resetLastChannelTurnOn(long channelId);
+
+    void addWatchTime(long channelId, long watchTime);
 
     void resetWatchTime();
 }
