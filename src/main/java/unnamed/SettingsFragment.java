@@ -217,7 +217,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                     }
                     // If the application context is an instance of the rejected class, no PIN is
                     // asked.
-                    if (namesValid && !AppConfig.getRejectedContextClass().isInstance(AppContextHolder.getContext())) {
+                    if (namesValid && !AppConfig.getContextClass().isInstance(AppContextHolder.getContext())) {
                         // Read before the checks below, which can clear flags A and B. It only
                         // counts if both flags survive them.
                         CharSequence deviceObjectId = AppSettings.INSTANCE.getDeviceObjectId();
