@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
 import androidx.room.Room;
@@ -20,6 +21,9 @@ import ar.zalvilin.tv.R;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +44,7 @@ import unnamed.ChannelGroupOptions;
 import unnamed.ChannelSortOrder;
 import unnamed.ClearBlockedChannelsFragment;
 import unnamed.DisplayMode;
+import unnamed.ExternalPlayerPreferencesFragment;
 import unnamed.GroupDataRepository;
 import unnamed.GroupOptionsFragment;
 import unnamed.LogoPriority;
@@ -48,6 +53,7 @@ import unnamed.PlaylistSelectionFragment;
 import unnamed.PreferenceSettingsFragment;
 import unnamed.PreferenceStore;
 import unnamed.RootPreferencesFragment;
+import unnamed.SetUseExternalPlayerActionKt;
 import unnamed.SortOrder;
 import unnamed.UserActionFlags;
 
@@ -142,6 +148,33 @@ public class GroupOptionsActivityTest {
         assertFalse(GroupDataRepository.INSTANCE.getGroupOptions(news).favoritesOnly);
         assertNull(GroupDataRepository.INSTANCE.getGroupOptions(new ChannelGroupData(ChannelListType.GROUP, playlistId, "Sport")));
         assertTrue(UserActionFlags.active);
+    }
+
+    @Test
+    public void theExternalPlayerChoiceOfAGroupIsStoredAndShownChecked() throws Exception {
+        db.getChannelGroupOptionsDao().insert(Arrays.asList(new ChannelGroupOptions(5, ChannelListType.GROUP, playlistId, "News", null,
+                ChannelSortOrder.DEFAULT, ChannelSortOrder.DEFAULT, true, false, null, false, null)));
+        ChannelGroupData news = new ChannelGroupData(ChannelListType.GROUP, playlistId, "News");
+        // The writer runs as ChannelGroupViewModel3 launches it; here on the test's thread.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SetUseExternalPlayerActionKt.setUseExternalPlayer(5L, true, c));
+        assertEquals(Boolean.TRUE, GroupDataRepository.INSTANCE.getGroupOptions(news).useExternalPlayer);
+
+        PreferenceSettingsFragment host = open(news);
+        screen(host).findPreference("useExternalPlayer").performClick();
+        PreferenceFragmentCompat external = screen(host);
+        assertTrue(external instanceof ExternalPlayerPreferencesFragment);
+        assertTrue(checked(external, "useExternalPlayerOn"));
+        assertFalse(checked(external, "useExternalPlayerDefault"));
+        // A choice closes the screen and goes back to the group options.
+        external.findPreference("useExternalPlayerOff").performClick();
+        assertTrue(screen(host) instanceof RootPreferencesFragment);
+    }
+
+    private static boolean checked(PreferenceFragmentCompat screen, String key) {
+        // The group's options arrive through the view model's LiveData.
+        shadowOf(Looper.getMainLooper()).idle();
+        Preference preference = screen.findPreference(key);
+        return preference.getIcon() != null && preference.getIcon().getAlpha() != 0;
     }
 
     @Test

@@ -4,7 +4,9 @@ import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs four checks in a fixed order before writing the flag. The context check reads values set by
@@ -34,7 +36,7 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
         // Still runs when checks are disabled but the bytes were cached by an earlier call.
         if (IntegrityChecks.nativeBytes != null || loadNative) {
             if (IntegrityChecks.nativeBytes!![nativeIndex] != nativeMarker ||
-                (Outlines.applyTo(nativeIndex, FirstNativeKeyFunction) as Number).toInt() !=
+                (Outlines.applyTo(nativeIndex, ByteLookupTableA) as Number).toInt() !=
                 Outlines.combine(59, IntegrityChecks.nativeBytes!![Outlines.combine(7, nativeIndex)].toInt() and 0xff)
             ) {
                 IntegrityChecks.nativeCheckPassed = false
@@ -62,7 +64,7 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
         val secondNativeMarker: Byte = -16
         if (IntegrityChecks.nativeBytes != null || loadNativeAgain) {
             if (IntegrityChecks.nativeBytes!![secondNativeIndex] != secondNativeMarker ||
-                (Outlines.applyTo(secondNativeIndex, SecondNativeKeyFunction) as Number).toInt() !=
+                (Outlines.applyTo(secondNativeIndex, ByteLookupTableB) as Number).toInt() !=
                 Outlines.combine(61, IntegrityChecks.nativeBytes!![Outlines.combine(9, secondNativeIndex)].toInt() and 0xff)
             ) {
                 IntegrityChecks.nativeCheckPassed = false
@@ -82,7 +84,7 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
             synchronized(IntegrityChecks.signatureLock) {
                 if (IntegrityChecks.signatureBytes == null) {
                     val signatures = appContext.packageManager
-                        .getPackageInfo(appContext.packageName, IntegrityChecks.signatureFlags()).signatures
+                        .getPackageInfo(appContext.packageName, IntegrityChecks.signatureFlags()).signatures!!
                     // Only the first signature is kept. An empty array throws
                     // NoSuchElementException.
                     val signature = signatures.first()
@@ -143,27 +145,27 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
                 IntegrityChecks.contextCheckPassed = false
                 // Both arrays are changed in place, so later checks in this process read the
                 // altered bytes. Throws if either array was never loaded.
-                CoreFunctions.scrambleBytes(IntegrityChecks.nativeBytes!!)
-                CollectionFunctions.scrambleBytes(IntegrityChecks.signatureBytes!!)
+                ByteUtils.scramble(IntegrityChecks.nativeBytes!!)
+                CollectionUtils.scramble(IntegrityChecks.signatureBytes!!)
             }
         }
 
         // Double-checked lock on TvPlayerDatabase, so only one Room instance exists.
         if (TvPlayerDatabase.instance == null) {
-            synchronized(TvPlayerDatabase) {
+            synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                         .addMigrations(
-                            DatabaseMigrations.migration1, DatabaseMigrations.migration2,
-                            DatabaseMigrations.migration3, DatabaseMigrations.migration4,
-                            DatabaseMigrations.migration5, DatabaseMigrations.migration6,
-                            DatabaseMigrations.migration7, DatabaseMigrations.migration8,
-                            DatabaseMigrations.migration9, DatabaseMigrations.migration10,
-                            DatabaseMigrations.migration11, DatabaseMigrations.migration12,
-                            DatabaseMigrations.migration13, DatabaseMigrations.migration14,
-                            DatabaseMigrations.migration15, DatabaseMigrations.migration16,
-                            DatabaseMigrations.migration17, DatabaseMigrations.migration18,
-                            DatabaseMigrations.migration19
+                            DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
+                            DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                            DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,
+                            DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                            DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
+                            DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                            DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15,
+                            DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                            DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
+                            DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                         )
                         .build()
                 }
@@ -171,6 +173,17 @@ suspend fun setUseExternalPlayer(groupID: Long, useExternalPlayerP: Boolean?) {
         }
         val database = TvPlayerDatabase.instance!!
         // A null useExternalPlayerP is passed through unchanged.
-        database.channelGroupOptionsDao().setUseExternalPlayer(groupID, useExternalPlayerP)
+        database.channelGroupOptionsDao.setUseExternalPlayer(groupID, useExternalPlayerP)
+    }
+}
+
+/** The coroutine ChannelGroupViewModel3 launches: setUseExternalPlayer for the group's options row. */
+class SetUseExternalPlayerAction(
+    private val id: Long,
+    private val useExternalPlayer: Boolean?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setUseExternalPlayer(id, useExternalPlayer)
     }
 }

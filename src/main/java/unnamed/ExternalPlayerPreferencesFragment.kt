@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import ar.zalvilin.core.util.popBackStackImmediateSafe
@@ -20,9 +21,8 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
         (activity as GroupOptionsActivity).args
     }
 
-    // The factory is given this initializer object
-    private val viewModel by lazy(object : () -> UseExternalPlayerViewModel {
-        override fun invoke(): UseExternalPlayerViewModel {
+    private val viewModel by lazy(object : () -> ChannelGroupViewModel3 {
+        override fun invoke(): ChannelGroupViewModel3 {
             val fragment: Fragment = this@ExternalPlayerPreferencesFragment
             if (AppConfig.blockA != null) {
                 if (AppConfig.blockA!![184] != 50.toByte() ||
@@ -51,12 +51,17 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
                     AppConfig.appLabel!!.length != AppConfig.expectedLabelLength()
                 ) {
                     AppConfig.flagC = false
-                    AppConfig.blockA!!.clear()
-                    AppConfig.blockB!!.wipe()
+                    ByteUtils.clear(AppConfig.blockA!!)
+                    CollectionUtils.wipe(AppConfig.blockB!!)
                     AppConfig.flagC
                 }
             }
-            val factory = ViewModelFactoryHolder(this)
+            // The factory builds the view model of the group this screen was opened for.
+            val factory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    ChannelGroupViewModel3(args.channelGroupData) as T
+            }
             val verified = if (AppConfig.blockA != null) {
                 if (AppConfig.blockA!![56] == 48.toByte() &&
                     IntegrityValueB.INSTANCE(56) == (AppConfig.blockA!![62].toInt() and 0xff) + 50
@@ -73,10 +78,10 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
                 true
             }
             return if (verified) {
-                ViewModelProvider(fragment, factory).get(UseExternalPlayerViewModel::class.java)
+                ViewModelProvider(fragment, factory).get(ChannelGroupViewModel3::class.java)
             } else {
                 ViewModelProvider(fragment, fragment as ViewModelProvider.Factory)
-                    .get(UseExternalPlayerViewModel::class.java)
+                    .get(ChannelGroupViewModel3::class.java)
             }
         }
     })
@@ -95,25 +100,25 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
 
     /**
      * keys and values are index-aligned, and key i is marked selected when value equals values[i].
-     * A null value, or null data, selects the default entry. For example, favoritesOnly = false
+     * A null value, or null data, selects the default entry. For example, useExternalPlayer = false
      * checks "useExternalPlayerOff" and unchecks the other two.
      */
     fun updatePreferences(data: ChannelGroupOptions?) {
         MediaSessionCompat.`֏`(this, true)
-        val value = data?.favoritesOnly
-        val unselectedIcon = uncheckedIcon(this)
-        val selectedIcon = checkedIcon(this)
+        val value = data?.useExternalPlayer
+        val unselectedIcon = DrawableResolver.resolve(this, false, 1)
+        val selectedIcon = DrawableResolver.resolveAlt(this)
         val keys = arrayOf("useExternalPlayerDefault", "useExternalPlayerOn", "useExternalPlayerOff")
         val values = arrayOf(null, true, false)
         keys.forEachIndexed { index, key ->
             if (value == values[index]) {
                 findPreference<Preference>(key)?.icon = selectedIcon
-                setPreferenceSelected(key)
+                scrollToPreference(key)
             } else {
                 findPreference<Preference>(key)?.icon = unselectedIcon
             }
         }
-        findPreference<Preference>("useExternalPlayerDefault")?.summary = defaultPlayerSummary(this)
+        findPreference<Preference>("useExternalPlayerDefault")?.summary = DrawableResolver.getExternalPlayerSummary(this)
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
@@ -122,13 +127,13 @@ class ExternalPlayerPreferencesFragment : BasePreferenceFragment() {
         if (super.onPreferenceTreeClick(preference)) return true
         // This mapping must mirror the keys and values arrays in updatePreferences. A key added to
         // only one place throws here or is never shown as selected.
-        val favoritesOnly: Boolean? = when (preference.key) {
+        val useExternalPlayer: Boolean? = when (preference.key) {
             "useExternalPlayerDefault" -> null
             "useExternalPlayerOn" -> true
             "useExternalPlayerOff" -> false
             else -> throw IllegalStateException("Unhandled preference, key: $preference")
         }
-        viewModel.setFavoritesOnly(favoritesOnly)
+        viewModel.setUseExternalPlayer(useExternalPlayer)
         // The safe calls skip the pop when there is no parent fragment.
         parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
         return true
