@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 object PlaylistRepository {
     private val database: TvPlayerDatabase
-        get() = TvPlayerDatabase.instance!!
+        get() = TvPlayerDatabase.getInstance(appContext)
 
     val playlists: LiveData<List<Playlist>>
         get() = database.playlistDao.observeAll()

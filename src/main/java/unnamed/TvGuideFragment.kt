@@ -54,6 +54,7 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.btnSettings)!!.setOnClickListener { openSettings() }
         view.findViewById<RecyclerView>(R.id.rvGroups)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = groupsAdapter

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  * and what the screen then shows is written to target/start/: screen.txt (the view tree) and
  * screen.png (drawn with Robolectric's native graphics). D-pad keys given in -Dstart.keys (names of
  * KeyEvent.KEYCODE_*, comma separated, e.g. DPAD_DOWN,DPAD_CENTER) are pressed before the screen is
- * written, so a run can move through the app's own screens.
+ * written, so a run can move through the app's own screens (an activity a key starts takes the next keys).
  *
  * Run: mvn -o test -Dtest=TvStart -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -62,9 +62,20 @@ public class TvStart {
                 continue;
             }
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim());
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            boolean handled = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            if (!handled) {
+                moveFocus(activity.getWindow().getDecorView(), code);
+            }
             settle();
+            // An activity the key started comes to the front, and the next keys go to it.
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                activity = Robolectric.buildActivity(next, started).setup().get();
+                settle();
+            }
         }
 
         View root = activity.getWindow().getDecorView();
@@ -82,6 +93,33 @@ public class TvStart {
         }
         System.out.println("Screen written to " + out.getAbsolutePath() + " (screen.txt, screen.png)");
         System.out.print(tree);
+    }
+
+    /**
+     * What the window does with an arrow key no view took (Robolectric has no input stages): the
+     * focus moves that way, or to the first focusable view when none has it.
+     */
+    private static void moveFocus(View root, int code) {
+        int direction;
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: direction = View.FOCUS_UP; break;
+            case KeyEvent.KEYCODE_DPAD_DOWN: direction = View.FOCUS_DOWN; break;
+            case KeyEvent.KEYCODE_DPAD_LEFT: direction = View.FOCUS_LEFT; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: direction = View.FOCUS_RIGHT; break;
+            default: return;
+        }
+        View focused = root.findFocus();
+        if (focused == null) {
+            java.util.ArrayList<View> focusables = root.getFocusables(View.FOCUS_FORWARD);
+            if (!focusables.isEmpty()) {
+                focusables.get(0).requestFocus();
+            }
+            return;
+        }
+        View next = focused.focusSearch(direction);
+        if (next != null) {
+            next.requestFocus(direction);
+        }
     }
 
     /** Runs what the main looper has, and gives background work (database, network) a moment. */
