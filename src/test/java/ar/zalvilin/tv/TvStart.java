@@ -52,6 +52,8 @@ public class TvStart {
         assertTrue("no LEANBACK_LAUNCHER activity in the manifest", intent != null);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // A TV has no touch screen: views take the D-pad focus.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
         Activity activity = controller.get();
         settle();
@@ -115,6 +117,16 @@ public class TvStart {
                 focusables.get(0).requestFocus();
             }
             return;
+        }
+        if (focused instanceof android.view.ViewGroup) {
+            // A list that holds the focus itself hands it to its first row.
+            java.util.ArrayList<View> inner = new java.util.ArrayList<>();
+            ((android.view.ViewGroup) focused).addFocusables(inner, direction);
+            inner.remove(focused);
+            if (!inner.isEmpty()) {
+                inner.get(0).requestFocus();
+                return;
+            }
         }
         View next = focused.focusSearch(direction);
         if (next != null) {
