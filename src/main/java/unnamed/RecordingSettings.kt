@@ -11,15 +11,19 @@ import java.io.File
 object RecordingSettings {
     private val preferences get() = AppSettings.INSTANCE.preferences
 
-    val recordingPath: String
+    /** An empty folder removes the setting, so the default folder is used again. */
+    var recordingPath: String
         get() = preferences.getString("recordingsFolder", null)
             ?: File(Environment.getExternalStorageDirectory(), "Recordings").path
+        set(value) = preferences.edit().putString("recordingsFolder", value.ifEmpty { null }).apply()
 
-    val smbUser: String
+    var smbUser: String
         get() = preferences.getString("smbUser", null) ?: ""
+        set(value) = preferences.edit().putString("smbUser", value).apply()
 
-    val smbPassword: String
+    var smbPassword: String
         get() = preferences.getString("smbPassword", null) ?: ""
+        set(value) = preferences.edit().putString("smbPassword", value).apply()
 
     val maxDownloadRetryCount: Int
         get() = preferences.getInt("maxDownloadRetryCount", 3)

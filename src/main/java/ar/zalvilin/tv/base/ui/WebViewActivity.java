@@ -8,11 +8,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import unnamed.BaseActivity;
-import unnamed.LazyFactory;
 import kotlin.Lazy;
-import unnamed.NavUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import unnamed.PageArgs;
-import unnamed.WebViewFactory;
 
 public final class WebViewActivity extends BaseActivity {
     public static final int REQUEST_CODE;
@@ -23,9 +23,8 @@ public final class WebViewActivity extends BaseActivity {
     }
 
     public WebViewActivity() {
-        WebViewFactory factory = new WebViewFactory(6, this);
-        boolean initialized = NavUtils.initialized;
-        this.pageArgs = LazyFactory.lazy(3, factory);
+        Function0<PageArgs> factory = () -> getIntent().getParcelableExtra("ar.zalvilin.tv.Args");
+        this.pageArgs = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
     }
 
     @Override

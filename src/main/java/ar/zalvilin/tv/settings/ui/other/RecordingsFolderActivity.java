@@ -2,9 +2,10 @@ package ar.zalvilin.tv.settings.ui.other;
 
 import android.os.Bundle;
 
+import androidx.leanback.app.GuidedStepSupportFragment;
+
 import unnamed.BaseActivity;
 import unnamed.RecordingsFolderFragment;
-import unnamed.RootFragmentHelper;
 
 /**
  * Activity where the user chooses the folder for recordings.
@@ -22,7 +23,7 @@ public final class RecordingsFolderActivity extends BaseActivity {
         if (savedInstanceState == null) {
             // Only on first creation; after recreation the restored fragment stays, so adding it
             // again would leave two roots.
-            RootFragmentHelper.addAsRoot(this, new RecordingsFolderFragment());
+            GuidedStepSupportFragment.addAsRoot(this, new RecordingsFolderFragment(), android.R.id.content);
         }
     }
 }
