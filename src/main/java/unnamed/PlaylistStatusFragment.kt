@@ -47,7 +47,7 @@ class PlaylistStatusFragment : GuidedActionFragment() {
         verifyPrimaryImage(184, 50, 187, 32, 9200) { IntegrityValueA.INSTANCE.invoke(it) }
         verifySecondaryImage(364, 123, 44772)
         verifyMethodNames { IntegrityGuard.secondCheckedMethod?.name ?: IntegrityGuard.secondMethodName() }
-        val factory = ViewModelProvider.NewInstanceFactory()
+        val factory = ViewModelFactory9()
         // The dedicated factory is used only when this check passes. Otherwise the fragment itself
         // is cast to the factory type.
         if (verifyPrimaryImage(56, 48, 62, 50, 2688) { IntegrityValueB.INSTANCE.invoke(it) }) {

@@ -50,15 +50,8 @@ import unnamed.appContext
  * and business logic specific to this app.
  */
 
-val isGooglePlayInstalled: Boolean by lazy {
-  try {
-    // Throws NameNotFoundException when the package is absent.
-    appContext.packageManager.getPackageInfo("com.android.vending", 0)
-    true
-  } catch (e: Exception) {
-    false
-  }
-}
+// Its initializer is the function object CommonUtilsKt15: Play installed and enabled, not on Fire TV.
+val isGooglePlayInstalled: Boolean by lazy { CommonUtilsKt15.invoke() as Boolean }
 
 fun isNetworkConnected(): Boolean {
   val connectivityManager = appContext.getSystemService<ConnectivityManager>()
