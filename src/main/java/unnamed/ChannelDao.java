@@ -71,6 +71,8 @@ public interface ChannelDao {
 
     List<ChannelForIndex> getChannelsForIndex(long playlistId, boolean showHiddenChannelsAndGroups);
 
+    List<ChannelForIndex> searchChannels(String text);
+
     List<ChannelForIndex> getChannelsByGroup(long id, String groupName, boolean visibleOnly);
 
     List<ChannelDetails> getAllChannelDetails(boolean visibleOnly, int offset);

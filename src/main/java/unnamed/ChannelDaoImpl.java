@@ -4038,6 +4038,55 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
 
+  // The visible channels of the enabled playlists (channels of hidden groups left out) whose name
+  // or custom name holds the text; LIKE matches ASCII letters of either case.
+  @Override
+  public List<ChannelForIndex> searchChannels(final String text) {
+    final String _sql = "\n"
+        + "        SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position,\n"
+        + "        c.position_in_playlist, NULL manual_position, c.watch_time\n"
+        + "        FROM channels c\n"
+        + "        INNER JOIN playlists p ON c.playlist_id == p.id\n"
+        + "        LEFT OUTER JOIN channel_group_options o ON o.playlist_id == c.playlist_id\n"
+        + "            AND o.type == 4\n"
+        + "            AND o.group_name == c.`group`\n"
+        + "        WHERE p.is_enabled == 1\n"
+        + "            AND c.is_visible == 1\n"
+        + "            AND (o.is_visible IS NULL OR o.is_visible == 1)\n"
+        + "            AND (c.name LIKE '%' || ? || '%' OR c.custom_name LIKE '%' || ? || '%')\n"
+        + "        ORDER BY p.position, c.position_in_playlist\n"
+        + "        ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, text);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, text);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = MediaSessionCompat.ؠ(_cursor, "id");
+      final int _cursorIndexOfName = MediaSessionCompat.ؠ(_cursor, "name");
+      final int _cursorIndexOfCustomName = MediaSessionCompat.ؠ(_cursor, "custom_name");
+      final int _cursorIndexOfPlaylistId = MediaSessionCompat.ؠ(_cursor, "playlist_id");
+      final int _cursorIndexOfPlaylistName = MediaSessionCompat.ؠ(_cursor, "playlist_name");
+      final int _cursorIndexOfPlaylistPosition = MediaSessionCompat.ؠ(_cursor, "playlist_position");
+      final int _cursorIndexOfPositionInPlaylist = MediaSessionCompat.ؠ(_cursor, "position_in_playlist");
+      final int _cursorIndexOfWatchTime = MediaSessionCompat.ؠ(_cursor, "watch_time");
+      final List<ChannelForIndex> _result = new ArrayList<ChannelForIndex>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpCustomName = _cursor.isNull(_cursorIndexOfCustomName) ? null : _cursor.getString(_cursorIndexOfCustomName);
+        final Integer _tmpPlaylistPosition = _cursor.isNull(_cursorIndexOfPlaylistPosition) ? null : _cursor.getInt(_cursorIndexOfPlaylistPosition);
+        _result.add(new ChannelForIndex(_cursor.getLong(_cursorIndexOfId), _cursor.getString(_cursorIndexOfName), _tmpCustomName,
+            _cursor.getLong(_cursorIndexOfPlaylistId), _cursor.getString(_cursorIndexOfPlaylistName), _tmpPlaylistPosition,
+            _cursor.getInt(_cursorIndexOfPositionInPlaylist), null, _cursor.getLong(_cursorIndexOfWatchTime)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   // Lists the channels of one group in one enabled playlist, each with its manual position for
   // that group, if it has one. With visibleOnly false, all three visibility and favorites filters
   // are switched off.

@@ -32,6 +32,11 @@ object ChannelRepository {
         listOfNotNull(channels.getOrNull(number - 1))
     }
 
+    /** The visible channels of the enabled playlists whose name holds text (the search screen's results). */
+    suspend fun searchChannels(text: String): List<ChannelForIndex> = withContext(Dispatchers.IO) {
+        channelDao.searchChannels(text)
+    }
+
     /** The groups of one playlist, with their options. */
     fun observeGroups(playlistId: Long): LiveData<List<ChannelGroup>> = channelDao.getPlaylistGroups(playlistId)
 

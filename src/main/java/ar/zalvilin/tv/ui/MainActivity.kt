@@ -1,5 +1,6 @@
 package ar.zalvilin.tv.ui
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
@@ -31,6 +32,7 @@ import unnamed.BaseActivity
 import unnamed.BaseFragment
 import unnamed.BillingManager
 import unnamed.CatchupInfo
+import unnamed.ChannelListType
 import unnamed.ChannelGroupData as ChannelGroup
 import unnamed.CollectionUtils
 import unnamed.CommonHelpers
@@ -42,6 +44,7 @@ import unnamed.UpdateChecker
 import unnamed.ViewModelFactory4
 import androidx.lifecycle.ViewModelProvider
 import unnamed.FragmentHelper
+import unnamed.SearchOptionsFragment
 import unnamed.SlideFadeTransition
 import unnamed.TvGuideFragment
 import unnamed.TvGuideReturnTask
@@ -347,6 +350,17 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         val fragment = supportFragmentManager.findFragmentById(2131296425) as? BaseFragment
         // Long presses the fragment does not handle fall through to the default behaviour.
         return if (fragment == null || !fragment.onKeyLongPress(keyCode, event)) super.onKeyLongPress(keyCode, event) else true
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // A channel found on the search screen (SearchOptionsFragment) opens as one clicked in the
+        // guide, in its playlist's all channels list.
+        val channelId = intent?.getLongExtra(SearchOptionsFragment.EXTRA_CHANNEL_ID, 0L) ?: 0L
+        if (channelId != 0L) {
+            val playlistId = intent!!.getLongExtra(SearchOptionsFragment.EXTRA_PLAYLIST_ID, 0L)
+            openTvGuideOrPlayer(channelId = channelId, channelGroup = ChannelGroup(ChannelListType.ALL_CHANNELS, playlistId, ""))
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

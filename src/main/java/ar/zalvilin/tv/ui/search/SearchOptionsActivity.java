@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.FragmentTransactionImpl;
 import unnamed.SearchOptionsFragment;
 
 public final class SearchOptionsActivity extends FragmentActivity {
@@ -19,7 +18,7 @@ public final class SearchOptionsActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             // Create the search options fragment and add it to the activity
             final FragmentManager fragmentManager = getSupportFragmentManager();
-            final FragmentTransaction fragmentTransaction = new FragmentTransactionImpl(fragmentManager);
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             final Fragment searchOptionsFragment = new SearchOptionsFragment();
             // Fills the root content view, since no layout is set.
             fragmentTransaction.add(android.R.id.content, searchOptionsFragment, null);
