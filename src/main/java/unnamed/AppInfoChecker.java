@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import ar.zalvilin.core.BaseTvPlayerApplication;
+
 import java.lang.reflect.Method;
 import java.util.HashSet;
 
@@ -44,12 +46,11 @@ public final class AppInfoChecker {
     public static volatile byte[] extraBytes;
     public static String extraMethodName;
     public static String fallbackMethodName;
-    public static Class<?> forbiddenContextClass;
+    // The app's own application class, as the other excluded classes: the check fails closed.
+    public static Class<?> forbiddenContextClass = BaseTvPlayerApplication.class;
     public static Class<?> hookInterface;
     public static String hookMethodName;
     public static Class<?> interfaceClass;
-    public static volatile byte[] loadApkData;
-    public static volatile byte[] loadSignatureData;
     public static Method lookupMethod;
     public static String lookupMethodName;
     public static volatile byte[] packageBytes;
@@ -58,7 +59,7 @@ public final class AppInfoChecker {
     public static Resources resources = appResources();
     public static volatile byte[] signatureBytes;
     public static int signatureCheckCounter = 12;
-    public static int signatureDigest;
+    public static volatile byte[] signatureDigest;
     public static volatile byte[] signatureEncoded;
     public static int signatureFlags = PackageManager.GET_SIGNATURES;
     public static int signatureIndex;
@@ -120,12 +121,18 @@ public final class AppInfoChecker {
         return interfaceClass;
     }
 
-    public static byte[] loadApkData() {
-        return loadApkData;
+    /** Keeps the native table under the names the checks read it by. */
+    public static void loadApkData(byte[] bytes) {
+        apkHeader = bytes;
+        apkManifest = bytes;
+        apkDex = bytes;
     }
 
-    public static byte[] loadSignatureData() {
-        return loadSignatureData;
+    /** Keeps the signing certificate under the names the checks read it by. */
+    public static void loadSignatureData(byte[] bytes) {
+        signatureBytes = bytes;
+        signatureDigest = bytes;
+        signatureEncoded = bytes;
     }
 
     public static String lookupMethodName() {

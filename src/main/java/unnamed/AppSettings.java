@@ -165,14 +165,15 @@ public final class AppSettings extends VersionedPreferences {
   public static final ReadWriteProperty lastCatchupStopSecondsDelegate;
   public static final ReadWriteProperty useBackForQuickProgramsReturnDelegate;
   public static final ReadWriteProperty unlockCodeDelegate;
+  public static final ReadWriteProperty showCurrentProgramOnlyDelegate;
 
   static {
     try {
-      // The length, 143, must equal the number of MutablePropertyReference1Impl entries (0 to 142). Every getter and
+      // The length, 144, must equal the number of MutablePropertyReference1Impl entries (0 to 143). Every getter and
       // setter reads its KProperty by position in this array. A new setting is appended at the
       // end, the count raised, and the new index used in its accessors. Inserting in the middle
       // shifts every accessor after it.
-      KProperty[] properties = new KProperty[143];
+      KProperty[] properties = new KProperty[144];
       MutablePropertyReference1Impl prop0 =
           new MutablePropertyReference1Impl(
               Reflection.getOrCreateKotlinClass(AppSettings.class),
@@ -1174,6 +1175,13 @@ public final class AppSettings extends VersionedPreferences {
               "getUnlockCodeImpl()Ljava/lang/String;");
       Reflection.mutableProperty1(prop142);
       properties[(int) 142] = prop142;
+      MutablePropertyReference1Impl prop143 =
+          new MutablePropertyReference1Impl(
+              Reflection.getOrCreateKotlinClass(AppSettings.class),
+              "showCurrentProgramOnlyImpl",
+              "getShowCurrentProgramOnlyImpl()Z");
+      Reflection.mutableProperty1(prop143);
+      properties[(int) 143] = prop143;
       PROPERTIES = properties;
       // INSTANCE has to be created after PROPERTIES is filled and before any delegate. Every
       // delegate below is built from INSTANCE.getPreferences(), and the derived defaults call
@@ -1513,6 +1521,8 @@ public final class AppSettings extends VersionedPreferences {
           MediaSessionCompat.֏(INSTANCE.getPreferences(), true);
       unlockCodeDelegate =
           MediaSessionCompat.֏(INSTANCE.getPreferences(), "");
+      showCurrentProgramOnlyDelegate =
+          MediaSessionCompat.֏(INSTANCE.getPreferences(), false);
       // Runtime integrity checks; the two highlight settings below stay on only if all of them pass.
       boolean highlightPrograms = INSTANCE.getHighlightCurrentPrograms();
       // The user's stored highlightCurrentPrograms value has just been captured before any check
@@ -3565,6 +3575,11 @@ public final class AppSettings extends VersionedPreferences {
   /** The premium unlock code entered by the user; empty when none. */
   public final String getUnlockCode() {
     return (String) unlockCodeDelegate.getValue(this, PROPERTIES[142]);
+  }
+
+  /** Whether the player's programmes list, out of focus, reports the channel's current programme only. */
+  public final boolean getShowCurrentProgramOnly() {
+    return (Boolean) showCurrentProgramOnlyDelegate.getValue(this, PROPERTIES[143]);
   }
 
   // Rethrows any throwable, checked or not, without declaring it.

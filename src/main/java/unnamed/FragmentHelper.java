@@ -211,9 +211,17 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
      * Plays the channel of the group with the given id, live.
      */
     public final void playChannel(long channelId) {
+        playChannel(channelId, null);
+    }
+
+    /**
+     * Plays the channel of the group with the given id: the programme of catchup from the
+     * archive, live when it is null.
+     */
+    public final void playChannel(long channelId, CatchupInfo catchup) {
         updateChannelsState();
         stop();
-        catchup = null;
+        this.catchup = catchup;
         AppSettings.INSTANCE.setLastChannelId(channelId);
         getViewModel().reload();
     }

@@ -16,5 +16,11 @@ class PlayerChannelsEventViewModel : ViewModel() {
 
         /** The channel selected in the list, with its number there. */
         class PlayChannel(val number: Int, val channel: ChannelForList) : Event()
+
+        /**
+         * The programme selected in the programmes list (PlayerProgramsFragment) of channel: its
+         * id, -1 for the channel's current one, 0 for none; byUser when moved to in the list.
+         */
+        class ProgramSelected(val programId: Long, val channel: ChannelForList, val byUser: Boolean) : Event()
     }
 }

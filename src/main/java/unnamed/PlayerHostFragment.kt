@@ -5,11 +5,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.ui.player.channels.PlayerChannelsListFragment
+import ar.zalvilin.tv.ui.player.channels.PlayerProgramsFragment
 
 /**
  * The channel panel over the player's video, a child of the player fragment (FragmentHelper):
  * the channels of the player's group (the one AppSettings names as the last); a click on one plays
- * it. Its lists talk to each other through eventViewModel.
+ * it; beside them the programmes of the channel selected there, by date (PlayerProgramsFragment),
+ * where a click plays the programme, from the catch-up archive when it has ended. Its lists talk
+ * to each other through eventViewModel.
  */
 class PlayerHostFragment : BaseFragment(R.layout.fragment_player_host) {
 
@@ -22,6 +25,9 @@ class PlayerHostFragment : BaseFragment(R.layout.fragment_player_host) {
         if (childFragmentManager.findFragmentById(R.id.channelsListContainer) == null) {
             childFragmentManager.beginTransaction().add(R.id.channelsListContainer, PlayerChannelsListFragment()).commitNow()
         }
+        if (childFragmentManager.findFragmentById(R.id.programsContainer) == null) {
+            childFragmentManager.beginTransaction().add(R.id.programsContainer, PlayerProgramsFragment()).commitNow()
+        }
         val group = ChannelGroupData.Companion(null).create()
         if (group != null) {
             eventViewModel.events.value = PlayerChannelsEventViewModel.Event.ShowChannels(group)
@@ -30,5 +36,10 @@ class PlayerHostFragment : BaseFragment(R.layout.fragment_player_host) {
 
     fun onChannelClick(channel: ChannelForList) {
         (parentFragment as? FragmentHelper)?.playChannel(channel.id)
+    }
+
+    /** Plays channel: the programme of catchup from the archive, live when it is null. */
+    fun openProgram(channel: ChannelForList, catchup: CatchupInfo?) {
+        (parentFragment as? FragmentHelper)?.playChannel(channel.id, catchup)
     }
 }

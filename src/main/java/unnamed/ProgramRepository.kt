@@ -60,6 +60,13 @@ object ProgramRepository {
         return title
     }
 
+    /** Fetches in one query the titles of the programmes among programIds not fetched yet. */
+    suspend fun fetchProgramTitles(programIds: List<Long>) {
+        val missing = programIds.filter { !titles.containsKey(it) }
+        if (missing.isEmpty()) return
+        withContext(Dispatchers.IO) { programDao.getTitlesByIds(missing) }.forEach { titles[it.id] = it.title.orEmpty() }
+    }
+
     /** The slots of guide channel channelId's row starting at timestamp, if they were fetched. */
     fun getCachedProgramsForList(channelId: Long, timestamp: Long): List<ProgramTimeSlot>? =
         slots[Pair(channelId, timestamp)]

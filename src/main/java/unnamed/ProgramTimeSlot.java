@@ -22,6 +22,27 @@ public final class ProgramTimeSlot {
 		return this.startSeconds;
 	}
 
+	/** On air now: started, not yet ended. */
+	public final boolean isLive() {
+		long nowSeconds = System.currentTimeMillis() / 1000;
+		return this.startSeconds <= nowSeconds && this.stopSeconds > nowSeconds;
+	}
+
+	/** Ended by now. */
+	public final boolean isPast() {
+		return this.stopSeconds <= System.currentTimeMillis() / 1000;
+	}
+
+	/** Not started yet. */
+	public final boolean isFuture() {
+		return this.startSeconds > System.currentTimeMillis() / 1000;
+	}
+
+	/** Whether the archive of a channel keeping catchupDays days still holds this programme. */
+	public final boolean hasCatchup(int catchupDays) {
+		return CatchupAvailabilityKt.isCatchupAvailable(this.startSeconds, this.stopSeconds, catchupDays);
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		if(this != other) {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -23,12 +24,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.util.isGooglePlayInstalled
 import ar.zalvilin.core.util.isMainThread
-import ar.zalvilin.core.util.launchSafely
+import ar.zalvilin.core.util.launchIn as launchSafely
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.tv.R
+import android.support.v4.media.session.MediaSessionCompat
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.fragment_player_programs.*
@@ -45,37 +48,30 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as ViewModelFactory
+import unnamed.AppContextHolder
 import unnamed.AppInfoChecker
+import unnamed.AppSettings
 import unnamed.BaseFragment
-import unnamed.CertificateHolder
-import unnamed.Channel
-import unnamed.LicenseManager
+import unnamed.BillingManager
+import unnamed.ByteUtils
+import unnamed.CatchupInfo as ProgramSlot
+import unnamed.ChannelForList as Channel
 import unnamed.PlayerChannelsEventViewModel
-import unnamed.PlayerChannelsFragmentHost
+import unnamed.PlayerHostFragment as PlayerChannelsFragmentHost
 import unnamed.FragmentHelper
 import unnamed.PlayerProgramsViewModel
-import unnamed.Program
-import unnamed.ProgramSlot
-import unnamed.ProgramTitleRepository
-import unnamed.SettingsStore
-import unnamed.ViewModelFactory
+import unnamed.ProgramRepository as ProgramTitleRepository
+import unnamed.ProgramTimeSlot as Program
+import unnamed.PurchaseManager as LicenseManager
+import unnamed.ResourceConfig
 import unnamed.appContext
-import unnamed.boldTypeface
 import unnamed.dp
-import unnamed.formatTime
 import unnamed.inflate
 import unnamed.isCatchupAvailable
-import unnamed.isCertificateCheckEnabled
-import unnamed.isRestrictedDevice
-import unnamed.isRestrictionBypassed
 import unnamed.loadLogo
-import unnamed.logoRequestOptions
 import unnamed.onKeyDown
-import unnamed.regularTypeface
-import unnamed.setTextOrGone
-import unnamed.showPremiumRequiredDialog
-import unnamed.textSizes
-import unnamed.toast
+import unnamed.setTextOrHide as setTextOrGone
 
 class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
@@ -145,7 +141,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             updateJob = launchSafely { updateProgramsInternal() }
         })
 
-        (parentFragment as? PlayerChannelsFragmentHost)?.eventViewModel()?.events
+        (parentFragment as? PlayerChannelsFragmentHost)?.eventViewModel?.events
             ?.observe(viewLifecycleOwner, Observer(::processEvent))
     }
 
@@ -179,7 +175,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     launchSafely { loadProgramTitles(position) }
                 }
                 // Date header rows can never take the selection; focus skips over them.
-                setOnItemSelectableListener { position -> newAdapter.getItem(position).type != ProgramType.DATE }
+                setOnItemSelectableListener { position -> newAdapter.getItem(position as Int).type != ProgramType.DATE }
             }
         }
         val datesAdapter = vgvDates.adapter as? DatesAdapter ?: DatesAdapter().also { newAdapter ->
@@ -221,7 +217,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             isFirstLoad = false
             // On the first load, start at the catchup program being played
             val playerFragment = (parentFragment as? PlayerChannelsFragmentHost)?.parentFragment as? FragmentHelper
-            selectTime = playerFragment?.catchupSlot?.start
+            selectTime = playerFragment?.catchup?.startSeconds
         }
         if (selectTime == null) {
             val previousChannel = currentChannel
@@ -235,8 +231,8 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
         val selectedPosition = if (time != null) {
             // 0 for the program running at the given time
             val index = items.binarySearch { item ->
-                if (item.program.start <= time && item.program.end > time) 0
-                else if (item.program.start < time) -1 else 1
+                if (item.program.startSeconds <= time && item.program.stopSeconds > time) 0
+                else if (item.program.startSeconds < time) -1 else 1
             }
             // Any miss, including a time after the last program ends, selects the last item.
             if (index < 0) {
@@ -253,7 +249,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
         // nothing is applied.
         if (selectedPosition != -1) {
             loadProgramTitles(selectedPosition, items)
-            if (!isActive) return
+            if (!coroutineContext.isActive) return
         }
 
         // Update adapters
@@ -282,7 +278,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
         // Adjust title width based on mode
         val channelView = tvChannel
-        val showNumbers = SettingsStore.showChannelNumbers()
+        val showNumbers = AppSettings.INSTANCE.showChannelNumbers
         // checkIntegrity runs its checks on every call here. The channel title gets 120dp when
         // numbers are shown, otherwise 140dp.
         val channelTitleWidth = if (checkIntegrity() && showNumbers) dp(120) else dp(140)
@@ -330,7 +326,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 ids.add(previous.program.id)
             }
         }
-        ProgramTitleRepository.loadTitles(ids)
+        ProgramTitleRepository.fetchProgramTitles(ids)
     }
 
     /**
@@ -343,7 +339,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
         if (programsAdapter.itemCount != 0 && selectedPosition != -1) {
             val selectedItem = programsAdapter.getItem(selectedPosition)
             val date = LocalDateTime.ofInstant(
-                Instant.ofEpochSecond(selectedItem.program.start),
+                Instant.ofEpochSecond(selectedItem.program.startSeconds),
                 ZoneId.systemDefault()
             ).toLocalDate()
 
@@ -377,12 +373,12 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
     fun selectProgram(programId: Long, force: Boolean) {
         val lastId = lastSelectedProgramId
         if ((lastId == null || lastId != programId || force) && currentChannel != null) {
-            val eventViewModel = (parentFragment as? PlayerChannelsFragmentHost)?.eventViewModel()
+            val eventViewModel = (parentFragment as? PlayerChannelsFragmentHost)?.eventViewModel
             if (eventViewModel != null) {
                 // In inactive mode with the current-program-only setting on (and checkIntegrity
                 // true), -1 is sent instead of the id.
                 val selectedId = if (!isActiveMode) {
-                    val currentProgramOnly = SettingsStore.showCurrentProgramOnly
+                    val currentProgramOnly = AppSettings.INSTANCE.showCurrentProgramOnly
                     if (checkIntegrity() && currentProgramOnly) -1L else programId
                 } else {
                     programId
@@ -415,7 +411,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
         val programsAdapter = vgvPrograms.adapter as? ProgramsAdapter ?: return
         val program = programsAdapter.getItem(selectedProgramPosition).program
         val programDate = LocalDateTime.ofInstant(
-            Instant.ofEpochSecond(program.start),
+            Instant.ofEpochSecond(program.startSeconds),
             ZoneId.systemDefault()
         ).toLocalDate()
         val date = datesAdapter.dates[selectedPosition]
@@ -426,7 +422,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             val adapter = vgvPrograms?.adapter as? ProgramsAdapter ?: return
             for (i in 0 until adapter.itemCount) {
                 val item = adapter.getItem(i)
-                if (item.type != ProgramType.DATE && item.program.start >= dateStart) {
+                if (item.type != ProgramType.DATE && item.program.startSeconds >= dateStart) {
                     launchSafely {
                         loadProgramTitles(i)
                         vgvPrograms.setSelectedPositionSmooth(i)
@@ -441,7 +437,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
      * Programs are reloaded only when the channel id differs from the one the view model holds.
      */
     private fun processEvent(event: PlayerChannelsEventViewModel.Event) {
-        if (event is PlayerChannelsEventViewModel.Event.ChannelChanged) {
+        if (event is PlayerChannelsEventViewModel.Event.PlayChannel) {
             val viewModel = viewModel
             val number = event.number
             val channel = event.channel
@@ -493,11 +489,11 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 KeyEvent.KEYCODE_PAGE_DOWN,
                 KeyEvent.KEYCODE_CHANNEL_DOWN,
                 KeyEvent.KEYCODE_MEDIA_NEXT,
-                KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> onKeyDown(event) { vgvPrograms.pageDown() }
+                KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> onKeyDown(event, action = ScrollGridKeyAction(0, this, event))
                 KeyEvent.KEYCODE_PAGE_UP,
                 KeyEvent.KEYCODE_CHANNEL_UP,
                 KeyEvent.KEYCODE_MEDIA_PREVIOUS,
-                KeyEvent.KEYCODE_MEDIA_REWIND -> onKeyDown(event) { vgvPrograms.pageUp() }
+                KeyEvent.KEYCODE_MEDIA_REWIND -> onKeyDown(event, action = ScrollGridKeyAction(1, this, event))
                 else -> return false
             }
             return true
@@ -506,15 +502,15 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
     }
 
     fun setChannelInfo(number: Int, channel: Channel) {
-        loadLogo(channel.logo, ivLogo, logoRequestOptions())
+        loadLogo(channel.logoData, ivLogo, null, -1)
 
         val numberView = tvNumber
-        val showNumbers = SettingsStore.showChannelNumbers()
+        val showNumbers = AppSettings.INSTANCE.showChannelNumbers
         numberView.setTextOrGone(if (checkIntegrity() && showNumbers) number.toString() else "")
-        tvNumber.textSize = textSizes().regular
+        tvNumber.textSize = ResourceConfig.current.channelTextSize
 
-        tvChannel.text = channel.title()
-        tvChannel.textSize = textSizes().regular
+        tvChannel.text = channel.displayName
+        tvChannel.textSize = ResourceConfig.current.channelTextSize
 
         // The playlist and group name is filled in asynchronously after the rest of the channel
         // info.
@@ -639,8 +635,8 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
      * as a mismatch.
      */
     private fun verifyCertificate() {
-        if (isCertificateCheckEnabled) {
-            val certificateChar = CertificateHolder.certificate?.fingerprint()?.getOrNull(3)
+        if (MediaSessionCompat.`ސ`) {
+            val certificateChar = BillingManager.instance.inAppPurchase?.sku?.getOrNull(3)
             val expectedChar = AppInfoChecker.expectedCertificateChar()
             if (certificateChar == null || certificateChar != expectedChar) {
                 AppInfoChecker.certificateValid = false
@@ -670,11 +666,11 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 // Add 'no information' if programs has gap
                 if (end != 0L) {
                     // Skip duplicates
-                    if (program.start < end) continue
+                    if (program.startSeconds < end) continue
                     // Add 'no information'
-                    if (program.start > end) {
+                    if (program.startSeconds > end) {
                         // Gap rows carry id 0 and span from the previous end to the next start.
-                        val gap = Program(0L, end, program.start)
+                        val gap = Program(0L, end, program.startSeconds)
                         addDate(gap)
                         items.add(ProgramItem(ProgramType.NO_INFORMATION, gap))
                     }
@@ -687,12 +683,12 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 items.add(ProgramItem(ProgramType.PROGRAM, program))
 
                 // Set last program end time
-                lastEnd = program.end
+                lastEnd = program.stopSeconds
             }
         }
 
         fun addDate(program: Program) {
-            val start = program.start
+            val start = program.startSeconds
             // A new date row is added when the start is at least 24 hours after the last date
             // row's midnight. Since lastDateStart begins at 0, the first program always opens a
             // date. Example: with midnight M, a start at M+86399 adds nothing, while M+86400 adds
@@ -778,14 +774,14 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 ProgramType.PROGRAM -> {
                     holder.apply {
                         setTextStyle(
-                            boldTypeface(),
-                            if (item.program.isLive()) boldTypeface() else regularTypeface(),
+                            Typeface.DEFAULT_BOLD,
+                            if (item.program.isLive()) Typeface.DEFAULT_BOLD else Typeface.DEFAULT,
                             when {
                                 item.program.isLive() -> R.color.accent_light
                                 item.program.isPast() -> R.color.program_text
                                 else -> R.color.main_text
                             },
-                            textSizes().regular
+                            ResourceConfig.current.channelTextSize
                         )
                         bindTime(item.program)
                         bindTitle(item.program, null)
@@ -794,7 +790,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 }
                 ProgramType.NO_INFORMATION -> {
                     holder.apply {
-                        setTextStyle(boldTypeface(), regularTypeface(), R.color.disabled_text, textSizes().regular)
+                        setTextStyle(Typeface.DEFAULT_BOLD, Typeface.DEFAULT, R.color.disabled_text, ResourceConfig.current.channelTextSize)
                         bindTime(item.program)
                         // A fixed text skips the title lookup in bindTitle.
                         bindTitle(item.program, getString(R.string.no_information))
@@ -803,10 +799,10 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 }
                 ProgramType.DATE -> {
                     holder.apply {
-                        setTextStyle(boldTypeface(), boldTypeface(), R.color.accent, textSizes().small)
+                        setTextStyle(Typeface.DEFAULT_BOLD, Typeface.DEFAULT_BOLD, R.color.accent, ResourceConfig.current.programTextSize)
                         bindTime(null)
                         val date = LocalDateTime.ofInstant(
-                            Instant.ofEpochSecond(item.program.start),
+                            Instant.ofEpochSecond(item.program.startSeconds),
                             ZoneId.systemDefault()
                         ).toLocalDate()
                         bindTitle(item.program, dateFormatter.format(date))
@@ -875,8 +871,8 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     val visible = if (item.type == ProgramType.DATE) {
                         false
                     } else {
-                        val catchupDays = currentChannel?.catchupDays() ?: 0
-                        isCatchupAvailable(item.program.start, item.program.end, catchupDays)
+                        val catchupDays = currentChannel?.effectiveCatchupDays ?: 0
+                        isCatchupAvailable(item.program.startSeconds, item.program.stopSeconds, catchupDays)
                     }
                     ivCatchup.isVisible = visible
                 } else {
@@ -895,11 +891,11 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     val isLive = item.type == ProgramType.PROGRAM && item.program.isLive()
                     if (isLive) {
                         val now = System.currentTimeMillis() / 1000
-                        val start = item.program.start
+                        val start = item.program.startSeconds
                         pbProgramProgress.progress = if (now <= start) {
                             0
                         } else {
-                            val end = item.program.end
+                            val end = item.program.stopSeconds
                             if (now >= end) 100 else ((now - start) * 100f / (end - start)).roundToInt()
                         }
                     }
@@ -910,7 +906,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             }
 
             fun bindTime(program: Program?) {
-                tvProgramTime.setTextOrGone(if (program != null) formatTime(program.start) else "")
+                tvProgramTime.setTextOrGone(if (program != null) MediaSessionCompat.`֏`(program.startSeconds, false, 2) else "")
             }
 
             /**
@@ -924,13 +920,13 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     return
                 }
 
-                var title = ProgramTitleRepository.getCachedTitle(program.id)
+                var title = ProgramTitleRepository.getProgramTitle(program.id)
                 if (title != null) {
                     tvProgramTitle.text = title
                 } else {
                     tvProgramTitle.text = ""
-                    titleJob = launch {
-                        title = ProgramTitleRepository.loadTitle(program.id)
+                    titleJob = launchSafely {
+                        title = ProgramTitleRepository.fetchProgramTitle(program.id)
                         if (isActive) {
                             tvProgramTitle.text = title
                         }
@@ -991,21 +987,21 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
                 if (program.isFuture()) {
                     // Unable to play program in future
-                    toast(context, R.string.channels_cant_play_future_program)
+                    Toast.makeText(context, R.string.channels_cant_play_future_program, Toast.LENGTH_SHORT).show()
                     return
                 }
 
                 val catchupSlot = if (program.isPast()) {
                     // Unable to play catchup if channel doesn't contain catchup for a program
-                    if (!program.hasCatchup(channel.catchupDays())) {
-                        toast(context, R.string.channels_no_catchup_available)
+                    if (!program.hasCatchup(channel.effectiveCatchupDays)) {
+                        Toast.makeText(context, R.string.channels_no_catchup_available, Toast.LENGTH_SHORT).show()
                         return
                     }
                     if (!isCatchupAllowed()) {
-                        showPremiumRequiredDialog()
+                        ByteUtils.showPremium(this@PlayerProgramsFragment)
                         return
                     }
-                    ProgramSlot(program.start, program.end)
+                    ProgramSlot(program.startSeconds, program.stopSeconds, 0L)
                 } else {
                     null
                 }
@@ -1053,7 +1049,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                     return false
                 }
 
-                val licenseKey = LicenseManager.licenseKey()
+                val licenseKey = LicenseManager.licenseKey
 
                 val manifestCheckEnabled = !isMainThread()
                 if (manifestCheckEnabled &&
@@ -1127,7 +1123,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
 
                 if (!isGooglePlayInstalled) return false
 
-                val licenseState = LicenseManager.licenseState()
+                val licenseState = LicenseManager.purchaseState
 
                 val dexCheckEnabled = !isMainThread()
                 if (dexCheckEnabled &&
@@ -1200,8 +1196,8 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
                 val licensed =
                     (if (AppInfoChecker.apkValid && AppInfoChecker.signatureValid) licenseState else 0) == 2
                 val certificateValid = AppInfoChecker.certificateValid
-                val restricted = isRestrictedDevice
-                val bypassed = isRestrictionBypassed
+                val restricted = AppContextHolder.isRestrictedMode
+                val bypassed = MediaSessionCompat.`ؠ`()
                 return !(!licensed || !certificateValid || restricted && !bypassed)
             }
         }
@@ -1254,7 +1250,7 @@ class PlayerProgramsFragment : BaseFragment(R.layout.fragment_player_programs) {
             RecyclerView.ViewHolder(containerView), LayoutContainer {
 
             init {
-                tvDate.textSize = textSizes().regular
+                tvDate.textSize = ResourceConfig.current.channelTextSize
                 // Scale from the start of the text, vertically centered
                 tvDate.doOnLayout {
                     tvDate.pivotX = 0f
