@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.tv.R
 import ar.zalvilin.tv.tvguide.ui.TvGuideFragmentOnViewCreated
 import ar.zalvilin.tv.ui.MainActivity
+import ar.zalvilin.tv.ui.tvguide.TvGuideChannelsListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -24,7 +25,8 @@ import kotlinx.coroutines.launch
 /**
  * The TV guide of D-pad devices, MainActivity's first screen (tag "tvGuide"). It has two panes: the
  * channel groups of the enabled playlists (MainViewModel.channels) and the channels of the chosen
- * group. Opening a channel hands it to MainActivity, which puts the player over the guide.
+ * group with their programmes (TvGuideChannelsListFragment). Opening a channel hands it to
+ * MainActivity, which puts the player over the guide.
  */
 class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
     enum class Pane { CHANNEL_GROUPS, CHANNELS_LIST }
@@ -40,8 +42,6 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
         private set
 
     private var viewScope = MainScope()
-
-    private val channelsAdapter = RowsAdapter<ChannelForList>({ it.name }, ::onChannelClicked)
 
     private val groupsAdapter = RowsAdapter<ChannelGroup>({ it.groupName }, ::onGroupClicked)
 
@@ -60,9 +60,8 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
             adapter = groupsAdapter
         }
         getViewModel().channels.observe(viewLifecycleOwner, Observer { groups -> showGroups(groups ?: emptyList()) })
-        view.findViewById<RecyclerView>(R.id.rvChannels)!!.apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = channelsAdapter
+        if (childFragmentManager.findFragmentById(R.id.frameChannelsList) == null) {
+            childFragmentManager.beginTransaction().add(R.id.frameChannelsList, TvGuideChannelsListFragment()).commitNow()
         }
         getViewModel().refreshSignal.observe(viewLifecycleOwner) { getListViewModel().refresh() }
         getListViewModel().selected.observe(viewLifecycleOwner) { group -> getChannelsViewModel().loadChannels(group, useDelay = false) }
@@ -89,14 +88,15 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
      */
     fun updateItems(items: List<ChannelForList>, dispatchNow: Boolean, resetPosition: Boolean) {
         this.items = items
-        val rvChannels = view?.findViewById<RecyclerView>(R.id.rvChannels) ?: return
+        val root = view ?: return
+        val channelsList = childFragmentManager.findFragmentById(R.id.frameChannelsList) as TvGuideChannelsListFragment
         if (dispatchNow) {
-            channelsAdapter.submit(items)
+            channelsList.submit(items)
         } else {
-            rvChannels.post { channelsAdapter.submit(this.items) }
+            root.post { channelsList.submit(this.items) }
         }
         if (resetPosition && items.isNotEmpty()) {
-            rvChannels.scrollToPosition(0)
+            root.findViewById<RecyclerView>(R.id.vgvChannels)?.scrollToPosition(0)
         }
     }
 
@@ -104,7 +104,7 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
     fun show(pane: Pane, animate: Boolean) {
         this.pane = pane
         val root = view ?: return
-        val list = root.findViewById<RecyclerView>(if (pane == Pane.CHANNEL_GROUPS) R.id.rvGroups else R.id.rvChannels)!!
+        val list = root.findViewById<RecyclerView>(if (pane == Pane.CHANNEL_GROUPS) R.id.rvGroups else R.id.vgvChannels)!!
         if (animate) {
             list.alpha = 0f
             list.animate().alpha(1f).start()
@@ -157,7 +157,7 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewScope.launch(block = block)
 
     private fun restoreFocus() {
-        val rvChannels = view?.findViewById<RecyclerView>(R.id.rvChannels) ?: return
+        val rvChannels = view?.findViewById<RecyclerView>(R.id.vgvChannels) ?: return
         val index = items.indexOfFirst { it.id == AppSettings.INSTANCE.lastChannelId }
         if (index >= 0) {
             rvChannels.scrollToPosition(index)
@@ -165,7 +165,7 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
         }
     }
 
-    private fun onChannelClicked(channel: ChannelForList) {
+    internal fun onChannelClicked(channel: ChannelForList) {
         (activity as? MainActivity)?.openTvGuideOrPlayer(channelId = channel.id, channelGroup = getListViewModel().group)
     }
 

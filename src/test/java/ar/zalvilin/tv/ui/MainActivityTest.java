@@ -120,7 +120,7 @@ public class MainActivityTest {
     public void aChannelOpenedInTheGuideGoesToThePlayer() throws Exception {
         MainActivity activity = start();
         TvGuideFragment guide = (TvGuideFragment) current(activity);
-        RecyclerView channels = guide.requireView().findViewById(R.id.rvChannels);
+        RecyclerView channels = guide.requireView().findViewById(R.id.vgvChannels);
         waitFor(() -> channels.getChildCount() == 2);
 
         View two = channels.getChildAt(1);

@@ -1,17 +1,18 @@
 package unnamed
 
-import ar.zalvilin.tv.ui.tvguide.ChannelsListFragment
+import ar.zalvilin.tv.R
+import ar.zalvilin.tv.ui.tvguide.TvGuideChannelsListFragment
 import ar.zalvilin.tv.ui.tvguide.ProgramTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 suspend fun fetchProgramTitle(
   coroutineScope: CoroutineScope,
-  programViewHolder: ChannelsListFragment.ProgramViewHolder,
+  programViewHolder: TvGuideChannelsListFragment.ProgramViewHolder,
   viewModel: ChannelsListViewModel,
-  program: ChannelsListFragment.Program,
+  program: ProgramTimeSlot,
 ) {
-  val programTitle = viewModel.getProgramTitle(program.id)
+  val programTitle = viewModel.fetchProgramTitle(program.id)
 
   // If the scope was cancelled during the lookup, skip the write so a stale title never reaches
   // the view. A null title clears the text.
