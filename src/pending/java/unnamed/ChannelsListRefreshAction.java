@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.tv.ui.tvguide.ChannelsListFragment;
+import ar.zalvilin.tv.ui.tvguide.TvGuideChannelsListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ChannelsListRefreshAction extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        ChannelsListFragment.refreshChannels(this.holder.fragment);
+        TvGuideChannelsListFragment.refreshChannels(this.holder.fragment);
         return Unit.INSTANCE;
     }
 }

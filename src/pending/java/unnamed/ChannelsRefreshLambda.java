@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import ar.zalvilin.tv.ui.tvguide.ChannelsListFragment;
+import ar.zalvilin.tv.ui.tvguide.TvGuideChannelsListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ChannelsRefreshLambda extends Lambda implements Function1 {
-	public final ChannelsListFragment fragment;
+	public final TvGuideChannelsListFragment fragment;
 
-	public ChannelsRefreshLambda(ChannelsListFragment fragment) {
+	public ChannelsRefreshLambda(TvGuideChannelsListFragment fragment) {
 		super(1);
 		this.fragment = fragment;
 	}
@@ -18,7 +18,7 @@ public final class ChannelsRefreshLambda extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object arg) {
 		View it = (View) arg;
-		ChannelsListFragment.refreshChannels(this.fragment, false, new RefreshCallback(this));
+		TvGuideChannelsListFragment.refreshChannels(this.fragment, false, new RefreshCallback(this));
 		return Unit.INSTANCE;
 	}
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ar.zalvilin.tv.ui.tvguide.ChannelsListFragment;
+import ar.zalvilin.tv.ui.tvguide.TvGuideChannelsListFragment;
 
 /**
  * When more items are needed, this re-renders the fragment's list headers rather than loading more
  * data.
  */
 public final class ChannelsScrollListener extends EndlessScrollListener {
-    public final ChannelsListFragment fragment;
+    public final TvGuideChannelsListFragment fragment;
 
-    public ChannelsScrollListener(ChannelsListFragment fragment, ChannelsListFragment.HeaderAdapter headerAdapter) {
+    public ChannelsScrollListener(TvGuideChannelsListFragment fragment, TvGuideChannelsListFragment.HeaderAdapter headerAdapter) {
         super();
         this.fragment = fragment;
     }
@@ -23,8 +23,8 @@ public final class ChannelsScrollListener extends EndlessScrollListener {
             Intrinsics.throwParameterIsNullException("parent");
             throw null;
         }
-        ChannelsListFragment channelsListFragment = this.fragment;
+        TvGuideChannelsListFragment channelsListFragment = this.fragment;
         // The sticky holder is passed only if it is a HeaderViewHolder; otherwise null is passed.
-        ChannelsListFragment.refreshHeaders$default(channelsListFragment, (ChannelsListFragment.HeaderAdapter.HeaderViewHolder) (!(stickyViewHolder instanceof ChannelsListFragment.HeaderAdapter.HeaderViewHolder) ? null : stickyViewHolder), false, 2);
+        TvGuideChannelsListFragment.refreshHeaders$default(channelsListFragment, (TvGuideChannelsListFragment.HeaderAdapter.HeaderViewHolder) (!(stickyViewHolder instanceof TvGuideChannelsListFragment.HeaderAdapter.HeaderViewHolder) ? null : stickyViewHolder), false, 2);
     }
 }

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
-import ar.zalvilin.tv.ui.tvguide.ChannelsListFragment;
+import ar.zalvilin.tv.ui.tvguide.TvGuideChannelsListFragment;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 public final class EnvironmentCheckAction extends Lambda implements Function1 {
-	public final ChannelsListFragment fragment;
+	public final TvGuideChannelsListFragment fragment;
 
 	/**
 	 * The callback argument is not stored.
 	 */
-	public EnvironmentCheckAction(ChannelsListFragment fragment, ChannelsListFragment.Callback callback) {
+	public EnvironmentCheckAction(TvGuideChannelsListFragment fragment, TvGuideChannelsListFragment.Callback callback) {
 		super(1);
 		this.fragment = fragment;
 	}
@@ -37,7 +37,7 @@ public final class EnvironmentCheckAction extends Lambda implements Function1 {
 	// Runs the integrity checks, then performs the configured long-press action
 	// (or no action when a check failed)
 	public final boolean invoke() {
-		ChannelsListFragment fragment = this.fragment;
+		TvGuideChannelsListFragment fragment = this.fragment;
 		// Read before the checks, so their outcome only chooses between this action and 0.
 		int action = AppSettings.INSTANCE.getRemoteButtonLongOkActionTvGuide();
 
@@ -296,7 +296,7 @@ public final class EnvironmentCheckAction extends Lambda implements Function1 {
 		}
 
 		// Only flagA and flagB gate the action here; flagC and flagD have no effect on it.
-		ChannelsListFragment.refreshChannels$default(fragment, AppConfig.flagA && AppConfig.flagB ? action : 0, (KeyEvent) null, 2);
+		TvGuideChannelsListFragment.refreshChannels$default(fragment, AppConfig.flagA && AppConfig.flagB ? action : 0, (KeyEvent) null, 2);
 		return true;
 	}
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import ar.zalvilin.tv.ui.tvguide.ChannelsListFragment
+import ar.zalvilin.tv.ui.tvguide.TvGuideChannelsListFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-suspend fun ChannelsListFragment.openExternalPlayerForVod(vodId: Long) {
+suspend fun TvGuideChannelsListFragment.openExternalPlayerForVod(vodId: Long) {
     coroutineScope {
         // The lookup runs on the IO dispatcher. isActive is checked after it because the scope may
         // be cancelled while waiting.

@@ -9,7 +9,7 @@ import ar.zalvilin.tv.R
  * Returns a lazy supplier; requireContext() runs only when it is invoked and throws if the
  * fragment is detached by then.
  */
-fun DrawableFactory(id: Int, target: ChannelsListFragment.ChannelItemsAdapter): () -> Drawable? {
+fun DrawableFactory(id: Int, target: TvGuideChannelsListFragment.ChannelsAdapter): () -> Drawable? {
     when (id) {
         0 -> {
             return { 

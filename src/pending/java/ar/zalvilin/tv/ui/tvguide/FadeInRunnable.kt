@@ -3,7 +3,7 @@ package ar.zalvilin.tv.ui.tvguide
 import android.view.View
 import unnamed.ChannelItem
 
-fun FadeInRunnable(id: Int, holder: ChannelsListFragment.ChannelItemsAdapter.ChannelViewHolder, item: ChannelItem, views: List<View>): Runnable {
+fun FadeInRunnable(id: Int, holder: TvGuideChannelsListFragment.ChannelsAdapter.ViewHolder, item: ChannelItem, views: List<View>): Runnable {
     return Runnable {
         when (id) {
             0 -> {

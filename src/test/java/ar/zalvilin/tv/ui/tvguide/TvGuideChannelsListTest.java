@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
@@ -36,6 +38,7 @@ import unnamed.AppSettings;
 import unnamed.CatchupType;
 import unnamed.Channel3;
 import unnamed.DisplayMode;
+import unnamed.FragmentHelper;
 import unnamed.LogoPriority;
 import unnamed.Playlist;
 import unnamed.SortOrder;
@@ -100,6 +103,8 @@ public class TvGuideChannelsListTest {
 
     /** The guide's channel rows, once both are shown. */
     private RecyclerView rows() throws InterruptedException {
+        // A TV has no touch screen: the keys move the focus.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         TvGuideFragment guide = (TvGuideFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tvGuide");
@@ -152,5 +157,28 @@ public class TvGuideChannelsListTest {
         // Not yet on air: not filled; half an hour wide.
         assertEquals(0, next.progressWidth);
         assertEquals(240, next.getLayoutParams().width);
+    }
+
+    private static void press(MainActivity activity, int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fromTheGroupsTheRowTakesTheFocusAndTheCentreKeyOpensItsChannel() throws Exception {
+        RecyclerView rows = rows();
+        MainActivity activity = controller.get();
+
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        // The first row has the focus, not its programmes.
+        assertTrue(row(rows, "One").isFocused());
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+
+        Fragment player = activity.getSupportFragmentManager().findFragmentByTag("player");
+        assertTrue(player instanceof FragmentHelper);
+        TvGuideFragment guide = (TvGuideFragment) activity.getSupportFragmentManager().findFragmentByTag("tvGuide");
+        assertEquals("One", guide.getItems().get(0).name);
+        assertEquals(guide.getItems().get(0).id, AppSettings.INSTANCE.getLastChannelId());
     }
 }
