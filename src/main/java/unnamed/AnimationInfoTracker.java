@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class AnimationInfoTracker {
 
-	public final SimpleArrayMap<RecyclerView.u79a, InfoRecord> infoMap = new SimpleArrayMap<>();
-	public final LongObjectMap<RecyclerView.u79a> disappearingHolders = new LongObjectMap<>();
+	public final SimpleArrayMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new SimpleArrayMap<>();
+	public final LongObjectMap<RecyclerView.ViewHolder> disappearingHolders = new LongObjectMap<>();
 
 	public void clear() {
 		infoMap.clear();
 		disappearingHolders.clear();
 	}
 
-	public void addPreInfo(RecyclerView.u79a holder, RecyclerView.u788.u780 preInfo) {
+	public void addPreInfo(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo) {
 		// Each holder has one record, created on first use. Later calls overwrite the info and add
 		// flags.
 		InfoRecord record = infoMap.getOrDefault(holder, null);
@@ -28,7 +30,7 @@ public class AnimationInfoTracker {
 		record.flags |= InfoRecord.FLAG_PRE;
 	}
 
-	public void addPostInfo(RecyclerView.u79a holder, RecyclerView.u788.u780 postInfo) {
+	public void addPostInfo(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
 		InfoRecord record = infoMap.getOrDefault(holder, null);
 		if (record == null) {
 			record = InfoRecord.obtain();
@@ -38,7 +40,7 @@ public class AnimationInfoTracker {
 		record.flags |= InfoRecord.FLAG_POST;
 	}
 
-	public void markDisappeared(RecyclerView.u79a holder) {
+	public void markDisappeared(RecyclerView.ViewHolder holder) {
 		InfoRecord record = infoMap.getOrDefault(holder, null);
 		if (record == null) {
 			record = InfoRecord.obtain();
@@ -47,7 +49,7 @@ public class AnimationInfoTracker {
 		record.flags |= InfoRecord.FLAG_DISAPPEARED;
 	}
 
-	public void unmarkDisappeared(RecyclerView.u79a holder) {
+	public void unmarkDisappeared(RecyclerView.ViewHolder holder) {
 		InfoRecord record = infoMap.getOrDefault(holder, null);
 		// Unlike the mark methods, this never creates a record.
 		if (record == null) {
@@ -56,12 +58,12 @@ public class AnimationInfoTracker {
 		record.flags &= ~InfoRecord.FLAG_DISAPPEARED;
 	}
 
-	public boolean isDisappeared(RecyclerView.u79a holder) {
+	public boolean isDisappeared(RecyclerView.ViewHolder holder) {
 		InfoRecord record = infoMap.getOrDefault(holder, null);
 		return ((record != null) && ((record.flags & InfoRecord.FLAG_DISAPPEARED) != 0));
 	}
 
-	public final RecyclerView.u788.u780 popInfo(RecyclerView.u79a holder, int flag) {
+	public final RecyclerView.ItemAnimator.ItemHolderInfo popInfo(RecyclerView.ViewHolder holder, int flag) {
 		final int index = infoMap.indexOfKey(holder);
 		if (index < 0) {
 			return null;
@@ -71,7 +73,7 @@ public class AnimationInfoTracker {
 		// each info is popped only once.
 		if (record != null && ((record.flags & flag) != 0)) {
 			record.flags &= ~flag;
-			final RecyclerView.u788.u780 info;
+			final RecyclerView.ItemAnimator.ItemHolderInfo info;
 			if (flag == InfoRecord.FLAG_PRE) {
 				info = record.preInfo;
 			} else if (flag == InfoRecord.FLAG_POST) {
@@ -91,7 +93,7 @@ public class AnimationInfoTracker {
 		}
 	}
 
-	public void removeHolder(RecyclerView.u79a holder) {
+	public void removeHolder(RecyclerView.ViewHolder holder) {
 		// Compacted first so that every index below size holds a live entry.
 		if (disappearingHolders.gcPending) {
 			disappearingHolders.gc();
@@ -127,10 +129,10 @@ public class AnimationInfoTracker {
 		static final int FLAG_PRE = 1 << 2;
 		static final int FLAG_POST = 1 << 3;
 		static final int FLAG_DISAPPEARED = 1;
-		public static ObjectPool<InfoRecord> pool = new BoundedObjectPool<>(20);
+		public static Pools.Pool<InfoRecord> pool = new Pools.SimplePool<>(20);
 		public int flags;
-		public RecyclerView.u788.u780 preInfo;
-		public RecyclerView.u788.u780 postInfo;
+		public RecyclerView.ItemAnimator.ItemHolderInfo preInfo;
+		public RecyclerView.ItemAnimator.ItemHolderInfo postInfo;
 
 		public static InfoRecord obtain() {
 			final InfoRecord record = pool.acquire();

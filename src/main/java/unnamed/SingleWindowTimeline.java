@@ -51,8 +51,8 @@ public final class SingleWindowTimeline extends Timeline {
   }
 
   @Override
-  public Window2 getWindow(
-      int windowIndex, Window2 window, boolean setTag, long defaultPositionProjectionUs) {
+  public Window getWindow(
+      int windowIndex, Window window, long defaultPositionProjectionUs) {
     // The only valid index is 0, as getWindowCount returns 1.
     Assertions.checkIndex(windowIndex, 0, 1);
     // For live windows a nonzero projection moves the default position forward. With default

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
 
 /**
  * Snapshot of the internal state.
@@ -88,16 +91,16 @@ public final class PlaybackSnapshot {
    * Returns the id of the first period of the first window, or {@link #UNSET} if the timeline is
    * empty.
    */
-  public MediaSource.MediaPeriodId getPeriodId(boolean isLoadingContent, Timeline.Window2 window) {
+  public MediaSource.MediaPeriodId getPeriodId(boolean shuffleModeEnabled, Timeline.Window window) {
     MediaSource.MediaPeriodId rv;
     // On an empty timeline this returns UNSET, whose fresh Object uid no other id shares.
     if (this.timeline.isEmpty()) {
       rv = UNSET;
     } else {
       Timeline localTimeline = this.timeline;
-      int windowIndex = localTimeline.getFirstWindowIndex();
+      int windowIndex = localTimeline.getFirstWindowIndex(shuffleModeEnabled);
       // The caller's window is passed to getWindow, and its firstPeriodIndex picks the period.
-      Timeline.Window2 localWindow = localTimeline.getWindow(windowIndex, window);
+      Timeline.Window localWindow = localTimeline.getWindow(windowIndex, window);
       int firstPeriodIndex = localWindow.firstPeriodIndex;
 
       Object periodUid = localTimeline.getUidOfPeriod(firstPeriodIndex);

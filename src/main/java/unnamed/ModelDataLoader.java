@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -11,14 +14,14 @@ public interface ModelDataLoader<Model, Data> {
 
     class LoadRequest<Data> {
         public final List<DigestUpdatable> alternateKeys;
-        public final DataSourceFetcher<Data> fetcher;
+        public final DataFetcher<Data> fetcher;
         public final DigestUpdatable sourceKey;
 
         /**
          * sourceKey and fetcher must be non-null. alternateKeys is always empty for requests built
          * here.
          */
-        public LoadRequest(DigestUpdatable sourceKey, DataSourceFetcher<Data> fetcher) {
+        public LoadRequest(DigestUpdatable sourceKey, DataFetcher<Data> fetcher) {
             List<DigestUpdatable> emptyList = Collections.emptyList();
             ByteUtils.checkNotNull(sourceKey, "Argument must not be null");
             this.sourceKey = sourceKey;
@@ -31,5 +34,5 @@ public interface ModelDataLoader<Model, Data> {
 
     boolean handles(Model model);
 
-    LoadRequest<Data> buildLoadData(Model model, int first, int second, LoadOptions options);
+    LoadRequest<Data> buildLoadData(Model model, int first, int second, Options options);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,25 +8,25 @@ import androidx.recyclerview.widget.RecyclerView;
  * no batching or offset.
  */
 public final class AdapterUpdateForwarder implements ListUpdateCallback {
-	public final RecyclerView.u783 observer;
+	public final RecyclerView.Adapter observer;
 
-	public AdapterUpdateForwarder(RecyclerView.u783 observer) {
+	public AdapterUpdateForwarder(RecyclerView.Adapter observer) {
 		this.observer = observer;
 	}
 	@Override
 	public void onInserted(int position, int count) {
-		this.observer.֏.ށ(position, count);
+		this.observer.notifyItemRangeInserted(position, count);
 	}
 	@Override
 	public void onRemoved(int position, int count) {
-		this.observer.֏.ހ(position, count);
+		this.observer.notifyItemRangeRemoved(position, count);
 	}
 	@Override
 	public void onMoved(int fromPosition, int toPosition) {
-		this.observer.֏.֏(fromPosition, toPosition);
+		this.observer.notifyItemMoved(fromPosition, toPosition);
 	}
 	@Override
 	public void onChanged(int position, int count, Object payloadz) {
-		this.observer.֏.֏(position, count, payloadz);
+		this.observer.notifyItemRangeChanged(position, count, payloadz);
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.mp4.TrackEncryptionBox;
 
 /**
  * Immutable record of one segment. The arrays are kept as passed, so a caller who still holds them
@@ -18,10 +19,10 @@ public final class MediaSegmentIndex {
     public final Format format;
     public final int channelCount;
 
-    public final Chapter[] chapters;
+    public final TrackEncryptionBox[] chapters;
     public final int chapterCount;
 
-    public MediaSegmentIndex(int index, int flags, long startTime, long endTime, long duration, Format format, int channelCount, Chapter[] chapters, int chapterCount, long[] offsets, long[] sizes) {
+    public MediaSegmentIndex(int index, int flags, long startTime, long endTime, long duration, Format format, int channelCount, TrackEncryptionBox[] chapters, int chapterCount, long[] offsets, long[] sizes) {
         this.index = index;
         this.flags = flags;
         this.startTime = startTime;
@@ -39,7 +40,7 @@ public final class MediaSegmentIndex {
      * Returns null when there are no chapters. Otherwise the index is bounded only by the array
      * length, not by chapterCount.
      */
-    public Chapter getChapter(int index) {
+    public TrackEncryptionBox getChapter(int index) {
         if (chapters == null) {
             return null;
         }

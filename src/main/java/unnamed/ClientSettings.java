@@ -3,7 +3,10 @@ package unnamed;
 import android.accounts.Account;
 import android.view.View;
 
+import androidx.collection.ArraySet;
+
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -16,7 +19,7 @@ public final class ClientSettings {
     public final Set<Scope> scopes;
     public final Set<Scope> allScopes;
     public final Map<ApiClient<?>, ApiOptionalScopes> apiSettings;
-    public final ClientOptions clientOptions;
+    public final SignInOptions clientOptions;
     public final String packageName;
     public Integer sessionId;
 
@@ -24,7 +27,7 @@ public final class ClientSettings {
         public Set<Scope> scopes;
     }
 
-    public ClientSettings(Account account, Set<Scope> set, Map<ApiClient<?>, ApiOptionalScopes> map, int i, View view, String str, String str2, ClientOptions clientOptions, boolean requireAuth) {
+    public ClientSettings(Account account, Set<Scope> set, Map<ApiClient<?>, ApiOptionalScopes> map, int i, View view, String str, String str2, SignInOptions clientOptions, boolean requireAuth) {
         this.account = account;
         // A null set becomes empty. A given set is wrapped read-only, not copied, so later changes
         // by the caller show through scopes.
@@ -54,17 +57,17 @@ public final class ClientSettings {
         return this.sessionId;
     }
 
-    public final ClientOptions getClientOptions() {
+    public final SignInOptions getClientOptions() {
         return this.clientOptions;
     }
 
     public static final class Builder {
         public Account account;
-        public ScopeSet<Scope> scopes;
+        public ArraySet<Scope> scopes;
         public Map<ApiClient<?>, ApiOptionalScopes> apiSettings;
         public String packageName;
         public String authToken;
-        public ClientOptions clientOptions = ClientOptions.DEFAULT;
+        public SignInOptions clientOptions = SignInOptions.zaa;
         public int clientId = 0;
         public View view;
         public boolean requireAuth;

@@ -1,13 +1,17 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
+import bolts.TaskCompletionSource;
+
 import java.util.concurrent.CancellationException;
 
 public final class TaskRunnable implements Runnable {
-    public final ub05 callback;
-    public final u7e9 future;
-    public final u513 continuation;
+    public final TaskCompletionSource callback;
+    public final Continuation future;
+    public final Task continuation;
 
-    public TaskRunnable(ub05 taskCompletionSource, u7e9 continuation2, u513 task) {
+    public TaskRunnable(TaskCompletionSource taskCompletionSource, Continuation continuation2, Task task) {
         this.callback = taskCompletionSource;
         this.future = continuation2;
         this.continuation = task;
@@ -17,11 +21,11 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         try {
             Object then = this.future.then(this.continuation);
-            this.callback.֏(then);
+            this.callback.setResult(then);
         } catch (CancellationException e) {
-            this.callback.֏();
+            this.callback.setCancelled();
         } catch (Exception e) {
-            this.callback.֏(e);
+            this.callback.setError(e);
         }
     }
 }

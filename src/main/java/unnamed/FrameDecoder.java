@@ -1,28 +1,31 @@
 package unnamed;
 
-import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Bytes of the current block held in buffer; while below 3 the header is still incomplete.
  */
-public final class FrameDecoder implements Extractor {
+public final class FrameDecoder implements TsPayloadReader {
 
-    public final SegmentParser parser;
+    public final SectionPayloadReader parser;
     public final ParsableByteArray buffer;
     public int stage;
     public int blockSize;
     public boolean hasChecksum;
     public boolean finished;
 
-    public FrameDecoder(SegmentParser parser) {
+    public FrameDecoder(SectionPayloadReader parser) {
         this.parser = parser;
         buffer = new ParsableByteArray(32);
     }
 
     @Override
-    public void createTracks(Item2 item, ExtractorOutput output, TrackIdGenerator generator) {
+    public void init(TimestampAdjuster item, ExtractorOutput output, TrackIdGenerator generator) {
         parser.init(item, output, generator);
         // Input is ignored until a chunk with a prefix arrives.
         finished = true;
@@ -42,7 +45,7 @@ public final class FrameDecoder implements Extractor {
             int prefixLen = buf.readUnsignedByte();
             // The offset counts from after its own byte: offset 5 read at position 0 gives
             // prefixEnd 6.
-            prefixEnd = buf.position + prefixLen;
+            prefixEnd = buf.getPosition() + prefixLen;
         }
         if (finished) {
             if (!hasPrefix) {
@@ -58,14 +61,14 @@ public final class FrameDecoder implements Extractor {
             if (currentStage >= 3) {
                 // Reads only up to the block end; any leftover input starts the next header.
                 int chunkSize = Math.min(buf.bytesLeft(), blockSize - currentStage);
-                byte[] data = buffer.data;
+                byte[] data = buffer.getData();
                 int bufferPos = stage;
                 buf.readBytes(data, bufferPos, chunkSize);
                 stage = stage + chunkSize;
                 if (stage == blockSize) {
                     // When flagged, the block ends in a 4-byte checksum that must verify to zero
                     if (hasChecksum) {
-                        if (Constants.checksum(buffer.data, 0, blockSize, -1) != 0) {
+                        if (Util.crc32(buffer.getData(), 0, blockSize, -1) != 0) {
                             // A failed checksum drops the rest of this chunk until the next prefix
                             // arrives.
                             finished = true;
@@ -86,7 +89,7 @@ public final class FrameDecoder implements Extractor {
             // until the next payload start
             if (stage == 0) {
                 int peek = buf.readUnsignedByte();
-                int back = buf.position;
+                int back = buf.getPosition();
                 // Steps back so the peeked byte is still read as header byte 0.
                 buf.setPosition(back - 1);
                 if (peek == 0xff) {
@@ -96,7 +99,7 @@ public final class FrameDecoder implements Extractor {
             }
 
             int headerBytes = Math.min(buf.bytesLeft(), 3 - stage);
-            byte[] headerData = buffer.data;
+            byte[] headerData = buffer.getData();
             int offset = stage;
             buf.readBytes(headerData, offset, headerBytes);
             stage = stage + headerBytes;
@@ -110,7 +113,7 @@ public final class FrameDecoder implements Extractor {
                 // Bytes 0x81, 0x2C give hasChecksum true and blockSize 0x12C + 3 = 303; the
                 // largest is 0xFFF + 3 = 4098.
                 blockSize = ((bdByte & 0xf) << 8 | lengthLow) + 3;
-                byte[] bufData = buffer.data;
+                byte[] bufData = buffer.getData();
                 if (bufData.length < blockSize) {
                     // Payload too large for buffer; grow to 2x or blockSize,
                     // bounded by 4098 bytes.
@@ -120,7 +123,7 @@ public final class FrameDecoder implements Extractor {
                     newSize = Math.min(4098, newSize);
                     buffer.reset(newSize);
                     // Copy the header back
-                    System.arraycopy(bufData, 0, buffer.data, 0, 3);
+                    System.arraycopy(bufData, 0, buffer.getData(), 0, 3);
                 }
             }
         }

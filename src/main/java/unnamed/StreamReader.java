@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 
 /**
@@ -11,7 +14,7 @@ public interface StreamReader {
     /**
      * Returns the seek map.
      */
-    SeekMapData getSeekMap();
+    SeekMap getSeekMap();
 
     /**
      * @param timeUs The seek time in microseconds.
@@ -24,6 +27,6 @@ public interface StreamReader {
      * @throws IOException If reading from the input fails.
      * @throws InterruptedException If interrupted while reading from the input.
      */
-    long read(ExtractorInputSource input) throws IOException, InterruptedException;
+    long read(ExtractorInput input) throws IOException, InterruptedException;
 
 }

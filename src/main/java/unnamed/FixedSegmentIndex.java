@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Seek map over equal-length segments, measured in ticks from startOffset to endOffset.
  */
-public final class FixedSegmentIndex implements SeekMapData {
+public final class FixedSegmentIndex implements SeekMap {
     public final int startNumber;
     public final int timescale;
     public final int ticksPerSecond;
@@ -33,28 +37,28 @@ public final class FixedSegmentIndex implements SeekMapData {
     }
 
     @Override
-    public SeekMapData.SeekPoints getSegmentsAt(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         long totalTicks = endOffset - startOffset;
         long requestedTicks = ticksPerSecond * timeUs / 1_000_000L;
         // Rounds down to a segment start, no later than the last segment's start. With 1000-tick
         // segments, 2500 requested ticks become 2000.
-        long firstTicks = Constants.constrainValue(
+        long firstTicks = Util.constrainValue(
                 requestedTicks / segmentDurationTicks * segmentDurationTicks,
                 0L, totalTicks - segmentDurationTicks);
         long currentTicks = startOffset + firstTicks;
         long currentTimeUs = ticksToUs(currentTicks);
 
-        TimeUsPosition first = new TimeUsPosition(currentTimeUs, currentTicks);
+        SeekPoint first = new SeekPoint(currentTimeUs, currentTicks);
 
         // The next segment is added as a second point only when the first lies before timeUs and
         // is not the last segment.
         if (currentTimeUs < timeUs && firstTicks != totalTicks - segmentDurationTicks) {
             long nextTicks = currentTicks + segmentDurationTicks;
             long nextTimeUs = ticksToUs(nextTicks);
-            TimeUsPosition second = new TimeUsPosition(nextTimeUs, nextTicks);
-            return new SeekMapData.SeekPoints(first, second);
+            SeekPoint second = new SeekPoint(nextTimeUs, nextTicks);
+            return new SeekMap.SeekPoints(first, second);
         }
-        return new SeekMapData.SeekPoints(first, first);
+        return new SeekMap.SeekPoints(first, first);
     }
 
     @Override
@@ -67,7 +71,7 @@ public final class FixedSegmentIndex implements SeekMapData {
     }
 
     @Override
-    public boolean isExplicit() {
+    public boolean isSeekable() {
         return true;
     }
 }

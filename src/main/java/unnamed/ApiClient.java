@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
 public final class ApiClient<O extends ApiClient.ApiOptionsTypes> {
   public ClientBuilder<?, O> clientBuilder;
@@ -15,7 +17,7 @@ public final class ApiClient<O extends ApiClient.ApiOptionsTypes> {
      * Creates the client from the context, looper, settings and options, along with the given
      * callback and listener.
      */
-    public abstract T build(Context context, Looper looper, ClientSettings clientSettings, O o, Callback callback, Listener listener);
+    public abstract T build(Context context, Looper looper, ClientSettings clientSettings, O o, ConnectionCallbacks callback, OnConnectionFailedListener listener);
   }
 
   public static class ApiKeyBase<C extends ApiOptionsMarker> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 
 public abstract class BaseSnapState implements Player {
@@ -14,7 +15,7 @@ public abstract class BaseSnapState implements Player {
         Timeline timeline = getCurrentTimeline();
         // An empty timeline has no valid window index, so it is checked before getWindow.
         return !timeline.isEmpty()
-                && timeline.getWindow(getCurrentMediaItemIndex(), window).isDynamic;
+                && timeline.getWindow(getCurrentWindowIndex(), window).isDynamic;
     }
 
     public static final class ObserverWrapper {
@@ -50,7 +51,7 @@ public abstract class BaseSnapState implements Player {
         if (timeline.isEmpty()) {
             return -1;
         } else {
-            int windowIndex = getCurrentMediaItemIndex();
+            int windowIndex = getCurrentWindowIndex();
             int repeatMode = getRepeatMode();
             // Repeating a single item is navigated like no repeat
             if (repeatMode == 1) {
@@ -62,7 +63,7 @@ public abstract class BaseSnapState implements Player {
             // Any mode other than 0 to 2 throws.
             switch (repeatMode) {
                 case 0: {
-                    return windowIndex == timeline.getFirstWindowIndex() ?
+                    return windowIndex == timeline.getFirstWindowIndex(false) ?
                             -1
                             : windowIndex - 1;
                 }
@@ -70,8 +71,8 @@ public abstract class BaseSnapState implements Player {
                     return windowIndex;
                 }
                 case 2: {
-                    return windowIndex == timeline.getFirstWindowIndex() ?
-                            timeline.getLastWindowIndex()
+                    return windowIndex == timeline.getFirstWindowIndex(false) ?
+                            timeline.getLastWindowIndex(false)
                             : windowIndex - 1;
                 }
                 default: {
@@ -86,7 +87,7 @@ public abstract class BaseSnapState implements Player {
         if (timeline.isEmpty()) {
             return -1;
         } else {
-            int windowIndex = getCurrentMediaItemIndex();
+            int windowIndex = getCurrentWindowIndex();
             int repeatMode = getRepeatMode();
             // Same remapping as for previous: repeating one item must still advance.
             if (repeatMode == 1) {
