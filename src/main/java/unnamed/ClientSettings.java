@@ -73,7 +73,7 @@ public final class ClientSettings {
         public boolean requireAuth;
 
         public final ClientSettings build() {
-            // clientOptions defaults to DEFAULT. Unset scopes and apiSettings pass as null, which
+            // clientOptions defaults to SignInOptions.zaa. Unset scopes and apiSettings pass as null, which
             // the constructor turns into empty collections.
             return new ClientSettings(this.account, this.scopes, this.apiSettings, this.clientId, this.view, this.packageName, this.authToken, this.clientOptions, this.requireAuth);
         }
