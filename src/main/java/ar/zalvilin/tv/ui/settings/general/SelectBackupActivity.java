@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import unnamed.FragmentHelper;
+import unnamed.ActivityUtils;
 import unnamed.SelectBackupFragment;
 
 public final class SelectBackupActivity extends FragmentActivity {
@@ -17,7 +17,7 @@ public final class SelectBackupActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             // Create the select backup fragment and add it to the activity
             final Fragment selectBackupFragment = new SelectBackupFragment();
-            FragmentHelper.add(this, selectBackupFragment, android.R.id.content);
+            ActivityUtils.addFragment(this, selectBackupFragment, android.R.id.content);
         }
     }
 }

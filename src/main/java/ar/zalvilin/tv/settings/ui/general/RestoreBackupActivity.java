@@ -7,26 +7,24 @@ import android.os.Bundle;
 import ar.zalvilin.core.domain.AssetCopier;
 import ar.zalvilin.tv.R;
 
+import android.widget.Toast;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ActivityLazyInitializer;
-import unnamed.AppClassRef;
-import unnamed.BackgroundDispatchers;
 import unnamed.BaseActivity;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherHolder;
-import unnamed.FlagHolder;
-import unnamed.LazyFactory;
+import unnamed.CharUtils;
+import unnamed.ConsumerAdapter2;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MessageDialog;
-import unnamed.ObservableData;
-import unnamed.ObserverAdapter;
 import unnamed.PathSelectionListener;
 import unnamed.RestoreBackupDialog;
 import unnamed.RestoreBackupViewModel;
 import unnamed.ResultHandler;
-import unnamed.TaskDispatcher;
-import unnamed.TaskScope;
 import unnamed.TextUtils2;
-import unnamed.ViewModelScopes;
 import unnamed.ViewModelTask;
 
 /**
@@ -46,7 +44,7 @@ public final class RestoreBackupActivity extends BaseActivity implements PathSel
     public RestoreBackupActivity() {
         ActivityLazyInitializer initializer = new ActivityLazyInitializer(12, this);
         boolean enabled = TextUtils2.ENABLED;
-        viewModel = LazyFactory.create(3, initializer);
+        viewModel = LazyKt.lazy(initializer);
     }
 
     /*- Lifecycle methods ========================================================================*/
@@ -73,9 +71,9 @@ public final class RestoreBackupActivity extends BaseActivity implements PathSel
 
         // This sits outside the savedInstanceState check, so the result is observed again after
         // every recreation, not only on first start.
-        ObservableData result = ((RestoreBackupViewModel) viewModel.getValue()).result;
+        LiveData result = ((RestoreBackupViewModel) viewModel.getValue()).result;
         ResultHandler handler = new ResultHandler(27, this);
-        result.observe(this, new ObserverAdapter(2, handler));
+        result.observe(this, new ConsumerAdapter2(handler));
     }
 
     /*- Public methods ===========================================================================*/
@@ -85,7 +83,6 @@ public final class RestoreBackupActivity extends BaseActivity implements PathSel
      */
     @Override
     public final void restoreFromPath(String path) {
-        AppClassRef classRef = AssetCopier.CLASS_REF;
         // Without storage access no restore starts; the user sees an error toast and the activity
         // finishes.
         if (AssetCopier.canAccessStorage()) {
@@ -93,16 +90,16 @@ public final class RestoreBackupActivity extends BaseActivity implements PathSel
             // the restore runs.
             MessageDialog.show(getSupportFragmentManager(), getString(R.string.msg_backup_restoring), 2);
             RestoreBackupViewModel value = (RestoreBackupViewModel) viewModel.getValue();
-            TaskScope scope = ViewModelScopes.scopeOf(value);
-            TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(value);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The restore runs on a background dispatcher in the view model's scope, so it is tied
             // to the view model rather than to this activity instance.
-            CoroutineLauncher.launch(scope, BackgroundDispatchers.BACKGROUND, 0, new ViewModelTask(path, value, null, 19), 2);
+            CharUtils.launch(scope, Dispatchers.getIO(), null, new ViewModelTask(path, value, null, 19), 2, null);
             // Returning here keeps the denied-access path from running after a successful launch.
             return;
         }
 
-        FlagHolder.showToast(this, R.string.err_access_storage_denied);
+        Toast.makeText(this, R.string.err_access_storage_denied, Toast.LENGTH_SHORT).show();
         finish();
     }
 }
