@@ -54,7 +54,7 @@ import unnamed.SortOrder;
 /**
  * A backup made on SelectBackupActivity (Create backup, a folder from the file picker) and put back
  * through RestoreBackupActivity after its confirmation; a file that is no backup is refused and
- * changes nothing. Each test has a sandbox of its own (an extra instrumented package), as
+ * changes nothing; the billing state that a backup may carry stays as it is on the device. Each test has a sandbox of its own (an extra instrumented package), as
  * AppSettings keeps the preferences of the first application it meets.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +164,21 @@ public class RestoreBackupActivityTest {
         assertEquals(2, AppSettings.INSTANCE.getPlaylistsSorting());
         assertEquals(1, db.getPlaylistDao().getAll().size());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "unnamed.backuptests.billing")
+    public void billingStateInABackupIsNotRestored() throws Exception {
+        int status = AppSettings.INSTANCE.getAudioCodecStatus();
+        File file = folder.newFile("backup.json");
+        Files.write(file.toPath(), ("{\"preferences\":{\"audioCodecStatus\":{\"type\":\"int\",\"value\":" + (status + 2) + "},"
+                + "\"playlistsSorting\":{\"type\":\"int\",\"value\":1}},\"tables\":{\"tvg_sources\":[],\"playlists\":[],"
+                + "\"channels\":[],\"channel_group_options\":[],\"channel_manual_positions\":[]}}").getBytes(StandardCharsets.UTF_8));
+
+        restore(file);
+        assertEquals(app.getString(R.string.msg_backup_restored), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppSettings.INSTANCE.getPlaylistsSorting());
+        assertEquals(status, AppSettings.INSTANCE.getAudioCodecStatus());
     }
 
     @Test
