@@ -11,8 +11,14 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 import ar.zalvilin.tv.R;
 import ar.zalvilin.tv.ui.view.CustomPlayerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helpers of the settings screens: the icons of the choice rows (the chosen one carries a check,
@@ -30,6 +36,19 @@ public final class DrawableResolver {
     public static Long selectedChannelId;
     public static DisplayMode defaultMode;
     public static CustomPlayerView playerView;
+
+    // The track pickers' arguments (AudioTracksActivity and ClosedCaptionsActivity clear them): the
+    // channel whose choice is stored, the player's track selector and its current selections, the
+    // channel's stored subtitles choice, and the player's callback told the audio track chosen
+    // when the picker is left.
+    public static Long selectedId;
+    public static DefaultTrackSelector trackSelector;
+    public static TrackSelectionArray renderers;
+    public static TrackSelectionKey defaultSelection;
+    public static Function1<? super TrackSelectionKey, Unit> pendingClick;
+
+    /** Set once the system caption style settings were opened from the subtitles picker. */
+    public static boolean settingsOpened;
 
     private DrawableResolver() {
     }

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
+import ar.zalvilin.tv.ui.player.AudioTracksActivity;
+import ar.zalvilin.tv.ui.player.ClosedCaptionsActivity;
+import ar.zalvilin.tv.ui.player.DisplayModeActivity;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import com.google.android.exoplayer2.C;
@@ -24,6 +27,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
@@ -75,6 +80,9 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
     private SimpleExoPlayer player;
     private ChannelDetails playingChannel;
 
+    // The player's track selector: the track pickers apply their choice through it.
+    private DefaultTrackSelector trackSelector;
+
     // The coroutines of the fragment's view; cancelled with it.
     private Job viewJob = JobKt.Job(null);
 
@@ -114,6 +122,12 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
                 playGroup$default(this, data, 0, false, 6);
             }
         });
+        // The pickers of the actions row (btnAudioTracks, btnClosedCaptions, btnDisplayMode,
+        // btnAudioOffset) are for the playing channel.
+        view.findViewById(R.id.btnAudioTracks).setOnClickListener(v -> openAudioTracks());
+        view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> openClosedCaptions());
+        view.findViewById(R.id.btnDisplayMode).setOnClickListener(v -> openDisplayMode());
+        view.findViewById(R.id.btnAudioOffset).setOnClickListener(v -> openAudioOffset());
     }
 
     @Override
@@ -308,6 +322,12 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
                 renderer -> Unit.INSTANCE,
                 sinks -> {
                     new SinkUpdateCoroutine(this, sinks).invokeSuspend();
+                    // The channel's stored audio offset (AudioOffsetFragment) holds for each sink.
+                    if (channel.audioOffset != null) {
+                        for (SinkWrapper sink : sinks) {
+                            sink.setAudioOffset(channel.audioOffset);
+                        }
+                    }
                     return Unit.INSTANCE;
                 });
         renderersFactory.setExtensionRendererMode(channel.audioDecoderPriority != null ? channel.audioDecoderPriority : settings.getAudioDecoderPriority());
@@ -318,7 +338,8 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
                 .setBufferDurationsMs(DefaultLoadControl.DEFAULT_MIN_BUFFER_MS * factor, DefaultLoadControl.DEFAULT_MAX_BUFFER_MS * factor,
                         DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 .build();
-        player = new SimpleExoPlayer.Builder(context, renderersFactory).setLoadControl(loadControl).build();
+        trackSelector = new DefaultTrackSelector(context);
+        player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         ((PlayerView) findViewById(R.id.playerView)).setPlayer(player);
         player.addListener(new Player.Listener() {
             @Override
@@ -326,6 +347,7 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
                 findViewById(R.id.pbLoading).setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
             }
         });
+        applyStoredTracks(channel);
         player.setMediaSource(buildMediaSource(channel));
         player.setPlayWhenReady(true);
         player.prepare();
@@ -429,6 +451,102 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         if (player != null) {
             player.setPlayWhenReady(true);
         }
+    }
+
+    /**
+     * The channel's stored audio track and subtitles choices are applied once the stream's tracks
+     * are known; a choice that this stream's tracks don't have is left out.
+     */
+    private void applyStoredTracks(ChannelDetails channel) {
+        DefaultTrackSelector selector = trackSelector;
+        if (channel.audioTrackSelection == null && channel.closedCaptionsSelection == null) {
+            return;
+        }
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
+                                        com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+                MappingTrackSelector.MappedTrackInfo info = selector.getCurrentMappedTrackInfo();
+                if (info == null) {
+                    return;
+                }
+                if (player != null) {
+                    player.removeListener(this);
+                }
+                for (TrackSelectionKey key : new TrackSelectionKey[]{channel.audioTrackSelection, channel.closedCaptionsSelection}) {
+                    if (key != null && key.rendererIndex < info.getRendererCount()
+                            && key.groupIndex < info.getTrackGroups(key.rendererIndex).length
+                            && key.trackIndex < info.getTrackGroups(key.rendererIndex).get(key.groupIndex).length) {
+                        TrackSelectionHelper.applySelection(selector, key);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens the audio track picker on the playing stream's tracks; the track chosen there is stored
+     * for the channel when the picker is left (setAudioTrackSelection).
+     */
+    public final void openAudioTracks() {
+        ChannelDetails channel = playingChannel;
+        if (player == null || channel == null) {
+            return;
+        }
+        DrawableResolver.selectedId = channel.id;
+        DrawableResolver.trackSelector = trackSelector;
+        DrawableResolver.renderers = player.getCurrentTrackSelections();
+        DrawableResolver.pendingClick = key -> {
+            CharUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getIO(), null,
+                    (scope, continuation) -> SetAudioTrackSelectionCoroutineKt.setAudioTrackSelection(channel.id, key, continuation), 2, null);
+            return Unit.INSTANCE;
+        };
+        startActivity(new android.content.Intent(requireContext(), AudioTracksActivity.class));
+    }
+
+    /** Opens the subtitles picker on the playing stream's tracks; it stores its choice itself. */
+    public final void openClosedCaptions() {
+        ChannelDetails channel = playingChannel;
+        if (player == null || channel == null) {
+            return;
+        }
+        DrawableResolver.selectedId = channel.id;
+        DrawableResolver.trackSelector = trackSelector;
+        DrawableResolver.renderers = player.getCurrentTrackSelections();
+        DrawableResolver.defaultSelection = channel.closedCaptionsSelection;
+        startActivity(new android.content.Intent(requireContext(), ClosedCaptionsActivity.class));
+    }
+
+    /** Opens the display mode picker with the channel's mode (the app's default while it has none). */
+    public final void openDisplayMode() {
+        ChannelDetails channel = playingChannel;
+        if (channel == null) {
+            return;
+        }
+        DrawableResolver.selectedChannelId = channel.id;
+        DrawableResolver.defaultMode = channel.displayMode != null && channel.displayMode != DisplayMode.UNSET
+                ? channel.displayMode : DisplayMode.Companion.fromId(AppSettings.INSTANCE.getDefaultDisplayModeId());
+        startActivity(new android.content.Intent(requireContext(), DisplayModeActivity.class));
+    }
+
+    /** Opens the audio offset picker for the sink of the audio renderer that plays. */
+    public final void openAudioOffset() {
+        ChannelDetails channel = playingChannel;
+        if (player == null || channel == null) {
+            return;
+        }
+        // The sinks stand in the order of the audio renderers.
+        int sinkIndex = 0;
+        int audioIndex = 0;
+        for (int i = 0; i < player.getRendererCount(); i++) {
+            if (player.getRendererType(i) == C.TRACK_TYPE_AUDIO) {
+                if (player.getCurrentTrackSelections().get(i) != null) {
+                    sinkIndex = audioIndex;
+                }
+                audioIndex++;
+            }
+        }
+        AudioOffsetLauncher.startAudioOffsetActivity(this, channel.id, sinkWrappers, sinkIndex);
     }
 
     private void releasePlayer() {

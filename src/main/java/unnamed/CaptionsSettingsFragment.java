@@ -9,6 +9,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.Toast;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
@@ -24,6 +25,17 @@ import java.util.HashSet;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.text.StringsKt;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Settings screen for closed captions: an "off" entry, one entry per text track of the current
@@ -84,7 +96,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     // Every block of this kind follows one pattern. Off the main thread, when the
                     // navigation value is not 2, the flag is cleared. The data is then loaded
                     // lazily, and a failed comparison clears the flag as well.
-                    if (background1 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                    if (background1 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                         IntegrityChecks.nativeCheckOk = false;
                     }
                     int shouldCheck1;
@@ -136,7 +148,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                         }
                     }
                     boolean background2 = !CommonUtilsKt.isMainThread();
-                    if (background2 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                    if (background2 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                         IntegrityChecks.nativeCheckOk = false;
                     }
                     int shouldCheck2;
@@ -315,7 +327,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             }
                             // The comparison depends on signatureTrap and nativeTrap, so it is
                             // sensitive to any earlier change of those two values in this call.
-                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                 HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                 if (methodNames == null) {
                                     Intrinsics.throwNpe();
@@ -369,7 +381,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     // at the end to false.
                     int wasOff = ((IntegrityChecks.nativeCheckOk && IntegrityChecks.signatureCheckOk ? 1 : 0) != 0 && alwaysShow ? 1 : 0) ^ 1;
                     boolean background5 = !CommonUtilsKt.isMainThread();
-                    if (background5 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                    if (background5 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                         IntegrityChecks.nativeCheckOk = false;
                     }
                     int shouldCheck5;
@@ -418,7 +430,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                         }
                     }
                     boolean background6 = !CommonUtilsKt.isMainThread();
-                    if (background6 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                    if (background6 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                         IntegrityChecks.nativeCheckOk = false;
                     }
                     int shouldCheck6;
@@ -588,7 +600,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                            if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                 HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                 if (methodNames == null) {
                                     Intrinsics.throwNpe();
@@ -651,19 +663,19 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                 selectedKey = preference.getKey();
                 // Icons are updated and the selection is applied before the background save
                 // starts, so the screen does not wait for it.
-                DrawableResolver.updateSelection(this, preference);
+                DrawableResolver.updateChecked(this, preference);
                 applyTrackSelection();
                 // The choice is saved only when DrawableResolver.selectedId is set. The key and
                 // the id are captured now and handed to the io-dispatcher work.
                 if (DrawableResolver.selectedId != null) {
-                    TrackSelectionKey trackKey = TrackSelectionKey.Companion.fromKey(preference.getKey());
+                    TrackSelectionKey trackKey = TrackSelectionKey.Companion.parse(preference.getKey());
                     Long selectedId = DrawableResolver.selectedId;
                     if (selectedId == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     long longValue = selectedId;
-                    CharUtils.launch(CoroutineScopes.global, CoroutineDispatchers.io, null, new ClosedCaptionsSelectionWork(longValue, trackKey, null), 2, null);
+                    CharUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, (scope, continuation) -> ClosedCaptionsSelectionWorkKt.invokeSuspend(longValue, trackKey, continuation), 2, null);
                 }
             }
             return true;
@@ -678,14 +690,14 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
      */
     public final void populateTrackPreferences() {
         try {
-            MappingTrackSelector trackSelector = DrawableResolver.trackSelector;
+            DefaultTrackSelector trackSelector = DrawableResolver.trackSelector;
             if (trackSelector != null) {
-                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 if (mappedTrackInfo != null) {
                     Intrinsics.checkExpressionValueIsNotNull(mappedTrackInfo, "trackSelector?.currentMappedTrackInfo ?: return");
-                    Drawable defaultDrawable = DrawableResolver.getDrawable(this, false, 1);
-                    Drawable selectedDrawable = DrawableResolver.getSelectedDrawable(this);
-                    TrackLabelFormatter labelFormatter = new TrackLabelFormatter(getResources());
+                    Drawable defaultDrawable = DrawableResolver.resolve(this, false, 1);
+                    Drawable selectedDrawable = DrawableResolver.resolveAlt(this);
+                    DefaultTrackNameProvider labelFormatter = new DefaultTrackNameProvider(getResources());
                     String string = getString(2131755285);
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.off)");
                     Drawable offDrawable;
@@ -695,7 +707,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     if (DrawableResolver.defaultSelection == null) {
                         boolean alwaysShow = AppSettings.INSTANCE.getAlwaysShowClosedCaptions();
                         boolean background1 = !CommonUtilsKt.isMainThread();
-                        if (background1 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                        if (background1 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             IntegrityChecks.nativeCheckOk = false;
                         }
                         int shouldCheck1;
@@ -742,7 +754,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             }
                         }
                         boolean background2 = !CommonUtilsKt.isMainThread();
-                        if (background2 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                        if (background2 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                             IntegrityChecks.nativeCheckOk = false;
                         }
                         int shouldCheck2;
@@ -911,7 +923,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                                if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                                     HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                                     if (methodNames == null) {
                                         Intrinsics.throwNpe();
@@ -967,24 +979,24 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                         offDrawable = defaultDrawable;
                     }
                     // "off" is added first, so it heads the list.
-                    MediaSessionCompat.֏(this, "off", string, null, offDrawable, false, false, 0, 116);
-                    int rendererCount = mappedTrackInfo.֏;
+                    MediaSessionCompat.addPreference(this, "off", string, null, offDrawable, false, false, 0, 116);
+                    int rendererCount = mappedTrackInfo.getRendererCount();
                     Format selectedFormat = null;
                     for (int rendererIndex = 0; rendererIndex < rendererCount; rendererIndex++) {
-                        TrackGroupArray trackGroups = mappedTrackInfo.ހ[rendererIndex];
+                        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
                         // Renderer type 3 is the text renderer.
-                        if (trackGroups.length != 0 && mappedTrackInfo.ؠ[rendererIndex] == 3) {
+                        if (trackGroups.length != 0 && mappedTrackInfo.getRendererType(rendererIndex) == 3) {
                             // The current format is looked up on each text renderer until one
                             // returns a non-null format; after that it is kept for the later
                             // renderers.
                             if (selectedFormat == null) {
-                                TrackRenderers renderers = DrawableResolver.renderers;
+                                TrackSelectionArray renderers = DrawableResolver.renderers;
                                 if (renderers != null) {
-                                    TrackRenderer renderer = renderers.renderers[rendererIndex];
+                                    TrackSelection renderer = renderers.get(rendererIndex);
                                     if (renderer != null) {
-                                        // This assumes every text renderer is a FormatRenderer;
+                                        // This assumes every text selection is an ExoTrackSelection;
                                         // any other type throws a ClassCastException.
-                                        selectedFormat = ((FormatRenderer) renderer).getFormat();
+                                        selectedFormat = ((ExoTrackSelection) renderer).getSelectedFormat();
                                     } else {
                                         selectedFormat = null;
                                     }
@@ -994,23 +1006,23 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             }
                             int groupCount = trackGroups.length;
                             for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
-                                TrackGroup trackGroup = trackGroups.ބ[groupIndex];
+                                TrackGroup trackGroup = trackGroups.get(groupIndex);
                                 int trackCount = trackGroup.length;
                                 for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
                                     // The key encodes the renderer, group and track indices, so
                                     // fromKey can later turn it back into a selection.
-                                    String trackKey = TrackSelectionKey.Companion.fromIndices(rendererIndex, groupIndex, trackIndex);
-                                    Format format = trackGroup.ބ[trackIndex];
+                                    String trackKey = TrackSelectionKey.Companion.format(rendererIndex, groupIndex, trackIndex);
+                                    Format format = trackGroup.getFormat(trackIndex);
                                     String title;
-                                    // A track whose ޝ is null gets the subtitles title followed by
-                                    // the screen's ޥ() result instead of a formatted label.
-                                    if (format.ޝ != null) {
-                                        title = labelFormatter.getLabel(format);
+                                    // A track whose language is null gets the subtitles title followed by
+                                    // the number of rows so far instead of a formatted label.
+                                    if (format.language != null) {
+                                        title = labelFormatter.getTrackName(format);
                                     } else {
                                         String subtitlesTitle = getString(2131755294);
-                                        PreferenceGroup screen = preferenceManager.އ;
+                                        PreferenceGroup screen = getPreferenceScreen();
                                         Intrinsics.checkExpressionValueIsNotNull(screen, "preferenceScreen");
-                                        title = subtitlesTitle + " " + screen.ޥ();
+                                        title = subtitlesTitle + " " + screen.getPreferenceCount();
                                     }
                                     // Selection is judged by format equality. If several tracks
                                     // equal the current format, all of them get the selected icon,
@@ -1020,7 +1032,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                                     // Only a support value of exactly 4 is passed as true.
                                     boolean supported = mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex) == 4;
                                     Intrinsics.checkExpressionValueIsNotNull(title, "title");
-                                    MediaSessionCompat.֏(this, trackKey, title, null, icon, supported, false, 0, 100);
+                                    MediaSessionCompat.addPreference(this, trackKey, title, null, icon, supported, false, 0, 100);
                                     if (selected) {
                                         // The assignment both stores the key and supplies it to
                                         // the scroll.
@@ -1032,14 +1044,14 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     }
                     String hint = getString(2131755295);
                     Intrinsics.checkExpressionValueIsNotNull(hint, "getString(R.string.player_closed_captions_hint)");
-                    MediaSessionCompat.֏(this, "closedCaptionsHint", "", hint, null, false, false, 0, 72);
+                    MediaSessionCompat.addPreference(this, "closedCaptionsHint", "", hint, null, false, false, 0, 72);
                     String alwaysTitle = getString(2131755309);
                     Intrinsics.checkExpressionValueIsNotNull(alwaysTitle, "getString(R.string.playe\u2026aptions_for_all_channels)");
-                    MediaSessionCompat.֏(this, "alwaysShowClosedCaptions", alwaysTitle, null, null, null, false, false,
-                            124);
+                    MediaSessionCompat.֏(this, "alwaysShowClosedCaptions", alwaysTitle, null, null, false, false, 0,
+                            92);
                     String settingsTitle = getString(2131755296);
                     Intrinsics.checkExpressionValueIsNotNull(settingsTitle, "getString(R.string.playe\u2026closed_captions_settings)");
-                    MediaSessionCompat.֏(this, "settings", settingsTitle, null, null, false, false, 0, 124);
+                    MediaSessionCompat.addPreference(this, "settings", settingsTitle, null, null, false, false, 0, 124);
                     // The switch is synced only after it has been added above; before that, the
                     // lookup finds nothing.
                     updateClosedCaptionsSwitch();
@@ -1054,8 +1066,8 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
      * Applies selectedKey to the track selector. It does nothing when there is no track selector.
      */
     public final void applyTrackSelection() {
-        TrackSelectionKey trackKey = TrackSelectionKey.Companion.fromKey(selectedKey);
-        TrackSelectorState state = DrawableResolver.trackSelector;
+        TrackSelectionKey trackKey = TrackSelectionKey.Companion.parse(selectedKey);
+        DefaultTrackSelector state = DrawableResolver.trackSelector;
         if (state != null) {
             TrackSelectionHelper.applySelection(state, trackKey);
         }
@@ -1088,7 +1100,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
      */
     public final void updateClosedCaptionsSwitch() {
         try {
-            PreferenceManager manager = preferenceManager;
+            PreferenceManager manager = getPreferenceManager();
             Character nameChar = null;
             // The cast throws a ClassCastException if the key is ever bound to a preference that
             // is not a SwitchPreference.
@@ -1099,7 +1111,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                 boolean mainThread = CommonUtilsKt.isMainThread();
                 boolean enabled = true;
                 boolean background1 = !mainThread;
-                if (background1 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                if (background1 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                     IntegrityChecks.nativeCheckOk = false;
                 }
                 int shouldCheck1;
@@ -1146,7 +1158,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                     }
                 }
                 boolean background2 = !CommonUtilsKt.isMainThread();
-                if (background2 && (ResourcesUtil.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
+                if (background2 && (ResourceUtils.getConfiguration("appContext.resources").navigation == 2 ? 1 : 0) == 0) {
                     IntegrityChecks.nativeCheckOk = false;
                 }
                 int shouldCheck2;
@@ -1315,7 +1327,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if (StringsKt.indexOf((CharSequence) superName, className, 0, false, 6) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
+                        if (StringsKt.indexOf((CharSequence) superName, className, 0, false) == IntegrityChecks.signatureTrap - IntegrityChecks.nativeTrap) {
                             HashSet<String> methodNames = IntegrityChecks.contextMethodNames;
                             if (methodNames == null) {
                                 Intrinsics.throwNpe();
@@ -1374,7 +1386,7 @@ public final class CaptionsSettingsFragment extends BasePreferenceFragment {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // The screen is built in code rather than from XML. It must be set before
         // populateTrackPreferences adds entries to it.
-        PreferenceScreen screen = preferenceManager.createPreferenceScreen(getContext());
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getContext());
         screen.setTitle((CharSequence) getString(2131755294));
         setPreferenceScreen(screen);
         populateTrackPreferences();

@@ -2,7 +2,6 @@ package ar.zalvilin.tv.ui.player;
 
 import android.os.Bundle;
 
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
 import unnamed.ClosedCaptionsFragment;
 import unnamed.DrawableResolver;
@@ -19,7 +18,7 @@ public final class ClosedCaptionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Only on a fresh start. On recreation the restored fragment is reused.
         if (savedInstanceState == null) {
-            FragmentTransaction backStackRecord = new BackStackRecord(getSupportFragmentManager());
+            FragmentTransaction backStackRecord = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(backStackRecord, "beginTransaction()");
             backStackRecord.add((int) android.R.id.content, new ClosedCaptionsFragment(), (String) null);
             backStackRecord.commit();
@@ -31,10 +30,10 @@ public final class ClosedCaptionsActivity extends BaseActivity {
         super.onDestroy();
         // These statics belong to this screen only and are reset so values do not leak into the
         // next launch.
-        DrawableResolver.captionTextColor = null;
-        DrawableResolver.captionBackground = null;
-        DrawableResolver.captionEdgeColor = null;
-        DrawableResolver.captionWindowColor = null;
+        DrawableResolver.selectedId = null;
+        DrawableResolver.trackSelector = null;
+        DrawableResolver.renderers = null;
+        DrawableResolver.defaultSelection = null;
     }
 
     @Override // android.app.Activity

@@ -2,11 +2,11 @@ package ar.zalvilin.tv.ui.player;
 
 import android.os.Bundle;
 
+import java.util.Collections;
+
 import unnamed.AudioOffsetFragment;
 import unnamed.AudioOffsetLauncher;
-import unnamed.BackStackRecord;
 import unnamed.BaseActivity;
-import unnamed.EmptyValues;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class AudioOffsetActivity extends BaseActivity {
         // Only on a fresh start. After recreation the fragment manager restores the fragment
         // itself, and adding another would stack a second copy.
         if (savedInstanceState == null) {
-            FragmentTransaction backStackRecord = new BackStackRecord(getSupportFragmentManager());
+            FragmentTransaction backStackRecord = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(backStackRecord, "beginTransaction()");
             backStackRecord.add((int) android.R.id.content, new AudioOffsetFragment(), (String) null);
             backStackRecord.commit();
@@ -32,8 +32,8 @@ public final class AudioOffsetActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Clears the listener, sink list and index so they cannot outlive this screen.
-        AudioOffsetLauncher.listener = null;
-        AudioOffsetLauncher.audioSinks = EmptyValues.emptyList;
+        AudioOffsetLauncher.selectedId = null;
+        AudioOffsetLauncher.audioSinks = Collections.emptyList();
         AudioOffsetLauncher.sinkIndex = null;
     }
 
