@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
@@ -341,6 +342,11 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         trackSelector = new DefaultTrackSelector(context);
         player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         ((PlayerView) findViewById(R.id.playerView)).setPlayer(player);
+        // The display mode as CustomPlayerView.applyScaleMode maps it: normal fits, full fills,
+        // zoom crops.
+        DisplayMode mode = displayModeOf(channel);
+        ((PlayerView) findViewById(R.id.playerView)).setResizeMode(mode == DisplayMode.FULL ? AspectRatioFrameLayout.RESIZE_MODE_FILL
+                : mode == DisplayMode.ZOOM ? AspectRatioFrameLayout.RESIZE_MODE_ZOOM : AspectRatioFrameLayout.RESIZE_MODE_FIT);
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -455,11 +461,13 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
 
     /**
      * The channel's stored audio track and subtitles choices are applied once the stream's tracks
-     * are known; a choice that this stream's tracks don't have is left out.
+     * are known; a choice that this stream's tracks don't have is left out. A channel without a
+     * subtitles choice shows its first subtitles track while subtitles are shown for all channels.
      */
     private void applyStoredTracks(ChannelDetails channel) {
         DefaultTrackSelector selector = trackSelector;
-        if (channel.audioTrackSelection == null && channel.closedCaptionsSelection == null) {
+        boolean alwaysShow = AppSettings.INSTANCE.getAlwaysShowClosedCaptions();
+        if (channel.audioTrackSelection == null && channel.closedCaptionsSelection == null && !alwaysShow) {
             return;
         }
         player.addListener(new Player.Listener() {
@@ -467,13 +475,19 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
             public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
                                         com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
                 MappingTrackSelector.MappedTrackInfo info = selector.getCurrentMappedTrackInfo();
-                if (info == null) {
+                if (info == null || trackGroups.length == 0) {
                     return;
                 }
                 if (player != null) {
                     player.removeListener(this);
                 }
-                for (TrackSelectionKey key : new TrackSelectionKey[]{channel.audioTrackSelection, channel.closedCaptionsSelection}) {
+                TrackSelectionKey captionsKey = channel.closedCaptionsSelection;
+                for (int i = 0; captionsKey == null && alwaysShow && i < info.getRendererCount(); i++) {
+                    if (info.getRendererType(i) == C.TRACK_TYPE_TEXT && info.getTrackGroups(i).length > 0) {
+                        captionsKey = new TrackSelectionKey(i, 0, 0);
+                    }
+                }
+                for (TrackSelectionKey key : new TrackSelectionKey[]{channel.audioTrackSelection, captionsKey}) {
                     if (key != null && key.rendererIndex < info.getRendererCount()
                             && key.groupIndex < info.getTrackGroups(key.rendererIndex).length
                             && key.trackIndex < info.getTrackGroups(key.rendererIndex).get(key.groupIndex).length) {
@@ -524,9 +538,14 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
             return;
         }
         DrawableResolver.selectedChannelId = channel.id;
-        DrawableResolver.defaultMode = channel.displayMode != null && channel.displayMode != DisplayMode.UNSET
-                ? channel.displayMode : DisplayMode.Companion.fromId(AppSettings.INSTANCE.getDefaultDisplayModeId());
+        DrawableResolver.defaultMode = displayModeOf(channel);
         startActivity(new android.content.Intent(requireContext(), DisplayModeActivity.class));
+    }
+
+    /** The channel's display mode (the display mode picker), else the app's default. */
+    private static DisplayMode displayModeOf(ChannelDetails channel) {
+        return channel.displayMode != null && channel.displayMode != DisplayMode.UNSET
+                ? channel.displayMode : DisplayMode.Companion.fromId(AppSettings.INSTANCE.getDefaultDisplayModeId());
     }
 
     /** Opens the audio offset picker for the sink of the audio renderer that plays. */

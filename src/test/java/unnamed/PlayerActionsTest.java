@@ -17,6 +17,7 @@ import ar.zalvilin.tv.ui.player.AudioTracksActivity;
 import ar.zalvilin.tv.ui.player.ClosedCaptionsActivity;
 import ar.zalvilin.tv.ui.player.DisplayModeActivity;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import iptvserver.IptvServer;
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The player's actions row: each button opens its picker for the channel that plays, with the
- * player's track selector, its stored subtitles choice and its display mode.
+ * player's track selector, its stored subtitles choice and its display mode (which the video is
+ * shown in).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -96,7 +98,10 @@ public class PlayerActionsTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new FragmentHelper();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "player").commitNow();
-        await("the channel playing", () -> ((PlayerView) fragment.requireView().findViewById(R.id.playerView)).getPlayer() != null);
+        PlayerView playerView = fragment.requireView().findViewById(R.id.playerView);
+        await("the channel playing", () -> playerView.getPlayer() != null);
+        // The channel's stored display mode is the one the video is shown in.
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, playerView.getResizeMode());
 
         assertEquals(DisplayModeActivity.class.getName(), click(R.id.btnDisplayMode));
         assertEquals(Long.valueOf(channelId), DrawableResolver.selectedChannelId);
