@@ -14,8 +14,8 @@ object ProgramRepository {
     private val programDao: TvgProgramDao
         get() = TvPlayerDatabase.getInstance(appContext).tvgProgramDao
 
-    /** The last programme fetched for each guide channel. */
-    private val programs = ConcurrentHashMap<Long, TvgProgram>()
+    /** The last programme fetched for each guide channel and time offset (seconds). */
+    private val programs = ConcurrentHashMap<Pair<Long, Long>, TvgProgram>()
 
     /** Programme titles by programme id. */
     private val titles = ConcurrentHashMap<Long, String>()
@@ -23,31 +23,24 @@ object ProgramRepository {
     /** The programme slots of a guide channel's row, by channel and row start. */
     private val slots = ConcurrentHashMap<Pair<Long, Long>, List<ProgramTimeSlot>>()
 
-    /** The programme of guide channel channelId on air at timestamp, if it was fetched. */
-    fun getCachedProgram(channelId: Long, timestamp: Long): TvgProgram? =
-        programs[channelId]?.takeIf { it.isAiring(timestamp) }
+    /** The programme of guide channel channelId on air at timestamp, if it was fetched; one that has ended counts as none. */
+    fun getCachedProgram(channelId: Long, timestamp: Long, offsetSeconds: Long = 0): TvgProgram? =
+        programs[channelId to offsetSeconds]?.takeIf { it.isAiring(timestamp) }
 
-    suspend fun fetchProgram(channelId: Long, timestamp: Long): TvgProgram? {
+    suspend fun fetchProgram(channelId: Long, timestamp: Long, offsetSeconds: Long = 0): TvgProgram? {
         val program = withContext(Dispatchers.IO) {
-            programDao.getPrograms(channelId, timestamp, timestamp + 1, 0, 1).firstOrNull()
+            programDao.getPrograms(channelId, timestamp, timestamp + 1, offsetSeconds, 1).firstOrNull()
         }
-        program?.let { programs[channelId] = it }
+        program?.let { programs[channelId to offsetSeconds] = it }
         return program
     }
 
-    /** The programme airing now on each guide channel with the channel's time offset (seconds), for the player's channel list. */
-    private val currentPrograms = ConcurrentHashMap<Pair<Long, Long>, TvgProgram>()
-
-    /** The programme on air now on guide channel tvgChannelId, if it was loaded; one that has ended counts as none. */
+    /** The programme on air now on guide channel tvgChannelId with the channel's time offset, for the player's channel list. */
     fun getCurrent(tvgChannelId: Long, offsetSeconds: Long): TvgProgram? =
-        currentPrograms[tvgChannelId to offsetSeconds]?.takeIf { it.isAiring(System.currentTimeMillis() / 1000) }
+        getCachedProgram(tvgChannelId, System.currentTimeMillis() / 1000, offsetSeconds)
 
     suspend fun load(tvgChannelId: Long, offsetSeconds: Long) {
-        val now = System.currentTimeMillis() / 1000
-        val program = withContext(Dispatchers.IO) {
-            programDao.getPrograms(tvgChannelId, now, now + 1, offsetSeconds, 1).firstOrNull()
-        }
-        program?.let { currentPrograms[tvgChannelId to offsetSeconds] = it }
+        fetchProgram(tvgChannelId, System.currentTimeMillis() / 1000, offsetSeconds)
     }
 
     /** The title of a programme, if it was fetched. */
