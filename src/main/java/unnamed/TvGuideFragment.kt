@@ -54,7 +54,7 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.btnSettings)!!.setOnClickListener { openSettings() }
+        view.findViewById<View>(R.id.btnSettings)!!.setOnClickListener { channelsList()?.showSettingsDialog() }
         view.findViewById<RecyclerView>(R.id.rvGroups)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = groupsAdapter
@@ -112,8 +112,11 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
         (list.findFocus() ?: list.getChildAt(0))?.requestFocus()
     }
 
+    private fun channelsList() = childFragmentManager.findFragmentById(R.id.frameChannelsList) as? TvGuideChannelsListFragment
+
     /** Back inside the guide: from the channels back to the groups. Returns whether it was used. */
     fun onBack(animate: Boolean): Boolean {
+        if (channelsList()?.hideMenu() == true) return true
         if (pane == Pane.CHANNELS_LIST) {
             show(Pane.CHANNEL_GROUPS, animate)
             return true
@@ -141,8 +144,13 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
     private fun ChannelGroup.toChannelGroupData() = ChannelGroupData(ChannelListType.GROUP, playlistId, groupName)
 
     override fun onKeyEvent(event: KeyEvent?): Boolean {
-        if (event?.action != KeyEvent.ACTION_DOWN) return false
+        val channelsList = channelsList()
+        // The keys of the open menu move its focus; a moved channel takes the keys until it is put down.
+        if (event == null || channelsList?.isMenuShown == true) return false
+        if (channelsList?.onMoveKey(event) == true) return true
+        if (event.action != KeyEvent.ACTION_DOWN) return false
         return when (event.keyCode) {
+            KeyEvent.KEYCODE_MENU -> channelsList?.showChannelOptions() == true
             KeyEvent.KEYCODE_DPAD_RIGHT -> if (pane == Pane.CHANNEL_GROUPS && items.isNotEmpty()) {
                 show(Pane.CHANNELS_LIST, false); true
             } else false
