@@ -157,8 +157,6 @@ public class TvGuideMenuTest {
      */
     @Test
     public void aChannelHiddenFromTheGuideLeavesTheList() throws Exception {
-        // Loaded as the Application loads it at start.
-        System.loadLibrary("native-lib");
         FloatingMenu menu = openMenuOnFirstRow();
         assertEquals(Arrays.asList("One", "Two"), names());
         long one = guide().getItems().get(0).id;
@@ -168,6 +166,24 @@ public class TvGuideMenuTest {
         db.getChannelDao().setVisible(one, false);
 
         waitFor(() -> names().equals(Arrays.asList("Two")));
+    }
+
+    @Test
+    public void aChannelMovedFromTheMenuTakesTheRowBelowUntilTheCentreKey() throws Exception {
+        FloatingMenu menu = openMenuOnFirstRow();
+        TvGuideChannelsListFragment channelsList =
+                (TvGuideChannelsListFragment) guide().getChildFragmentManager().findFragmentById(R.id.frameChannelsList);
+
+        click(menu, 4);
+        press(controller.get(), KeyEvent.KEYCODE_DPAD_DOWN);
+
+        assertEquals("Two", channelsList.getAdapter().getItems().get(0).name);
+        assertEquals("One", channelsList.getAdapter().getItems().get(1).name);
+        // The centre key puts the channel down (saveManualPositions, whose write runs behind
+        // integrity checks that the native-lib stand-in fails) and opens no channel.
+        press(controller.get(), KeyEvent.KEYCODE_DPAD_CENTER);
+        assertNull(channelsList.getMovingChannel());
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("player"));
     }
 
     @Test
