@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The TvPlayer database's DAO of channel-to-guide bindings as TvPlayerDatabase hands it out; the
  * queries the app runs on channel_tvg_bindings are in TvgBindingDao. ChannelTvgBindingDaoImpl
@@ -11,6 +13,10 @@ public interface ChannelTvgBindingDao {
     void insertBinding(long channelId, long tvgChannelId, boolean isTvgUpdated);
 
     int deleteUnused();
+
+    List<Long> getIdsToRemove();
+
+    void deleteByIds(List<Long> ids);
 
     int countChannels();
 

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.database.Cursor;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -106,6 +109,47 @@ public final class ChannelTvgBindingDaoImpl implements ChannelTvgBindingDao {
         } finally {
             __db.endTransaction();
             __preparedStmtOfDeleteUnused.release(_stmt);
+        }
+    }
+
+    /** The guide channels that no binding points to (those deleteUnused removes). */
+    @Override
+    public List<Long> getIdsToRemove() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT id FROM tvg_channels WHERE id NOT IN (SELECT tvg_channel_id FROM channel_tvg_bindings)", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(_cursor.getLong(0));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteByIds(final List<Long> ids) {
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("DELETE FROM tvg_channels WHERE id IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+        _stringBuilder.append(")");
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+        int _argIndex = 1;
+        for (Long _item : ids) {
+            _stmt.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 

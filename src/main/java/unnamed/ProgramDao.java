@@ -704,6 +704,63 @@ public final class ProgramDao implements TvgProgramDao {
     }
 
     @Override
+    public List<Long> getTvgChannelIds() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tvg_channel_id FROM tvg_programs", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(_cursor.getLong(0));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteByChannelIds(final List<Long> tvgChannelIds) {
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("DELETE FROM tvg_programs WHERE tvg_channel_id IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, tvgChannelIds.size());
+        _stringBuilder.append(")");
+        executeDelete(_stringBuilder.toString(), tvgChannelIds, null);
+    }
+
+    /** Deletes at most 1000 programmes of the channels that started before epochSeconds; gives the count. */
+    @Override
+    public int deleteStartedBefore(final List<Long> tvgChannelIds, final long epochSeconds) {
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("DELETE FROM tvg_programs WHERE id IN (SELECT id FROM tvg_programs WHERE tvg_channel_id IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, tvgChannelIds.size());
+        _stringBuilder.append(") AND start_epoch_seconds < ? LIMIT 1000)");
+        return executeDelete(_stringBuilder.toString(), tvgChannelIds, epochSeconds);
+    }
+
+    private int executeDelete(final String _sql, final List<Long> ids, final Long last) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        for (Long _item : ids) {
+            _stmt.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        if (last != null) {
+            _stmt.bindLong(_argIndex, last);
+        }
+        __db.beginTransaction();
+        try {
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public List<ProgramTitle> getTitlesByIds(final List<Long> programIds) {
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT id, title FROM tvg_programs WHERE id IN (");

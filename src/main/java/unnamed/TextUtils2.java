@@ -10,6 +10,7 @@ import android.webkit.URLUtil;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+import androidx.work.ForegroundInfo;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.tv.R;
@@ -48,6 +49,15 @@ public final class TextUtils2 {
                 .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setWhen(0L)
                 .build();
+    }
+
+    /**
+     * The foreground notification of a worker (MaintainTvGuideWorker) under the given notification
+     * id, telling what the worker does.
+     */
+    public static ForegroundInfo create(int id) {
+        Context context = AppContextHolder.getAppContext();
+        return new ForegroundInfo(id, buildNotification(context, context.getString(R.string.tv_guide_maintenance)));
     }
 
     /**

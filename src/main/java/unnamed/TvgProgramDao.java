@@ -27,6 +27,12 @@ public interface TvgProgramDao {
 
     int deleteBefore(long epochSeconds);
 
+    List<Long> getTvgChannelIds();
+
+    void deleteByChannelIds(List<Long> tvgChannelIds);
+
+    int deleteStartedBefore(List<Long> tvgChannelIds, long epochSeconds);
+
     void deleteAll();
 
     void updateStopSeconds(long tvgChannelId, long epochSeconds);

@@ -167,6 +167,8 @@ public class PlaylistRepositoryTest {
         int end = text.indexOf("#EXTINF", start + 1);
         Files.write(m3uFile, (text.substring(0, start) + text.substring(end)).getBytes(StandardCharsets.UTF_8));
 
+        // As PeriodicWorker does when the update is due.
+        UpdateFlags.setUpdateRequested(true);
         Map<String, Object> input = new HashMap<>();
         input.put("is_on_app_start", true);
         Executor direct = Runnable::run;

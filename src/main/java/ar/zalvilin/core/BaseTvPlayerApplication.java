@@ -49,6 +49,11 @@ import unnamed.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import ar.zalvilin.core.domain2.PeriodicWorker;
+import java.util.concurrent.TimeUnit;
 import unnamed.PlaylistRepository;
 import unnamed.ResourceUtils;
 import unnamed.StartupGuard;
@@ -1657,6 +1662,9 @@ public abstract class BaseTvPlayerApplication extends Application implements Lif
         // defaulted.
         CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ClearPlaylistsDirSuspend(null), 2, null);
         TvGuideRepository.INSTANCE.scheduleTvGuideUpdate();
+        // The automatic playlist update: PeriodicWorker runs hourly and requests it when due.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("periodic_work", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(PeriodicWorker.class, 1L, TimeUnit.HOURS).build());
         CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new DeleteOldPositionsCoroutine(null), 2, null);
     }
 

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.pm.Signature
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
@@ -747,6 +750,9 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                     // at some point in this process, not that no update happened.
                     if (IntegrityState.isNativeCheckPassed() && IntegrityState.isSignatureCheckPassed()) now else 0L
                 }
+                // With the new programmes in, the old ones are pruned (MaintainTvGuideWorker).
+                WorkManager.getInstance(applicationContext).enqueueUniqueWork("maintain_tv_guide",
+                    ExistingWorkPolicy.KEEP, OneTimeWorkRequestBuilder<MaintainTvGuideWorker>().build())
                 Result.success()
             }
             // On the failure path the stored success flag is always false, because the block's

@@ -4,15 +4,14 @@ import android.content.Context
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import ar.zalvilin.core.data.database.TvPlayerDatabase
-import ar.zalvilin.core.data.database.TvgProgramsDatabase
+import ar.zalvilin.core.data.room.TvPlayerDatabase
+import ar.zalvilin.core.data.room.TvPlayerDatabase as TvgProgramsDatabase
 import ar.zalvilin.core.data.network.parse.SignatureReader
 import ar.zalvilin.core.domain.AssetCopier
 import ar.zalvilin.core.domain.CachedText
 import ar.zalvilin.core.domain.GuideSettings
 import ar.zalvilin.core.domain.LastUpdateSettings
 import ar.zalvilin.core.domain.PreferenceStore
-import ar.zalvilin.core.domain.ProgramPruning
 import ar.zalvilin.core.util.DelayedForegroundWorker
 import kotlinx.coroutines.ensureActive
 import unnamed.AppContextHolder
@@ -20,7 +19,9 @@ import unnamed.ApplicationProvider
 import unnamed.FeatureFlags
 import unnamed.GuideRetention
 import unnamed.TextUtils2
-import unnamed.WorkerSession
+import kotlinx.coroutines.CoroutineScope as WorkerSession
+import unnamed.optimize
+import unnamed.resetPrograms
 import unnamed.runWithWriter
 import kotlin.coroutines.coroutineContext
 
@@ -48,8 +49,8 @@ class MaintainTvGuideWorker(
             && signature[238].toInt() == 28
         ) {
             if (AssetCopier.isReady()) {
-                val programDao = TvgProgramsDatabase.instance.programDao()
-                val channelDao = TvPlayerDatabase.instance.channelDao()
+                val programDao = TvgProgramsDatabase.getInstance(applicationContext).tvgProgramDao
+                val channelDao = TvPlayerDatabase.getInstance(applicationContext).channelTvgBindingDao
                 val removeAllChannels: Boolean? = try {
                     PreferenceStore.sharedPreferences()
                         ?.getBoolean(LastUpdateSettings.KEY_REMOVE_ALL_CHANNELS, false)
@@ -85,7 +86,7 @@ class MaintainTvGuideWorker(
                     PreferenceStore.putString(LastUpdateSettings.KEY_CACHED_TEXT, "")
                     CachedText.update("")
                 }
-                if (!canContinue || !ProgramPruning.isEnabled) {
+                if (!canContinue || !AssetCopier.isEnabled()) {
                     return ListenableWorker.Result.success()
                 }
 
@@ -121,7 +122,7 @@ class MaintainTvGuideWorker(
                 }
 
                 if (GuideSettings.programsMaintenancePending) {
-                    runWithWriter(TvgProgramsDatabase.instance) { it.resetPrograms() }
+                    runWithWriter(TvgProgramsDatabase.getInstance(applicationContext)) { it.resetPrograms() }
                     // The flag is cleared only after resetPrograms returns, so if the reset throws
                     // it runs again next time.
                     GuideSettings.programsMaintenancePending = false
@@ -139,8 +140,8 @@ class MaintainTvGuideWorker(
                     // The time is saved before optimizing, so if an optimize throws, the next
                     // attempt still waits seven days.
                     GuideSettings.lastDatabaseMaintenanceTime = now
-                    runWithWriter(TvgProgramsDatabase.instance) { it.optimize() }
-                    runWithWriter(TvPlayerDatabase.instance) { it.optimize() }
+                    runWithWriter(TvgProgramsDatabase.getInstance(applicationContext)) { it.optimize() }
+                    runWithWriter(TvPlayerDatabase.getInstance(applicationContext)) { it.optimize() }
                 }
                 // Every early return skips this, so the time only advances when the whole pass
                 // completes.
