@@ -80,6 +80,11 @@ public class PlayerProgramsPanelTest {
         }
         db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url) VALUES (5, 'two', '')");
         db.getChannelTvgBindingDao().insertBinding(twoId, 5, true);
+        // The programmes sit on the hour: a test begun in the last minute before the hour waits for it.
+        long left = HOUR - System.currentTimeMillis() / 1000 % HOUR;
+        if (left < 60) {
+            Thread.sleep((left + 1) * 1000);
+        }
         long hour = System.currentTimeMillis() / 1000 / HOUR * HOUR;
         String[] titles = {"Old", "Before", "Now", "After"};
         long[] starts = {hour - 48 * HOUR, hour - HOUR, hour, hour + HOUR};
