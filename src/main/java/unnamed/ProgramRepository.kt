@@ -9,29 +9,42 @@ import kotlinx.coroutines.withContext
  * The guide's programmes for the channel lists, read from tvg_programs (times in epoch seconds).
  * What was fetched is kept, so a list redrawn for the same time shows it without a query: the
  * get* members return only that, the fetch* members query the database and keep the result.
+ * Each cache key carries the time of the last guide update, so what was kept before an update is
+ * not found after it. The programme coroutines name this object TvgProgramRepository.
  */
 object ProgramRepository {
     private val programDao: TvgProgramDao
         get() = TvPlayerDatabase.getInstance(appContext).tvgProgramDao
 
+    /** The time of the last guide update, which the cache keys carry. */
+    private val guideVersion: Long
+        get() = AppSettings.INSTANCE.lastTvGuideUpdateTime
+
+    data class ProgramKey(val channelId: Long, val offsetSeconds: Long, val guideVersion: Long)
+
+    data class ProgramForListKey(val channelId: Long, val start: Long, val guideVersion: Long)
+
+    data class ProgramTitleKey(val programId: Long, val guideVersion: Long)
+
     /** The last programme fetched for each guide channel and time offset (seconds). */
-    private val programs = ConcurrentHashMap<Pair<Long, Long>, TvgProgram>()
+    val programCache = ConcurrentHashMap<ProgramKey, TvgProgram>()
 
     /** Programme titles by programme id. */
-    private val titles = ConcurrentHashMap<Long, String>()
+    val programTitlesCache = ConcurrentHashMap<ProgramTitleKey, String>()
 
     /** The programme slots of a guide channel's row, by channel and row start. */
-    private val slots = ConcurrentHashMap<Pair<Long, Long>, List<ProgramTimeSlot>>()
+    val programsCache = ConcurrentHashMap<ProgramForListKey, List<ProgramTimeSlot>>()
 
     /** The programme of guide channel channelId on air at timestamp, if it was fetched; one that has ended counts as none. */
     fun getCachedProgram(channelId: Long, timestamp: Long, offsetSeconds: Long = 0): TvgProgram? =
-        programs[channelId to offsetSeconds]?.takeIf { it.isAiring(timestamp) }
+        programCache[ProgramKey(channelId, offsetSeconds, guideVersion)]?.takeIf { it.isAiring(timestamp) }
 
     suspend fun fetchProgram(channelId: Long, timestamp: Long, offsetSeconds: Long = 0): TvgProgram? {
+        val key = ProgramKey(channelId, offsetSeconds, guideVersion)
         val program = withContext(Dispatchers.IO) {
             programDao.getPrograms(channelId, timestamp, timestamp + 1, offsetSeconds, 1).firstOrNull()
         }
-        program?.let { programs[channelId to offsetSeconds] = it }
+        program?.let { programCache[key] = it }
         return program
     }
 
@@ -44,25 +57,28 @@ object ProgramRepository {
     }
 
     /** The title of a programme, if it was fetched. */
-    fun getProgramTitle(programId: Long): String? = titles[programId]
+    fun getProgramTitle(programId: Long): String? = programTitlesCache[ProgramTitleKey(programId, guideVersion)]
 
     /** The title of a programme; empty when the programme has none. */
     suspend fun fetchProgramTitle(programId: Long): String {
+        val key = ProgramTitleKey(programId, guideVersion)
         val title = withContext(Dispatchers.IO) { programDao.getTitleById(programId) }.orEmpty()
-        titles[programId] = title
+        programTitlesCache[key] = title
         return title
     }
 
     /** Fetches in one query the titles of the programmes among programIds not fetched yet. */
     suspend fun fetchProgramTitles(programIds: List<Long>) {
-        val missing = programIds.filter { !titles.containsKey(it) }
+        val version = guideVersion
+        val missing = programIds.filter { !programTitlesCache.containsKey(ProgramTitleKey(it, version)) }
         if (missing.isEmpty()) return
-        withContext(Dispatchers.IO) { programDao.getTitlesByIds(missing) }.forEach { titles[it.id] = it.title.orEmpty() }
+        withContext(Dispatchers.IO) { programDao.getTitlesByIds(missing) }
+            .forEach { programTitlesCache[ProgramTitleKey(it.id, version)] = it.title.orEmpty() }
     }
 
     /** The slots of guide channel channelId's row starting at timestamp, if they were fetched. */
     fun getCachedProgramsForList(channelId: Long, timestamp: Long): List<ProgramTimeSlot>? =
-        slots[Pair(channelId, timestamp)]
+        programsCache[ProgramForListKey(channelId, timestamp, guideVersion)]
 
     /**
      * The programmes of guide channel channelId from start for slotTick seconds, their times moved
@@ -75,10 +91,11 @@ object ProgramRepository {
         shift: Long,
         timeOffset: Long
     ): List<ProgramTimeSlot> {
+        val key = ProgramForListKey(channelId, start, guideVersion)
         val rowSlots = withContext(Dispatchers.IO) {
             programDao.getProgramTimeSpans(channelId, start, start + slotTick, shift + timeOffset)
         }.map { ProgramTimeSlot(it.id, it.startSeconds, it.stopSeconds) }
-        slots[Pair(channelId, start)] = rowSlots
+        programsCache[key] = rowSlots
         return rowSlots
     }
 }

@@ -292,7 +292,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
     val recoveredPrograms = arrayListOf<TvgProgram>()
     current?.let {
         recoveredPrograms.add(it)
-        val cache = TvgProgramRepository.programCache
+        val cache = ProgramRepository.programCache
         val startSeconds = it.programStartDateSeconds
         // disablePinUntil is read before the checks below run, so the value cached is the one seen
         // at this point.
@@ -422,7 +422,7 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
         // true; otherwise the key carries 0.
         val pinUntil = if (AppConfig.checkNativeState() && AppConfig.checkSignatureState()) disablePinUntil else 0L
         cache.put(
-            TvgProgramRepository.ProgramKey(
+            ProgramRepository.ProgramKey(
                 startSeconds,
                 channelId = tvgId,
                 disablePinUntil = pinUntil

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Returns the program current at timeSeconds, or at the wall clock when it is null, followed by
  * the program picked as prev. It also caches curr under its start, the shift and a catch-up value.
  */
-suspend fun TvgProgramRepository.getCurrentAndPrevPrograms(
+suspend fun ProgramRepository.getCurrentAndPrevPrograms(
         channelId: Long,
         shiftSeconds: Long,
         timeSeconds: Long? = null
@@ -411,7 +411,7 @@ suspend fun TvgProgramRepository.getCurrentAndPrevPrograms(
             // The key carries lastCatchupStart only when both return true; otherwise its third
             // part is 0, so the same start and shift land on the 0 key.
             cache.put(
-                TvgProgramRepository.ProgramKey(
+                ProgramRepository.ProgramKey(
                     start,
                     shift,
                     if (AppConfig.clearBlockCache() && AppConfig.clearBlockCacheB()) lastCatchupStart else 0L

@@ -359,8 +359,8 @@ suspend fun getProgramsInInterval(
     // The key holds only the channel, maxDisplay and the version, not the two millisecond
     // arguments. Two calls that differ only in the interval therefore overwrite each other's
     // cached list.
-    val cacheKey = TvgProgramRepository.ProgramForListKey(channelId, maxDisplay, guideSnapshotVersion)
-    TvgProgramRepository.programsCache.put(cacheKey, result)
+    val cacheKey = ProgramRepository.ProgramForListKey(channelId, maxDisplay, guideSnapshotVersion)
+    ProgramRepository.programsCache.put(cacheKey, result)
     val requestedTitles = ArrayList<Long>()
     val searchStart = totalTimelineStartInclusive
     // The window is 150 minutes, which is 9000 seconds. It is compared with slot start seconds, so
@@ -369,7 +369,7 @@ suspend fun getProgramsInInterval(
     val searchEnd = TimeUnit.MINUTES.toSeconds(150) + searchStart
     // A negative index means no slot starts at or after the requested start, so nothing is scanned
     // and no titles are fetched.
-    var slotIndex = TvgProgramRepository.findIndexAtOrAfter(result, totalTimelineStartInclusive)
+    var slotIndex = ProgramRepository.findIndexAtOrAfter(result, totalTimelineStartInclusive)
     if (slotIndex >= 0) {
         while (slotIndex < result.size) {
             val slot = result[slotIndex]
@@ -378,8 +378,8 @@ suspend fun getProgramsInInterval(
             if (slot.getStartSeconds() >= searchEnd) break
             // The title lookup uses the same guideSnapshotVersion as the list key. A version reset
             // to 0 therefore looks up, and later stores, titles under version 0 too.
-            val titleKey = TvgProgramRepository.ProgramTitleKey(slot.getChannelId(), guideSnapshotVersion)
-            if (TvgProgramRepository.programTitlesCache.get(titleKey) == null) {
+            val titleKey = ProgramRepository.ProgramTitleKey(slot.getChannelId(), guideSnapshotVersion)
+            if (ProgramRepository.programTitlesCache.get(titleKey) == null) {
                 // Nothing is put into the title cache during this loop. A channel id whose title
                 // is missing is added once for every slot that carries it.
                 requestedTitles.add(slot.getChannelId())
@@ -552,8 +552,8 @@ suspend fun getProgramsInInterval(
         // calls then find it and skip the database for that channel.
         TvPlayerDatabase.instance!!.getDao8().getTitlesForChannels(requestedTitles)
             .forEach { pair ->
-                TvgProgramRepository.programTitlesCache.put(
-                    TvgProgramRepository.ProgramTitleKey(pair.getChannelId(), guideSnapshotVersion),
+                ProgramRepository.programTitlesCache.put(
+                    ProgramRepository.ProgramTitleKey(pair.getChannelId(), guideSnapshotVersion),
                     pair.getTitle(),
                 )
             }
