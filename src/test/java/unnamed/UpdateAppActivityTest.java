@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import parseserver.ParseServer;
 
@@ -38,6 +39,10 @@ public class UpdateAppActivityTest {
     public void setUp() throws Exception {
         parse = new ParseStandIn();
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps each authority's roots in a static cache; each test has a files folder of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -77,6 +82,17 @@ public class UpdateAppActivityTest {
         assertArrayEquals(Files.readAllBytes(ParseServer.defaultDataDir().resolve("apk").resolve("tvplayer-1601.apk")),
                 Files.readAllBytes(activity.apkFile().toPath()));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withNoInstallerToTakeTheApkTheScreenSaysSoAndCloses() throws Exception {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(app).checkActivities(true);
+
+        UpdateAppActivity activity = downloadTheUpdateFound();
+        ParseStandIn.waitFor(activity::isFinishing);
+
+        assertEquals(app.getString(ar.zalvilin.tv.R.string.update_failed_to_install), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -267,7 +267,12 @@ public final class UpdateAppActivity extends BaseActivity {
     }
 
     intent.addFlags(268468224);
-    this.startActivity(intent);
+    // From tv/base/ui's copy: when no installer takes the APK, the screen says so and closes.
+    try {
+      this.startActivity(intent);
+    } catch (Exception e) {
+      Toast.makeText(this, R.string.update_failed_to_install, 1).show();
+    }
     this.finish();
   }
 
