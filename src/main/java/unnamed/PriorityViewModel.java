@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class PriorityViewModel extends ViewModel {
     public final LiveData<Playlist> liveData;
@@ -21,6 +23,6 @@ public final class PriorityViewModel extends ViewModel {
         // The playlist id passed here may differ from the constructor's; a null priority throws
         // before launching.
         Intrinsics.checkParameterIsNotNull(priority, "priority");
-        CharUtils.launch$default(MainDispatchers.SCOPE, IoDispatchers.IO, null, new SetLogosPriorityCoroutine(playlistId, priority, null), 2, null);
+        CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SetLogosPriorityCoroutine(playlistId, priority, null), 2, null);
     }
 }

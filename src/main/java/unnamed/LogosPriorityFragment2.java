@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -140,7 +141,7 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
 
             // priority stays null for unknown keys, which then fall through to the throw.
             if(priority != null) {
-               ((PriorityViewModel)this.viewModel$delegate.getValue()).setPriority(((Args)this.args$delegate.getValue()).playlistId, priority);
+               ((PriorityViewModel)this.viewModel$delegate.getValue()).setLogosPriority(((Args)this.args$delegate.getValue()).playlistId, priority);
                // Without a parent fragment nothing is popped, but the click still counts as
                // handled.
                Fragment parentFragment = getParentFragment();
@@ -163,13 +164,13 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
       // These keys must match the switch in onPreferenceTreeClick and the keys array in
       // updatePreferences.
-      PreferenceScreen screen = this.mPreferenceManager.createPreferenceScreen(this.getContext());
+      PreferenceScreen screen = this.getPreferenceManager().createPreferenceScreen(this.getContext());
       screen.setTitle((CharSequence)this.getString(2131755459));
       this.setPreferenceScreen(screen);
       String title = this.getString(2131755184);
-      // Only the default row gets an icon here; the other rows receive theirs in
-      // updatePreferences.
-      MediaSessionCompat.֏(this, "priorityDefault", title, DrawableResolver.getDefaultIcon(this), null, false, false, 0, 120);
+      // Only the default row gets a summary here: the global priority that it stands for. The
+      // rows receive their icons in updatePreferences.
+      MediaSessionCompat.֏(this, "priorityDefault", title, DrawableResolver.getLogosPriorityText(this), null, false, false, 0, 120);
       title = this.getString(2131755462);
       MediaSessionCompat.֏(this, "priorityPlaylist", title, null, null, false, false, 0, 124);
       title = this.getString(2131755460);
@@ -195,8 +196,8 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
 
       } else {
          MediaSessionCompat.֏(this, true);
-         Drawable icon = DrawableResolver.getIcon$default(this, false, 1);
-         Drawable checkedIcon = DrawableResolver.getCheckedIcon(this);
+         Drawable icon = DrawableResolver.resolve(this, false, 1);
+         Drawable checkedIcon = DrawableResolver.resolveAlt(this);
          // keys and priorities are parallel arrays: index i of one pairs with index i of the
          // other, so reordering one requires reordering both.
          String[] keys = new String[]{"priorityDefault", "priorityPlaylist", "priorityFolder", "priorityTvGuide"};
@@ -226,14 +227,14 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
 
    public LogosPriorityFragment2() {
       // Args are read from the fragment arguments on first access only.
-      this.args$delegate = AbstractFilterHelper.lazy(new Function0() {
+      this.args$delegate = ByteUtils.createParams(new Function0() {
          @Override
          public Object invoke() {
             return (Args)CommonUtilsKt.getArgs(LogosPriorityFragment2.this);
          }
       });
       // The view model is built on first access and kept in this fragment's ViewModelStore.
-      this.viewModel$delegate = AbstractFilterHelper.lazy(new Function0() {
+      this.viewModel$delegate = ByteUtils.createParams(new Function0() {
          @Override
          public Object invoke() {
             Fragment fragment = LogosPriorityFragment2.this;
@@ -276,12 +277,12 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
 
                if(!namesValid) {
                   AppConfig.flagC = false;
-                  AbstractFilterHelper.wipe(AppConfig.blockA);
+                  ByteUtils.wipe(AppConfig.blockA);
                   CollectionUtils.wipe(AppConfig.blockJ);
                }
             }
 
-            FragmentViewModelFactory factory = new FragmentViewModelFactory(this);
+            FragmentViewModelFactory factory = new FragmentViewModelFactory(LogosPriorityFragment2.this);
             boolean blockValid;
             if(AppConfig.blockA != null) {
                if(AppConfig.blockA[56] == 48
@@ -311,18 +312,9 @@ public final class LogosPriorityFragment2 extends BasePreferenceFragment {
                // This key prefix is the one ViewModelProvider uses by default, so
                // ViewModelProvider.get elsewhere finds the same instance.
                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-               viewModel = viewModelStore.get(key);
-               if(!PriorityViewModel.class.isInstance(viewModel)) {
-                  viewModel = (Object)factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory)(Object)factory).create(key, PriorityViewModel.class)
-                        : factory.create(PriorityViewModel.class);
-                  // Any model previously stored under the key is replaced and gets onCleared so it
-                  // can release its resources.
-                  ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-                  if(oldViewModel != null) {
-                     oldViewModel.onCleared();
-                  }
-               }
+               // ViewModelProvider looks the key up in the store, creates the model through the
+               // factory when the slot is missing or holds another type, and stores it under the key.
+               viewModel = new ViewModelProvider(viewModelStore, factory).get(key, PriorityViewModel.class);
             } else {
                viewModel = new ViewModelProvider(fragment, (ViewModelProvider.Factory)fragment).get(PriorityViewModel.class);
             }

@@ -6,6 +6,8 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
 import androidx.sqlite.db.SupportSQLiteStatement
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun setLogosPriority(playlistId: Long, priority: LogoPriority) {
     // Check of the first marker in the native key block
@@ -34,7 +36,7 @@ suspend fun setLogosPriority(playlistId: Long, priority: LogoPriority) {
         // must match. The "and 0xFF" reads the byte as unsigned, so -16 becomes 240, not a
         // negative int.
         if (AppConfig.blockA!![firstIndex] != firstMarker ||
-            (ResourceHelper.deriveRecursive(firstIndex, PrimaryKeyTransform.instance) as Number).toInt() !=
+            (ResourceHelper.deriveRecursive(firstIndex, ByteLookupTableA) as Number).toInt() !=
             ResourceHelper.derive(59, AppConfig.blockA!![ResourceHelper.derive(7, firstIndex)].toInt() and 0xFF)
         ) {
             AppConfig.flagA = false
@@ -61,7 +63,7 @@ suspend fun setLogosPriority(playlistId: Long, priority: LogoPriority) {
     val secondMarker: Byte = -16
     if (AppConfig.blockA != null || secondCheckActive) {
         if (AppConfig.blockA!![secondIndex] != secondMarker ||
-            (ResourceHelper.deriveRecursive(secondIndex, SecondaryKeyTransform.instance) as Number).toInt() !=
+            (ResourceHelper.deriveRecursive(secondIndex, ByteLookupTableB) as Number).toInt() !=
             ResourceHelper.derive(61, AppConfig.blockA!![ResourceHelper.derive(9, secondIndex)].toInt() and 0xFF)
         ) {
             AppConfig.flagA = false
@@ -142,47 +144,57 @@ suspend fun setLogosPriority(playlistId: Long, priority: LogoPriority) {
     // The database is a lazily created process-wide singleton, built under double-checked locking
     // on the class.
     if (TvPlayerDatabase.instance == null) {
-        synchronized(TvPlayerDatabase) {
+        synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
                 val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
-                // Migrations 1 through 19 are all registered so an older database file can be
+                // Migrations 1 through 22 are all registered so an older database file can be
                 // upgraded one version at a time. Dropping one leaves that version step with no
                 // path.
                 builder.addMigrations(
-                    Migrations.MIGRATION_1, Migrations.MIGRATION_2, Migrations.MIGRATION_3, Migrations.MIGRATION_4,
-                    Migrations.MIGRATION_5, Migrations.MIGRATION_6, Migrations.MIGRATION_7, Migrations.MIGRATION_8,
-                    Migrations.MIGRATION_9, Migrations.MIGRATION_10, Migrations.MIGRATION_11, Migrations.MIGRATION_12,
-                    Migrations.MIGRATION_13, Migrations.MIGRATION_14, Migrations.MIGRATION_15, Migrations.MIGRATION_16,
-                    Migrations.MIGRATION_17, Migrations.MIGRATION_18, Migrations.MIGRATION_19,
+                    DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
+                    DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9,
+                    DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13,
+                    DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17,
+                    DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19, DatabaseMigrations.MIGRATION_19_20,
+                    DatabaseMigrations.MIGRATION_20_21, DatabaseMigrations.MIGRATION_21_22
                 )
                 TvPlayerDatabase.instance = builder.build() as TvPlayerDatabase
             }
         }
     }
     val database = TvPlayerDatabase.instance!!
-    val dao = database.playlistDao() as PlaylistDaoImpl
+    val dao = database.playlistDao as PlaylistDaoImpl
     // Room rejects this query on the main thread, so this is the first point where a main-thread
     // caller fails.
-    dao.db.assertNotMainThread()
-    val statement = dao.setLogosPriorityStatement.acquire()
+    dao.__db.assertNotMainThread()
+    val statement = dao.__preparedStmtOfUpdateLogosPriority.acquire()
     // Placeholders are 1-based and bound in SQL order: the converted priority first, then the
     // playlist id.
-    statement.bindLong(1, dao.converters.fromLogoPriority(priority).toLong())
+    statement.bindLong(1, dao.__converters.fromLogoPriority(priority).toLong())
     statement.bindLong(2, playlistId)
     // setTransactionSuccessful is reached only if the update did not throw. endTransaction in
     // finally then either commits or rolls back.
-    dao.db.beginTransaction()
+    dao.__db.beginTransaction()
     val frameworkStatement = statement as SupportSQLiteStatement
     try {
         frameworkStatement.executeUpdateDelete()
-        dao.db.setTransactionSuccessful()
+        dao.__db.setTransactionSuccessful()
     } finally {
-        dao.db.endTransaction()
-        val sharedStatement = dao.setLogosPriorityStatement
+        dao.__db.endTransaction()
+        val sharedStatement = dao.__preparedStmtOfUpdateLogosPriority
         // The shared statement's lock is released only if acquire returned that same instance. A
         // separately created statement never held the lock.
-        if (statement === sharedStatement.stmt) {
-            sharedStatement.lock.set(false)
-        }
+        sharedStatement.release(statement)
+    }
+}
+
+/** The playlist's logos priority write as the coroutine block that PriorityViewModel launches. */
+class SetLogosPriorityCoroutine(
+    private val playlistId: Long,
+    private val priority: LogoPriority,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        setLogosPriority(playlistId, priority)
     }
 }
