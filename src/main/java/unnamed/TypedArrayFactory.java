@@ -7,8 +7,8 @@ public interface TypedArrayFactory<T> {
     /**
      * T is an array type; newArray returns T.
      */
-    int getElementSize(T arrayType);
+    int getArrayLength(T arrayType);
     T newArray(int size);
-    String getName();
-    int getSize();
+    String getTag();
+    int getElementSizeInBytes();
 }

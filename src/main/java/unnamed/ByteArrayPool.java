@@ -15,12 +15,12 @@ public final class ByteArrayPool implements TypedArrayFactory<byte[]> {
     }
 
     @Override
-    public Object newArray(int i) {
+    public byte[] newArray(int i) {
         return new byte[i];
     }
 
     @Override
-    public int getArrayLength(Object obj) {
+    public int getArrayLength(byte[] obj) {
         return ((byte[]) obj).length;
     }
 }
