@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.drm.ExoMediaCrypto;
 import java.util.UUID;
 
-public final class DrmSchemeData implements MarkerImpl {
+public final class DrmSchemeData implements ExoMediaCrypto {
   public final UUID uuid;
 
   /**

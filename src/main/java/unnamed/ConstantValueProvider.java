@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 /**
  * Ignores the context and always returns the value given at construction, including null.
  */
-public final class ConstantValueProvider implements ValueResolver {
+public final class ConstantValueProvider implements ComponentFactory<Object> {
     public final Object value;
 
     public ConstantValueProvider(Object obj) {
@@ -11,7 +14,7 @@ public final class ConstantValueProvider implements ValueResolver {
     }
 
     @Override
-    public Object resolve(ResolveContext resolveContext) {
+    public Object create(ComponentContainer resolveContext) {
         return this.value;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +13,7 @@ import java.util.List;
  * Parcelable list of channels with a title and description. Two lists are equal only when their
  * titles, descriptions and channel entries match in the same order.
  */
-public final class ChannelList implements TrackMetadata.tvMediaItem {
+public final class ChannelList implements Metadata.Entry {
 
 	public static final Creator<ChannelList> CREATOR = new Creator<ChannelList>() {
 		@Override
