@@ -17,6 +17,7 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.ui.player.AudioTracksActivity;
 import ar.zalvilin.tv.ui.player.ClosedCaptionsActivity;
 import ar.zalvilin.tv.ui.player.DisplayModeActivity;
+import ar.zalvilin.tv.ui.view.CustomPlayerControlView;
 import ar.zalvilin.core.util.CommonUtilsKt;
 
 import com.google.android.exoplayer2.C;
@@ -129,6 +130,23 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         view.findViewById(R.id.btnClosedCaptions).setOnClickListener(v -> openClosedCaptions());
         view.findViewById(R.id.btnDisplayMode).setOnClickListener(v -> openDisplayMode());
         view.findViewById(R.id.btnAudioOffset).setOnClickListener(v -> openAudioOffset());
+        // The control row acts on the player: play/pause, and the seeks its time bar ends in (a
+        // catch-up programme is opened again from there); restart goes to the start, live plays
+        // the channel live.
+        CustomPlayerControlView controls = view.findViewById(R.id.playerControlView);
+        controls.setOnPlayPauseClickListener(shouldPlay -> {
+            player.setPlayWhenReady(shouldPlay != null ? shouldPlay : !controls.isPlaying());
+            return Unit.INSTANCE;
+        });
+        controls.setOnSeekListener(positionMs -> {
+            seekTo(this, positionMs);
+            return Unit.INSTANCE;
+        });
+        controls.setOnRestartClickListener(new FragmentHelper$103(2, this));
+        controls.setOnLiveClickListener(() -> {
+            playChannel(playingChannel.id);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -160,7 +178,7 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         } else if (keyCode >= KeyEvent.KEYCODE_NUMPAD_0 && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) {
             digit = keyCode - KeyEvent.KEYCODE_NUMPAD_0;
         } else {
-            return false;
+            return onControlKey(event);
         }
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             // A sixth digit starts a new number.
@@ -174,6 +192,25 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
             channelsByNumberJob = CharUtils.launch$default(this, null, null,
                     (scope, continuation) -> LoadChannelsByNumberContinuationKt.loadChannelsByNumber(
                             (CoroutineScope) scope, this, (Continuation<? super Unit>) continuation), 3, null);
+        }
+        return true;
+    }
+
+    /**
+     * The keys of the control row (media keys; left/right seek while the row is hidden): a key it
+     * takes shows the row, focused where the key goes (the time bar for the seeks).
+     */
+    private boolean onControlKey(KeyEvent event) {
+        CustomPlayerControlView controls = (CustomPlayerControlView) findViewById(R.id.playerControlView);
+        boolean shown = findViewById(R.id.controlPanel).getVisibility() == View.VISIBLE;
+        boolean leftRight = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
+        // Left/right in the shown row move the focus, or step the focused time bar.
+        if (controls == null || (shown && leftRight) || !controls.handleKeyEvent(event, shown)) {
+            return false;
+        }
+        if (!shown && event.getAction() == KeyEvent.ACTION_DOWN) {
+            showOverlay(true, false);
+            controls.focusPlayPauseButton();
         }
         return true;
     }
@@ -350,6 +387,7 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         trackSelector = new DefaultTrackSelector(context);
         player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         ((PlayerView) findViewById(R.id.playerView)).setPlayer(player);
+        attachControls(channel);
         // The display mode as CustomPlayerView.applyScaleMode maps it: normal fits, full fills,
         // zoom crops.
         DisplayMode mode = displayModeOf(channel);
@@ -366,6 +404,25 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         player.setPlayWhenReady(true);
         player.prepare();
         playStartMs = System.currentTimeMillis();
+    }
+
+    /**
+     * Hands the player to the control row with the kind of stream: a catch-up programme (still
+     * running or ended, with its times), else live, with or without the channel's archive.
+     */
+    private void attachControls(ChannelDetails channel) {
+        CustomPlayerControlView controls = (CustomPlayerControlView) findViewById(R.id.playerControlView);
+        long now = System.currentTimeMillis() / 1000;
+        CatchupInfo info = catchup;
+        if (info != null) {
+            controls.setStreamType(info.stopSeconds > now ? CustomPlayerControlView.StreamType.CATCHUP_CURRENT : CustomPlayerControlView.StreamType.CATCHUP);
+            controls.setProgramTimes(info.startSeconds, info.stopSeconds, info.positionMs);
+        } else {
+            controls.setStreamType(channel.formatFor(now, now, 0) != null
+                    ? CustomPlayerControlView.StreamType.LIVE_WITH_CATCHUP : CustomPlayerControlView.StreamType.LIVE_WITHOUT_CATCHUP);
+        }
+        controls.setControlsVisibility(false, true);
+        controls.setPlayer(player);
     }
 
     /** The stream of the channel: its catch-up archive when a programme is set, else live. */
@@ -578,6 +635,7 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
 
     private void releasePlayer() {
         if (player != null) {
+            ((CustomPlayerControlView) findViewById(R.id.playerControlView)).setPlayer(null);
             recordWatchTime();
             player.release();
             player = null;

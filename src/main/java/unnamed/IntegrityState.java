@@ -40,9 +40,6 @@ public final class IntegrityState {
     public static volatile byte[] cachedSignatureBytes;
     public static volatile byte[] certificateBytes;
     public static boolean charCheckPassed = true;
-    public static boolean checkDataState;
-    public static boolean checkEnvironmentState;
-    public static boolean checkSignatureState;
     public static String checkedClassName;
     public static Method checkedMethod;
     public static String checkedMethodName;
@@ -241,15 +238,15 @@ public final class IntegrityState {
     }
 
     public static boolean checkDataState() {
-        return checkDataState;
+        return dataValid;
     }
 
     public static boolean checkEnvironmentState() {
-        return checkEnvironmentState;
+        return environmentValid;
     }
 
     public static boolean checkSignatureState() {
-        return checkSignatureState;
+        return signatureValid;
     }
 
     public static String checkedMethodName() {

@@ -17,12 +17,18 @@ import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.tv.R
 
+import com.google.android.exoplayer2.C as MediaTime
+import com.google.android.exoplayer2.Player as VideoPlayer
+import com.google.android.exoplayer2.Timeline as PlaybackTimeline
 import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.TimeBar as ScrubBar
+import com.google.android.exoplayer2.util.Util as MediaUtils
 
 import java.util.Formatter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.KFunction0
@@ -34,19 +40,14 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppContextHolder
 import com.google.android.exoplayer2.util.Assertions as Checks
-import unnamed.CodeProvider
-import unnamed.IntegrityBytes
+import unnamed.BillingManager
+import unnamed.ByteUtils
+import unnamed.CollectionUtils
+import unnamed.ResourceUtils as IntegrityBytes
 import unnamed.IntegrityState
-import unnamed.MediaTime
-import unnamed.MediaUtils
-import unnamed.PlaybackTimeline
 import unnamed.PlayerSettings
-import unnamed.ScrubBar
-import unnamed.VideoPlayer
-import unnamed.ViewUtils
-import unnamed.k8
-import unnamed.mc0
-import unnamed.n80
+import unnamed.dp
+import unnamed.setViewsVisible
 
 /**
  * Sentinel used for unknown times and durations, the same value ExoPlayer uses for C.TIME_UNSET.
@@ -117,7 +118,7 @@ class CustomPlayerControlView : ConstraintLayout {
             }
             val timeline = player!!.getCurrentTimeline()
             if (!timeline.isEmpty()) {
-                val window = PlaybackTimeline.WindowInfo()
+                val window = PlaybackTimeline.Window()
                 timeline.getWindow(player!!.getCurrentWindowIndex(), window)
                 val timelineDuration = if (window.durationUs != TIME_UNSET) window.durationUs else 0L
                 return MediaTime.usToMs(timelineDuration)
@@ -134,15 +135,15 @@ class CustomPlayerControlView : ConstraintLayout {
 
             val timeline = player!!.getCurrentTimeline()
             if (!timeline.isEmpty()) {
-                val window = PlaybackTimeline.WindowInfo()
+                val window = PlaybackTimeline.Window()
                 timeline.getWindow(player!!.getCurrentWindowIndex(), window)
                 if (timelineStartMs == null) {
-                    val startTimeMs = window.getStartTimeMs()
+                    val startTimeMs = window.getPositionInFirstPeriodMs()
                     timelineStartMs = if (startTimeMs != TIME_UNSET) startTimeMs else 0L
                 }
                 // timelineStartMs is taken from the first non-empty timeline and only assigned
                 // above, so later windows are measured against that first start.
-                mediaItemStartOffset = MediaTime.usToMs(window.startPositionUs) - timelineStartMs!!
+                mediaItemStartOffset = MediaTime.usToMs(window.positionInFirstPeriodUs) - timelineStartMs!!
             } else {
                 mediaItemStartOffset = 0L
             }
@@ -176,7 +177,7 @@ class CustomPlayerControlView : ConstraintLayout {
         // D-pad steps on the time bar move by 1 minute, while the rewind and fast-forward buttons
         // use seekIncrementMs (10 s).
         findViewById<DefaultTimeBar>(R.id.timeBar).setKeyTimeIncrement(TimeUnit.MINUTES.toMillis(1))
-        findViewById<DefaultTimeBar>(R.id.timeBar).ޙ.add(playerListener)
+        findViewById<DefaultTimeBar>(R.id.timeBar).addListener(playerListener)
 
         findViewById<CircleButton>(R.id.btnPlayPause).setOnClickListener { handleClick(R.id.btnPlayPause) }
         findViewById<CircleButton>(R.id.btnFastForward).setOnClickListener { handleClick(R.id.btnFastForward) }
@@ -229,8 +230,11 @@ class CustomPlayerControlView : ConstraintLayout {
         updateControls()
     }
 
+    // DefaultTimeBar 2.14.2 has no setScrubPosition: the bar steps from the played position to posMs.
     fun setScrubPosition(posMs: Long) {
-        findViewById<DefaultTimeBar>(R.id.timeBar).setScrubPosition(posMs)
+        val fromMs = playedPositionMs ?: return
+        updateProgressBarPosition()
+        findViewById<DefaultTimeBar>(R.id.timeBar).`֏`(posMs - fromMs)
     }
 
     fun getStreamType(): StreamType? = streamType
@@ -335,7 +339,7 @@ class CustomPlayerControlView : ConstraintLayout {
             val checksumAt = { offset: Int -> IntegrityState.getDataBytes()!![offset + 1].toInt() and 0xff }
             if (data[358] != 35.toByte() || checksumAt(358) != (IntegrityState.getDataBytes()!![361].toInt() and 0xff) + 12) {
                 IntegrityState.setDataValid(false)
-                val decoded = IntegrityBytes.decodeDataBytes(-8, IntegrityState.getDataSeed())!!
+                val decoded = IntegrityBytes.fallbackForNativeBytes(-8, IntegrityState.getDataSeed())!!
                 IntegrityState.setDataMarker(decoded[12530])
                 IntegrityState.checkDataState()
             }
@@ -359,7 +363,7 @@ class CustomPlayerControlView : ConstraintLayout {
             val signature = IntegrityState.getSignatureBytes()!!
             if (signature[152] != 49.toByte()) {
                 IntegrityState.setSignatureValid(false)
-                val decoded = IntegrityBytes.decodeSignatureBytes(-12, IntegrityState.getSignatureSeed())!!
+                val decoded = IntegrityBytes.fallbackForSignatureBytes(-12, IntegrityState.getSignatureSeed())!!
                 IntegrityState.setSignatureMarker(decoded[7448])
                 IntegrityState.checkSignatureState()
             }
@@ -386,26 +390,26 @@ class CustomPlayerControlView : ConstraintLayout {
                     }
                     IntegrityState.setMethodNames(methodNames)
                     IntegrityState.setClassName(context.javaClass.simpleName)
-                    IntegrityState.appendName(IntegrityState.getSuperclassName())
-                    IntegrityState.appendName(IntegrityState.getClassName())
+                    IntegrityState.recordName(IntegrityState.getSuperclassName())
+                    IntegrityState.recordName(IntegrityState.getClassName())
                 }
             }
         }
         if (IntegrityState.getMethodNames() != null || loadEnvironment) {
-            val fingerprint = IntegrityState.getFingerprint()!!
-            val expectedFingerprint = IntegrityState.getExpectedFingerprint()!!
-            if (mc0.`֏`(fingerprint, expectedFingerprint, 0, false, 6) != IntegrityState.getSignatureSeed() - IntegrityState.getDataSeed() ||
+            val fingerprint = IntegrityState.checkedName()!!
+            val expectedFingerprint = IntegrityState.expectedFragment()!!
+            if (fingerprint.indexOf(expectedFingerprint) != IntegrityState.getSignatureSeed() - IntegrityState.getDataSeed() ||
                 IntegrityState.getMethodNames()!!.contains(IntegrityState.getInterfaceMarker()) ||
                 IntegrityState.getClassName()!!.length != IntegrityState.getExpectedClassNameLength()) {
                 IntegrityState.setEnvironmentValid(false)
-                k8.`֏`(IntegrityState.getDataBuffer()!!)
-                n80.`֏`(IntegrityState.getSignatureBuffer()!!)
+                ByteUtils.wipe(IntegrityState.getDataBuffer()!!)
+                CollectionUtils.wipe(IntegrityState.getSignatureBuffer()!!)
                 IntegrityState.checkEnvironmentState()
             }
         }
 
         if (MediaSessionCompat.ހ()) {
-            val codeChar = CodeProvider.getCurrent()?.getCode()?.getOrNull(3)
+            val codeChar = BillingManager.instance.inAppPurchase?.name?.getOrNull(3)
             if (codeChar != IntegrityState.getExpectedCodeChar()) {
                 IntegrityState.setCodeValid(false)
             }
@@ -480,7 +484,7 @@ class CustomPlayerControlView : ConstraintLayout {
                     // For VOD, seeking controls follow the current window's isSeekable. An empty
                     // timeline disables them.
                     if (!timeline.isEmpty()) {
-                        val window = PlaybackTimeline.WindowInfo()
+                        val window = PlaybackTimeline.Window()
                         timeline.getWindow(player!!.getCurrentWindowIndex(), window)
                         isSeekable = window.isSeekable
                         isRewindEnabled = isSeekable
@@ -614,7 +618,7 @@ class CustomPlayerControlView : ConstraintLayout {
     fun setControlsVisibility(isAudioFile: Boolean, isPlayerInvoked: Boolean = true) {
         val visibility = !isAudioFile
 
-        ViewUtils.setVisible(
+        setViewsVisible(
             arrayOf<View>(
                 findViewById(R.id.tvPosition),
                 findViewById(R.id.tvSlash),
@@ -654,7 +658,7 @@ class CustomPlayerControlView : ConstraintLayout {
 
         val guidelineRestart = findViewById<Guideline>(R.id.guidelineRestart)
         val params = guidelineRestart.layoutParams as ConstraintLayout.LayoutParams
-        params.ؠ = ViewUtils.dpToPx(this,
+        params.guideBegin = dp(
             if (streamType == StreamType.VOD) 56 else 114)
         guidelineRestart.layoutParams = params
     }
@@ -830,7 +834,7 @@ class CustomPlayerControlView : ConstraintLayout {
 
         if (viewToFocus == findViewById<CircleButton>(R.id.btnPlayPause)) {
             // focus the button without its animation
-            findViewById<CircleButton>(R.id.btnPlayPause).setDisableAnimationOneTime(true)
+            findViewById<CircleButton>(R.id.btnPlayPause).disableAnimationOneTime = true
         }
         viewToFocus?.requestFocus()
     }
@@ -845,11 +849,11 @@ class CustomPlayerControlView : ConstraintLayout {
             updateControls()
         }
 
-        override fun onIsPlayingChanged(isPlaying: Boolean, reason: Int) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             updateControls()
         }
 
-        override fun onPlayWhenReadyChanged(playWhenReady: Boolean) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             updateControls()
         }
 
@@ -870,10 +874,25 @@ class CustomPlayerControlView : ConstraintLayout {
             }
         }
 
-        override fun onScrubMove(timeBar: ScrubBar, position: Long, prevPosition: Long) {
-            findViewById<TextView>(R.id.tvPosition).text = MediaUtils.getStringForTime(formatBuilder, formatter, prevPosition)
+        override fun onScrubMove(timeBar: ScrubBar, position: Long) {
+            findViewById<TextView>(R.id.tvPosition).text = MediaUtils.getStringForTime(formatBuilder, formatter, position)
             onScrubMoveListener?.invoke(position)
         }
     }
 
+}
+
+/**
+ * The time bar's step scrub by deltaMs, through its public D-pad handling (DefaultTimeBar 2.14.2
+ * keeps its own private): the step starts a scrub, and the bar stops it after a pause, which
+ * seeks (onScrubStop). The step of the D-pad keys is set back to 1 minute.
+ */
+private fun DefaultTimeBar.`֏`(deltaMs: Long) {
+    if (deltaMs == 0L) {
+        return
+    }
+    setKeyTimeIncrement(abs(deltaMs))
+    val keyCode = if (deltaMs < 0) KeyEvent.KEYCODE_DPAD_LEFT else KeyEvent.KEYCODE_DPAD_RIGHT
+    onKeyDown(keyCode, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+    setKeyTimeIncrement(TimeUnit.MINUTES.toMillis(1))
 }
