@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import iptvserver.IptvServer;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -53,11 +54,15 @@ public class PlayerControlsTest {
         server = IptvServer.start(IptvServer.defaultDataDir());
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class).allowMainThreadQueries().build();
         TvPlayerDatabase.companion.setInstance(db);
+    }
+
+    /** Plays the channel at path on the stand-in server, with an archive of catchupType, from catchup (null: live). */
+    private void play(String path, CatchupType catchupType, CatchupInfo catchup) throws InterruptedException {
         long playlistId = db.getPlaylistDao().insert(new Playlist(0, "local", server.baseUrl() + "/playlist.m3u", true, false, false, true, 0, "", 0,
                 "", "", 0, false, 0, null, null, null, null, null, null, null, true, true, LogoPriority.DEFAULT, SortOrder.DEFAULT,
                 SortOrder.DEFAULT, null, null, true, false, null));
-        db.getChannelDao().insertAll(Collections.singletonList(new Channel3(0, playlistId, "Two", null, server.baseUrl() + "/stream/2.ts", "",
-                "News", "", "", 0, 0, "", "", "", "", null, null, 1, true, false, false, 0, 0, 0, 0, null, null,
+        db.getChannelDao().insertAll(Collections.singletonList(new Channel3(0, playlistId, "Two", null, server.baseUrl() + path, "",
+                "News", "", "", 0, 0, "", "", "", "", catchupType, catchupType == null ? null : 7, 1, true, false, false, 0, 0, 0, 0, null, null,
                 DisplayMode.UNSET, null, "", null, null, "", null, null, null, null)));
         AppSettings.INSTANCE.setLastGroupPlaylistId(playlistId);
         AppSettings.INSTANCE.setLastGroupName("News");
@@ -65,6 +70,7 @@ public class PlayerControlsTest {
 
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new FragmentHelper();
+        fragment.catchup = catchup;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "player").commitNow();
         PlayerView playerView = fragment.requireView().findViewById(R.id.playerView);
         long end = System.currentTimeMillis() + 10_000;
@@ -94,7 +100,8 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void pauseKeyAndPlayPauseButtonActOnThePlayer() {
+    public void pauseKeyAndPlayPauseButtonActOnThePlayer() throws Exception {
+        play("/stream/2.ts", null, null);
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.controlPanel).getVisibility());
         assertTrue(press(KeyEvent.KEYCODE_MEDIA_PAUSE));
         assertFalse(player.getPlayWhenReady());
@@ -107,7 +114,8 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void seekKeysFollowTheStreamTypeAndTheSettings() {
+    public void seekKeysFollowTheStreamTypeAndTheSettings() throws Exception {
+        play("/stream/2.ts", null, null);
         // A live channel without an archive: play/pause only; its left/right keys stay the fragment's.
         assertEquals(StreamType.LIVE_WITHOUT_CATCHUP, controls.getStreamType());
         assertTrue(controls.isSupportedKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
@@ -137,5 +145,18 @@ public class PlayerControlsTest {
         boolean seekable = player.isCurrentWindowSeekable();
         assertEquals(seekable, controls.isSupportedKey(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD));
         assertEquals(seekable, controls.isSupportedKey(KeyEvent.KEYCODE_MEDIA_REWIND));
+    }
+
+    @Test
+    public void fastForwardPastWhatIsLoadedOpensTheProgrammeArchiveThere() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        play("/stream/2.m3u8", CatchupType.AUTO, new CatchupInfo(now - 3600, now - 1800, 0));
+        assertEquals(StreamType.CATCHUP, controls.getStreamType());
+
+        fragment.requireView().findViewById(R.id.btnFastForward).performClick();
+        // The time bar stops its scrub after a pause: 10 s on is past the 6 s loaded, so the
+        // archive is opened again from there.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(10_000L, fragment.catchup.positionMs);
     }
 }
