@@ -202,10 +202,13 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
      */
     private boolean onControlKey(KeyEvent event) {
         CustomPlayerControlView controls = (CustomPlayerControlView) findViewById(R.id.playerControlView);
+        if (controls == null) {
+            return false;
+        }
         boolean shown = findViewById(R.id.controlPanel).getVisibility() == View.VISIBLE;
         boolean leftRight = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT;
         // Left/right in the shown row move the focus, or step the focused time bar.
-        if (controls == null || (shown && leftRight) || !controls.handleKeyEvent(event, shown)) {
+        if ((shown && leftRight) || !controls.handleKeyEvent(event, shown)) {
             return false;
         }
         if (!shown && event.getAction() == KeyEvent.ACTION_DOWN) {
