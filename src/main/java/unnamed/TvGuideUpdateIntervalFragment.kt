@@ -1,9 +1,5 @@
 package unnamed
 
-import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
-import androidx.preference.Preference
-import ar.zalvilin.core.util.popBackStackImmediateSafe
 import ar.zalvilin.tv.R
 
 /**
@@ -11,27 +7,15 @@ import ar.zalvilin.tv.R
  * (AppSettings.tvGuideUpdateIntervalDays, which TvGuideRepository.scheduleTvGuideUpdate reads).
  * The current choice carries the check; a click stores the choice and goes back.
  */
-class TvGuideUpdateIntervalFragment : BasePreferenceFragment() {
+class TvGuideUpdateIntervalFragment : ChoicePreferenceFragment() {
+    override val titleRes get() = R.string.tv_guide_update_interval
+    override val values get() = 1..7
+    override val current get() = AppSettings.INSTANCE.tvGuideUpdateIntervalDays
+    override val scrollsToCurrent = false
 
-    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        preferenceScreen = preferenceManager.createPreferenceScreen(context).apply {
-            title = getString(R.string.tv_guide_update_interval)
-        }
-        val current = AppSettings.INSTANCE.tvGuideUpdateIntervalDays
-        for (days in 1..7) {
-            MediaSessionCompat.addPreference(
-                this, days.toString(), getString(R.string.tv_guide_update_interval_days, days),
-                null, null, true, days == current, 0, 4 or 8 or 64
-            )
-        }
-    }
+    override fun label(value: Int): String = getString(R.string.tv_guide_update_interval_days, value)
 
-    override fun onPreferenceTreeClick(preference: Preference): Boolean {
-        if (super.onPreferenceTreeClick(preference)) {
-            return true
-        }
-        AppSettings.INSTANCE.tvGuideUpdateIntervalDays = preference.key.toInt()
-        parentFragment?.childFragmentManager?.popBackStackImmediateSafe()
-        return true
+    override fun store(value: Int) {
+        AppSettings.INSTANCE.tvGuideUpdateIntervalDays = value
     }
 }
