@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -10,6 +9,9 @@ import ar.zalvilin.core.BaseTvPlayerApplication;
 
 import java.lang.reflect.Method;
 import java.util.HashSet;
+
+import static unnamed.IntegrityUtils.appResources;
+import static unnamed.IntegrityUtils.loadPackageInfo;
 
 /**
  * The app's shared integrity and licence state. The byte blocks hold what the checks load (the
@@ -478,19 +480,6 @@ public final class AppConfig {
     public static int zeroVal = 8;
 
     private AppConfig() {
-    }
-
-    private static Resources appResources() {
-        return AppContextHolder.getAppContext().getResources();
-    }
-
-    private static PackageInfo loadPackageInfo() {
-        Context context = AppContextHolder.getAppContext();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static String altMethodName() {

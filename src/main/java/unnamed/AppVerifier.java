@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 
+import static unnamed.IntegrityUtils.appResources;
+
 /**
  * Integrity state of the checks that name it (the display mode picker's "apply to all"): byte
  * blocks stay null until a check loads them, flags start true and are only cleared by a failed
@@ -42,10 +44,6 @@ public final class AppVerifier {
     public static String superclassNameCopy;
 
     private AppVerifier() {
-    }
-
-    private static Resources appResources() {
-        return AppContextHolder.getAppContext().getResources();
     }
 
     public static char expectedChar() {

@@ -104,11 +104,7 @@ public final class ByteUtils {
     }
 
     private static void reverse(byte[] bytes) {
-        for (int i = 0, j = bytes.length - 1; i < j; i++, j--) {
-            byte b = bytes[i];
-            bytes[i] = bytes[j];
-            bytes[j] = b;
-        }
+        CollectionUtils.reverse(bytes);
     }
 
     // Index arithmetic of the native-table checks.

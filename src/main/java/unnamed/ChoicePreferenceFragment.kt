@@ -8,13 +8,11 @@ import ar.zalvilin.core.util.popBackStackImmediateSafe
  * Base of the screens that list the values of one setting: one row per value, the stored one
  * checked and scrolled to; a click stores the value and goes back to the screen that opened it.
  */
-abstract class ChoicePreferenceFragment : BasePreferenceFragment() {
+abstract class ChoicePreferenceFragment(private val titleId: Int, private val values: Iterable<Int>) : BasePreferenceFragment() {
     /** The key of the checked row; null when the stored value is none of the rows. */
     @JvmField
     var selectedKey: String? = null
 
-    protected abstract val titleRes: Int
-    protected abstract val values: Iterable<Int>
     protected abstract val current: Int
     protected open val scrollsToCurrent = true
 
@@ -24,7 +22,7 @@ abstract class ChoicePreferenceFragment : BasePreferenceFragment() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         preferenceScreen = preferenceManager.createPreferenceScreen(context).also {
-            it.title = getString(titleRes)
+            it.title = getString(titleId)
         }
         val current = current
         for (value in values) {

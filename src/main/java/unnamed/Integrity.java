@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -10,6 +9,9 @@ import ar.zalvilin.core.BaseTvPlayerApplication;
 
 import java.lang.reflect.Method;
 import java.util.HashSet;
+
+import static unnamed.IntegrityUtils.appResources;
+import static unnamed.IntegrityUtils.loadPackageInfo;
 
 /**
  * Integrity state shared by the checks that name it: byte blocks stay null until a check loads
@@ -119,19 +121,6 @@ public final class Integrity {
     public static volatile byte[] updateSignatureBytes;
 
     private Integrity() {
-    }
-
-    private static Resources appResources() {
-        return AppContextHolder.getAppContext().getResources();
-    }
-
-    private static PackageInfo loadPackageInfo() {
-        Context context = AppContextHolder.getAppContext();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static Class<?> applicationClass() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -8,6 +7,9 @@ import android.content.res.Resources;
 
 import java.lang.reflect.Method;
 import java.util.HashSet;
+
+import static unnamed.IntegrityUtils.appResources;
+import static unnamed.IntegrityUtils.loadPackageInfo;
 
 /**
  * Integrity state shared by the checks that name it: byte blocks stay null until a check loads
@@ -205,19 +207,6 @@ public final class IntegrityState {
     public static int unitShort = 8;
 
     private IntegrityState() {
-    }
-
-    private static Resources appResources() {
-        return AppContextHolder.getAppContext().getResources();
-    }
-
-    private static PackageInfo loadPackageInfo() {
-        Context context = AppContextHolder.getAppContext();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static String appendName() {

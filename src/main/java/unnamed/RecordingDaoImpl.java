@@ -255,6 +255,11 @@ final public class RecordingDaoImpl implements RecordingDao {
                 + " WHERE substr(file_path, 1, length(?) + 1) = ? || '/'", 2);
         query.bindString(1, folder);
         query.bindString(2, folder);
+        return readRecordings(query);
+    }
+
+    /** Runs query and reads its rows as recordings. */
+    private List<Recording> readRecordings(RoomSQLiteQuery query) {
         db.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(db, query, false, null);
         try {
@@ -295,17 +300,6 @@ final public class RecordingDaoImpl implements RecordingDao {
     public List<Recording> getScheduledRecordings() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT " + COLUMNS + " FROM recordings WHERE status = ? ORDER BY start_seconds", 1);
         query.bindLong(1, RecordingStatus.SCHEDULED.ordinal());
-        db.assertNotSuspendingTransaction();
-        final Cursor cursor = DBUtil.query(db, query, false, null);
-        try {
-            final List<Recording> result = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                result.add(readRecording(cursor));
-            }
-            return result;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return readRecordings(query);
     }
 }

@@ -1,9 +1,5 @@
 package unnamed
 
-import android.app.Activity
-import android.os.Bundle
-import androidx.leanback.widget.GuidanceStylist
-import androidx.leanback.widget.GuidedAction
 import ar.zalvilin.tv.R
 
 /**
@@ -11,27 +7,4 @@ import ar.zalvilin.tv.R
  * screen that started ResetWatchTimeActivity, which then runs ResetWatchTimeCoroutine; Cancel
  * sets no result.
  */
-class ResetWatchTimeFragment : GuidedActionFragment() {
-
-    override fun onCreateGuidance(savedInstanceState: Bundle?) = GuidanceStylist.Guidance(
-            getString(R.string.resetWatchTimeTitle),
-            getString(R.string.resetWatchTimeHint),
-            "",
-            null)
-
-    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
-        actions += GuidedAction.Builder(context)
-                .id(0)
-                .title(R.string.yes)
-                .build()
-        actions += GuidedAction.Builder(context)
-                .id(1)
-                .title(R.string.cancel)
-                .build()
-    }
-
-    override fun onGuidedActionClicked(action: GuidedAction) {
-        if (action.id == 0L) activity?.setResult(Activity.RESULT_OK)
-        super.onGuidedActionClicked(action)
-    }
-}
+class ResetWatchTimeFragment : ConfirmActionFragment(R.string.resetWatchTimeTitle, R.string.resetWatchTimeHint)

@@ -7,11 +7,11 @@ import ar.zalvilin.tv.R
  * The transparency of the channels list (forChannels) or of the player panels: one row per level,
  * the stored level checked; a click stores the level and goes back to the screen that opened it.
  */
-class TransparencyFragment : ChoicePreferenceFragment() {
+class TransparencyFragment : ChoicePreferenceFragment(
+    R.string.pref_transparency, 0..TransparencyDefaults.MAX step TransparencyDefaults.STEP
+) {
     private val forChannels: Boolean by lazy { requireArguments().getBoolean(ARG_FOR_CHANNELS) }
 
-    override val titleRes get() = R.string.pref_transparency
-    override val values get() = 0..TransparencyDefaults.MAX step TransparencyDefaults.STEP
     override val current: Int
         get() {
             val settings = AppSettings.INSTANCE

@@ -7,9 +7,7 @@ import ar.zalvilin.tv.R
  * (AppSettings.tvGuideUpdateIntervalDays, which TvGuideRepository.scheduleTvGuideUpdate reads).
  * The current choice carries the check; a click stores the choice and goes back.
  */
-class TvGuideUpdateIntervalFragment : ChoicePreferenceFragment() {
-    override val titleRes get() = R.string.tv_guide_update_interval
-    override val values get() = 1..7
+class TvGuideUpdateIntervalFragment : ChoicePreferenceFragment(R.string.tv_guide_update_interval, 1..7) {
     override val current get() = AppSettings.INSTANCE.tvGuideUpdateIntervalDays
     override val scrollsToCurrent = false
 
