@@ -27,6 +27,8 @@ public interface ChannelDao {
 
     Channel3 getChannelById(long channelId);
 
+    TvgChannel findChannel(long channelId);
+
     void deleteChannelById(long channelId);
 
     String getBlockedTvgIds(long channelId);

@@ -1677,6 +1677,29 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   /**
+   * The guide channel bound to the channel (its first binding), or null when it has none.
+   */
+  @Override
+  public TvgChannel findChannel(final long channelId) {
+    final String _sql = "SELECT t.id, t.xmltv_channel_id, t.icon_url, t.tvg_source_id FROM tvg_channels t"
+            + " JOIN channel_tvg_bindings b ON b.tvg_channel_id = t.id WHERE b.channel_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, channelId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      if (!_cursor.moveToFirst()) {
+        return null;
+      }
+      return new TvgChannel(_cursor.getLong(0), _cursor.getString(1), _cursor.getString(2),
+              _cursor.isNull(3) ? null : _cursor.getLong(3));
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  /**
    * Returns null when no channel has this id. Only the first row is read.
    */
   @Override

@@ -13,7 +13,8 @@ object ChannelRepository {
     private val channelDao: ChannelDao
         get() = TvPlayerDatabase.getInstance(appContext).channelDao
 
-    fun getChannel(channelId: Long): LiveData<Channel3> = channelDao.observeChannel(channelId)
+    /** The channel with this id, or null; a blocking read. */
+    fun getChannel(channelId: Long): Channel3? = channelDao.getChannelById(channelId)
 
     fun getChannelDetails(channelId: Long): LiveData<ChannelDetails> = channelDao.observeChannelDetails(channelId)
 
@@ -65,4 +66,9 @@ object ChannelRepository {
                 channelDao.observeChannelsForPlaylist(group.playlistId, false, true)
         }
     }
+}
+
+/** Binds the channel to the guide channel tvgId of its playlist's main or additional guide source. */
+internal suspend fun setUserTvgId(channelId: Long, tvgId: String, tvgSourceType: ChannelType) = withContext(Dispatchers.IO) {
+    TvPlayerDatabase.getInstance(appContext).channelDao.setUserTvgId(channelId, tvgId, tvgSourceType)
 }

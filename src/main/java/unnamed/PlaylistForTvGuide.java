@@ -33,14 +33,16 @@ public final class PlaylistForTvGuide {
 
     /**
      * The main guide source's URL: the default source's when the playlist uses the default as its
-     * main source, else its own main source's (null when it has none).
+     * main source, else its own main source's (empty when it has none).
      */
     public final String getResolvedMainTvgSourceUrl() {
-        return this.useDefaultAsMainTvgSource ? this.defaultTvgSourceUrl : this.mainTvgSourceUrl;
+        String url = this.useDefaultAsMainTvgSource ? this.defaultTvgSourceUrl : this.mainTvgSourceUrl;
+        return url == null ? "" : url;
     }
 
     public final String getResolvedAdditionalTvgSourceUrl() {
-        return this.useDefaultAsAdditionalTvgSource ? this.defaultTvgSourceUrl : this.additionalTvgSourceUrl;
+        String url = this.useDefaultAsAdditionalTvgSource ? this.defaultTvgSourceUrl : this.additionalTvgSourceUrl;
+        return url == null ? "" : url;
     }
 
     public final String getResolvedMainTvgSourceName() {

@@ -23,7 +23,9 @@ object PlaylistRepository {
 
     fun getItemLiveData(playlistId: Long): LiveData<Playlist> = database.playlistDao.observeById(playlistId)
 
-    fun queryRecord(playlistId: Long): Playlist? = database.playlistDao.getById(playlistId)
+    /** The playlist's guide sources, the default source standing in where the playlist uses it. */
+    fun queryRecord(playlistId: Long): PlaylistForTvGuide? =
+        database.playlistDao.getPlaylistWithTvgSources(playlistId, AppSettings.INSTANCE.defaultTvgSourceId)
 
     /** An Xtream Codes playlist URL; XtreamCodesParametersFragment reads its parts back in this order. */
     fun buildPlaylistUrl(serverAddress: String, username: String, password: String, output: String): String =
