@@ -150,7 +150,7 @@ class AssignTvgChannelsViewModel : ViewModel() {
 
     private fun cancelPendingWork() {
         tvgUrlToWorkNameMap.values.forEach {
-            TvGuideRepository.cancelWork(it)
+            TvGuideRepository.enqueueClearWork(it)
         }
         tvgUrlToWorkNameMap.clear()
     }
@@ -183,11 +183,11 @@ class AssignTvgChannelsViewModel : ViewModel() {
     }
 
     private fun findSuggestedIndex(
-        channel: Channel,
+        channel: Channel3,
         tvgChannels: List<TvgChannelData>
     ): Int {
         // Only the first display name of each entry is scored.
-        val channelNameLC = toLowerCaseDefault(channel.name)
+        val channelNameLC = channel.name.toLowerCaseDefault()
 
         var bestMatchScore = -1
         // Starts at 0 with a score of -1, so index 0 is returned when the list is empty or no
@@ -196,7 +196,7 @@ class AssignTvgChannelsViewModel : ViewModel() {
         var bestMatchIndex = 0
         for ((index, tvgChannel) in tvgChannels.withIndex()) {
             tvgChannel.displayNames.firstOrNull()
-                ?.let { toLowerCaseDefault(it) }
+                ?.toLowerCaseDefault()
                 ?.let { commonPrefixLength(channelNameLC, it) }
                 ?.let {
                     if (it > bestMatchScore) {
@@ -224,7 +224,7 @@ class AssignTvgChannelsViewModel : ViewModel() {
         if (workName == null) {
             workName = UUID.randomUUID().toString()
             tvgUrlToWorkNameMap[tvgUrl] = workName
-            TvGuideRepository.enqueueUpdate(workName, tvgUrl, forceUpdate)
+            TvGuideRepository.enqueueLoadXmltvChannels(workName, tvgUrl, forceUpdate)
         }
 
         // Suspends until the first reported work reaches a finished state; the result is then read
@@ -243,11 +243,11 @@ class AssignTvgChannelsViewModel : ViewModel() {
     ): MutableList<TvgChannelData> {
         val tvgChannels = ArrayList<TvgChannelData>(mainXmltvChannels.size + additionalXmltvChannels.size)
         mainXmltvChannels.mapTo(tvgChannels) {
-            TvgChannelData(it.channelId, it.displayNames, ChannelType.MAIN, mainTvgSourceName)
+            TvgChannelData(it.id, it.displayNames, ChannelType.MAIN, mainTvgSourceName)
         }
         additionalXmltvChannels.mapTo(tvgChannels) {
             TvgChannelData(
-                it.channelId,
+                it.id,
                 it.displayNames,
                 ChannelType.ADDITIONAL,
                 additionalTvgSourceName
@@ -262,13 +262,13 @@ class AssignTvgChannelsViewModel : ViewModel() {
 
     private fun findSelectedIndex(
         playlist: PlaylistForTvGuide,
-        channel: Channel,
+        channel: Channel3,
         tvgChannels: List<TvgChannelData>
     ): Int {
         if (tvgChannels.isEmpty()) {
             return -1
         }
-        val tvgIdRecord = DatabaseEntryLoader.getTvgChannel(channel.id) ?: return -1
+        val tvgIdRecord = DatabaseEntryLoader.INSTANCE.load(channel.id) ?: return -1
         val tvgSourceId = tvgIdRecord.tvgSourceId ?: return -1
 
         // Any source id other than the main one is treated as additional.
@@ -314,7 +314,7 @@ class AssignTvgChannelsViewModel : ViewModel() {
             } else {
                 it.additionalTvgSourceId
             }
-            TvGuideRepository.saveTvgSource(channelId, tvgId, tvgSourceUrl, tvgSourceId)
+            TvGuideRepository.enqueueUpdateChannelWork(channelId, tvgId, tvgSourceUrl, tvgSourceId)
         }
 
         assignTvgChannelsLiveData.value?.let {
