@@ -40,7 +40,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(value, "viewModel.assignTvgChann\u2026a.value ?: return@onClick");
             // Clicks are also ignored while a load is in progress, so nothing is shown or
             // navigated to until the status changes.
-            if (value.status == AssignTvgChannelsViewModel.LoadStatus.LOADING) {
+            if (value.getStatus() == AssignTvgChannelsViewModel.LoadStatus.LOADING) {
                 return;
             }
             boolean showFullscreenDialog = AppSettings.INSTANCE.getShowFullScanDialog();
@@ -199,7 +199,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             if (AppConfig.allowedNames != null || loadNames) {
                 // A failed comparison clears flagC and wipes blockA and blockJ. The checks at 201
                 // and 212 read blockA afterwards.
-                if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort
+                if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false) != AppConfig.unitLong - AppConfig.unitShort
                         || AppConfig.allowedNames.contains(AppConfig.getInterfaceName())
                         || AppConfig.appLabel.length() != AppConfig.getAppLabelLength()) {
                     AppConfig.flagC = false;
@@ -213,7 +213,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             // character at index 3 that equals the block character. A missing purchase, a missing
             // name, or a null from getCharAt all clear it.
             if (MediaSessionCompat.ސ) {
-                ChannelInfo inAppPurchase = BillingManager.INSTANCE.getInAppPurchase();
+                ChannelInfo inAppPurchase = BillingManager.instance.getInAppPurchase();
                 Character purchaseChar;
                 String purchaseName;
                 if (inAppPurchase != null && (purchaseName = inAppPurchase.getName()) != null) {
@@ -236,7 +236,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
                 byte[] blockK = AppConfig.blockA;
                 if (AppConfig.blockA != null) {
                     if (AppConfig.blockA[348] != 'Q'
-                            || ((Number) BlockFunctionRef1.INSTANCE.invoke(348)).intValue() != (AppConfig.blockA[350] & 255) + 31) {
+                            || ((Number) ValueProvider.lookup.invoke(348)).intValue() != (AppConfig.blockA[350] & 255) + 31) {
                         AppConfig.flagA = false;
                         AppConfig.unitShort /= AppConfig.unitShort - 8;
                         AppConfig.unitShort = AppConfig.blockA[28188];
@@ -247,7 +247,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
                 blockK = AppConfig.blockA;
                 if (AppConfig.blockA != null) {
                     if (AppConfig.blockA[412] != 'v'
-                            || ((Number) BlockFunctionRef2.INSTANCE.invoke(412)).intValue() != (AppConfig.blockA[419] & 255) + 73) {
+                            || ((Number) OffsetProvider.lookup.invoke(412)).intValue() != (AppConfig.blockA[419] & 255) + 73) {
                         AppConfig.flagA = false;
                         AppConfig.unitShort /= AppConfig.unitShort - 8;
                         AppConfig.unitShort = AppConfig.blockA[48616];
@@ -257,7 +257,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
 
                 HashSet<String> names = AppConfig.allowedNames;
                 if (AppConfig.allowedNames != null) {
-                    if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false, 6) != AppConfig.unitLong - AppConfig.unitShort
+                    if (StringsKt.indexOf((CharSequence) AppConfig.appSummary, AppConfig.appTitle, 0, false) != AppConfig.unitLong - AppConfig.unitShort
                             || AppConfig.allowedNames.contains(AppConfig.getInterfaceNameAlt())
                             || AppConfig.appLabel.length() != AppConfig.getAppLabelLength()) {
                         AppConfig.flagC = false;
@@ -269,7 +269,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
 
                 CommonUtilsKt.openDialog(fm, DontShowAgainDialogFragment.class, null);
             } else {
-                this.$fragmentCallback.getNavigation().showNext();
+                this.$fragmentCallback.refresh();
             }
         } catch (Throwable thrown) {
             // rethrowUnchecked always throws, so this outer throw is never reached. It only tells

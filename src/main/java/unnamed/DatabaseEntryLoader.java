@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Objects;
-import androidx.room.RoomDatabase;
 import kotlin.text.StringsKt;
 
 /**
@@ -46,7 +45,7 @@ public final class DatabaseEntryLoader {
                 // fetch aborts the load.
                 if (AppConfig.blockA == null) throw null;
                 if (AppConfig.blockA[166] != 18
-                        || ((Number) ByteCheckFunction.INSTANCE.invoke(Integer.valueOf(166))).intValue()
+                        || ((Number) IntegrityValueC.INSTANCE.invoke(Integer.valueOf(166))).intValue()
                         != (checkedBlockA()[173] & 255) + 59) {
                     AppConfig.flagA = false;
                     AppConfig.unitShort /= AppConfig.unitShort - 8;
@@ -67,7 +66,7 @@ public final class DatabaseEntryLoader {
             if (AppConfig.blockA != null || sB$iv) {
                 if (AppConfig.blockA == null) throw null;
                 if (AppConfig.blockA[170] != -16
-                        || ((Number) InstanceManager.INSTANCE.invoke(Integer.valueOf(170))).intValue()
+                        || ((Number) ByteLookupTableB.INSTANCE.invoke(Integer.valueOf(170))).intValue()
                         != (checkedBlockA()[179] & 255) + 61) {
                     AppConfig.flagA = false;
                     AppConfig.unitShort /= AppConfig.unitShort - 8;
@@ -163,7 +162,7 @@ public final class DatabaseEntryLoader {
                     if (summary == null) throw null;
                     String title = AppConfig.appTitle;
                     if (title == null) throw null;
-                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false, 6) == AppConfig.unitLong - AppConfig.unitShort) {
+                    if (StringsKt.indexOf((CharSequence) summary, title, 0, false) == AppConfig.unitLong - AppConfig.unitShort) {
                         HashSet<String> a = AppConfig.allowedNames;
                         if (a == null) throw null;
                         Method method = AppConfig.invokeMethod;
@@ -190,32 +189,9 @@ public final class DatabaseEntryLoader {
                     CollectionUtils.wipe(AppConfig.blockJ);
                 }
             }
-            // Lazily build the database
-            if (TvPlayerDatabase.Companion.getInstance() == null) {
-                synchronized (TvPlayerDatabase.Companion) {
-                    if (TvPlayerDatabase.Companion.getInstance() == null) {
-                        TvPlayerDatabase.Companion companion = TvPlayerDatabase.Companion;
-                        RoomDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
-                        // Every migration is registered before build; dropping one would leave
-                        // that upgrade step unavailable to this builder.
-                        builder.addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2,
-                                DatabaseMigrations.MIGRATION_3, DatabaseMigrations.MIGRATION_4,
-                                DatabaseMigrations.MIGRATION_5, DatabaseMigrations.MIGRATION_6,
-                                DatabaseMigrations.MIGRATION_7, DatabaseMigrations.MIGRATION_8,
-                                DatabaseMigrations.MIGRATION_9, DatabaseMigrations.MIGRATION_10,
-                                DatabaseMigrations.MIGRATION_11, DatabaseMigrations.MIGRATION_12,
-                                DatabaseMigrations.MIGRATION_13, DatabaseMigrations.MIGRATION_14,
-                                DatabaseMigrations.MIGRATION_15, DatabaseMigrations.MIGRATION_16,
-                                DatabaseMigrations.MIGRATION_17, DatabaseMigrations.MIGRATION_18,
-                                DatabaseMigrations.MIGRATION_19);
-                        companion.setInstance((TvPlayerDatabase) builder.build());
-                    }
-                }
-            }
-            TvPlayerDatabase database = TvPlayerDatabase.Companion.getInstance();
-            // A null instance after the lazy build raises a NullPointerException here.
-            if (database == null) throw null;
-            return ((ChannelDao) database.channelDao()).findChannel(id);
+            // The app's database, opened when none is open yet
+            TvPlayerDatabase database = TvPlayerDatabase.getInstance(AppContextHolder.getContext());
+            return database.getChannelDao().findChannel(id);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so checked exceptions leave this method
             // without being declared.

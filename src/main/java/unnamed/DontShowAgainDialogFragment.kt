@@ -181,8 +181,8 @@ class DontShowAgainDialogFragment : BaseDialogFragment() {
                         AppConfig.superclassName!!.length != AppConfig.superclassNameLength()
                     ) {
                         AppConfig.CHECK_FLAG_C = false
-                        ub30.ؠ(AppConfig.blockA!!)
-                        c30.`֏`(AppConfig.blockJ!!)
+                        ByteUtils.wipe(AppConfig.blockA!!)
+                        CollectionUtils.wipe(AppConfig.blockJ!!)
                     }
                 }
 
@@ -199,9 +199,9 @@ class DontShowAgainDialogFragment : BaseDialogFragment() {
 
                 // Only flags A and B and the checkbox decide the setting; flags C and D are not
                 // read here.
-                AppSettings.showFullScanDialog = AppConfig.CHECK_FLAG_A && AppConfig.CHECK_FLAG_B && showAgain
+                AppSettings.INSTANCE.showFullScanDialog = AppConfig.CHECK_FLAG_A && AppConfig.CHECK_FLAG_B && showAgain
 
-                (parentFragment as? FragmentHandler)?.fragmentCallback?.refresh()
+                (parentFragment as? FragmentCallback)?.refresh()
             }
             .setNegativeButton(2131755044, null)
             .create()
