@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Room DAO of the reminders table. ReminderDaoImpl implements it.
  */
@@ -7,4 +9,7 @@ public interface ReminderDao {
     Reminder getReminder(long id);
 
     long insert(Reminder reminder);
+
+    /** The reminders whose programme starts after the given time (seconds), earliest first. */
+    List<Reminder> getFutureReminders(long afterSeconds);
 }

@@ -8,6 +8,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Reads and writes the reminders table.
  */
@@ -16,6 +19,8 @@ final public class ReminderDaoImpl implements ReminderDao {
     public final RoomDatabase db;
 
     public final EntityInsertionAdapter<Reminder> insertionAdapter;
+
+    private static final String SELECT = "SELECT id, program_id, channel_id, channel_name, program_title, start_seconds, stop_seconds FROM reminders";
 
     public ReminderDaoImpl(RoomDatabase db) {
         this.db = db;
@@ -39,16 +44,30 @@ final public class ReminderDaoImpl implements ReminderDao {
 
     @Override
     public Reminder getReminder(long id) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, program_id, channel_id, channel_name, program_title, start_seconds, stop_seconds FROM reminders WHERE id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SELECT + " WHERE id = ?", 1);
         query.bindLong(1, id);
+        List<Reminder> reminders = readReminders(query);
+        return reminders.isEmpty() ? null : reminders.get(0);
+    }
+
+    @Override
+    public List<Reminder> getFutureReminders(long afterSeconds) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(SELECT + " WHERE start_seconds > ? ORDER BY start_seconds", 1);
+        query.bindLong(1, afterSeconds);
+        return readReminders(query);
+    }
+
+    /** Runs query and reads its rows as reminders. */
+    private List<Reminder> readReminders(RoomSQLiteQuery query) {
         db.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            if (!cursor.moveToFirst()) {
-                return null;
+            List<Reminder> reminders = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                reminders.add(new Reminder(cursor.getLong(0), RecordingDaoImpl.getLong(cursor, 1), RecordingDaoImpl.getLong(cursor, 2),
+                        cursor.getString(3), cursor.getString(4), cursor.getLong(5), cursor.getLong(6)));
             }
-            return new Reminder(cursor.getLong(0), RecordingDaoImpl.getLong(cursor, 1), RecordingDaoImpl.getLong(cursor, 2),
-                    cursor.getString(3), cursor.getString(4), cursor.getLong(5), cursor.getLong(6));
+            return reminders;
         } finally {
             cursor.close();
             query.release();

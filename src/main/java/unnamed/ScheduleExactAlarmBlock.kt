@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine body ScheduleExactAlarmPermissionReceiver launches when the exact alarm
- * permission changes: the alarms of the recordings still waiting are set again, then the
- * broadcast is finished.
+ * permission changes: the alarms of the recordings still waiting and of the reminders still to
+ * come are set again, then the broadcast is finished.
  */
 class ScheduleExactAlarmBlock(
     private val pendingResult: BroadcastReceiver.PendingResult?,
@@ -17,6 +17,7 @@ class ScheduleExactAlarmBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             RecordingAlarms.schedule()
+            RecordingAlarms.scheduleReminders()
         } finally {
             pendingResult?.finish()
         }

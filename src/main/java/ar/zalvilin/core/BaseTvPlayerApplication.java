@@ -53,8 +53,10 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import ar.zalvilin.core.domain2.PeriodicWorker;
+import ar.zalvilin.core.domain2.SyncRecordingsWorker;
 import java.util.concurrent.TimeUnit;
 import unnamed.PlaylistRepository;
+import unnamed.RecordingSettings;
 import unnamed.ResourceUtils;
 import unnamed.StartupGuard;
 import kotlin.text.StringsKt;
@@ -1665,6 +1667,12 @@ public abstract class BaseTvPlayerApplication extends Application implements Lif
         // The automatic playlist update: PeriodicWorker runs hourly and requests it when due.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("periodic_work", ExistingPeriodicWorkPolicy.KEEP,
                 new PeriodicWorkRequest.Builder(PeriodicWorker.class, 1L, TimeUnit.HOURS).build());
+        // The recordings sync, once a recordings folder is set: at the recordings' check interval,
+        // which WorkManager raises to its 15-minute minimum.
+        if (AppSettings.INSTANCE.getPreferences().contains("recordingsFolder")) {
+            WorkManager.getInstance(this).enqueueUniquePeriodicWork("sync_recordings", ExistingPeriodicWorkPolicy.KEEP,
+                    new PeriodicWorkRequest.Builder(SyncRecordingsWorker.class, RecordingSettings.INSTANCE.getRecordingCheckInterval(), TimeUnit.SECONDS).build());
+        }
         CharUtils.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new DeleteOldPositionsCoroutine(null), 2, null);
     }
 

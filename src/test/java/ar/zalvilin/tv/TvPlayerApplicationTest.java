@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.room.Room;
+import androidx.work.WorkManager;
 
 import ar.zalvilin.core.BaseTvPlayerApplication;
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
@@ -34,6 +35,7 @@ import org.threeten.bp.ZoneOffset;
 
 import unnamed.AppContextHolder;
 import unnamed.AppLifecycleOwner;
+import unnamed.AppSettings;
 import unnamed.Channel3;
 import unnamed.DisplayMode;
 import unnamed.IntegrityChecker;
@@ -105,5 +107,28 @@ public class TvPlayerApplicationTest {
         assertTrue(!stored.exists());
         assertNull(db.getPlaybackPositionDao().getPositionMs(channelId, 1000));
         assertEquals(Long.valueOf(90000), db.getPlaybackPositionDao().getPositionMs(channelId, 2000));
+    }
+
+    @Test
+    public void onceARecordingsFolderIsSetTheStartRunsTheRecordingsSync() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        db = Room.inMemoryDatabaseBuilder(app, TvPlayerDatabase.class).allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        File folder = new File(app.getFilesDir(), "Recordings");
+        assertTrue(folder.mkdirs());
+        // This start had no folder set.
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_recordings").get().isEmpty());
+
+        AppSettings.INSTANCE.getPreferences().edit().putString("recordingsFolder", folder.getPath()).commit();
+        app.onCreate();
+
+        // WorkManager runs it at once: the shared index is written into the folder.
+        File index = new File(folder, ".tivimate_index");
+        for (int i = 0; i < 200 && !index.isFile(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(index.isFile());
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_recordings").get().size());
     }
 }

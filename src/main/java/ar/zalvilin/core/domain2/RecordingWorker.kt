@@ -35,8 +35,11 @@ import java.util.EnumSet
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.Call as HttpCall
 import okhttp3.Request as HttpRequest
 import okhttp3.Response as HttpResponse
@@ -116,7 +119,7 @@ class RecordingWorker(
             ?: return@withContext Result.failure()
         var success = false
         try {
-            record(recording, recording.streamUrl.orEmpty())
+            recordUntilEnd(recording) { record(recording, recording.streamUrl.orEmpty()) }
             success = true
         } finally {
             closeSmb()
@@ -125,6 +128,25 @@ class RecordingWorker(
             scheduleNextRun()
         }
         Result.success()
+    }
+
+    /**
+     * Runs the recording as IN_PROGRESS until its end time. A stream read blocks and doesn't see
+     * the cancellation, so the current download is cancelled too; an error that this raises once
+     * the end has come counts as the end.
+     */
+    suspend fun recordUntilEnd(recording: Recording, record: suspend () -> Unit) {
+        TvPlayerDatabase.instance.recordingDao().update(recording.copy(status = RecordingStatus.IN_PROGRESS))
+        val end = toMillis(recording.endTime)
+        try {
+            withTimeoutOrNull(end - System.currentTimeMillis()) {
+                val stop = launch(Dispatchers.IO) { try { awaitCancellation() } finally { currentCall?.cancel() } }
+                record()
+                stop.cancel()
+            }
+        } catch (e: Exception) {
+            if (System.currentTimeMillis() < end) throw e
+        }
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {

@@ -164,6 +164,33 @@ public class RecordingWorkerTest {
     }
 
     @Test
+    public void aRecordingIsInProgressUntilItsEndTimeAndStopsThere() throws Exception {
+        // Behind the premium check: the worker's end-time bound around the HLS download it starts.
+        File file = new File(folder.getRoot(), "News.ts");
+        String playlistUrl = server.baseUrl() + "/stream/7.m3u8";
+        long end = System.currentTimeMillis() / 1000L + 2L;
+        long id = db.recordingDao().insert(new Recording(0L, null, end - 60L, end, null, null, "News", null, null, null, null,
+                null, null, 0L, RecordingStatus.SCHEDULED, playlistUrl, "One", null, RecordingFlag.UNSET, null));
+        RecordingWorker worker = worker(id);
+        RecordingStatus[] during = new RecordingStatus[1];
+
+        // The playlist has ended, so after its segments the download only waits 10 s to poll it again
+        // (the test gives up after 8 s).
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                TimeoutKt.withTimeoutOrNull(8000L, (scope2, continuation2) ->
+                        worker.recordUntilEnd(db.recordingDao().getRecording(id), (continuation3) -> {
+                            during[0] = db.recordingDao().getRecording(id).getStatus();
+                            return worker.recordHls(file.getPath(), StreamParser.INSTANCE.parse(playlistUrl), null, (Continuation) continuation3);
+                        }, (Continuation) continuation2),
+                        (Continuation) continuation));
+        long stoppedAt = System.currentTimeMillis();
+
+        assertEquals(RecordingStatus.IN_PROGRESS, during[0]);
+        assertTrue(stoppedAt >= end * 1000L && stoppedAt < end * 1000L + 5000L);
+        assertArrayEquals(expectedSegments(playlistUrl), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
     public void recordsAnHlsStreamSegmentBySegmentToALocalFolder() throws Exception {
         File file = new File(folder.getRoot(), "News.ts");
         String playlistUrl = server.baseUrl() + "/stream/7.m3u8";

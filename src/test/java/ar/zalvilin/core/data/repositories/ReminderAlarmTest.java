@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.room.Room;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
+import ar.zalvilin.core.domain2.ScheduleExactAlarmPermissionReceiver;
 import ar.zalvilin.tv.R;
 import ar.zalvilin.tv.reminders.ui.ReminderPopupActivity;
 
@@ -24,12 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppContextHolder;
 import unnamed.Reminder;
 
-/** A reminder's alarm opens ReminderPopupActivity, which shows the reminder's programme. */
+/**
+ * The exact-alarm permission broadcast sets a reminder's alarm, which opens ReminderPopupActivity
+ * showing the reminder's programme.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,12 +58,23 @@ public class ReminderAlarmTest {
 
     @Test
     public void theAlarmOpensThePopupWithItsProgramme() throws Exception {
-        long id = db.reminderDao().insert(new Reminder(0L, 5L, 3L, "One", "Evening News", 1700000000L, 1700001800L));
+        // The exact-alarm permission broadcast sets the alarm of the reminder to come, not the past one's.
+        db.reminderDao().insert(new Reminder(0L, 4L, 3L, "One", "Morning News", 1700000000L, 1700001800L));
+        long id = db.reminderDao().insert(new Reminder(0L, 5L, 3L, "One", "Evening News", 1900000000L, 1900001800L));
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        new ScheduleExactAlarmPermissionReceiver().onReceive(app,
+                new Intent("android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"));
+        for (int i = 0; i < 100 && alarms.getScheduledAlarms().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(1900000000L * 1000L, alarm.getTriggerAtMs());
 
-        new ReminderAlarmReceiver().onReceive(app,
-                new Intent(app, ReminderAlarmReceiver.class).putExtra("ar.zalvilin.core.ReminderId", id));
+        alarm.operation.send();
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             started = shadowOf(app).getNextStartedActivity();
         }
