@@ -123,12 +123,12 @@ public class TvPlayerApplicationTest {
         app.onCreate();
 
         // WorkManager runs it at once: the shared index is written into the folder.
-        File index = new File(folder, ".tivimate_index");
-        for (int i = 0; i < 200 && !index.isFile(); i++) {
+        java.io.FileFilter index = file -> file.getName().endsWith("_index");
+        for (int i = 0; i < 200 && folder.listFiles(index).length == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(index.isFile());
+        assertEquals(1, folder.listFiles(index).length);
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_recordings").get().size());
     }
 }

@@ -96,8 +96,10 @@ public class SyncRecordingsWorkerTest {
 
         sync();
 
-        File index = new File(recordings, ".tivimate_index");
-        assertTrue(index.isFile());
+        // The shared index: the one hidden file the sync writes beside the recordings.
+        File[] indexes = recordings.listFiles((dir, name) -> name.startsWith(".") && name.endsWith("_index"));
+        assertEquals(1, indexes.length);
+        File index = indexes[0];
         assertTrue(new ZipFile(index).isEncrypted());
 
         // Another device: an empty database, the same folder.
