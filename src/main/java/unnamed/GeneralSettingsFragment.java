@@ -12,6 +12,7 @@ import androidx.preference.SwitchPreference;
 
 import ar.zalvilin.core.util.CommonUtilsKt;
 import ar.zalvilin.tv.HdmiService;
+import ar.zalvilin.tv.ui.settings.general.SelectBackupActivity;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -1934,6 +1935,11 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment
             // key compared inside it, or that key never matches. The equals call rejects other
             // keys that share a hash.
             switch(key.hashCode()) {
+                case -1396673086:
+                    if (key.equals("backup")) {
+                        startActivity(IntentFactory.intentFor(requireContext(), SelectBackupActivity.class, new Pair[0]));
+                    }
+                    break;
                 case 509383283:
                     if (key.equals("unlockPremium")) {
                         ByteUtils.showPremium(GeneralSettingsFragment.this);

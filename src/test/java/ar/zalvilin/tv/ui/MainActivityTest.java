@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppContextHolder;
 import unnamed.AppSettings;
@@ -108,6 +110,23 @@ public class MainActivityTest {
         Fragment fragment = current(start());
         assertTrue(fragment instanceof TvGuideFragment);
         assertEquals("tvGuide", fragment.getTag());
+    }
+
+    @Test
+    // Real text metrics, so that the label's height is a line of its text.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSettingsButtonOfTheGroupsPaneShowsItsWordAboveTheGroups() {
+        View guide = current(start()).requireView();
+        View button = guide.findViewById(R.id.btnSettings);
+        TextView label = button.findViewById(R.id.button_label);
+
+        assertEquals("Settings", label.getText().toString());
+        assertTrue(label.isShown() && label.getAlpha() > 0);
+        int[] labelAt = new int[2];
+        int[] groupsAt = new int[2];
+        label.getLocationInWindow(labelAt);
+        guide.findViewById(R.id.rvGroups).getLocationInWindow(groupsAt);
+        assertTrue(labelAt[1] + label.getHeight() <= groupsAt[1]);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ar.zalvilin.tv.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import kotlin.properties.ReadWriteProperty;
 
@@ -25,18 +27,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.tv.R;
+import ar.zalvilin.tv.ui.settings.general.SelectBackupActivity;
 
+import unnamed.AmlogicPrefsFragment;
 import unnamed.AppContextHolder;
 import unnamed.AppSettings;
+import unnamed.AudioDecoderPreferenceFragment;
+import unnamed.AutoFrameRateFragment;
 import unnamed.BasePreferenceFragment2;
 import unnamed.DrawableResolver;
+import unnamed.ExternalPlayerPrefsFragment;
 import unnamed.GeneralSettingsFragment;
+import unnamed.GroupsSortingFragment;
 import unnamed.MainSettingsFragment;
 import unnamed.OpenSettingsKt;
 import unnamed.ParentalControlsFragment;
 import unnamed.PinEntryFragment;
+import unnamed.PlayerBufferSettingsFragment;
+import unnamed.PlayerPreferenceFragment;
 import unnamed.SettingsFragment;
+import unnamed.SettingsFragment2;
 import unnamed.ShadowBaseGridView;
+import unnamed.ViewIds;
 
 /**
  * The settings chain: the main menu's settings entry opens SettingsActivity, whose list opens a
@@ -146,5 +158,87 @@ public class SettingsActivityTest {
 
         assertTrue(pinDialog() instanceof PinEntryFragment);
         assertTrue(screen() instanceof MainSettingsFragment);
+    }
+
+    /** key opens screen, rooted at key (choice is one of its rows); back returns. */
+    private void opens(String key, Class<?> screen, String choice) {
+        click(key);
+        assertTrue(key, screen.isInstance(screen()));
+        assertNotNull(choice, ((PreferenceFragmentCompat) screen()).findPreference(choice));
+        settings.getChildFragmentManager().popBackStackImmediate();
+    }
+
+    @Test
+    public void theRowsOfPlaybackAndGroupsSortingOpenTheirScreens() {
+        openFromMainMenu();
+        click("playback");
+        assertTrue(screen() instanceof SettingsFragment2);
+
+        opens("autoFrameRate", AutoFrameRateFragment.class, "isAutoFrameRateEnabled");
+        opens("amlogicFix", AmlogicPrefsFragment.class, "amlogicFixOff");
+        opens("audioDecoderPriority", AudioDecoderPreferenceFragment.class, "audioDecoderPrioritySoftware");
+        opens("videoDecoderPriority", PlayerPreferenceFragment.class, "videoDecoderPrioritySoftware");
+        opens("useExternalPlayer", ExternalPlayerPrefsFragment.class, "useExternalPlayerVod");
+        opens("playerBufferSize", PlayerBufferSettingsFragment.class, "playerBufferSizeVeryLarge");
+
+        settings.getChildFragmentManager().popBackStackImmediate();
+        click("appearance");
+        click("appearanceGroups");
+        opens("groupsSorting", GroupsSortingFragment.class, "groupsSortingByName");
+    }
+
+    @Test
+    public void theBackupRowOfTheGeneralScreenOpensTheBackupScreen() {
+        openFromMainMenu();
+        click("general");
+
+        click("backup");
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectBackupActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private PinEntryFragment pinRow() {
+        click("parentalControlsPin");
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PinEntryFragment) screen().getChildFragmentManager().findFragmentByTag(DrawableResolver.PIN_DIALOG_TAG);
+    }
+
+    private static void type(PinEntryFragment dialog, String pin) {
+        for (char c : pin.toCharArray()) {
+            dialog.findCachedViewById(ViewIds.btn0 + (c - '0')).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void behindThePremiumCheckTheParentalControlsTurnOnAndSetThenChangeThePin() {
+        AppSettings.INSTANCE.setDeviceObjectId("device");
+        AppSettings.INSTANCE.setPinInputMethod(1);
+        openFromMainMenu();
+        click("parentalControls");
+
+        click("isParentalControlsEnabled");
+        // Stored under the key AppSettings reads (which keeps the preferences of this sandbox's
+        // first application: SettingsScreensTest reads every switch back through it).
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getBoolean("isParentalControlsEnabled", false));
+
+        PinEntryFragment set = pinRow();
+        assertEquals(PinEntryFragment.PinMode.NEW_PIN, set.mode);
+        type(set, "1234");
+        assertEquals("1234", AppSettings.INSTANCE.getParentalControlsPin());
+        assertFalse(set.isAdded());
+
+        PinEntryFragment change = pinRow();
+        assertEquals(PinEntryFragment.PinMode.OLD_PIN, change.mode);
+        type(change, "9999");
+        // A wrong current PIN is refused: still asked, nothing stored.
+        assertEquals(PinEntryFragment.PinMode.OLD_PIN, change.mode);
+        type(change, "1234");
+        type(change, "5678");
+        assertEquals("5678", AppSettings.INSTANCE.getParentalControlsPin());
+        assertFalse(change.isAdded());
+        assertTrue(screen() instanceof ParentalControlsFragment);
     }
 }
