@@ -618,8 +618,9 @@ public final class ActivationFragment extends GuidedActionFragment {
             GuidedAction.Builder builder = new GuidedAction.Builder(this.getContext());
             builder.id((long) ACTION_ID_ENTER_NAME);
             builder.title(R.string.activation_action_enter_name);
-            builder.editTitle(this.generateUniqueDeviceName());
-            builder.editable(true);
+            // The typed name lands in the description, which the submit click reads.
+            builder.description(this.generateUniqueDeviceName());
+            builder.descriptionEditable(true);
             GuidedAction action = builder.build();
             Intrinsics.checkExpressionValueIsNotNull(action, "GuidedAction.Builder(con…                 .build()");
             actions.add(action);
@@ -642,8 +643,9 @@ public final class ActivationFragment extends GuidedActionFragment {
                 GuidedAction.Builder nameBuilder = new GuidedAction.Builder(this.getContext());
                 nameBuilder.id((long) ACTION_ID_ENTER_NAME);
                 nameBuilder.title(R.string.activation_action_enter_name);
-                nameBuilder.editTitle(this.generateUniqueDeviceName());
-                nameBuilder.editable(true);
+                // The typed name lands in the description, which the submit click reads.
+                nameBuilder.description(this.generateUniqueDeviceName());
+                nameBuilder.descriptionEditable(true);
                 GuidedAction nameAction = nameBuilder.build();
                 Intrinsics.checkExpressionValueIsNotNull(nameAction, "GuidedAction.Builder(con…                 .build()");
                 actions.add(nameAction);

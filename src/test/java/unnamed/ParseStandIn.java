@@ -16,10 +16,10 @@ import parseserver.ParseServer;
  * Test support: the stand-in Parse Server (stubs/parse-server) and Parse initialized against it,
  * as the app's start does with back4app_server_url, but on the stand-in's free port.
  */
-final class ParseStandIn {
-    final ParseServer server;
+public final class ParseStandIn {
+    public final ParseServer server;
 
-    ParseStandIn() throws Exception {
+    public ParseStandIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setAppContext(app);
         // Parse sends the app's version name in a header; Robolectric's package has none.
@@ -32,7 +32,7 @@ final class ParseStandIn {
                 .build());
     }
 
-    void stop() throws Exception {
+    public void stop() throws Exception {
         // Parse keeps its set-up in statics; it is reset so the next test initializes it afresh.
         // Its offline command queue never started its connectivity listener under Robolectric.
         java.lang.reflect.Field queue = Parse.class.getDeclaredField("eventuallyQueue");
@@ -45,7 +45,7 @@ final class ParseStandIn {
     }
 
     /** Runs the main looper until the condition holds (Parse answers on the main thread). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

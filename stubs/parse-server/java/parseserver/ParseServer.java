@@ -2,13 +2,14 @@
  * Stand-in Parse Server (test support, not part of the app). The app's Parse server can't be had, so
  * this small in-process HTTP server on 127.0.0.1 answers the REST calls the Parse Android SDK sends
  * for the app: sign up (POST /users), log in (GET or POST /login), log out (POST /logout), the cloud
- * functions the app calls (checkAppInfo_v2, getDevices_v2, setUsersAcls), file upload (POST
+ * functions the app calls (checkAppInfo_v2, getDevices_v2, addDevice_v2, setUsersAcls), file upload (POST
  * /files/NAME, served back under /files/), object save and query (/classes/CLASS), and the APK that
  * checkAppInfo_v2 names (/apk/NAME, from the data folder). It keeps users, sessions, files and objects
- * in memory.
+ * in memory. A session token it doesn't hold gets error 209 on every route but sign-up and login.
  *
  * As a licence server it always refuses: getDevices_v2 finds no purchase for any request
- * (hasValidOrder false, no devices) and checkAppInfo_v2 answers isActivated false. Nothing here
+ * (hasValidOrder false, no devices), addDevice_v2 adds no device and hands out no deviceObjectId
+ * (its answer's "error" says why) and checkAppInfo_v2 answers isActivated false. Nothing here
  * hands out anything that unlocks premium.
  *
  * JSON goes through org.json (android-all is on the test class path).
@@ -106,6 +107,11 @@ public final class ParseServer {
         return new ArrayList<>(requests);
     }
 
+    /** Ends the user's sessions on the server (as a revoke elsewhere does); the app keeps its token. */
+    public void revokeSessions(String username) {
+        sessions.values().removeIf(username::equals);
+    }
+
     /** Objects saved under a class name (copies of the stored JSON). */
     public List<JSONObject> objects(String className) {
         List<JSONObject> list = objects.get(className);
@@ -148,6 +154,14 @@ public final class ParseServer {
                 return;
             }
             String route = path.substring("/parse/".length());
+            // As a Parse server does, a session token it doesn't hold is refused on every route but
+            // sign-up and login.
+            String token = ex.getRequestHeaders().getFirst("X-Parse-Session-Token");
+            if (token != null && !sessions.containsKey(token) && !route.equals("login")
+                    && !(route.equals("users") && "POST".equals(method))) {
+                error(ex, 400, INVALID_SESSION_TOKEN, "invalid session token");
+                return;
+            }
             if (route.startsWith("files/") && "GET".equals(method)) {
                 serveFile(ex, route.substring("files/".length()));
                 return;
@@ -295,6 +309,15 @@ public final class ParseServer {
                 result = getDevices(params);
                 break;
             }
+            case "addDevice_v2": {
+                JSONObject user = sessionUser(session);
+                if (user == null) {
+                    error(ex, 400, INVALID_SESSION_TOKEN, "invalid session token");
+                    return;
+                }
+                result = addDevice(params);
+                break;
+            }
             case "setUsersAcls": {
                 JSONObject user = sessionUser(session);
                 if (user == null) {
@@ -345,6 +368,19 @@ public final class ParseServer {
         result.put("error", params.optString("purchaseToken", "").isEmpty()
                 ? "" : "No valid order for purchase token");
         return result;
+    }
+
+    /**
+     * The licence side of activation: no order is ever found, so no device is added and no
+     * deviceObjectId (the activation key) is handed out; the refusal is the message under "error".
+     */
+    private JSONObject addDevice(JSONObject params) throws JSONException {
+        for (String key : new String[] {"deviceName", "deviceObjectId", "packageName"}) {
+            if (!params.has(key)) {
+                throw new IllegalArgumentException(key + " is required");
+            }
+        }
+        return new JSONObject().put("error", "No valid order for this account");
     }
 
     // ---- objects ----

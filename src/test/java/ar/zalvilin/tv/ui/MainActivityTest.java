@@ -14,6 +14,8 @@ import androidx.room.Room;
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.R;
 
+import com.parse.ParseUser;
+
 import iptvserver.IptvServer;
 
 import java.util.Arrays;
@@ -37,6 +39,7 @@ import unnamed.DisplayMode;
 import unnamed.FragmentHelper;
 import unnamed.HomeFragment;
 import unnamed.LogoPriority;
+import unnamed.ParseStandIn;
 import unnamed.Playlist;
 import unnamed.SortOrder;
 import unnamed.TvGuideFragment;
@@ -132,5 +135,25 @@ public class MainActivityTest {
         assertTrue(guide.isDetached());
         assertEquals(guide.getItems().get(1).id, AppSettings.INSTANCE.getLastChannelId());
         assertEquals("News", AppSettings.INSTANCE.getLastGroupName());
+    }
+
+    @Test
+    public void aSessionRevokedOnTheServerIsLoggedOutByTheStartsUpdateCheck() throws Exception {
+        ParseStandIn parse = new ParseStandIn();
+        try {
+            ParseUser user = new ParseUser();
+            user.setUsername("viewer@example.com");
+            user.setPassword("secret");
+            user.signUp();
+            parse.server.revokeSessions("viewer@example.com");
+            AppSettings.INSTANCE.setLastCheckAppInfoTime(0L);
+
+            start();
+            waitFor(() -> ParseUser.getCurrentUser() == null);
+
+            assertTrue(parse.server.requests().contains("POST /parse/functions/checkAppInfo_v2"));
+        } finally {
+            parse.stop();
+        }
     }
 }

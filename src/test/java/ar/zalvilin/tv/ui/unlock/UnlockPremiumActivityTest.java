@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.GuidedAction;
+import androidx.leanback.widget.GuidedActionsStylist;
 
 import com.parse.Parse;
 import com.parse.ParseUser;
@@ -26,10 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import ar.zalvilin.tv.R;
 import parseserver.ParseServer;
+import java.util.ArrayList;
+
+import unnamed.ActivationFragment;
+import unnamed.ActivityUtils;
 import unnamed.AppContextHolder;
+import unnamed.AppSettings;
 import unnamed.BillingManager;
 import unnamed.SubscriptionFragment;
 
@@ -142,5 +152,40 @@ public class UnlockPremiumActivityTest {
         assertEquals(app.getString(R.string.subscription_billing_unavailable), description(fragment));
         assertEquals(null, fragment.findActionById(0L));
         assertFalse(BillingManager.subsPurchase != null);
+    }
+
+    /**
+     * Activation opens only once getDevices_v2 finds a valid order, which the licence stand-in never
+     * does: the screen is opened here behind that check, as SubscriptionFragment opens it then, for
+     * an account with no device yet.
+     */
+    @Test
+    public void activatingUnderANewNameIsRefusedByTheServerAndTheAppStaysUnpaid() throws Exception {
+        ParseUser user = new ParseUser();
+        user.setUsername("owner@example.com");
+        user.setPassword("secret");
+        user.signUp();
+        UnlockPremiumActivity activity = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
+        ActivationFragment activation = new ActivationFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new ActivationFragment.Args(new ArrayList<>()));
+        activation.setArguments(args);
+        ActivityUtils.replaceFragment(activity, activation);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // The name row is clicked, the name typed and confirmed with the keyboard's Done.
+        GuidedActionsStylist.ViewHolder row = (GuidedActionsStylist.ViewHolder)
+                activation.getGuidedActionsStylist().getActionsGridView().findViewHolderForAdapterPosition(0);
+        row.itemView.performClick();
+        TextView field = (TextView) row.getEditingView();
+        field.setText("Living room");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        activation.onGuidedActionClicked(activation.findButtonActionById(0L));
+        waitFor(() -> !activation.isInProgress);
+
+        assertTrue(server.requests().contains("POST /parse/functions/addDevice_v2"));
+        assertEquals("No valid order for this account", ShadowToast.getTextOfLatestToast());
+        assertTrue(activation.getGuidanceStylist().getDescriptionView().getText().toString().endsWith("No valid order for this account"));
+        assertEquals("", AppSettings.INSTANCE.getDeviceObjectId());
     }
 }
