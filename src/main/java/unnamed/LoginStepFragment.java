@@ -61,6 +61,11 @@ public void onCreateButtonActions(List<GuidedAction> actions, Bundle savedInstan
   } else if (action.getId() == ACTION_ID_PASTE_PASSWORD) {
    updateActionDescription(ACTION_ID_PASSWORD, CommonUtilsKt.getClipboardText());
   } else {
+   // Connect clears the activity's ViewModelStore, as the first step's Continue does, so the
+   // status step loads this login afresh and not the result of an earlier try.
+   if (action.getId() == ACTION_ID_ENABLE_CONNECT_BUTTON_CHECK_BOX) {
+    requireActivity().getViewModelStore().clear();
+   }
    super.onGuidedActionClicked(action);
   }
  }

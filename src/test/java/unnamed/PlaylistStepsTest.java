@@ -140,6 +140,25 @@ public class PlaylistStepsTest {
     }
 
     @Test
+    public void afterAWrongXtreamPasswordBackAndTheRightOneLoadTheChannels() throws Exception {
+        PlaylistActivity activity = open(0, "");
+        awaitLoad(login(activity, "alice", "wrong"));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginStepFragment login = current(activity);
+        login.findActionById(102L).setDescription("secret1");
+        login.onActionSelected(102L);
+
+        login.onGuidedActionClicked(login.findButtonActionById(2L));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaylistStatusFragment status = current(activity);
+        awaitLoad(status);
+
+        assertEquals(PlaylistStatusFragment.PlaylistLoadState.LOADING_SUCCESS, status.loadingState);
+        assertTrue(status.findButtonActionById(4L).isEnabled());
+    }
+
+    @Test
     public void theLoginGoesOnOnlyWithServerUserAndPassword() {
         PlaylistActivity activity = open(0, "");
         PlaylistSettingsGuidedStep first = current(activity);
