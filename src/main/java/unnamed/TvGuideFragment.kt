@@ -109,7 +109,15 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
             list.alpha = 0f
             list.animate().alpha(1f).start()
         }
-        (list.findFocus() ?: list.getChildAt(0))?.requestFocus()
+        // Back in the groups pane the focus goes to the chosen group's row, scrolled into view.
+        val chosen = if (pane == Pane.CHANNEL_GROUPS) groupsAdapter.items.indexOfFirst { it.toChannelGroupData() == getListViewModel().group } else -1
+        val row = if (chosen >= 0) list.findViewHolderForAdapterPosition(chosen)?.itemView else null
+        if (list.findFocus() == null && chosen >= 0 && row == null) {
+            list.scrollToPosition(chosen)
+            list.post { list.findViewHolderForAdapterPosition(chosen)?.itemView?.requestFocus() }
+            return
+        }
+        (list.findFocus() ?: row ?: list.getChildAt(0))?.requestFocus()
     }
 
     private fun channelsList() = childFragmentManager.findFragmentById(R.id.frameChannelsList) as? TvGuideChannelsListFragment

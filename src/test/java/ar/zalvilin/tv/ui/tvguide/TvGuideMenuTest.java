@@ -88,7 +88,11 @@ public class TvGuideMenuTest {
     }
 
     private static Channel3 channel(long playlistId, String name, int position) {
-        return new Channel3(0, playlistId, name, null, "http://127.0.0.1:9/" + position + ".ts", "", "News", "", "", 0, 0, "", "", "", "",
+        return channel(playlistId, name, position, "News");
+    }
+
+    private static Channel3 channel(long playlistId, String name, int position, String group) {
+        return new Channel3(0, playlistId, name, null, "http://127.0.0.1:9/" + position + ".ts", "", group, "", "", 0, 0, "", "", "", "",
                 CatchupType.AUTO, 7, position, true, false, false, 0, 0, 0, 0, null, null, DisplayMode.UNSET, null, "", null, null, "",
                 null, null, null, null);
     }
@@ -210,5 +214,25 @@ public class TvGuideMenuTest {
         ChannelOptionsActivity.Args args = started.getParcelableExtra("ar.zalvilin.tv.Args");
         assertEquals(one, args.channelId);
         assertFalse(channelsList.isMenuShown());
+    }
+
+    @Test
+    public void leftFromTheChannelsFocusesTheChosenGroup() throws Exception {
+        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "Goal", 3, "Sport")));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView groups = guide().requireView().findViewById(R.id.rvGroups);
+        waitFor(() -> groups.getChildCount() == 2 && guide().getItems().size() == 2);
+        View sport = groups.getChildAt(1);
+        assertEquals("Sport", ((android.widget.TextView) sport.findViewById(R.id.tvTitle)).getText().toString());
+
+        sport.performClick();
+        waitFor(() -> names().equals(Arrays.asList("Goal")));
+        assertFalse(groups.hasFocus());
+        press(controller.get(), KeyEvent.KEYCODE_DPAD_LEFT);
+
+        assertEquals(TvGuideFragment.Pane.CHANNEL_GROUPS, guide().getPane());
+        assertTrue(sport.hasFocus());
     }
 }
