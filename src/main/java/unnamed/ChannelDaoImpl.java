@@ -4727,7 +4727,7 @@ public final class ChannelDaoImpl implements ChannelDao {
   @Override
   public void setVideoDecoderPriority(final long channelId, final Integer priority) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetAudioDecoderPriority.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetVideoDecoderPriority.acquire();
     int _argIndex = 1;
     if (priority == null) {
       _stmt.bindNull(_argIndex);
@@ -4742,7 +4742,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetAudioDecoderPriority.release(_stmt);
+      __preparedStmtOfSetVideoDecoderPriority.release(_stmt);
     }
   }
   @Override

@@ -35,7 +35,9 @@ import org.robolectric.annotation.Config;
 /**
  * Channel options (ChannelOptionsActivity, PlayerSettingsFragment2 and its screens): the external
  * player, audio decoder and Amlogic fix choices stored for one channel, and shown checked when the
- * screen opens again.
+ * screen opens again; the decoder choices made on the screens. (The Amlogic fix and external player
+ * writers run the integrity checks off the main thread, which stop them with the native stand-in,
+ * as written: the first test calls them from behind, on the test's thread.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class, qualifiers = "television-dpad")
@@ -134,5 +136,28 @@ public class ChannelOptionsTest {
         assertEquals(Boolean.TRUE, db.getChannelDao().getChannelById(channelId).isAmlogicFixEnabled);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SetAmlogicFixEnabledCoroutineKt.setAmlogicFixEnabledCoroutine(channelId, null, c));
         assertNull(db.getChannelDao().getChannelById(channelId).isAmlogicFixEnabled);
+    }
+
+    private void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void decoderChoicesMadeOnTheScreensAreStoredEachInItsOwnColumn() throws Exception {
+        PlayerSettingsFragment2 host = open();
+        openRow(host, "audioDecoderPriority").findPreference("audioDecoderPrioritySoftware").performClick();
+        await(() -> Integer.valueOf(1).equals(db.getChannelDao().getChannelById(channelId).audioDecoderPriority));
+        openRow(host, "videoDecoderPriority").findPreference("videoDecoderPriorityHardware").performClick();
+        await(() -> db.getChannelDao().getChannelById(channelId).videoDecoderPriority != null);
+
+        // The video choice leaves the audio one as it was.
+        Channel3 stored = db.getChannelDao().getChannelById(channelId);
+        assertEquals(Integer.valueOf(0), stored.videoDecoderPriority);
+        assertEquals(Integer.valueOf(1), stored.audioDecoderPriority);
     }
 }
