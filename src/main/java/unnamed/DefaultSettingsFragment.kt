@@ -113,6 +113,9 @@ class DefaultSettingsFragment : BasePreferenceFragment() {
             category.addPreference(screen("playlist_${playlist.id}_catchupTimeOffset", getString(R.string.catchup_time_offset)) {
                 CatchupTimeOffsetFragment().withArgs(CatchupTimeOffsetFragment.Args(playlist.id, playlist.userCatchupTimeOffset))
             })
+            category.addPreference(screen("playlist_${playlist.id}_catchupDays", getString(R.string.catchup_days)) {
+                CatchupDaysFragment().withArgs(CatchupDaysFragment.Args(playlist.id, playlist.userCatchupDays ?: playlist.catchupDays ?: 0))
+            })
             category.addPreference(action("playlist_${playlist.id}_name", getString(R.string.playlistNameTitle)).apply {
                 summary = playlist.name
                 setOnPreferenceClickListener {

@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
+import ar.zalvilin.tv.R;
 
 
 /** A playlist's catch-up settings chosen on their screens reach the channel details the player builds its catch-up address from. */
@@ -89,5 +93,29 @@ public class CatchupSettingsTest {
 
         ChannelDetails details = db.getChannelDao().getChannelWithPlaylist(channelId);
         assertEquals(Integer.valueOf(8130), details.playlistCatchupTimeOffset);
+    }
+
+    @Test
+    public void catchupDaysChosenOnThePlaylistsRowAreTheOnesThePlayerReads() throws InterruptedException {
+        DefaultSettingsFragment playlists = new DefaultSettingsFragment();
+        SettingsTestHost host = SettingsTestHost.open(playlists);
+        String key = "playlist_" + playlistId + "_catchupDays";
+        for (int i = 0; i < 200 && playlists.findPreference(key) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        playlists.findPreference(key).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CatchupDaysFragment days = (CatchupDaysFragment) host.getChildFragmentManager().findFragmentById(R.id.settings_preference_fragment_container);
+        // The playlist gives no days: its archive is off.
+        assertEquals("0", days.selectedKey);
+        assertEquals(days.getString(R.string.off), days.findPreference("0").getTitle().toString());
+
+        days.findPreference("3").performClick();
+        assertTrue(host.getChildFragmentManager().findFragmentById(R.id.settings_preference_fragment_container) instanceof DefaultSettingsFragment);
+        // What the click launches, run behind the integrity checks that stop it off the main thread.
+        run((scope, continuation) -> new SetUserCatchupDaysAction(playlistId, 3).invoke(scope, continuation));
+
+        assertEquals(Integer.valueOf(3), db.getChannelDao().getChannelWithPlaylist(channelId).playlistUserCatchupDays);
     }
 }
