@@ -167,13 +167,19 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
 
     /**
      * The digit keys type a channel number: the channel with that number in the group is shown
-     * and played once typing pauses.
+     * and played once typing pauses. The channel list panel, while open, takes the keys first.
      */
     @Override
     public boolean onKeyEvent(KeyEvent event) {
+        BaseFragment panel = (BaseFragment) getChildFragmentManager().findFragmentById(R.id.channelsPanel);
+        if (panel != null) {
+            return panel.onKeyEvent(event);
+        }
         int keyCode = event.getKeyCode();
         int digit;
-        if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
+        if (!isOverlayVisible(this) && onHiddenOverlayKey(event)) {
+            return true;
+        } else if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
             digit = keyCode - KeyEvent.KEYCODE_0;
         } else if (keyCode >= KeyEvent.KEYCODE_NUMPAD_0 && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) {
             digit = keyCode - KeyEvent.KEYCODE_NUMPAD_0;
@@ -193,6 +199,43 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
                     (scope, continuation) -> LoadChannelsByNumberContinuationKt.loadChannelsByNumber(
                             (CoroutineScope) scope, this, (Continuation<? super Unit>) continuation), 3, null);
         }
+        return true;
+    }
+
+    /**
+     * While the overlay is hidden, up/down and the channel keys play the next/previous channel of
+     * the group, and the centre key opens the channel list panel; false for the other keys.
+     */
+    private boolean onHiddenOverlayKey(KeyEvent event) {
+        boolean pressed = event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0;
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_DPAD_UP:
+            case KeyEvent.KEYCODE_CHANNEL_UP:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+            case KeyEvent.KEYCODE_CHANNEL_DOWN:
+                if (pressed) {
+                    switchChannel(this, event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP || event.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP);
+                }
+                return true;
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+                if (pressed) {
+                    getChildFragmentManager().beginTransaction().add(R.id.channelsPanel, new PlayerHostFragment()).commitNow();
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** Back closes the channel list panel while it is open. */
+    @Override
+    public boolean onBackPressedHandled() {
+        androidx.fragment.app.Fragment panel = getChildFragmentManager().findFragmentById(R.id.channelsPanel);
+        if (panel == null) {
+            return false;
+        }
+        getChildFragmentManager().beginTransaction().remove(panel).commitNow();
         return true;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import ar.zalvilin.tv.R
@@ -33,6 +34,10 @@ class PlayerHostFragment : BaseFragment(R.layout.fragment_player_host) {
             eventViewModel.events.value = PlayerChannelsEventViewModel.Event.ShowChannels(group)
         }
     }
+
+    /** The keys go to the programmes list first (it pages while it has the focus), then to the channel list. */
+    override fun onKeyEvent(event: KeyEvent?): Boolean =
+        childFragmentManager.fragments.asReversed().any { (it as? BaseFragment)?.onKeyEvent(event) == true }
 
     fun onChannelClick(channel: ChannelForList) {
         (parentFragment as? FragmentHelper)?.playChannel(channel.id)

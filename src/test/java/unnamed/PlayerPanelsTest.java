@@ -159,8 +159,8 @@ public class PlayerPanelsTest {
         String base = server.baseUrl() + "/stream/";
         await("channel One", () -> (base + "1.m3u8").equals(playingUrl()));
 
-        PlayerHostFragment host = new PlayerHostFragment();
-        fragment.getChildFragmentManager().beginTransaction().add(R.id.channelsPanel, host).commitNow();
+        fragment.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        PlayerHostFragment host = (PlayerHostFragment) fragment.getChildFragmentManager().findFragmentById(R.id.channelsPanel);
         CustomVerticalGridView grid = host.requireView().findViewById(R.id.vgvChannels);
         await("the group's channels listed", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
                 && grid.findViewHolderForAdapterPosition(2) != null);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -130,16 +131,15 @@ public class PlayerProgramsPanelTest {
         return player == null || player.getCurrentMediaItem() == null ? null : player.getCurrentMediaItem().playbackProperties.uri.toString();
     }
 
-    /** Plays channel Two and opens the channel panel over it; returns the panel. */
+    /** Plays channel Two and opens the channel panel over it with the centre key; returns the panel. */
     private PlayerHostFragment openPanel() throws InterruptedException {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new FragmentHelper();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "player").commitNow();
         String live = server.baseUrl() + "/stream/two/mpegts";
         await("channel Two", () -> live.equals(playingUrl()));
-        PlayerHostFragment host = new PlayerHostFragment();
-        fragment.getChildFragmentManager().beginTransaction().add(R.id.channelsPanel, host).commitNow();
-        return host;
+        fragment.onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        return (PlayerHostFragment) fragment.getChildFragmentManager().findFragmentById(R.id.channelsPanel);
     }
 
     private static List<PlayerProgramsFragment.ProgramItem> items(CustomVerticalGridView grid) {

@@ -1,10 +1,13 @@
 package ar.zalvilin.tv.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +16,9 @@ import androidx.room.Room;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.R;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import iptvserver.IptvServer;
 
@@ -37,13 +43,15 @@ import unnamed.DisplayMode;
 import unnamed.FragmentHelper;
 import unnamed.HomeFragment;
 import unnamed.LogoPriority;
+import unnamed.PlayerHostFragment;
 import unnamed.Playlist;
 import unnamed.SortOrder;
 import unnamed.TvGuideFragment;
 
 /**
  * The main screen: the TV guide on a D-pad TV and the home screen otherwise, a channel opened from
- * the guide's list handed to the player fragment (Back twice to leave: MainActivityBackTest).
+ * the guide's list handed to the player fragment, and the player's keys (Back twice to leave:
+ * MainActivityBackTest).
  */
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the main screen runs on the test's own database, without the app's start.
@@ -65,7 +73,8 @@ public class MainActivityTest {
                 "", "", 0, false, 0, null, null, null, null, null, null, null, true, true, LogoPriority.DEFAULT, SortOrder.DEFAULT,
                 SortOrder.DEFAULT, null, null, true, false, null));
         String base = server.baseUrl() + "/stream/";
-        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "One", base + "1.m3u8", 1), channel(playlistId, "Two", base + "2.ts", 2)));
+        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "One", base + "1.m3u8", 1), channel(playlistId, "Two", base + "2.ts", 2),
+                channel(playlistId, "Three", base + "3.ts", 3)));
     }
 
     @After
@@ -121,7 +130,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         TvGuideFragment guide = (TvGuideFragment) current(activity);
         RecyclerView channels = guide.requireView().findViewById(R.id.vgvChannels);
-        waitFor(() -> channels.getChildCount() == 2);
+        waitFor(() -> channels.getChildCount() == 3);
 
         View two = channels.getChildAt(1);
         two.performClick();
@@ -132,5 +141,49 @@ public class MainActivityTest {
         assertTrue(guide.isDetached());
         assertEquals(guide.getItems().get(1).id, AppSettings.INSTANCE.getLastChannelId());
         assertEquals("News", AppSettings.INSTANCE.getLastGroupName());
+    }
+
+    private static String playing(FragmentHelper player) {
+        Player exoPlayer = ((PlayerView) player.requireView().findViewById(R.id.playerView)).getPlayer();
+        return exoPlayer == null || exoPlayer.getCurrentMediaItem() == null ? null : exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+
+    private static void press(MainActivity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    @Test
+    public void inThePlayerUpDownSwitchChannelsAndTheCentreKeyOpensTheChannelList() throws Exception {
+        MainActivity activity = start();
+        RecyclerView channels = current(activity).requireView().findViewById(R.id.vgvChannels);
+        waitFor(() -> channels.getChildCount() == 3);
+        channels.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentHelper player = (FragmentHelper) current(activity);
+        String base = server.baseUrl() + "/stream/";
+        waitFor(() -> (base + "1.m3u8").equals(playing(player)));
+
+        // With the overlay hidden, down plays the previous channel (from the first, the last) and
+        // channel up the next.
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        waitFor(() -> (base + "3.ts").equals(playing(player)));
+        press(activity, KeyEvent.KEYCODE_CHANNEL_UP);
+        waitFor(() -> (base + "1.m3u8").equals(playing(player)));
+
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Fragment panel = player.getChildFragmentManager().findFragmentById(R.id.channelsPanel);
+        assertTrue(panel instanceof PlayerHostFragment);
+        RecyclerView list = panel.requireView().findViewById(R.id.vgvChannels);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        // While it is open its list takes the channel keys: the player stays on its channel.
+        long playingId = AppSettings.INSTANCE.getLastChannelId();
+        press(activity, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        assertEquals(playingId, AppSettings.INSTANCE.getLastChannelId());
+
+        // Back closes the panel and stays in the player.
+        activity.onBackPressed();
+        assertNull(player.getChildFragmentManager().findFragmentById(R.id.channelsPanel));
+        assertSame(player, current(activity));
     }
 }
