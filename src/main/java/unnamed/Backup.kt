@@ -92,14 +92,16 @@ object Backup {
             table to (0 until array.length()).map { i ->
                 val row = array.getJSONObject(i)
                 ContentValues().apply {
-                    for (column in row.keys()) {
-                        when (val value = row.get(column)) {
+                    // insert names the columns as they are: quoted, a column such as channels.group is no keyword.
+                    for (name in row.keys()) {
+                        val column = "`$name`"
+                        when (val value = row.get(name)) {
                             JSONObject.NULL -> putNull(column)
                             is Int -> put(column, value.toLong())
                             is Long -> put(column, value)
                             is Number -> put(column, value.toDouble())
                             is String -> put(column, value)
-                            else -> throw JSONException("Bad value of $table.$column")
+                            else -> throw JSONException("Bad value of $table.$name")
                         }
                     }
                 }

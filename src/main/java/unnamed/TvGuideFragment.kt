@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * group with their programmes (TvGuideChannelsListFragment). Opening a channel hands it to
  * MainActivity, which puts the player over the guide.
  */
-class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
+class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide), PinEntryFragment.OnSettingsSelectedListener {
     enum class Pane { CHANNEL_GROUPS, CHANNELS_LIST }
 
     /** Set by MainActivity.refreshTvGuide while the guide reloads under the player; cleared by the next list. */
@@ -173,8 +173,36 @@ class TvGuideFragment : BaseFragment(R.layout.fragment_tv_guide) {
         }
     }
 
+    /** The blocked channel that waits for its PIN. */
+    private var pinChannel: ChannelForList? = null
+
+    /**
+     * A blocked channel asks for the PIN first, when one is set and the "don't require the PIN
+     * after unlocking" rules for channels need it now; onSettingsSelected opens it then.
+     */
     internal fun onChannelClicked(channel: ChannelForList) {
+        val settings = AppSettings.INSTANCE
+        if (channel.isBlocked && !settings.parentalControlsPin.isNullOrEmpty() && DrawableResolver.isAvailable(true, 0)) {
+            pinChannel = channel
+            DrawableResolver.navigate(childFragmentManager, true, 0, true, 0)
+            return
+        }
+        // "Until a channel that is not blocked": such a channel ends the unlocking.
+        if (!channel.isBlocked && settings.dontRequirePinAfterUnlocking == 2) settings.lastPinCheckedTime = 0L
+        open(channel)
+    }
+
+    private fun open(channel: ChannelForList) {
         (activity as? MainActivity)?.openTvGuideOrPlayer(channelId = channel.id, channelGroup = getListViewModel().group)
+    }
+
+    override fun onSettingsSelected(screen: Int, flag: Boolean) {
+        pinChannel?.let(::open)
+        pinChannel = null
+    }
+
+    override fun onPinEntryCancelled() {
+        pinChannel = null
     }
 
     /** The group chosen in the guide; its channels come from ChannelsListViewModel. */

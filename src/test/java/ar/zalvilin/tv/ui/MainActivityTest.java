@@ -1,15 +1,18 @@
 package ar.zalvilin.tv.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.R;
@@ -34,16 +37,18 @@ import unnamed.AppSettings;
 import unnamed.CatchupType;
 import unnamed.Channel3;
 import unnamed.DisplayMode;
+import unnamed.DrawableResolver;
 import unnamed.FragmentHelper;
 import unnamed.HomeFragment;
 import unnamed.LogoPriority;
+import unnamed.PinEntryFragment;
 import unnamed.Playlist;
 import unnamed.SortOrder;
 import unnamed.TvGuideFragment;
 
 /**
  * The main screen: the TV guide on a D-pad TV and the home screen otherwise, a channel opened from
- * the guide's list handed to the player fragment (Back twice to leave: MainActivityBackTest).
+ * the guide's list handed to the player fragment, a blocked one after the PIN (Back twice to leave: MainActivityBackTest).
  */
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the main screen runs on the test's own database, without the app's start.
@@ -65,11 +70,13 @@ public class MainActivityTest {
                 "", "", 0, false, 0, null, null, null, null, null, null, null, true, true, LogoPriority.DEFAULT, SortOrder.DEFAULT,
                 SortOrder.DEFAULT, null, null, true, false, null));
         String base = server.baseUrl() + "/stream/";
-        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "One", base + "1.m3u8", 1), channel(playlistId, "Two", base + "2.ts", 2)));
+        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "One", base + "1.m3u8", 1, true), channel(playlistId, "Two", base + "2.ts", 2, false)));
     }
 
     @After
     public void tearDown() {
+        AppSettings.INSTANCE.setParentalControlsPin("");
+        AppSettings.INSTANCE.setLastPinCheckedTime(0L);
         if (controller != null) {
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,9 +86,9 @@ public class MainActivityTest {
         server.stop();
     }
 
-    private static Channel3 channel(long playlistId, String name, String url, int position) {
+    private static Channel3 channel(long playlistId, String name, String url, int position, boolean blocked) {
         return new Channel3(0, playlistId, name, null, url, "", "News", "", "", 0, 0, "", "", "", "", CatchupType.AUTO, 7, position, true,
-                false, false, 0, 0, 0, 0, null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null);
+                blocked, false, 0, 0, 0, 0, null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null);
     }
 
     private MainActivity start() {
@@ -132,5 +139,34 @@ public class MainActivityTest {
         assertTrue(guide.isDetached());
         assertEquals(guide.getItems().get(1).id, AppSettings.INSTANCE.getLastChannelId());
         assertEquals("News", AppSettings.INSTANCE.getLastGroupName());
+    }
+
+    private static void press(MainActivity activity, int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aBlockedChannelOpensOnlyAfterThePin() throws Exception {
+        AppSettings.INSTANCE.setParentalControlsPin("1234");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        MainActivity activity = start();
+        TvGuideFragment guide = (TvGuideFragment) current(activity);
+        RecyclerView channels = guide.requireView().findViewById(R.id.vgvChannels);
+        waitFor(() -> channels.getChildCount() == 2);
+
+        // The first row, One, takes the focus.
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+
+        PinEntryFragment pin = (PinEntryFragment) guide.getChildFragmentManager().findFragmentByTag(DrawableResolver.PIN_DIALOG_TAG);
+        PinEntryFragment.submitPin(pin, "0000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("player"));
+        PinEntryFragment.submitPin(pin, "1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("player") instanceof FragmentHelper);
+        assertEquals(guide.getItems().get(0).id, AppSettings.INSTANCE.getLastChannelId());
     }
 }

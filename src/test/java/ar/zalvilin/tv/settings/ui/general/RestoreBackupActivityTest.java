@@ -28,6 +28,7 @@ import ar.zalvilin.tv.ui.settings.general.SelectBackupActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppContextHolder;
 import unnamed.AppSettings;
+import unnamed.CatchupType;
+import unnamed.Channel3;
+import unnamed.DisplayMode;
 import unnamed.LogoPriority;
 import unnamed.Playlist;
 import unnamed.RestoreBackupDialog;
@@ -52,7 +56,7 @@ import unnamed.SelectBackupFragment;
 import unnamed.SortOrder;
 
 /**
- * A backup made on SelectBackupActivity (Create backup, a folder from the file picker) and put back
+ * A backup made on SelectBackupActivity (Create backup, a folder from the file picker, with a playlist and its channel) and put back
  * through RestoreBackupActivity after its confirmation; a file that is no backup is refused and
  * changes nothing; the billing state that a backup may carry stays as it is on the device. Each test has a sandbox of its own (an extra instrumented package), as
  * AppSettings keeps the preferences of the first application it meets.
@@ -115,6 +119,10 @@ public class RestoreBackupActivityTest {
     @Config(instrumentedPackages = "unnamed.backuptests.restored")
     public void backupCreatedOnSelectBackupIsRestored() throws Exception {
         long playlistId = addPlaylist("news");
+        // Its group column is a keyword of SQL.
+        db.getChannelDao().insertAll(Collections.singletonList(new Channel3(0, playlistId, "One", null, "http://example.com/1.ts", "",
+                "News", "", "", 0, 0, "", "", "", "", CatchupType.AUTO, 7, 1, true, true, false, 0, 0, 0, 0, null, null,
+                DisplayMode.UNSET, null, "", null, null, "", null, null, null, null)));
         AppSettings.INSTANCE.setPlaylistsSorting(2);
         AppSettings.INSTANCE.setLogosFolder("/logos");
 
@@ -145,6 +153,10 @@ public class RestoreBackupActivityTest {
         assertEquals(1, playlists.size());
         assertEquals(playlistId, playlists.get(0).id);
         assertEquals("news", playlists.get(0).name);
+        List<Channel3> channels = db.getChannelDao().getChannelsByPlaylistId(playlistId);
+        assertEquals(1, channels.size());
+        assertEquals("News", channels.get(0).group);
+        assertTrue(channels.get(0).isBlocked);
         // The app restarts so that every screen reads them again.
         assertEquals(RestartProcessActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
