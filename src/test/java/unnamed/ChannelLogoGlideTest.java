@@ -2,11 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import ar.zalvilin.tv.R;
 import ar.zalvilin.core.util.CommonUtilsKt;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Options;
@@ -26,11 +35,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Channel logos: the stand-in server's PNG through the app's URL and OkHttp loaders; TrimTransformation's crop. */
+/** Channel logos: the stand-in server's PNG through the app's URL and OkHttp loaders and into a channel row; TrimTransformation's crop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ChannelLogoGlideTest {
@@ -88,6 +99,34 @@ public class ChannelLogoGlideTest {
     public void missingLogoFailsWithHttpStatus() throws Exception {
         Object failure = fetch(server.baseUrl() + "/logos/none.png");
         assertEquals(404, ((com.bumptech.glide.load.HttpException) failure).getStatusCode());
+    }
+
+    /**
+     * A logo in the player's channel row, as loadLogo shows it (item_player_channel's ivLogo, trimmed).
+     * Glide runs loadLogo's model through ChannelLogoData.resolveLogo on its own thread, where the
+     * integrity checks that the native-lib stand-in fails stop the load; this starts behind them,
+     * with the Uri that UriModelLoader hands on, resolved on the main thread where they don't run.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void logoFromServerShowsTrimmedInTheChannelRow() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment row = new Fragment(R.layout.item_player_channel);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, row).commitNow();
+        ImageView logo = row.requireView().findViewById(R.id.ivLogo);
+        String url = new ChannelLogoData("News", server.baseUrl() + "/logos/news1.png", null, LogoPriority.DEFAULT).resolveLogo(false);
+
+        GlideApp.with(row).asDrawable().load(Uri.parse(url)).transform(TrimTransformation.INSTANCE).into(logo);
+
+        for (int i = 0; i < 500 && logo.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // The server's PNG: a red square in a transparent border, which the trim cuts off.
+        Bitmap shown = ((BitmapDrawable) logo.getDrawable()).getBitmap();
+        assertEquals(Color.rgb(200, 30, 30), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertNotEquals(0, Color.alpha(shown.getPixel(0, shown.getHeight() / 2)));
+        assertNotEquals(0, Color.alpha(shown.getPixel(shown.getWidth() / 2, 0)));
     }
 
     @Test
