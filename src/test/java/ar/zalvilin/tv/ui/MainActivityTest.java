@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.R;
@@ -43,19 +44,21 @@ import unnamed.AppSettings;
 import unnamed.CatchupType;
 import unnamed.Channel3;
 import unnamed.DisplayMode;
+import unnamed.DrawableResolver;
 import unnamed.FragmentHelper;
 import unnamed.HomeFragment;
 import unnamed.LogoPriority;
 import unnamed.ParseStandIn;
 import unnamed.PlayerHostFragment;
+import unnamed.PinEntryFragment;
 import unnamed.Playlist;
 import unnamed.SortOrder;
 import unnamed.TvGuideFragment;
 
 /**
  * The main screen: the TV guide on a D-pad TV and the home screen otherwise, a channel opened from
- * the guide's list handed to the player fragment, and the player's keys (Back twice to leave:
- * MainActivityBackTest).
+ * the guide's list handed to the player fragment, a blocked one after the PIN, and the player's keys
+ * (Back twice to leave: MainActivityBackTest).
  */
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the main screen runs on the test's own database, without the app's start.
@@ -77,12 +80,14 @@ public class MainActivityTest {
                 "", "", 0, false, 0, null, null, null, null, null, null, null, true, true, LogoPriority.DEFAULT, SortOrder.DEFAULT,
                 SortOrder.DEFAULT, null, null, true, false, null));
         String base = server.baseUrl() + "/stream/";
-        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "One", base + "1.m3u8", 1), channel(playlistId, "Two", base + "2.ts", 2),
-                channel(playlistId, "Three", base + "3.ts", 3)));
+        db.getChannelDao().insertAll(Arrays.asList(channel(playlistId, "One", base + "1.m3u8", 1, true), channel(playlistId, "Two", base + "2.ts", 2, false),
+                channel(playlistId, "Three", base + "3.ts", 3, false)));
     }
 
     @After
     public void tearDown() {
+        AppSettings.INSTANCE.setParentalControlsPin("");
+        AppSettings.INSTANCE.setLastPinCheckedTime(0L);
         if (controller != null) {
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
@@ -92,9 +97,9 @@ public class MainActivityTest {
         server.stop();
     }
 
-    private static Channel3 channel(long playlistId, String name, String url, int position) {
+    private static Channel3 channel(long playlistId, String name, String url, int position, boolean blocked) {
         return new Channel3(0, playlistId, name, null, url, "", "News", "", "", 0, 0, "", "", "", "", CatchupType.AUTO, 7, position, true,
-                false, false, 0, 0, 0, 0, null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null);
+                blocked, false, 0, 0, 0, 0, null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null);
     }
 
     private MainActivity start() {
@@ -192,6 +197,7 @@ public class MainActivityTest {
     private static void press(MainActivity activity, int keyCode) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -226,5 +232,28 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertNull(player.getChildFragmentManager().findFragmentById(R.id.channelsPanel));
         assertSame(player, current(activity));
+    }
+
+    @Test
+    public void aBlockedChannelOpensOnlyAfterThePin() throws Exception {
+        AppSettings.INSTANCE.setParentalControlsPin("1234");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        MainActivity activity = start();
+        TvGuideFragment guide = (TvGuideFragment) current(activity);
+        RecyclerView channels = guide.requireView().findViewById(R.id.vgvChannels);
+        waitFor(() -> channels.getChildCount() == 3);
+
+        // The first row, One, takes the focus.
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+
+        PinEntryFragment pin = (PinEntryFragment) guide.getChildFragmentManager().findFragmentByTag(DrawableResolver.PIN_DIALOG_TAG);
+        PinEntryFragment.submitPin(pin, "0000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("player"));
+        PinEntryFragment.submitPin(pin, "1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("player") instanceof FragmentHelper);
+        assertEquals(guide.getItems().get(0).id, AppSettings.INSTANCE.getLastChannelId());
     }
 }
