@@ -43,7 +43,6 @@ import java.util.zip.ZipOutputStream;
 
 public final class IptvServer {
     private static final int HLS_SEGMENTS = 3;
-    private static final int SEGMENT_PACKETS = 40;
     private static final Pattern XTREAM_STREAM =
             Pattern.compile("^/(live|movie|timeshift)/([^/]+)/([^/]+)/(.+)$");
     private static final Pattern HLS_SEGMENT = Pattern.compile("^(.*)/seg(\\d+)\\.ts$");
@@ -402,7 +401,7 @@ public final class IptvServer {
                 send(ex, 404, "text/plain", "no segment".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            send(ex, 200, "video/mp2t", TsGenerator.segment(seed(seg.group(1)), n, SEGMENT_PACKETS));
+            send(ex, 200, "video/mp2t", TsGenerator.segment(seed(seg.group(1)), n));
         } else if (name.endsWith(".m3u8")) {
             String id = name.substring(0, name.length() - ".m3u8".length());
             StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n");
@@ -413,11 +412,7 @@ public final class IptvServer {
             send(ex, 200, "application/vnd.apple.mpegurl", sb.toString().getBytes(StandardCharsets.UTF_8));
         } else {
             String id = name.replaceFirst("\\.[^.]*$", "");
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            for (int i = 0; i < HLS_SEGMENTS; i++) {
-                out.writeBytes(TsGenerator.segment(seed(id), i, SEGMENT_PACKETS));
-            }
-            send(ex, 200, "video/mp2t", out.toByteArray());
+            send(ex, 200, "video/mp2t", TsGenerator.stream(seed(id), HLS_SEGMENTS));
         }
     }
 

@@ -4,19 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.R;
+import ar.zalvilin.tv.ui.player.AudioTracksActivity;
+import ar.zalvilin.tv.ui.player.ClosedCaptionsActivity;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 import iptvserver.IptvServer;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,9 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import unnamed.AppContextHolder;
 import unnamed.AppSettings;
+import unnamed.AudioTracksSettingsFragment;
+import unnamed.BasePreferenceFragment2;
+import unnamed.CaptionsSettingsFragment;
 import unnamed.CatchupType;
 import unnamed.Channel3;
 import unnamed.DisplayMode;
@@ -43,7 +65,8 @@ import unnamed.TvGuideFragment;
 
 /**
  * The main screen: the TV guide on a D-pad TV and the home screen otherwise, a channel opened from
- * the guide's list handed to the player fragment (Back twice to leave: MainActivityBackTest).
+ * the guide's list handed to the player fragment (Back twice to leave: MainActivityBackTest), where
+ * the stand-in's stream plays and the pickers offer its audio and subtitles tracks.
  */
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the main screen runs on the test's own database, without the app's start.
@@ -74,6 +97,7 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        MediaCodecUtil.clearDecoderInfoCache();
         TvPlayerDatabase.instance = null;
         db.close();
         server.stop();
@@ -132,5 +156,93 @@ public class MainActivityTest {
         assertTrue(guide.isDetached());
         assertEquals(guide.getItems().get(1).id, AppSettings.INSTANCE.getLastChannelId());
         assertEquals("News", AppSettings.INSTANCE.getLastGroupName());
+    }
+
+    /** Plays the guide's channel at row on a device with an AAC decoder (Robolectric's codec passes the bytes through). */
+    private FragmentHelper playFromGuide(MainActivity activity, int row) throws InterruptedException {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.decoder").setCapabilities(
+                CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 48000, 1)).build()).build());
+        MediaCodecUtil.clearDecoderInfoCache();
+        RecyclerView channels = ((TvGuideFragment) current(activity)).requireView().findViewById(R.id.vgvChannels);
+        waitFor(() -> channels.getChildCount() == 2);
+        channels.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FragmentHelper) activity.getSupportFragmentManager().findFragmentByTag("player");
+    }
+
+    @Test
+    public void aChannelPlaysAndItsPickersListAndChooseTheStreamsTracks() throws Exception {
+        MainActivity activity = start();
+        FragmentHelper fragment = playFromGuide(activity, 1);
+        Player player = awaitReady(fragment);
+
+        // The audio picker lists the stream's two languages; the other one is chosen and plays.
+        AudioTracksSettingsFragment audio = openPicker(activity, fragment, R.id.btnAudioTracks, AudioTracksActivity.class,
+                AudioTracksSettingsFragment.class);
+        assertEquals(Arrays.asList("English, Mono", "Spanish, Mono"), titles(audio, "1|0|0", "1|1|0"));
+        assertEquals("1|0|0", audio.selectedKey);
+        audio.findPreference("1|1|0").performClick();
+        audio.requireActivity().onBackPressed();
+        waitFor(() -> "es".equals(selected(player, C.TRACK_TYPE_AUDIO)));
+        // (setAudioTrackSelection, which stores the choice, stops at its native-table check here.)
+
+        // The captions picker lists the DVB subtitles; chosen, they are shown (and the writer
+        // that stores the choice stops at its check too).
+        CaptionsSettingsFragment captions = openPicker(activity, fragment, R.id.btnClosedCaptions, ClosedCaptionsActivity.class,
+                CaptionsSettingsFragment.class);
+        assertEquals(Arrays.asList("English"), titles(captions, "2|0|0"));
+        captions.findPreference("2|0|0").performClick();
+        waitFor(() -> "en".equals(selected(player, C.TRACK_TYPE_TEXT)));
+    }
+
+    @Test
+    public void anHlsChannelPlays() throws Exception {
+        Player player = awaitReady(playFromGuide(start(), 0));
+        assertEquals("en", selected(player, C.TRACK_TYPE_AUDIO));
+    }
+
+    private static Player awaitReady(FragmentHelper fragment) throws InterruptedException {
+        PlayerView view = fragment.requireView().findViewById(R.id.playerView);
+        // The player's own thread works to the clock that idleFor moves on.
+        long end = System.currentTimeMillis() + 10_000;
+        while (view.getPlayer() == null || view.getPlayer().getPlaybackState() != Player.STATE_READY) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return view.getPlayer();
+    }
+
+    /** The language of the track that plays on the renderer of trackType. */
+    private static String selected(Player player, int trackType) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        for (int i = 0; i < player.getCurrentTrackSelections().length; i++) {
+            TrackSelection selection = player.getCurrentTrackSelections().get(i);
+            if (selection != null && MimeTypes.getTrackType(selection.getFormat(0).sampleMimeType) == trackType) {
+                return selection.getFormat(0).language;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the player's button and starts the picker it opens; returns the picker's list. */
+    private static <T extends Fragment> T openPicker(MainActivity activity, FragmentHelper fragment, int button,
+                                                    Class<? extends FragmentActivity> screen, Class<T> list) {
+        fragment.requireView().findViewById(button).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        FragmentActivity picker = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = picker.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return list.isInstance(content) ? list.cast(content)
+                : list.cast(content.getChildFragmentManager().findFragmentByTag(BasePreferenceFragment2.PREFERENCE_FRAGMENT_TAG));
+    }
+
+    private static List<String> titles(PreferenceFragmentCompat list, String... keys) {
+        List<String> titles = new ArrayList<>();
+        for (String key : keys) {
+            titles.add(String.valueOf(list.findPreference(key).getTitle()));
+        }
+        return titles;
     }
 }
