@@ -54,11 +54,11 @@ final class TsGenerator {
                 pes(VIDEO_PID, 0xE0, t, accessUnit((int) (t / FRAME_TICKS) & 1));
                 long first = (t + AAC_TICKS - 1) / AAC_TICKS;
                 long end = (t + FRAME_TICKS + AAC_TICKS - 1) / AAC_TICKS;
+                ByteArrayOutputStream frames = new ByteArrayOutputStream();
+                for (long j = first; j < end; j++) {
+                    frames.writeBytes(silentAdtsFrame());
+                }
                 for (int a = 0; a < AUDIO_PIDS.length; a++) {
-                    ByteArrayOutputStream frames = new ByteArrayOutputStream();
-                    for (long j = first; j < end; j++) {
-                        frames.writeBytes(silentAdtsFrame());
-                    }
                     pes(AUDIO_PIDS[a], 0xC0 + a, first * AAC_TICKS, frames.toByteArray());
                 }
             }
