@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.channels.ActorKt;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
@@ -40,8 +41,10 @@ public final class SingleSlotSender implements Observer {
       final class ActorFactory extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            // The actor runs on the main thread, where each value it receives is published.
-            return ActorKt.actor(GlobalScope.INSTANCE, Dispatchers.getMain(), 0, CoroutineStart.DEFAULT, null,
+            // The actor runs on the main thread, where each value it receives is published. Its
+            // channel is conflated (one slot): offer never drops the newest value, even before the
+            // actor has started receiving.
+            return ActorKt.actor(GlobalScope.INSTANCE, Dispatchers.getMain(), Channel.CONFLATED, CoroutineStart.DEFAULT, null,
                     new ActorBody(SingleSlotSender.this, null));
          }
 

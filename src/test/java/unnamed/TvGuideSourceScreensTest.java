@@ -137,6 +137,23 @@ public class TvGuideSourceScreensTest {
     }
 
     @Test
+    public void theOpenListAndSourceScreenShowAnAddedSourceAndANewNameWithoutReopening() throws Exception {
+        long id = addSource("Alpha", "http://host/a.xml", 0);
+        TvGuideSourcesFragment list = new TvGuideSourcesFragment();
+        SettingsTestHost.open(list);
+        await(() -> list.getPreferenceScreen().getPreferenceCount() == 3);
+        TvGuideSourceSettingsFragment screen = openSource(id);
+        await(() -> screen.findPreference("sourceName").getSummary() != null);
+
+        addSource("beta", "http://host/b.xml", 0);
+        await(() -> list.getPreferenceScreen().getPreferenceCount() == 4);
+        assertEquals("beta", list.getPreferenceScreen().getPreference(1).getTitle().toString());
+        db.getTvgSourceDao().setName(id, "Renamed");
+        await(() -> "Renamed".contentEquals(screen.findPreference("sourceName").getSummary()));
+        assertEquals("Renamed", screen.findPreference("sourceName").getSummary().toString());
+    }
+
+    @Test
     public void thePlaylistSourceChoiceListsNoneDefaultAndTheSourcesWithTheCurrentOneChecked() throws Exception {
         long alpha = addSource("Alpha", "http://host/a.xml", 0);
         addSource("beta", "http://host/b.xml", 0);
