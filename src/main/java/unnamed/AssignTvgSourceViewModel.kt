@@ -14,8 +14,9 @@ import kotlinx.coroutines.launch
 class AssignTvgSourceViewModel : ViewModel() {
     val sources: LiveData<List<TvgSource>> = TvgSourceRepository.INSTANCE.observeAllSources()
 
-    fun assignMainSource(playlistId: Long, tvgSourceId: Long?, useDefault: Boolean) {
-        GlobalScope.launch(Dispatchers.IO) { setMainTvgSourceIdCoroutine(playlistId, tvgSourceId, useDefault) }
+    /** isMain as AssignTvgSourceFragment passes it: true for "default" and for a chosen source, false for "none". */
+    fun assignMainSource(playlistId: Long, tvgSourceId: Long?, isMain: Boolean) {
+        GlobalScope.launch(Dispatchers.IO) { setMainTvgSourceIdCoroutine(playlistId, tvgSourceId, isMain) }
     }
 
     fun assignSource(playlistId: Long, tvgSourceId: Long?, useDefault: Boolean) {

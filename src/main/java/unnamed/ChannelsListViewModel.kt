@@ -194,8 +194,8 @@ class ChannelsListViewModel : ViewModel() {
         return ProgramRepository.fetchProgramTitle(channelId)
     }
 
-    fun getPrograms(channelId: Long, timestamp: Long): List<ProgramTimeSlot>? {
-        return ProgramRepository.getCachedProgramsForList(channelId, timestamp)
+    fun getPrograms(channelId: Long, timestamp: Long, offsetSeconds: Long): List<ProgramTimeSlot>? {
+        return ProgramRepository.getCachedProgramsForList(channelId, timestamp, offsetSeconds)
     }
 
     suspend fun fetchProgramSlots(

@@ -32,15 +32,17 @@ object PlaylistRepository {
         serverAddress.trimEnd('/') + "/get.php?username=" + username + "&password=" + password + "&type=m3u_plus&output=" + output
 
     /**
-     * Adds a playlist with its channels. A non-empty tvgUrl (an Xtream login's xmltv.php) becomes
-     * the playlist's main TV guide source, reusing a source with the same URL.
+     * Adds a playlist with its channels. A non-empty tvgUrl (an Xtream login's xmltv.php), else the
+     * first of the playlist's own url-tvg list, becomes the playlist's main TV guide source, reusing
+     * a source with the same URL.
      */
     fun insertPlaylist(name: String, url: String, tvgUrl: String, includeVod: Boolean, m3uPlaylist: M3uPlaylist) {
         val db = database
+        val guideUrl = tvgUrl.ifEmpty { m3uPlaylist.tvgUrl.substringBefore(',').trim() }
         db.runInTransaction {
             var tvgSourceId: Long? = null
-            if (tvgUrl.isNotEmpty()) {
-                tvgSourceId = db.tvgSourceDao.getIdByUrl(tvgUrl) ?: db.tvgSourceDao.insert(TvgSource(0, name, tvgUrl, 0))
+            if (guideUrl.isNotEmpty()) {
+                tvgSourceId = db.tvgSourceDao.getIdByUrl(guideUrl) ?: db.tvgSourceDao.insert(TvgSource(0, name, guideUrl, 0))
             }
             val playlist = Playlist(
                 0, name, url, true, true, includeVod, false, m3uPlaylist.channels.size, m3uPlaylist.tvgUrl,

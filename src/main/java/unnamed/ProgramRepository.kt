@@ -22,7 +22,7 @@ object ProgramRepository {
 
     data class ProgramKey(val channelId: Long, val offsetSeconds: Long, val guideVersion: Long)
 
-    data class ProgramForListKey(val channelId: Long, val start: Long, val guideVersion: Long)
+    data class ProgramForListKey(val channelId: Long, val start: Long, val offsetSeconds: Long, val guideVersion: Long)
 
     data class ProgramTitleKey(val programId: Long, val guideVersion: Long)
 
@@ -76,9 +76,9 @@ object ProgramRepository {
             .forEach { programTitlesCache[ProgramTitleKey(it.id, version)] = it.title.orEmpty() }
     }
 
-    /** The slots of guide channel channelId's row starting at timestamp, if they were fetched. */
-    fun getCachedProgramsForList(channelId: Long, timestamp: Long): List<ProgramTimeSlot>? =
-        programsCache[ProgramForListKey(channelId, timestamp, guideVersion)]
+    /** The slots of guide channel channelId's row starting at timestamp, with this time offset, if they were fetched. */
+    fun getCachedProgramsForList(channelId: Long, timestamp: Long, offsetSeconds: Long): List<ProgramTimeSlot>? =
+        programsCache[ProgramForListKey(channelId, timestamp, offsetSeconds, guideVersion)]
 
     /**
      * The programmes of guide channel channelId from start for slotTick seconds, their times moved
@@ -91,7 +91,7 @@ object ProgramRepository {
         shift: Long,
         timeOffset: Long
     ): List<ProgramTimeSlot> {
-        val key = ProgramForListKey(channelId, start, guideVersion)
+        val key = ProgramForListKey(channelId, start, shift + timeOffset, guideVersion)
         val rowSlots = withContext(Dispatchers.IO) {
             programDao.getProgramTimeSpans(channelId, start, start + slotTick, shift + timeOffset)
         }.map { ProgramTimeSlot(it.id, it.startSeconds, it.stopSeconds) }

@@ -140,6 +140,7 @@ suspend fun setMainTvgSourceIdCoroutine(playlistId: Long, tvgSourceId: Long?, is
             }
         }
     }
-    // The write runs whatever the flags hold.
-    TvPlayerDatabase.instance!!.playlistDao.updateTvgSource(playlistId, tvgSourceId, isMain)
+    // The write runs whatever the flags hold. isMain is true for "default" and for a chosen
+    // source, false for "none": only "default" (no source id) is stored as use-default.
+    TvPlayerDatabase.instance!!.playlistDao.updateTvgSource(playlistId, tvgSourceId, isMain && tvgSourceId == null)
 }

@@ -104,8 +104,9 @@ public class PlaylistRepositoryTest {
         assertEquals(1, playlist.tvgShift);
         assertEquals(CatchupType.AUTO, playlist.catchupType);
         assertEquals(Integer.valueOf(3), playlist.catchupDays);
-        assertNull(playlist.mainTvgSourceId);
-        assertTrue(playlist.useDefaultAsMainTvgSource);
+        // The playlist's own guide is its main source.
+        assertEquals(server.baseUrl() + "/epg/guide.xml", db.getTvgSourceDao().getUrlById(playlist.mainTvgSourceId));
+        assertFalse(playlist.useDefaultAsMainTvgSource);
 
         Map<String, Channel3> channels = channelsByName(playlist.id);
         assertEquals(4, channels.size());

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.leanback.widget.GuidedAction;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 
 import org.junit.After;
@@ -23,10 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import ar.zalvilin.core.data.repositories.TvGuideUpdateTest;
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.R;
 import ar.zalvilin.tv.ui.settings.playlists.PlaylistActivity;
 import iptvserver.IptvServer;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * PlaylistActivity's guided steps against the stand-in IPTV server: an Xtream Codes login loaded
@@ -186,5 +193,53 @@ public class PlaylistStepsTest {
         Playlist playlist = db.getPlaylistDao().getById(id);
         assertEquals(newUrl, playlist.url);
         assertEquals(4, db.getChannelDao().getChannelsByPlaylistId(id).size());
+    }
+
+    @Test
+    public void anM3uThatNamesItsGuideGetsItAndItsUpdateFillsEveryRowTheShiftedOneAnHourLater() throws Exception {
+        // Test data: an M3U whose url-tvg names own.xml first, with channel Two at tvg-shift="1".
+        server.stop();
+        server = IptvServer.start(Paths.get(PlaylistStepsTest.class.getResource("/own-guide").toURI()));
+        String url = server.baseUrl() + "/playlist.m3u";
+        PlaylistActivity activity = open(0, "");
+        PlaylistSettingsGuidedStep first = current(activity);
+        first.findActionById(100L).setDescription(url);
+        first.onGuidedActionClicked(first.findButtonActionById(2L));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaylistStatusFragment status = current(activity);
+        awaitLoad(status);
+        status.onGuidedActionClicked(status.findButtonActionById(2L));
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaylistLoadingFragment loading = current(activity);
+        // The add runs its integrity checks off the main thread; the native-lib stand-in fails them.
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(db.getPlaylistDao().getAll().isEmpty());
+
+        // From behind the checks: the insert the add queues, with what the loading step hands it.
+        M3uPlaylist loaded = new ViewModelProvider(activity).get(PlaylistViewModel.class).getActivityEvents().getValue();
+        PlaylistLoadingFragment.Args args = loading.requireArguments().getParcelable("args");
+        PlaylistRepository.INSTANCE.insertPlaylist(args.getPlaylistName(), args.getPlaylistUrl(), "", false, loaded);
+        long id = db.getPlaylistDao().getAll().get(0).id;
+        // What the guide update reads for it.
+        String guideUrl = db.getPlaylistDao().getEnabledTvgSources(AppSettings.INSTANCE.getDefaultTvgSourceId()).get(0).getResolvedMainTvgSourceUrl();
+        assertEquals(server.baseUrl() + "/epg/own.xml", guideUrl);
+        TvGuideUpdateTest.update(RuntimeEnvironment.getApplication(), db, id, guideUrl);
+
+        // Each row's programmes, as the guide's rows query them (2024-01-01 05:00 to 09:00 UTC).
+        LiveData<List<ChannelForList>> live = db.getChannelDao().observeChannelsForPlaylist(id, false, true);
+        live.observeForever(channels -> { });
+        for (int i = 0; i < 200 && live.getValue() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Map<String, Long> starts = new HashMap<>();
+        for (ChannelForList c : live.getValue()) {
+            starts.put(c.name, db.getTvgProgramDao().getProgramTimeSpans(c.tvgChannelId, 1704085200L, 1704099600L, c.tvgOffsetTotal).get(0).startSeconds);
+        }
+        assertEquals(Long.valueOf(1704088800L), starts.get("One"));
+        assertEquals(Long.valueOf(1704088800L + 3600), starts.get("Two"));
     }
 }

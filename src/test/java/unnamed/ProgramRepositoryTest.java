@@ -79,7 +79,7 @@ public class ProgramRepositoryTest {
         assertEquals(Arrays.asList(2000L, 3000L), starts(slots(41, 2000, 2000, 0, 0)));
         // The channel's two offsets add up: the guide moves 1000 s later.
         assertEquals(Arrays.asList(2000L, 3000L), starts(slots(41, 2500, 1000, 600, 400)));
-        assertEquals(Arrays.asList(2000L, 3000L), starts(ProgramRepository.INSTANCE.getCachedProgramsForList(41, 2000)));
+        assertEquals(Arrays.asList(2000L, 3000L), starts(ProgramRepository.INSTANCE.getCachedProgramsForList(41, 2000, 0)));
 
         // At 3000 "B" has ended and "C" is on air, until 4000.
         assertEquals("C", onAir(41, 3000).title);
@@ -96,13 +96,13 @@ public class ProgramRepositoryTest {
                 (scope, c) -> ProgramRepository.INSTANCE.fetchProgramTitle(programId, c));
         db.getTvgProgramDao().deleteAll();
         // Until the guide is updated the lists keep what they fetched.
-        assertEquals(2, ProgramRepository.INSTANCE.getCachedProgramsForList(42, 2000).size());
+        assertEquals(2, ProgramRepository.INSTANCE.getCachedProgramsForList(42, 2000, 0).size());
         assertEquals("B", ProgramRepository.INSTANCE.getCachedProgram(42, 2500, 0).title);
         assertEquals("B", ProgramRepository.INSTANCE.getProgramTitle(programId));
 
         AppSettings.INSTANCE.setLastTvGuideUpdateTime(200);
 
-        assertNull(ProgramRepository.INSTANCE.getCachedProgramsForList(42, 2000));
+        assertNull(ProgramRepository.INSTANCE.getCachedProgramsForList(42, 2000, 0));
         assertNull(ProgramRepository.INSTANCE.getCachedProgram(42, 2500, 0));
         assertNull(ProgramRepository.INSTANCE.getProgramTitle(programId));
         assertEquals(0, slots(42, 2000, 2000, 0, 0).size());

@@ -202,12 +202,17 @@ public class TvGuideSourceStepsTest {
         PlaylistRepository.INSTANCE.insertPlaylist("Home", "http://host/list.m3u", "", false, m3u);
         long playlist = db.getPlaylistDao().getAll().get(0).id;
 
-        // A chosen source: the main one is that source.
+        AppSettings.INSTANCE.setDefaultTvgSourceId(addSource("Default", "http://host/default.xml"));
+        // A chosen source, with the flag AssignTvgSourceFragment passes for it (true in the main
+        // slot): the main one is that source, and the update reads its URL.
         onMain((scope, cont) -> SetMainTvgSourceIdCoroutineKt.setMainTvgSourceIdCoroutine(playlist, source, true, cont));
         // "default" for the additional one: no source, the default instead.
         onMain((scope, cont) -> new SetAdditionalTvgSourceIdAction(playlist, null, true).invoke(GlobalScope.INSTANCE, cont));
         Playlist stored = db.getPlaylistDao().getById(playlist);
         assertEquals(Long.valueOf(source), stored.mainTvgSourceId);
+        assertFalse(stored.useDefaultAsMainTvgSource);
+        assertEquals("http://host/a.xml", db.getPlaylistDao().getEnabledTvgSources(AppSettings.INSTANCE.getDefaultTvgSourceId())
+                .get(0).getResolvedMainTvgSourceUrl());
         assertNull(stored.additionalTvgSourceId);
         assertTrue(stored.useDefaultAsAdditionalTvgSource);
 

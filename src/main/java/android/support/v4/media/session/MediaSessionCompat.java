@@ -191,12 +191,13 @@ public final class MediaSessionCompat {
     }
 
     /**
-     * A channel's guide time shift in milliseconds: the channel's and the playlist's tvg-shift in
-     * hours, plus the user's time offset in minutes, else the guide source's.
+     * A channel's guide time shift in seconds (the unit of the programme times it is added to): the
+     * channel's and the playlist's tvg-shift in hours, plus the user's time offset in minutes, else
+     * the guide source's.
      */
     public static long ֏(int tvgShift, int playlistTvgShift, Integer tvgSourceTimeOffset, Integer userTvgTimeOffset) {
         Integer offset = userTvgTimeOffset != null ? userTvgTimeOffset : tvgSourceTimeOffset;
-        return (tvgShift + playlistTvgShift) * 3600000L + (offset != null ? offset : 0) * 60000L;
+        return (tvgShift + playlistTvgShift) * 3600L + (offset != null ? offset : 0) * 60L;
     }
 
     /** The playlist's catch-up type as the user set it, else as the playlist gave it, else NONE. */

@@ -82,7 +82,7 @@ public class TvGuideUpdateTest {
         TvPlayerDatabase.instance = null;
     }
 
-    private TvGuideWorker worker() {
+    private static TvGuideWorker worker(Context context) {
         Executor direct = Runnable::run;
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.singletonList("tv_guide_update"),
                 new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct), null, null, null);
@@ -91,10 +91,15 @@ public class TvGuideUpdateTest {
 
     /** Downloads the guide at path and parses it as the worker's parseTvGuide does. */
     private void update(String path) throws Exception {
+        update(context, db, playlistId, server.baseUrl() + path);
+    }
+
+    /** A guide update of playlistId's channels from url, from behind the worker's integrity checks. */
+    public static void update(Context context, TvPlayerDatabase db, long playlistId, String url) throws Exception {
         List<ChannelForTvg> channels = db.getChannelDao().getChannelTvgInfo(Collections.singletonList(playlistId));
         TvGuideIndex index = new TvGuideIndex(new PlaylistChannelMatcher(channels), null, new HashSet<>());
-        TvGuideParseCallback callback = new TvGuideParseCallback(worker(), index, new ProgramIdReader(index));
-        Request request = new Request.Builder().url(server.baseUrl() + path).build();
+        TvGuideParseCallback callback = new TvGuideParseCallback(worker(context), index, new ProgramIdReader(index));
+        Request request = new Request.Builder().url(url).build();
         try (Response response = CommonUtilsKt.getOkHttpClient().newCall(request).execute()) {
             TvGuideFileFormat format = TvGuideFiles.INSTANCE.detectFileFormat(response);
             InputStream body = response.body().byteStream();

@@ -41,6 +41,7 @@ import unnamed.DisplayMode;
 import unnamed.FragmentHelper;
 import unnamed.LogoPriority;
 import unnamed.Playlist;
+import unnamed.ProgramRepository;
 import unnamed.SortOrder;
 import unnamed.TvGuideFragment;
 import unnamed.TvgProgram;
@@ -62,6 +63,8 @@ public class TvGuideChannelsListTest {
         AppSettings.INSTANCE.setLastCheckAppInfoTime(System.currentTimeMillis());
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class).allowMainThreadQueries().build();
         TvPlayerDatabase.instance = db;
+        // Rows fetched by an earlier test (with its own "now") are not this test's.
+        ProgramRepository.INSTANCE.getProgramsCache().clear();
         long playlistId = db.getPlaylistDao().insert(new Playlist(0, "local", "http://127.0.0.1:9/playlist.m3u", true, false, false, true, 0, "", 0,
                 "", "", 0, false, 0, null, null, null, null, null, null, null, true, true, LogoPriority.DEFAULT, SortOrder.DEFAULT,
                 SortOrder.DEFAULT, null, null, true, false, null));
@@ -157,6 +160,17 @@ public class TvGuideChannelsListTest {
         // Not yet on air: not filled; half an hour wide.
         assertEquals(0, next.progressWidth);
         assertEquals(240, next.getLayoutParams().width);
+    }
+
+    @Test
+    public void aTimeShiftedChannelsRowShowsItsProgrammesAnHourLater() throws Exception {
+        RecyclerView rows = rows();
+        // A reload of the playlist gives One tvg-shift="1" while the guide is open.
+        db.runInTransaction(() -> db.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET tvg_shift = 1 WHERE name = 'One'"));
+
+        // The programme on air now ends 65 minutes from now, past the time scale: "Weather" has left the row.
+        waitFor(() -> programs(row(rows, "One")).size() == 1);
+        assertEquals("Morning news", programs(row(rows, "One")).get(0).getText().toString());
     }
 
     private static void press(MainActivity activity, int code) {
