@@ -75,6 +75,13 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
     // Whether the overlay shows the control panel under the status panel.
     private boolean controlsInOverlay;
 
+    // Hides the overlay (status and control panels); onKeyEvent posts it to run once no key has
+    // come for the panels timeout.
+    private final Runnable hideOverlay = () -> {
+        findViewById(R.id.statusPanel).setVisibility(View.GONE);
+        findViewById(R.id.controlPanel).setVisibility(View.GONE);
+    };
+
     // When the playing channel started playing here (0 when it is not playing); the time since is
     // added to its watch time when it stops.
     private long playStartMs;
@@ -157,6 +164,7 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
 
     @Override
     public void onDestroyView() {
+        getView().removeCallbacks(hideOverlay);
         releasePlayer();
         CharUtils.cancel(viewJob, null, 1, null);
         viewJob = JobKt.Job(null);
@@ -168,6 +176,7 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
     /**
      * The digit keys type a channel number: the channel with that number in the group is shown
      * and played once typing pauses. The channel list panel, while open, takes the keys first.
+     * Each key starts again the wait (the panels timeout, in seconds) after which the overlay hides.
      */
     @Override
     public boolean onKeyEvent(KeyEvent event) {
@@ -175,6 +184,8 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         if (panel != null) {
             return panel.onKeyEvent(event);
         }
+        getView().removeCallbacks(hideOverlay);
+        getView().postDelayed(hideOverlay, AppSettings.INSTANCE.getPlayerPanelsTimeout() * 1000L);
         int keyCode = event.getKeyCode();
         int digit;
         if (!isOverlayVisible(this) && onHiddenOverlayKey(event)) {

@@ -77,8 +77,8 @@ import unnamed.TvGuideFragment;
 /**
  * The main screen: the TV guide on a D-pad TV and the home screen otherwise, a channel opened from
  * the guide's list handed to the player fragment, a blocked one after the PIN, and the player's keys
- * (Back twice to leave: MainActivityBackTest); the stand-in's stream plays and the pickers offer its
- * audio and subtitles tracks.
+ * and overlay timeout (Back twice to leave: MainActivityBackTest); the stand-in's stream plays and
+ * the pickers offer its audio and subtitles tracks.
  */
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the main screen runs on the test's own database, without the app's start.
@@ -253,6 +253,32 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertNull(player.getChildFragmentManager().findFragmentById(R.id.channelsPanel));
         assertSame(player, current(activity));
+    }
+
+    @Test
+    public void theControlRowHidesAfterThePanelsTimeoutAndUpSwitchesChannelsAgain() throws Exception {
+        AppSettings.INSTANCE.setPlayerPanelsTimeout(3);
+        MainActivity activity = start();
+        RecyclerView channels = current(activity).requireView().findViewById(R.id.vgvChannels);
+        waitFor(() -> channels.getChildCount() == 3);
+        channels.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentHelper player = (FragmentHelper) current(activity);
+        String base = server.baseUrl() + "/stream/";
+        waitFor(() -> (base + "1.m3u8").equals(playing(player)));
+
+        press(activity, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        View status = player.requireView().findViewById(R.id.statusPanel);
+        View controls = player.requireView().findViewById(R.id.controlPanel);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertEquals(View.VISIBLE, status.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.GONE, status.getVisibility());
+        assertEquals(View.GONE, controls.getVisibility());
+
+        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        waitFor(() -> (base + "2.ts").equals(playing(player)));
     }
 
     @Test
