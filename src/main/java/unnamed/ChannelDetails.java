@@ -87,14 +87,15 @@ public final class ChannelDetails {
 
     /**
      * The address that plays this channel's archive from startSeconds to stopSeconds (epoch
-     * seconds of the guide), positionMs into it. The user's catch-up type and days win over the
-     * channel's, and those over the playlist's; the playlist's time offset (seconds) moves both
-     * times. Null when catch-up is off (type NONE, 0 days) or the start lies beyond the archive
-     * days (-1 days: an archive of unknown length).
+     * seconds of the guide), positionMs into it. The user's catch-up type wins over the channel's,
+     * and that over the playlist's; the channel's own days win over the playlist's (the user's, else
+     * its own), as in ChannelForList.getEffectiveCatchupDays. The playlist's time offset (seconds)
+     * moves both times. Null when catch-up is off (type NONE, 0 days) or the start lies beyond the
+     * archive days (-1 days: an archive of unknown length).
      */
     public final String formatFor(long startSeconds, long stopSeconds, long positionMs) {
         CatchupType type = playlistUserCatchupType != null ? playlistUserCatchupType : catchupType != null ? catchupType : playlistCatchupType;
-        Integer days = playlistUserCatchupDays != null ? playlistUserCatchupDays : catchupDays != null ? catchupDays : playlistCatchupDays;
+        Integer days = catchupDays != null ? catchupDays : playlistUserCatchupDays != null ? playlistUserCatchupDays : playlistCatchupDays;
         long now = System.currentTimeMillis() / 1000;
         if (type == CatchupType.NONE || (type == null && days == null) || (days != null && days == 0)) {
             return null;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,6 +58,7 @@ public class PlayerProgramsPanelTest {
     private TvPlayerDatabase db;
     private FragmentActivity activity;
     private FragmentHelper fragment;
+    private long playlistId;
     private long twoId;
     // The guide's programmes of channel Two: two days ago, the hour before, now, the hour after.
     private final List<TvgProgram> programs = new ArrayList<>();
@@ -68,7 +70,7 @@ public class PlayerProgramsPanelTest {
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class).allowMainThreadQueries().build();
         TvPlayerDatabase.companion.setInstance(db);
         // A Flussonic catch-up playlist: its channels keep 7 days of archive.
-        long playlistId = db.getPlaylistDao().insert(new Playlist(0, "local", server.baseUrl() + "/playlist.m3u", true, false, false, true, 0, "", 0,
+        playlistId = db.getPlaylistDao().insert(new Playlist(0, "local", server.baseUrl() + "/playlist.m3u", true, false, false, true, 0, "", 0,
                 "", "", 0, false, 0, null, CatchupType.FLUSSONIC, null, null, null, null, null, true, true, LogoPriority.DEFAULT, SortOrder.DEFAULT,
                 SortOrder.DEFAULT, null, null, true, false, null));
         String base = server.baseUrl() + "/stream/";
@@ -159,6 +161,18 @@ public class PlayerProgramsPanelTest {
         return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvProgramTitle)).getText().toString();
     }
 
+    /** Channel Two as the panel's channel list holds it. */
+    private ChannelForList channelTwo(PlayerHostFragment host) {
+        CustomVerticalGridView channels = host.requireView().findViewById(R.id.vgvChannels);
+        PlayerChannelsListFragment.ChannelsAdapter adapter = (PlayerChannelsListFragment.ChannelsAdapter) channels.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getChannel().id == twoId) {
+                return adapter.getItem(i).getChannel();
+            }
+        }
+        throw new AssertionError("channel Two");
+    }
+
     @Test
     public void theSelectedChannelsProgrammesAreListedUnderTheirDates() throws Exception {
         PlayerHostFragment host = openPanel();
@@ -221,18 +235,30 @@ public class PlayerProgramsPanelTest {
 
         // Behind the licence check, the panel hands the programme to the player, which opens the
         // channel's catch-up address for it.
-        CustomVerticalGridView channels = host.requireView().findViewById(R.id.vgvChannels);
-        PlayerChannelsListFragment.ChannelsAdapter adapter = (PlayerChannelsListFragment.ChannelsAdapter) channels.getAdapter();
-        ChannelForList two = null;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getChannel().id == twoId) {
-                two = adapter.getItem(i).getChannel();
-            }
-        }
-        host.openProgram(two, new CatchupInfo(before.startSeconds, before.stopSeconds, 0));
+        host.openProgram(channelTwo(host), new CatchupInfo(before.startSeconds, before.stopSeconds, 0));
         String archive = StreamUrlResolver.INSTANCE.resolveUrl(
                 new CatchupInfo(before.startSeconds, before.stopSeconds, 0).describe(db.getChannelDao().getChannelWithPlaylist(twoId)));
         assertNotEquals(live, archive);
+        await("the programme from the archive", () -> archive.equals(playingUrl()));
+    }
+
+    @Test
+    public void aChannelsOwnCatchupDaysHoldForTheIconAndTheArchiveWithThePlaylistsDaysOff() throws Exception {
+        // Channel Two's M3U gives catchup-days="3"; the playlist's "Catch-up days" row is set to Off.
+        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET catchup_days = ? WHERE id = ?", new Object[]{3, twoId});
+        db.getPlaylistDao().updateUserCatchupDays(playlistId, 0);
+        PlayerHostFragment host = openPanel();
+        CustomVerticalGridView grid = host.requireView().findViewById(R.id.vgvPrograms);
+        await("the programmes listed", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        TvgProgram old = programs.get(0);
+        int position = positionOf(items(grid), old);
+        await("the row of the programme two days ago", () -> grid.findViewHolderForAdapterPosition(position) != null);
+
+        // The panel marks the programme of two days ago as catch-up, and the player opens its archive.
+        View icon = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivCatchup);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        host.openProgram(channelTwo(host), new CatchupInfo(old.startSeconds, old.stopSeconds, 0));
+        String archive = server.baseUrl() + "/stream/two/timeshift_abs-" + old.startSeconds + ".ts";
         await("the programme from the archive", () -> archive.equals(playingUrl()));
     }
 }
