@@ -28,12 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Reordering playlists on PlaylistPositionsFragment, with the D-pad. */
+/** Reordering playlists on PlaylistPositionsFragment, opened from the playlists settings, with the D-pad. */
 @RunWith(RobolectricTestRunner.class)
 // TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet.
-// The grid is leanback's: ShadowBaseGridView lets it be built in the preference theme on Android 15.
-@Config(application = android.app.Application.class, qualifiers = "television",
-        shadows = ShadowBaseGridView.class, instrumentedPackages = "androidx.leanback.widget")
+@Config(application = android.app.Application.class, qualifiers = "television")
 public class PlaylistPositionsTest {
     private TvPlayerDatabase db;
 
@@ -73,14 +71,19 @@ public class PlaylistPositionsTest {
         add("Alpha");
         add("Beta");
         add("Gamma");
-        PlaylistPositionsFragment screen = new PlaylistPositionsFragment();
-        // Shown in a visible activity, so the grid is attached and its rows can take focus.
+        // The playlists settings screen opens it from its "order playlists" row, shown in a visible
+        // activity, so the grid is attached and its rows can take focus.
+        DefaultSettingsFragment playlists = new DefaultSettingsFragment();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().visible().get();
         activity.setTheme(R.style.Theme_App);
         SettingsTestHost host = new SettingsTestHost();
-        host.first = screen;
+        host.first = playlists;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        idleUntil(() -> playlists.findPreference("orderPlaylists") != null);
+        playlists.findPreference("orderPlaylists").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        PlaylistPositionsFragment screen = (PlaylistPositionsFragment) host.getChildFragmentManager()
+                .findFragmentByTag(BasePreferenceFragment2.PREFERENCE_FRAGMENT_TAG);
         VerticalGridView grid = (VerticalGridView) screen.findViewById(R.id.vgvItems);
         assertNotNull(grid);
         idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);

@@ -47,7 +47,6 @@ import unnamed.PlayerBufferSettingsFragment;
 import unnamed.PlayerPreferenceFragment;
 import unnamed.SettingsFragment;
 import unnamed.SettingsFragment2;
-import unnamed.ShadowBaseGridView;
 import unnamed.ViewIds;
 
 /**
@@ -59,10 +58,8 @@ import unnamed.ViewIds;
 // TvPlayerApplication, which hands itself to AppContextHolder, is not in the build yet. The extra
 // (empty) instrumented package gives this test a sandbox of its own, as AppSettings keeps the
 // preferences of the first application it meets.
-// The PIN dialog's picker is leanback's grid: ShadowBaseGridView lets it be built on Android 15.
 @Config(application = android.app.Application.class, qualifiers = "television",
-        shadows = ShadowBaseGridView.class,
-        instrumentedPackages = {"unnamed.settingsactivitytests", "androidx.leanback.widget"})
+        instrumentedPackages = "unnamed.settingsactivitytests")
 public class SettingsActivityTest {
     private SettingsFragment settings;
 
