@@ -11,9 +11,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.picker.Picker;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.leanback.widget.GuidedAction;
 import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import ar.zalvilin.tv.R;
 import ar.zalvilin.tv.settings.ui.tvguide.TvGuideUrlFragment;
+import ar.zalvilin.tv.ui.settings.SettingsActivity;
 import ar.zalvilin.tv.ui.settings.tvguide.DeleteTvGuideSourceActivity;
 import ar.zalvilin.tv.ui.settings.tvguide.TvGuideSourceNameActivity;
 import ar.zalvilin.tv.ui.settings.tvguide.TvGuideUrlActivity;
@@ -223,15 +231,59 @@ public class TvGuideSourceStepsTest {
         assertFalse(stored.useDefaultAsMainTvgSource);
     }
 
-    // TvGuideTimeOffsetFragment's picker can't be shown here: leanback 1.0.0's picker columns
-    // fail in their constructor under Robolectric. What it stores is stored by this action.
-    @Test
-    public void theChosenOffsetIsStoredOnTheSource() throws Exception {
-        long id = addSource("Guide", "http://host/a.xml");
-        long other = addSource("Other", "http://host/b.xml");
+    private static Fragment screen(SettingsFragment settings) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings.getChildFragmentManager().findFragmentByTag(BasePreferenceFragment2.PREFERENCE_FRAGMENT_TAG);
+    }
 
-        onMain((scope, cont) -> new SetTvgSourceTimeOffsetAction(-90, id).invoke(cont));
-        assertEquals(-90, source(id).timeOffset);
+    /** Clicks the row once its screen has loaded it (the sources and the source load off the main thread). */
+    private static void click(SettingsFragment settings, String key) throws InterruptedException {
+        PreferenceFragmentCompat screen = (PreferenceFragmentCompat) screen(settings);
+        for (int i = 0; i < 200 && (screen.findPreference(key) == null || screen.findPreference(key).getSummary() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.findPreference(key).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theTimeOffsetRowOpensThePickerWhoseKeysPickTheOffsetThatIsStored() throws Exception {
+        long id = db.getTvgSourceDao().insert(new TvgSource(0, "Guide", "http://host/a.xml", -90));
+        long other = addSource("Other", "http://host/b.xml");
+        // The TV guide screen watches the guide update's work, which the app's start initializes.
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().windowFocusChanged(true).get();
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        click(settings, "tvGuide");
+        click(settings, "tvGuideSources");
+        click(settings, String.valueOf(id));
+        click(settings, "timeOffset");
+
+        // The source's -1:30, then the keys as the window takes them: down three hours to "+1",
+        // right to the minutes, up to "00", centre to save.
+        Picker picker = ((TvGuideTimeOffsetFragment) screen(settings)).requireView().findViewById(R.id.wizard_time_bar);
+        assertEquals(11, picker.getColumnAt(0).getCurrentValue());
+        assertEquals(1, picker.getColumnAt(1).getCurrentValue());
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            activity.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            activity.getWindow().getDecorView().getViewRootImpl().dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("+1", picker.getColumnAt(0).getLabelFor(picker.getColumnAt(0).getCurrentValue()));
+        assertEquals("00", picker.getColumnAt(1).getLabelFor(picker.getColumnAt(1).getCurrentValue()));
+        TvGuideSourceSettingsFragment source = (TvGuideSourceSettingsFragment) screen(settings);
+
+        // The save the click launches stops at the integrity check off the main thread; here,
+        // behind it, the picked +1:00 (60 minutes) is stored on that source only and shown.
+        onMain((scope, cont) -> new SetTvgSourceTimeOffsetAction(60, id).invoke(cont));
+        assertEquals(60, source(id).timeOffset);
         assertEquals(0, source(other).timeOffset);
+        for (int i = 0; i < 200 && !"+1:00".contentEquals(source.findPreference("timeOffset").getSummary()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("+1:00", source.findPreference("timeOffset").getSummary().toString());
     }
 }
