@@ -221,16 +221,22 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void inThePlayerUpDownSwitchChannelsAndTheCentreKeyOpensTheChannelList() throws Exception {
-        MainActivity activity = start();
+    /** The player, once the guide's first channel, clicked, plays. */
+    private FragmentHelper playFirstChannel(MainActivity activity) throws Exception {
         RecyclerView channels = current(activity).requireView().findViewById(R.id.vgvChannels);
         waitFor(() -> channels.getChildCount() == 3);
         channels.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentHelper player = (FragmentHelper) current(activity);
+        waitFor(() -> (server.baseUrl() + "/stream/1.m3u8").equals(playing(player)));
+        return player;
+    }
+
+    @Test
+    public void inThePlayerUpDownSwitchChannelsAndTheCentreKeyOpensTheChannelList() throws Exception {
+        MainActivity activity = start();
+        FragmentHelper player = playFirstChannel(activity);
         String base = server.baseUrl() + "/stream/";
-        waitFor(() -> (base + "1.m3u8").equals(playing(player)));
 
         // With the overlay hidden, down plays the previous channel (from the first, the last) and
         // channel up the next.
@@ -259,13 +265,8 @@ public class MainActivityTest {
     public void theControlRowHidesAfterThePanelsTimeoutAndUpSwitchesChannelsAgain() throws Exception {
         AppSettings.INSTANCE.setPlayerPanelsTimeout(3);
         MainActivity activity = start();
-        RecyclerView channels = current(activity).requireView().findViewById(R.id.vgvChannels);
-        waitFor(() -> channels.getChildCount() == 3);
-        channels.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentHelper player = (FragmentHelper) current(activity);
+        FragmentHelper player = playFirstChannel(activity);
         String base = server.baseUrl() + "/stream/";
-        waitFor(() -> (base + "1.m3u8").equals(playing(player)));
 
         press(activity, KeyEvent.KEYCODE_MEDIA_PAUSE);
         View status = player.requireView().findViewById(R.id.statusPanel);
