@@ -66,6 +66,14 @@ public final class DelayedProgressBar extends ProgressBar {
         removeCallbacks(this.showRunnable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.delayPending) {
+            postDelayed(this.showRunnable, 1000L);
+        }
+    }
+
     public void cancelAndHide() {
         removeCallbacks(this.showRunnable);
         setVisibility(GONE);
