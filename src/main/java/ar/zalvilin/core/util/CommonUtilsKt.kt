@@ -189,8 +189,9 @@ fun downloadToFile(url: String, destinationDirectory: File, fileName: String): B
       ).execute()
       result = response.use {
         if (it.isSuccessful) {
+          val bytes = it.body!!.bytes()
           File(destinationDirectory, fileName).sink().buffer().use { sink ->
-            sink.write(it.body!!.bytes())
+            sink.write(bytes)
           }
           true
         } else false
