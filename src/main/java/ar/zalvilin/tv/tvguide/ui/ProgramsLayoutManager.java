@@ -161,7 +161,7 @@ public final class ProgramsLayoutManager extends LayoutManager {
 
          for(int i = this.getChildCount() - 1; -1 < i; --i) {
             View child = this.getChildAt(i);
-            if (child != null && (this.getDecoratedLeft(child) <= this.getPaddingLeft() || this.getDecoratedRight(child) >= this.getWidth() - this.getPaddingRight())) {
+            if (child != null && (this.getDecoratedRight(child) <= this.getPaddingLeft() || this.getDecoratedLeft(child) >= this.getWidth() - this.getPaddingRight())) {
                this.removeAndRecycleView(child, recycler);
             }
          }
