@@ -1239,17 +1239,17 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
         MediaSessionCompat.`֏`(channelId, channelGroup, catchup, false, 8)
 
         val fragmentManager = supportFragmentManager
-        // Requires a fragment tagged "tvGuide". The non-null cast throws if there is none, for
-        // example when onCreate started HomeFragment instead.
-        val tvGuideFragment = fragmentManager.findFragmentByTag("tvGuide") as TvGuideFragment
+        // The fragment tagged "tvGuide" may be absent, for example when onCreate started
+        // HomeFragment instead.
+        val tvGuideFragment = fragmentManager.findFragmentByTag("tvGuide") as? TvGuideFragment
         // A forced open skips the next transition when the guide is attached and already carries
         // one from an earlier call.
-        if (isForced && !tvGuideFragment.isDetached && (tvGuideFragment.enterTransition != null || tvGuideFragment.exitTransition != null)) {
+        if (isForced && tvGuideFragment != null && !tvGuideFragment.isDetached && (tvGuideFragment.enterTransition != null || tvGuideFragment.exitTransition != null)) {
             SlideFadeTransition.skipNextTransition = true
         }
         // This is set after the test above, so the test only sees transitions left by earlier
         // calls.
-        tvGuideFragment.exitTransition = SlideFadeTransition()
+        tvGuideFragment?.exitTransition = SlideFadeTransition()
 
         val playerFragment = fragmentManager.findFragmentByTag("player") as? FragmentHelper
         if (playerFragment != null) {
@@ -1282,7 +1282,9 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             newPlayerFragment.catchup = catchup
             val transaction = fragmentManager.beginTransaction()
             transaction.setReorderingAllowed(true)
-            transaction.detach(tvGuideFragment)
+            if (tvGuideFragment != null) {
+                transaction.detach(tvGuideFragment)
+            }
             transaction.add(2131296425, newPlayerFragment, "player")
             // "initial" is the entry that popInitialBackStack and onStart pop to.
             transaction.addToBackStack("initial")
@@ -1291,7 +1293,7 @@ class MainActivity : BaseActivity(), AppLifecycleObserver {
             transaction.commitAllowingStateLoss()
             // With allowNoState false, the guide is put back over the new player immediately and
             // the return task is launched in the guide's scope.
-            if (!allowNoState) {
+            if (!allowNoState && tvGuideFragment != null) {
                 onBackPressedInternal(false)
                 @Suppress("UNCHECKED_CAST")
                 tvGuideFragment.launch(block = TvGuideReturnTask(tvGuideFragment, null) as suspend CoroutineScope.() -> Unit)
