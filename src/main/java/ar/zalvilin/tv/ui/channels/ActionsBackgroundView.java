@@ -41,9 +41,9 @@ public final class ActionsBackgroundView extends ImageView {
     @Override
     public void onDraw(Canvas canvas) {
         Intrinsics.checkNotNull(canvas, "canvas");
-        // A band starting at row 0 is never clipped, so clipTop of 0 draws everything whatever
-        // clipHeight is.
-        if (this.clipTop > 0) {
+        // An empty band is never clipped, so a clipHeight of 0 draws everything whatever
+        // clipTop is.
+        if (this.clipHeight > 0) {
             // Save and restore keep the DIFFERENCE clip from affecting drawing after this view.
             canvas.save();
             canvas.clipRect(0.0f, (float) this.clipTop, (float) getWidth(), (float) (this.clipTop + this.clipHeight), Region.Op.DIFFERENCE);
