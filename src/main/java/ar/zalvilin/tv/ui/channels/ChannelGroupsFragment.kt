@@ -261,9 +261,8 @@ class ChannelGroupsFragment : BaseFragment(R.layout.fragment_channel_groups),
                 }
 
                 containerView.ivExpandedState.isVisible = isPlaylist
-                if (isPlaylist && item.isPlaylistExpanded) {
-                    containerView.ivExpandedState.rotation = -180f
-                }
+                containerView.ivExpandedState.rotation =
+                    if (isPlaylist && item.isPlaylistExpanded) -180f else 0f
 
                 updateAppearance(false, false)
             }
