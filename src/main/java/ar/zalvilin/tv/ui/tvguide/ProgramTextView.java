@@ -267,6 +267,20 @@ public final class ProgramTextView extends ForceLayoutTextView {
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
+        if (this.isPressed != pressed) {
+            this.isPressed = pressed;
+            this.updateBackgroundPaint();
+            this.updateProgressPaint();
+            this.statusIcon = this.getPressedVariant(this.statusIcon);
+            this.secondStatusIcon = this.getPressedVariant(this.secondStatusIcon);
+            if (this.statusIcon != null) {
+                this.statusIcon.setBounds(0, 0, this.statusIconsSize, this.statusIconsSize);
+            }
+            if (this.secondStatusIcon != null) {
+                this.secondStatusIcon.setBounds(0, 0, this.statusIconsSize, this.statusIconsSize);
+            }
+            this.invalidate();
+        }
         if (this.isPressed) {
             if (!this.flatOutline && this.animatePressedState && pressed) {
                 this.invalidate();
@@ -323,6 +337,7 @@ public final class ProgramTextView extends ForceLayoutTextView {
         if (this.textSizeSp != size) {
             this.textSizeSp = size;
             this.setTextSize(size);
+            this.updateLayout(true);
             this.invalidate();
         }
 

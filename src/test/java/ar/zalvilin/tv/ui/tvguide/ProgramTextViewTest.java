@@ -3,7 +3,10 @@ package ar.zalvilin.tv.ui.tvguide;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
+
+import ar.zalvilin.tv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +36,16 @@ public class ProgramTextViewTest {
         // and with no status icon the end padding is the start inset.
         assertEquals(30, program.leftInset);
         assertEquals(ProgramTextView.startInset, program.getPaddingEnd());
+    }
+
+    @Test
+    public void aPressedProgramTakesThePressedBackground() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setAppContext(app);
+        ProgramTextView program = new ProgramTextView(new ContextThemeWrapper(app, R.style.Theme_App));
+
+        program.setPressed(true);
+
+        assertEquals(app.getColor(R.color.accent), program.backgroundPaint.getColor());
     }
 }
