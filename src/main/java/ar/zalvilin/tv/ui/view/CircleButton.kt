@@ -148,7 +148,8 @@ class CircleButton @JvmOverloads constructor(
         iconTint = a.getColor(R.styleable.CircleButton_iconTint,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) Color.BLACK else Color.WHITE)
 
-        views.icon.setPadding(a.getDimensionPixelSize(R.styleable.CircleButton_iconPadding, defaultIconPadding))
+        views.icon.setPadding(a.getDimensionPixelSize(R.styleable.CircleButton_iconPadding,
+                if (a.getInt(R.styleable.CircleButton_cb_size, 0) == 1) dpToPx(6) else defaultIconPadding))
 
         // Recycle only after every attribute has been read.
         a.recycle()
