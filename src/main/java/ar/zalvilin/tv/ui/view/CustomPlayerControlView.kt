@@ -167,6 +167,8 @@ class CustomPlayerControlView : ConstraintLayout {
 
     private val progressUpdateRunnable: KFunction0<Unit>
 
+    private val progressUpdateTask = Runnable { updateProgress() }
+
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
             super(context, attrs, defStyleAttr) {
@@ -193,7 +195,7 @@ class CustomPlayerControlView : ConstraintLayout {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        removeCallbacks(progressUpdateRunnable)
+        removeCallbacks(progressUpdateTask)
     }
 
     /**
@@ -553,12 +555,12 @@ class CustomPlayerControlView : ConstraintLayout {
 
                 onProgressListener?.invoke(posMs, scrubbing)
 
-                removeCallbacks(progressUpdateRunnable)
+                removeCallbacks(progressUpdateTask)
 
                 // The 1 s refresh is re-posted only while the view is shown and playing. Otherwise
                 // the loop stops until the next updateControls or updateProgress call.
                 if (isShown && isPlaying()) {
-                    postDelayed(progressUpdateRunnable,
+                    postDelayed(progressUpdateTask,
                         1000L)
                 }
             }
@@ -604,10 +606,11 @@ class CustomPlayerControlView : ConstraintLayout {
      */
     fun disableUpdateTemporarily() {
         updateSuppressed = true
-        removeCallbacks(progressUpdateRunnable)
+        removeCallbacks(progressUpdateTask)
         GlobalScope.launch(Dispatchers.Main.immediate) {
             delay(500)
             updateSuppressed = false
+            updateProgress()
         }
     }
 
