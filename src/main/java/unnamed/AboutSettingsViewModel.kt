@@ -59,8 +59,12 @@ class AboutSettingsViewModel : ViewModel(), IntegrityChecker.Listener {
 				// The -d flag dumps the current log and exits, so writeAll below reaches the end
 				// of the stream.
 				val process = Runtime.getRuntime().exec("logcat -d")
-				logFile.sink().buffer().use { sink ->
-					sink.writeAll(process.inputStream.source())
+				try {
+					logFile.sink().buffer().use { sink ->
+						process.inputStream.source().use { source -> sink.writeAll(source) }
+					}
+				} finally {
+					process.destroy()
 				}
 				ParseFile(logFile).run {
 					// The file is uploaded first so that the Log object can reference it.
