@@ -57,8 +57,10 @@ public abstract class BaseSnapState implements Player {
             if (repeatMode == 1) {
                 repeatMode = 0;
             }
-            getShuffleModeEnabled();
-            // Previous ignores shuffle order and steps to index minus one. Case 1 cannot be
+            if (getShuffleModeEnabled()) {
+                return timeline.getPreviousWindowIndex(windowIndex, repeatMode, true);
+            }
+            // Without shuffle, previous steps to index minus one. Case 1 cannot be
             // reached after the remapping above. Mode 2 wraps from the first window to the last.
             // Any mode other than 0 to 2 throws.
             switch (repeatMode) {
