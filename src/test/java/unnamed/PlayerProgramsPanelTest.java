@@ -261,4 +261,18 @@ public class PlayerProgramsPanelTest {
         String archive = server.baseUrl() + "/stream/two/timeshift_abs-" + old.startSeconds + ".ts";
         await("the programme from the archive", () -> archive.equals(playingUrl()));
     }
+
+    @Test
+    public void aChannelWithAnArchiveOfUnknownLengthMarksItsPastProgrammesAsCatchup() throws Exception {
+        // Channel Two's M3U gives tvg-rec="1": catch-up on, its days unknown (-1).
+        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE channels SET catchup_days = ? WHERE id = ?", new Object[]{-1, twoId});
+        PlayerHostFragment host = openPanel();
+        CustomVerticalGridView grid = host.requireView().findViewById(R.id.vgvPrograms);
+        await("the programmes listed", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        int position = positionOf(items(grid), programs.get(0));
+        await("the row of the programme two days ago", () -> grid.findViewHolderForAdapterPosition(position) != null);
+
+        View icon = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivCatchup);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+    }
 }
