@@ -1906,7 +1906,7 @@ public final class ChannelDaoImpl implements ChannelDao {
   @Override
   public void deleteChannelById(final long channelId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChannel.acquire();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfChannel3.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, channelId);
     __db.beginTransaction();
@@ -1915,7 +1915,7 @@ public final class ChannelDaoImpl implements ChannelDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteChannel.release(_stmt);
+      __deletionAdapterOfChannel3.release(_stmt);
     }
   }
 
