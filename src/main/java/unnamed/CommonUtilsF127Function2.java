@@ -24,7 +24,7 @@ public final class CommonUtilsF127Function2 extends FunctionReference implements
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
