@@ -26,7 +26,7 @@ public final String getName() {
 }
 
 public final KDeclarationContainer getOwner() {
-  return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "tv_release");
+  return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "tv_release");
 }
 
 public final String getSignature() {
