@@ -27,7 +27,7 @@ public final String getName() {
 }
 
 public final KDeclarationContainer getOwner() {
-  return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+  return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
 }
 
 public final String getSignature() {
