@@ -24,7 +24,7 @@ public final class CommonUtilsIntFunction extends FunctionReference implements F
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(CommonUtilsKt.class, "core_release");
+        return Reflection.getOrCreateKotlinPackage(CommonUtilsKt.class, "core_release");
     }
 
     @Override
