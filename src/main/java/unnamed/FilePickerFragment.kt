@@ -124,7 +124,7 @@ class FilePickerFragment : GuidedActionFragment() {
             // A row's position in actions matches its file's position in the list, because
             // updateActions builds one row per file in the same order.
             val index = actions.indexOf(action)
-            val file = (viewModel.getFiles().value ?: emptyList())[index]
+            val file = (viewModel.getFiles().value ?: emptyList()).getOrNull(index) ?: return
 
             if (file.isFolder) {
                 navigateTo(file.path, false)

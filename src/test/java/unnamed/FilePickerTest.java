@@ -127,4 +127,16 @@ public class FilePickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Uri.fromFile(new File(root, "lists")), shadowOf(activity).getResultIntent().getData());
     }
+
+    @Test
+    public void clickingTheEmptyFolderRowDoesNothing() throws Exception {
+        FilePickerActivity activity = open(true, Arrays.asList());
+        FilePickerFragment picker = picker(activity);
+        picker.onGuidedActionClicked(rows(picker, "lists").get(0));
+
+        picker.onGuidedActionClicked(rows(picker, "This folder is empty").get(0));
+
+        assertEquals(new File(root, "lists").getAbsolutePath(), picker.currentFolderPath);
+        assertFalse(activity.isFinishing());
+    }
 }
