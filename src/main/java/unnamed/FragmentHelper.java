@@ -557,7 +557,7 @@ public final class FragmentHelper extends BaseFragment implements CoroutineScope
         }
         CatchupInfo info = catchup;
         ChannelDetails channel = playingChannel;
-        if (info != null && channel != null) {
+        if (info != null && channel != null && playStartMs != 0) {
             long positionMs = info.positionMs + player.getCurrentPosition();
             catchup = info.copy(info.startSeconds, info.stopSeconds, positionMs);
             PlayerViewModel.IO.execute(() -> TvPlayerDatabase.companion.getInstance().getPlaybackPositionDao()

@@ -164,4 +164,19 @@ public class FragmentHelperTest {
         });
         assertTrue(fragment.catchup.positionMs >= 120_000);
     }
+
+    @Test
+    public void aCatchupPositionIsAddedOnceWhenThePlayerStopsTwice() throws Exception {
+        long start = System.currentTimeMillis() / 1000 - 3600;
+        startPlayer(new CatchupInfo(start, start + 1800, 60_000));
+        await("the catch-up stream in the player", () -> playingUrl() != null);
+        player().seekTo(30_000);
+
+        // The screen stops, then another channel is chosen: stop() runs twice on the same player.
+        fragment.stop();
+        long stopped = fragment.catchup.positionMs;
+        fragment.stop();
+        assertEquals(stopped, fragment.catchup.positionMs);
+        await("the position stored", () -> Long.valueOf(stopped).equals(db.getPlaybackPositionDao().getPositionMs(idOf("One"), start)));
+    }
 }
