@@ -48,6 +48,7 @@ internal class GroupPositionsFragment : BasePreferenceFragment() {
         vgvItems.clearFocus()
         // Focus is requested after a delay, and the focused item is then picked straight away.
         vgvItems.postDelayed({
+            if (this.view == null) return@postDelayed
             vgvItems.requestFocus()
             setPicked(true)
         }, 200)

@@ -111,4 +111,22 @@ public class GroupPositionsTest {
         assertEquals(1, grid.getSelectedPosition());
         assertFalse(screen.clearSelection());
     }
+
+    @Test
+    public void leavingTheScreenBeforeItPicksAGroupIsSafe() {
+        GroupPositionsFragment screen = new GroupPositionsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new GroupPositionsFragment.Args(playlistId));
+        screen.setArguments(args);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().visible().get();
+        activity.setTheme(R.style.Theme_App);
+        SettingsTestHost host = new SettingsTestHost();
+        host.first = screen;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+
+        activity.getSupportFragmentManager().beginTransaction().remove(host).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+
+        assertFalse(screen.clearSelection());
+    }
 }
