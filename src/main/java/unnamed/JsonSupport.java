@@ -59,6 +59,10 @@ public final class JsonSupport {
         if (q == ForceToLong.class || q == ForceToLongNotNull.class) {
             return new NumberAdapter(q == ForceToLongNotNull.class ? 0L : null) {
                 Object parse(String text) {
+                    Long l = StringsKt.toLongOrNull(text);
+                    if (l != null) {
+                        return l;
+                    }
                     Double d = StringsKt.toDoubleOrNull(text);
                     return d == null ? null : Long.valueOf(d.longValue());
                 }
@@ -122,7 +126,7 @@ public final class JsonSupport {
                     if (token == JsonReader.Token.BEGIN_ARRAY) {
                         return list.fromJson(reader);
                     }
-                    if (token == JsonReader.Token.NULL) {
+                    if (token == JsonReader.Token.NULL && single) {
                         return reader.nextNull();
                     }
                     if (single) {
