@@ -43,7 +43,7 @@ class PlaylistChannelMatcher(channels: List<ChannelForTvg>) {
             // (uk) (hd)" adds "news (uk)" and then "news". The loop stops if a ')' remains with no
             // " (" before it.
             while (name.contains(')')) {
-                val pos = name.indexOf(" (")
+                val pos = name.lastIndexOf(" (")
                 if (pos == -1) break
                 name = name.substring(0, pos).trim()
                 nameVariants.add(name)
