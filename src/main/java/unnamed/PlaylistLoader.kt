@@ -24,7 +24,7 @@ object PlaylistLoader {
                 File(Uri.parse(playlistUri).path ?: playlistUri)
             }
             val playlist = M3uParser.parse(file, "", false) ?: return null
-            val serverTimezone = xtreamServerTimezone(playlistUri) ?: return playlist
+            val serverTimezone = try { xtreamServerTimezone(playlistUri) } catch (e: Exception) { null } ?: return playlist
             M3uPlaylist.`copy$default`(playlist, null, null, 0, null, null, 0, false, 0, serverTimezone, null, null, null, null, 8191 and 256.inv())
         } catch (e: Exception) {
             Logger.getLogger().error("PlaylistLoader", "Failed to load the playlist", e)
