@@ -133,7 +133,8 @@ class PlaylistPositionsFragment: BasePreferenceFragment() {
 
         (findViewById(R.id.vgvItems) as VerticalGridView).clearFocus()
         (findViewById(R.id.vgvItems) as VerticalGridView).postDelayed({
-            (findViewById(R.id.vgvItems) as VerticalGridView).requestFocus()
+            val grid = findViewById(R.id.vgvItems) as? VerticalGridView ?: return@postDelayed
+            grid.requestFocus()
             // Runs 200 ms after the view is created, once the grid has taken focus, so the screen
             // opens with the focused row already in move mode. If no row has focus by then,
             // setMoving returns early and movingPosition stays -1.

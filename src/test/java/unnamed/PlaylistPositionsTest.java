@@ -115,4 +115,25 @@ public class PlaylistPositionsTest {
         }
         assertEquals(List.of("Beta", "Alpha", "Gamma"), names);
     }
+
+    @Test
+    public void leavingTheScreenBeforeItStartsMoveModeIsSafe() throws InterruptedException {
+        add("Alpha");
+        DefaultSettingsFragment playlists = new DefaultSettingsFragment();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().visible().get();
+        activity.setTheme(R.style.Theme_App);
+        SettingsTestHost host = new SettingsTestHost();
+        host.first = playlists;
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        idleUntil(() -> playlists.findPreference("orderPlaylists") != null);
+        playlists.findPreference("orderPlaylists").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaylistPositionsFragment screen = (PlaylistPositionsFragment) host.getChildFragmentManager()
+                .findFragmentByTag(BasePreferenceFragment2.PREFERENCE_FRAGMENT_TAG);
+
+        activity.getSupportFragmentManager().beginTransaction().remove(host).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+
+        assertEquals(-1, screen.movingPosition);
+    }
 }
