@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ object PlaylistRepository {
 
     /** An Xtream Codes playlist URL; XtreamCodesParametersFragment reads its parts back in this order. */
     fun buildPlaylistUrl(serverAddress: String, username: String, password: String, output: String): String =
-        serverAddress.trimEnd('/') + "/get.php?username=" + username + "&password=" + password + "&type=m3u_plus&output=" + output
+        serverAddress.trimEnd('/') + "/get.php?username=" + Uri.encode(username) + "&password=" + Uri.encode(password) + "&type=m3u_plus&output=" + output
 
     /**
      * Adds a playlist with its channels. A non-empty tvgUrl (an Xtream login's xmltv.php), else the

@@ -153,6 +153,15 @@ public class PlaylistRepositoryTest {
     }
 
     @Test
+    public void anXtreamPasswordWithAnAmpersandLoadsThePlaylist() throws IOException {
+        Path users = dataDir.resolve("xtream/users.json");
+        Files.write(users, new String(Files.readAllBytes(users), StandardCharsets.UTF_8).replace("secret1", "se&cret1")
+                .getBytes(StandardCharsets.UTF_8));
+        String url = PlaylistRepository.INSTANCE.buildPlaylistUrl(server.baseUrl(), "alice", "se&cret1", "ts");
+        assertNotNull(PlaylistLoader.INSTANCE.fetchPlaylistWithEpg(url, true));
+    }
+
+    @Test
     public void theUpdateWorkerReloadsAPlaylistAndKeepsWhatTheUserSet() throws Exception {
         String url = server.baseUrl() + "/playlist.m3u";
         PlaylistRepository.INSTANCE.insertPlaylist("Home", url, "", false, PlaylistLoader.INSTANCE.fetchPlaylistWithEpg(url, true));
