@@ -49,13 +49,13 @@ class PlaylistSettingsGuidedStep : GuidedActionFragment() {
     override fun onCreateButtonActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         actions += GuidedAction.Builder(context)
             .id(GUIDED_ACTION_CONTINUE_ID)
-            .title(R.string.playlist_setup_message_request_storage_permission)
+            .title(R.string.action_continue)
             .hasNext(true)
             .build()
 
         actions += GuidedAction.Builder(context)
             .id(GUIDED_ACTION_BACK_ID)
-            .title(R.string.action_select_file)
+            .title(R.string.action_back)
             .build()
     }
 

@@ -103,6 +103,14 @@ public class PlaylistStepsTest {
     }
 
     @Test
+    public void theFirstStepsButtonsReadContinueAndBack() {
+        PlaylistSettingsGuidedStep first = current(open(0, ""));
+
+        assertEquals("Continue", first.findButtonActionById(2L).getTitle().toString());
+        assertEquals("Back", first.findButtonActionById(1L).getTitle().toString());
+    }
+
+    @Test
     public void anXtreamLoginLoadsItsChannelsAndOffersToAddThem() throws Exception {
         PlaylistActivity activity = open(0, "");
         // A new playlist offers the Xtream login.
