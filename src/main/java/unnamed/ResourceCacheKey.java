@@ -106,7 +106,7 @@ public final class ResourceCacheKey implements DigestUpdatable {
         ByteBuffer.wrap(dimensions).putInt(width).putInt(height).array();
         signature.update(messageDigest);
         sourceKey.update(messageDigest);
-        messageDigest.update(dimensions);
+        messageDigest.update(dimensions, 0, 8);
         // A null transformation adds nothing to the digest.
         if (transformation != null) {
             transformation.update(messageDigest);
