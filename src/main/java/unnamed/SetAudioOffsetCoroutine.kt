@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Configuration
 import android.support.v4.media.session.MediaSessionCompat
+import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f120
@@ -153,7 +154,7 @@ suspend fun setAudioOffset(channelId: Long, audioOffset: Int) {
             if (TvPlayerDatabase.instance == null) {
                 // Each consecutive step from 1 to 22 is registered, so a file at any older version
                 // can be upgraded one step at a time.
-                TvPlayerDatabase.instance = MediaSessionCompat.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
                         DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
                         DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
