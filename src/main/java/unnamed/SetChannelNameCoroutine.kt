@@ -7,6 +7,7 @@ import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f104
 import ar.zalvilin.core.util.isMainThread
+import androidx.room.Room
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -288,7 +289,7 @@ internal fun setChannelName(channelId: Long, channelName: String) {
     if (TvPlayerDatabase.instance == null) {
         kotlin.synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                val builder = MediaSessionCompat.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
+                val builder = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db")
                 // Each step from version 1 to 22 is listed so that Room can chain upgrades from
                 // any older file. If one step is missing, Room cannot find a path from that
                 // version.
