@@ -19,6 +19,11 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     override fun removeObserver(observer: Consumer<in T>) {
         super.removeObserver(observer)
         observers.remove<Any?>(observer)
+        val matched = observers.filter { it.observer == observer }
+        observers.removeAll(matched)
+        for (wrapper in matched) {
+            super.removeObserver(wrapper)
+        }
     }
 
     override fun setValue(value: T?) {
