@@ -71,6 +71,8 @@ public final class SingleWindowTimeline extends Timeline {
         }
       }
     }
+    window.manifest = manifest;
+    window.windowStartTimeMs = windowStartTimeMs;
     window.isSeekable = isSeekable;
     window.isLive = isLive;
     window.defaultPositionUs = windowPositionUs;
