@@ -1794,7 +1794,7 @@ public final class TvgSourceRepository {
                         RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
-                                DatabaseMigrations.MIGRATION_19_20);
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22());
                         databaseCompanion.setInstance((TvPlayerDatabase) builder.build());
                     }
                 }
@@ -2081,7 +2081,7 @@ public final class TvgSourceRepository {
                         RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
-                                DatabaseMigrations.MIGRATION_19_20);
+                                DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22());
                         databaseCompanion.setInstance((TvPlayerDatabase) builder.build());
                     }
                 }

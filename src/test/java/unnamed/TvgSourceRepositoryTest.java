@@ -3,6 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import androidx.room.Room;
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import org.junit.After;
@@ -51,5 +54,28 @@ public class TvgSourceRepositoryTest {
         long other = TvgSourceRepository.INSTANCE.getSourceId("http://127.0.0.1:1/epg/other.xml.gz", true, false);
         assertNotEquals(id, other);
         assertEquals(id, AppSettings.INSTANCE.getDefaultTvgSourceId());
+    }
+
+    /** A stored version 21 file (no reminders table yet) opens when the sources list builds the database. */
+    @Test
+    public void aStoredVersion21DatabaseOpensWhenTheSourcesListBuildsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        TvPlayerDatabase stored = Room.databaseBuilder(context, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = stored;
+        TvgSourceRepository.INSTANCE.getSourceId("http://127.0.0.1:1/epg/guide.xml", true, false);
+        stored.close();
+        SQLiteDatabase file = SQLiteDatabase.openDatabase(context.getDatabasePath("TvPlayer.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        file.execSQL("DROP TABLE reminders");
+        file.setVersion(21);
+        file.close();
+        TvPlayerDatabase.instance = null;
+
+        TvgSourceRepository.INSTANCE.observeAllSources();
+        TvPlayerDatabase opened = TvPlayerDatabase.instance;
+        try (Cursor cursor = opened.getOpenHelper().getWritableDatabase().query("SELECT url FROM tvg_sources")) {
+            assertEquals(1, cursor.getCount());
+        } finally {
+            opened.close();
+        }
     }
 }
