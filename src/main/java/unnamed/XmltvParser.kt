@@ -104,7 +104,7 @@ object XmltvParser {
                         "display-name" -> displayNames.add(readText(parser))
                         "icon" -> if (withIcons) {
                             // A later icon overrides an earlier one.
-                            icon = parser.getAttributeValue(null, "src")
+                            icon = parser.getAttributeValue(null, "src") ?: icon
                         }
                     }
                 }

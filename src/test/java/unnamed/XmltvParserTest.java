@@ -126,4 +126,14 @@ public class XmltvParserTest {
         assertEquals("Good", guide.programmes.get(0).getTitle());
         assertTrue(guide.channels.get(0).displayNames.contains("A"));
     }
+
+    @Test
+    public void aChannelIconWithoutASourceLeavesNoLogoAndTheRestIsRead() throws Exception {
+        String xml = "<tv><channel id=\"a\"><display-name>A</display-name><icon/></channel>"
+                + "<programme start=\"20240301130000 +0000\" stop=\"20240301140000 +0000\" channel=\"a\"><title>Good</title></programme>"
+                + "</tv>";
+        Collected guide = parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        assertEquals("", guide.channels.get(0).icon);
+        assertEquals("Good", guide.programmes.get(0).getTitle());
+    }
 }
