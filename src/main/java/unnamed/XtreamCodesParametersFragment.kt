@@ -66,7 +66,10 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
                 usernamePrefixIndex != -1 &&
                 passwordPrefixIndex != -1 &&
                 typePrefixIndex != -1 &&
-                outputPrefixIndex != -1
+                outputPrefixIndex != -1 &&
+                usernamePrefixIndex < passwordPrefixIndex &&
+                passwordPrefixIndex < typePrefixIndex &&
+                typePrefixIndex < outputPrefixIndex
             ) {
                 initialServerAddress = playlistUrl.substring(0, usernamePrefixIndex)
 
@@ -94,7 +97,11 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
                 output = initialOutput
             }
         } else {
-            // These are non-null because onSaveInstanceState always writes all four keys.
+            // These are non-null because onSaveInstanceState always writes all of these keys.
+            initialServerAddress = savedInstanceState.getString(KEY_INITIAL_SERVER_ADDRESS)!!
+            initialUsername = savedInstanceState.getString(KEY_INITIAL_USERNAME)!!
+            initialPassword = savedInstanceState.getString(KEY_INITIAL_PASSWORD)!!
+            initialOutput = savedInstanceState.getString(KEY_INITIAL_OUTPUT)!!
             serverAddress = savedInstanceState.getString(KEY_SERVER_ADDRESS)!!
             username = savedInstanceState.getString(KEY_USERNAME)!!
             password = savedInstanceState.getString(KEY_PASSWORD)!!
@@ -106,6 +113,8 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
@@ -116,6 +125,10 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
         outState.putString(KEY_USERNAME, username)
         outState.putString(KEY_PASSWORD, password)
         outState.putString(KEY_OUTPUT, output)
+        outState.putString(KEY_INITIAL_SERVER_ADDRESS, initialServerAddress)
+        outState.putString(KEY_INITIAL_USERNAME, initialUsername)
+        outState.putString(KEY_INITIAL_PASSWORD, initialPassword)
+        outState.putString(KEY_INITIAL_OUTPUT, initialOutput)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,6 +254,10 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
         const val KEY_USERNAME = "username"
         const val KEY_PASSWORD = "password"
         const val KEY_OUTPUT = "output"
+        const val KEY_INITIAL_SERVER_ADDRESS = "initial_server_address"
+        const val KEY_INITIAL_USERNAME = "initial_username"
+        const val KEY_INITIAL_PASSWORD = "initial_password"
+        const val KEY_INITIAL_OUTPUT = "initial_output"
     }
 
     /**

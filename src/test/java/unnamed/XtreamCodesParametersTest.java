@@ -84,6 +84,15 @@ public class XtreamCodesParametersTest {
     }
 
     @Test
+    public void aUrlWithTypeBeforePasswordOpensWithEmptyFields() {
+        XtreamCodesParametersFragment screen = openParameters(1, server.baseUrl()
+                + "/get.php?username=alice&type=m3u_plus&password=secret1&output=ts");
+
+        assertEquals("", ((androidx.preference.EditTextPreference) screen.findPreference("username")).getText());
+        assertFalse(screen.findPreference("applyChanges").isEnabled());
+    }
+
+    @Test
     public void aWrongPasswordOnTheParametersScreenKeepsThePlaylist() throws Exception {
         String url = PlaylistRepository.INSTANCE.buildPlaylistUrl(server.baseUrl(), "alice", "secret1", "ts");
         PlaylistRepository.INSTANCE.insertPlaylist("XC", url, "", false, PlaylistLoader.INSTANCE.fetchPlaylistWithEpg(url, true));
