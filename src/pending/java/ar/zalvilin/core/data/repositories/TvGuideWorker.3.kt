@@ -75,12 +75,16 @@ class TvGuideWorker(
                             val timestamp = response.headers["Ti-Lst-Upd-Unix-Tm"]?.toLongOrNull()
                             if (response.code!! in 200..299) {
                                 processTvGuideResponse(response, channels, timestamp)
+                            } else {
+                                return@withContext Result.retry()
                             }
                         }
 
+                    } else {
+                        return@withContext Result.retry()
                     }
-                    // This write runs whenever the channel request returns. That includes a
-                    // non-2xx channel or guide response and a parse stopped early.
+                    // This write runs after 2xx channel and guide responses. That includes a
+                    // parse stopped early.
                     val timestamp = Clock.System.now().epochSeconds
                     sharedPrefs.edit { putLong(LAST_TV_GUIDE_UPDATE_TIMESTAMP, timestamp) }
                 }
