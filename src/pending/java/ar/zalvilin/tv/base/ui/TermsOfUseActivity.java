@@ -18,8 +18,8 @@ public final class TermsOfUseActivity extends BaseActivity {
         // adding again would stack a duplicate.
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(supportFragmentManager);
-            fragmentTransaction.doAddOp(R.id.terms_fragment, TermsFragment.newInstance(false), null, 1);
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.terms_fragment, TermsFragment.newInstance(false), null);
             fragmentTransaction.commit();
         }
     }
