@@ -160,7 +160,9 @@ public final class UpdateAppActivity extends BaseActivity {
         } else {
             IntegrityState.markVerified();
         }
-        NavUtils.navigate(navigator, DownloadActivity.class, extras);
+        if (bundle == null) {
+            NavUtils.navigate(navigator, DownloadActivity.class, extras);
+        }
         EventLiveData apkDownloadedEvents = ((DownloadViewModel) this.downloadViewModel.getValue()).apkDownloadedEvents;
         ApkDownloadedReference onApkDownloaded = new ApkDownloadedReference(1, this, UpdateAppActivity.class,
                 "onApkDownloaded", "onApkDownloaded(Lar/zalvilin/tv/base/ui/UpdateAppViewModel$ApkDownloadedEvent;)V",
