@@ -59,7 +59,7 @@ public final class PlaylistWizardActivity extends BaseActivity {
     @Override
     public final boolean isExitAllowed() {
         // The step on screen is whatever fragment fills the content container, possibly none.
-        BaseFragment currentFragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
 
         // Step fragments block leaving in view modes 1, 4 and 5, and actions fragments in modes 1
         // and 4.
