@@ -60,8 +60,8 @@ public final class ProgramTextView
     }
 
     public ProgramTextView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         backgroundPaint = new Paint(1);
         progressPaint = new Paint(1);
@@ -166,7 +166,7 @@ public final class ProgramTextView
     public final void scheduleAlign() {
         // If no layout is pending, this aligns now. Otherwise it defers to a layout-change
         // listener.
-        if (isLaidOut()) {
+        if (isLaidOut() && !isLayoutRequested()) {
             alignText();
         } else if (ViewLayoutState.isLaidOut(this) && !isLayoutRequested()) {
             alignView(this);
