@@ -211,10 +211,12 @@ class ProgramsRowView @JvmOverloads constructor(
 
     /** Re-evaluates the clip level of every cell. */
     fun refreshClipLevels(divided: Boolean) {
-        val laidOut = withLeadingGap(programs)
-        for ((index, child) in ViewGroups.children(this).withIndex()) {
-            // Children alternate between cells and dividers.
-            if (child is TextView) updateClipLevel(child, laidOut.getOrNull(index / 2), divided)
+        // Only programs with a nonzero width have a cell, in the same order as the children.
+        val laidOut = withLeadingGap(programs).filter { widthFor(it) > 0 }
+        var cellIndex = 0
+        for (child in ViewGroups.children(this)) {
+            // Dividers are plain views; only the cells are TextViews.
+            if (child is TextView) updateClipLevel(child, laidOut.getOrNull(cellIndex++), divided)
         }
     }
 
