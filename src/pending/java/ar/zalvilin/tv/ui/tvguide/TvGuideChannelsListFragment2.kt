@@ -13,8 +13,8 @@ class TvGuideChannelsListFragment2(
                 if (fragment.cachedIsFastScroll == null) {
                     val u = fragment.currentProgram2
                     fragment.cachedIsFastScroll =
-                        (u != null && System.currentTimeMillis() / 1000 >= u.startTime) ||
-                            fragment.currentTime < fragment.endTime
+                        (u != null && u.isUpcoming()) ||
+                            fragment.currentTime > fragment.endTime
                 }
                 fragment.selectedHolder?.scrollPrograms(true)
             }
