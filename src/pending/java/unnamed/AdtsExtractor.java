@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.ParserException;
 
+import java.io.EOFException;
 import java.io.IOException;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -134,6 +135,7 @@ public final class AdtsExtractor implements Extractor {
             }
             int numValidFrames = 0;
             long totalValidFramesSize = 0;
+            try {
             while (true) {
                 if (!input.peekFully(this.scratch.data, 0, 2, true)) {
                     break;
@@ -162,6 +164,9 @@ public final class AdtsExtractor implements Extractor {
                 } else {
                     break;
                 }
+            }
+            } catch (EOFException e) {
+                // The input ends inside a frame, so the frames counted so far make the estimate.
             }
             // Rewind peeking so the read below starts at the true read position.
             input.peekBufferPosition = 0;
