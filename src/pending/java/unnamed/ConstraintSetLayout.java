@@ -112,6 +112,7 @@ public class ConstraintSetLayout extends ViewGroup {
                     translationZ = a.getFloat(attr, translationZ);
                 }
             }
+            a.recycle();
         }
 
     }
