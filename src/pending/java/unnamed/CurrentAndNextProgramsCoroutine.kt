@@ -278,12 +278,13 @@ private suspend fun currentAndNextPrograms(initialTime: Long?, pos: Long, tvgId:
         dbTvgProgram.programStartDateSeconds
     }
 
-    // The next program is searched for only when a current one exists. It is the latest-starting
-    // row whose tvgChannelId equals the current row's channelId.
+    // The next program is searched for only when a current one exists. It is the earliest-starting
+    // row after the current one whose tvgChannelId equals the current row's channelId.
     val next = current?.let { dbTvgProgram ->
         allPrograms.filter { dbTvgProgram1 ->
-            dbTvgProgram1.tvgChannelId == dbTvgProgram.channelId
-        }.maxByOrNull { dbTvgProgram1 ->
+            dbTvgProgram1.tvgChannelId == dbTvgProgram.channelId &&
+                dbTvgProgram1.programStartDateSeconds > dbTvgProgram.programStartDateSeconds
+        }.minByOrNull { dbTvgProgram1 ->
             dbTvgProgram1.programStartDateSeconds
         }
     }
