@@ -272,7 +272,7 @@ suspend fun ProgramRepository.getCurrentAndPrevPrograms(
         // prev is looked up only when curr exists, so a list holding prev but no curr never
         // occurs.
         val prev = curr?.let {
-            allPrograms.filter { it1 -> it1.startTime == curr.stopSeconds }
+            allPrograms.filter { it1 -> it1.stopSeconds == curr.startSeconds }
                 .maxByOrNull { it.startSeconds }
         }
         // The result holds curr first and then at most one more program. It is empty when nothing
