@@ -158,8 +158,8 @@ public abstract class LoadOptions<T extends LoadOptions<T>> implements Cloneable
             result = this.clone().setAllowHardware(enabled);
         } else
         {
-            this.useUnlimitedPool = enabled;
-            this.flags |= 0x100000;
+            this.allowHardware = enabled;
+            this.flags |= 0x80000;
             result = this.throwIfLocked();
         }
 
