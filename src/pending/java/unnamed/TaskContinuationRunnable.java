@@ -40,7 +40,7 @@ public final class TaskContinuationRunnable implements Runnable {
                         if (task2.isCancelled()) {
                             TaskContinuationRunnable.this.completionSource.setCancelled();
                         } else if (task2.isFaulted()) {
-                            TaskContinuationRunnable.this.completionSource.setError(task2.getError());
+                            TaskContinuationRunnable.this.completionSource.setException(task2.getError());
                         } else {
                             TaskContinuationRunnable.this.completionSource.setResult(task2.getResult());
                         }
@@ -53,7 +53,7 @@ public final class TaskContinuationRunnable implements Runnable {
             // stay ahead of the general Exception catch.
             this.completionSource.setCancelled();
         } catch (Exception e) {
-            this.completionSource.setError(e);
+            this.completionSource.setException(e);
         }
     }
 }
