@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory implements ViewModelProvider.ViewModelFactory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Owner owner;
 
     public ViewModelFactory(Owner owner) {
