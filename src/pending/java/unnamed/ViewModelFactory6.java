@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory6 implements ViewModelProvider.ViewModelFactory {
+public final class ViewModelFactory6 implements ViewModelProvider.Factory {
 	public final FragmentHolder holder;
 	public ViewModelFactory6(FragmentHolder holder) {
 		this.holder = holder;
