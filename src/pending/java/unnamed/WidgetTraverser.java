@@ -11,6 +11,7 @@ public class WidgetTraverser {
     public boolean hasCycle = false;
     public List<ConstraintWidget> verticalChains = new ArrayList<>();
     public List<ConstraintWidget> horizontalChains = new ArrayList<>();
+    private final HashSet<ConstraintWidget> resolving = new HashSet<>();
 
     public WidgetTraverser(List<ConstraintWidget> list) {
         new ArrayList<>();
@@ -63,6 +64,10 @@ public class WidgetTraverser {
         if (current.isFinished()) {
             return;
         }
+        if (!resolving.add(current)) {
+            hasCycle = true;
+            return;
+        }
         boolean hasRight = current.right.target != null;
         // A right target wins over a left one.
         ConstraintAnchor constraintAnchor = hasRight ? current.right.target : current.left.target;
@@ -103,11 +108,13 @@ public class WidgetTraverser {
             int posY = (target.posY + target.baseline) - current.baseline;
             current.setFrame(posY, current.height + posY);
             WidgetUtils.setFrame(current, 1, posY);
+            resolving.remove(current);
             return;
         }
         boolean hasBottom = current.bottom.target != null;
         constraintAnchor = hasBottom ? current.bottom.target : current.top.target;
-        // without a vertical target the horizontal end is used as the base
+        end = 0;
+        // without a vertical target the base is 0
         if (constraintAnchor != null) {
             if (!constraintAnchor.owner.isResolved(1)) {
                 resolveWidget(constraintAnchor.owner);
@@ -129,5 +136,6 @@ public class WidgetTraverser {
         int posY = endY - current.getHeight();
         current.setFrame(posY, endY);
         WidgetUtils.setFrame(current, 1, posY);
+        resolving.remove(current);
     }
 }
