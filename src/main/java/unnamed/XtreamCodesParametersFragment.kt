@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -74,15 +75,15 @@ class XtreamCodesParametersFragment : BasePreferenceFragment() {
                 initialServerAddress = playlistUrl.substring(0, usernamePrefixIndex)
 
                 // The offsets 18, 10 and 8 are the lengths of the matched key prefixes.
-                initialUsername = playlistUrl.substring(
+                initialUsername = Uri.decode(playlistUrl.substring(
                     usernamePrefixIndex + 18,
                     passwordPrefixIndex
-                )
+                ))
 
-                initialPassword = playlistUrl.substring(
+                initialPassword = Uri.decode(playlistUrl.substring(
                     passwordPrefixIndex + 10,
                     typePrefixIndex
-                )
+                ))
 
                 // Output runs to the end of the URL. Any value other than m3u8 or hls, in any
                 // letter case, becomes MPEG-TS.
