@@ -25,9 +25,9 @@ public final class ChannelsMenuBackgroundView extends ImageView {
             throw null;
         }
 
-        // The band is skipped only when clipTop is greater than 0. A clipTop of 0 or less draws
-        // everything, whatever clipHeight is.
-        if (this.clipTop > 0) {
+        // An empty band is never clipped, so a clipHeight of 0 or less draws everything, whatever
+        // clipTop is.
+        if (this.clipHeight > 0) {
             canvas.save();
             // DIFFERENCE excludes the band from drawing. For example, clipTop 100 and clipHeight
             // 50 leave rows 100 to 150 uncovered.
