@@ -60,10 +60,10 @@ public final class DimBackgroundView extends AppCompatImageView
     @Override
     public final void onDraw(Canvas canvas) {
         float inset = cutoutInset;
-        // The band takes precedence over clipPath; a cutoutTop of 0 or less disables it. The band
+        // The band takes precedence over clipPath; a cutoutHeight of 0 or less disables it. The band
         // runs from the horizontal inset to the right edge and is shrunk by the inset at top and
         // bottom. For example, top 100, height 60 and inset 4 leave rows 104 to 156 clear.
-        if (cutoutTop > 0) {
+        if (cutoutHeight > 0) {
             // Restored in finally so the clip never leaks into later drawing on this canvas.
             int save = canvas.save();
             try {
