@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,18 +238,18 @@ public final class ProgramDao implements TvgProgramDao {
         try {
             // The _1 lookups further down use the same names as these, so they yield the same
             // indices.
-            final int _cursorIndexOfId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTvgChannelId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
-            final int _cursorIndexOfStartSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
-            final int _cursorIndexOfTitle = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfDesc = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "desc");
-            final int _cursorIndexOfCategory = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "category");
-            final int _cursorIndexOfCountry = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "country");
-            final int _cursorIndexOfTitleLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title_length");
-            final int _cursorIndexOfDescLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "desc_length");
-            final int _cursorIndexOfStartSeconds_1 = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds_1 = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+            final int _cursorIndexOfStartSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfTitleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "title_length");
+            final int _cursorIndexOfDescLength = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_length");
+            final int _cursorIndexOfStartSeconds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
             final TvgProgram _result;
             // Only the first row is read. The result is null when no row has the id.
             if (_cursor.moveToFirst()) {
@@ -366,18 +366,18 @@ public final class ProgramDao implements TvgProgramDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTvgChannelId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
-            final int _cursorIndexOfStartSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
-            final int _cursorIndexOfTitle = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfDesc = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "desc");
-            final int _cursorIndexOfCategory = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "category");
-            final int _cursorIndexOfCountry = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "country");
-            final int _cursorIndexOfTitleLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title_length");
-            final int _cursorIndexOfDescLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "desc_length");
-            final int _cursorIndexOfStartSeconds_1 = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds_1 = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+            final int _cursorIndexOfStartSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfTitleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "title_length");
+            final int _cursorIndexOfDescLength = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_length");
+            final int _cursorIndexOfStartSeconds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
             // getCount only sizes the list up front as a capacity hint.
             final List<TvgProgram> _result = new ArrayList<TvgProgram>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -459,18 +459,18 @@ public final class ProgramDao implements TvgProgramDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTvgChannelId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
-            final int _cursorIndexOfStartSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
-            final int _cursorIndexOfTitle = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfDesc = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "desc");
-            final int _cursorIndexOfCategory = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "category");
-            final int _cursorIndexOfCountry = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "country");
-            final int _cursorIndexOfTitleLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title_length");
-            final int _cursorIndexOfDescLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "desc_length");
-            final int _cursorIndexOfStartSeconds_1 = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds_1 = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTvgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvg_channel_id");
+            final int _cursorIndexOfStartSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfTitleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "title_length");
+            final int _cursorIndexOfDescLength = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_length");
+            final int _cursorIndexOfStartSeconds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
             final List<TvgProgram> _result = new ArrayList<TvgProgram>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TvgProgram _item;
@@ -535,11 +535,11 @@ public final class ProgramDao implements TvgProgramDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfStartSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
-            final int _cursorIndexOfTitleLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title_length");
-            final int _cursorIndexOfDescLength = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "desc_length");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfTitleLength = CursorUtil.getColumnIndexOrThrow(_cursor, "title_length");
+            final int _cursorIndexOfDescLength = CursorUtil.getColumnIndexOrThrow(_cursor, "desc_length");
             final List<ProgramSummary> _result = new ArrayList<ProgramSummary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ProgramSummary _item;
@@ -604,9 +604,9 @@ public final class ProgramDao implements TvgProgramDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfStartSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
-            final int _cursorIndexOfStopSeconds = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStartSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "start_epoch_seconds");
+            final int _cursorIndexOfStopSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_epoch_seconds");
             final List<ProgramTimeSpan> _result = new ArrayList<ProgramTimeSpan>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ProgramTimeSpan _item;
@@ -782,8 +782,8 @@ public final class ProgramDao implements TvgProgramDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitle = MediaSessionCompat.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             final List<ProgramTitle> _result = new ArrayList<ProgramTitle>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ProgramTitle _item_1;

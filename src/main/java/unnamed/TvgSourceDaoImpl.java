@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
@@ -96,10 +96,10 @@ final public class TvgSourceDaoImpl implements TvgSourceDao {
                 Cursor queryResult = DBUtil.query(db, args, false, null);
                 TvgSource source;
                 try {
-                    int id = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "id");
-                    int name = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "name");
-                    int url = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "url");
-                    int timeOffset = MediaSessionCompat.getColumnIndexOrThrow(queryResult, "time_offset");
+                    int id = CursorUtil.getColumnIndexOrThrow(queryResult, "id");
+                    int name = CursorUtil.getColumnIndexOrThrow(queryResult, "name");
+                    int url = CursorUtil.getColumnIndexOrThrow(queryResult, "url");
+                    int timeOffset = CursorUtil.getColumnIndexOrThrow(queryResult, "time_offset");
                     TvgSource result;
                     // Only the first row is read.
                     if (queryResult.moveToFirst()) {
@@ -180,10 +180,10 @@ final public class TvgSourceDaoImpl implements TvgSourceDao {
                 List result;
 
                 try {
-                    int columnIndexOrThrow = MediaSessionCompat.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow2 = MediaSessionCompat.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow3 = MediaSessionCompat.getColumnIndexOrThrow(cursor, "url");
-                    int columnIndexOrThrow4 = MediaSessionCompat.getColumnIndexOrThrow(cursor, "time_offset");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
                     // The list is sized to the row count, so an empty table gives an empty list,
                     // not null.
                     result = new ArrayList(cursor.getCount());

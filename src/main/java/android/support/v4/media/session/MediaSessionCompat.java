@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +22,6 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -158,15 +156,6 @@ public final class MediaSessionCompat {
         Intent intent = new Intent(activity, UpdateAppActivity.class);
         intent.putExtra("ar.zalvilin.tv.Args", new UpdateAppActivity.Args(newApkUrl, newVersionName));
         activity.startActivity(intent);
-    }
-
-    /** Room's column lookup: the column's index, or IllegalArgumentException when it is missing. */
-    public static int ؠ(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
-
-    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> ֏(Context context, Class<T> klass, String name) {
