@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.res.Configuration
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -213,7 +213,7 @@ suspend fun addPlaylist(playlistName: String, playlistSource: String, playlistTa
                 if (TvPlayerDatabase.instance == null) {
                     // Room needs a chain of steps from the stored version to the current one. If a
                     // step is missing, opening the database fails with no fallback set.
-                    val roomDb = MediaSessionCompat.`֏`(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val roomDb = Room.databaseBuilder(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
                         .addMigrations(
                             MIGRATION_2_3,
                             MIGRATION_3_4,

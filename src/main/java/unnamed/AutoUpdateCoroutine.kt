@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.res.Configuration
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -159,7 +159,7 @@ suspend fun autoUpdateCoroutine(
                 // version needs its step appended here, or an existing database on the device has
                 // no upgrade path to that version.
                 TvPlayerDatabase.instance =
-                    MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                         .addMigrations(
                             MIGRATION_1_2,
                             MIGRATION_2_3,

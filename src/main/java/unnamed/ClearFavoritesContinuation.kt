@@ -1,6 +1,6 @@
 package unnamed
 
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.isMainThread
 import ar.zalvilin.core.util.bytesFromJNI
@@ -190,7 +190,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         if (TvPlayerDatabase.instance == null) {
             synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     // The migrations form an unbroken chain from 1 to 20; Room fails to open an
                     // older file if a step is missing, and a new schema version needs its
                     // migration added here and in the two copies below.
@@ -337,7 +337,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         if (TvPlayerDatabase.instance == null) {
             synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.addMigrations(
                         DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6,
                         DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,
@@ -479,7 +479,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         if (TvPlayerDatabase.instance == null) {
             synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.addMigrations(
                         DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6,
                         DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10, DatabaseMigrations.MIGRATION_10_11,

@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.res.Configuration
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -161,7 +161,7 @@ suspend fun deleteChannelManualPositions(group: ChannelGroupData) {
     if (TvPlayerDatabase.instance == null) {
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                val builder = MediaSessionCompat.`֏`(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
+                val builder = Room.databaseBuilder(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // Every listed migration is registered so that a database from any of these older
                 // schema versions can be upgraded in place.
                 builder.addMigrations(

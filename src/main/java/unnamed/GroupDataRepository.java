@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.Signature;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
@@ -13,6 +12,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import kotlin.text.StringsKt;
 
@@ -243,7 +243,7 @@ public final class GroupDataRepository {
                 synchronized (TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.companion.getInstance() == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
-                        RoomDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // The migrations must chain from every schema version a user may have up
                         // to the current one. A new schema version needs its migration added here
                         // and in observeGroupData.
@@ -464,7 +464,7 @@ public final class GroupDataRepository {
                 synchronized (TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.companion.getInstance() == null) {
                         TvPlayerDatabase.Companion companion = TvPlayerDatabase.companion;
-                        RoomDatabase.Builder builder = MediaSessionCompat.֏(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(AppContextHolder.getContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         // Keep this list identical to the one in getGroupOptions; whichever method
                         // runs first decides how the database is opened.
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,

@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.res.Configuration
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -144,7 +144,7 @@ internal suspend fun setAmlogicFixEnabledCoroutine(rowId: Long, enabled: Boolean
             if (TvPlayerDatabase.instance == null) {
                 // The migrations chain one version at a time from 2 to 21, so a database at any
                 // version in that range is upgraded step by step.
-                TvPlayerDatabase.instance = MediaSessionCompat.`֏`(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db").addMigrations(
+                TvPlayerDatabase.instance = Room.databaseBuilder(AppContextHolder.get(), TvPlayerDatabase::class.java, "TvPlayer.db").addMigrations(
                         DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3,
                         DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5,
                         DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7,

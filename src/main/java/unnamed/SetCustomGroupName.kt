@@ -1,6 +1,6 @@
 package unnamed
 
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.room.Room
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -179,7 +179,7 @@ suspend fun setCustomGroupName(groupId: Long, groupName: String?) {
 
                 // Every step from version 1 to 20 is listed. Room needs a path from whatever
                 // version is stored on disk, and a gap makes opening an older database fail.
-                TvPlayerDatabase.instance = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                TvPlayerDatabase.instance = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     .addMigrations(
                         DatabaseMigrations.MIGRATION_1_2,
                         DatabaseMigrations.MIGRATION_2_3,

@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -149,7 +149,7 @@ suspend fun CoroutineScope.setFavoritesOnly(groupId: Long, favoritesOnly: Boolea
     if (TvPlayerDatabase.instance == null) {
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // Migrations are listed one step at a time from 1 to 20, so a stored file at any
                 // of those versions has a chain to the newest. Every new schema version needs its
                 // step appended here.

@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.res.Configuration
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.isMainThread
@@ -146,7 +146,7 @@ suspend fun setGroupsSorting(
     if (TvPlayerDatabase.instance == null) {
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // All nineteen migrations are needed so existing database files can step up
                 // through each version. Without one, that upgrade has no path.
                 builder.addMigrations(

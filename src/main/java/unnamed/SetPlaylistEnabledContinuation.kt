@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.res.Configuration
 import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
@@ -144,7 +145,7 @@ suspend fun setPlaylistEnabled(playlistId: Long, enabled: Boolean): Unit = withC
     if (TvPlayerDatabase.instance == null) {
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                val builder = MediaSessionCompat.`֏`(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
+                val builder = Room.databaseBuilder(AppContextHolder.context, TvPlayerDatabase::class.java, "TvPlayer.db")
                 // Every consecutive step from 1 to 22 is registered, so a database file at any of
                 // those older versions can be upgraded in place. A gap in the chain would leave
                 // that upgrade path without a migration.

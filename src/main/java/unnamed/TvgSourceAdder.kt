@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.room.Room
 import android.content.res.Configuration
-import android.support.v4.media.session.MediaSessionCompat
 import ar.zalvilin.core.data.room.TvPlayerDatabase
 import ar.zalvilin.core.util.bytesFromJNI
 import ar.zalvilin.core.util.f108
@@ -167,7 +167,7 @@ class TvgSourceAdder(
                     // The migrations must form an unbroken chain from 1 to 22 so that a database
                     // at any older version can be upgraded in steps. A new schema version needs
                     // its step appended here.
-                    TvPlayerDatabase.instance = MediaSessionCompat.`֏`(
+                    TvPlayerDatabase.instance = Room.databaseBuilder(
                         AppContextHolder.appContext,
                         TvPlayerDatabase::class.java, "TvPlayer.db"
                     ).addMigrations(

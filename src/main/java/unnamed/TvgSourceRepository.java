@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import kotlin.text.StringsKt;
 
@@ -368,7 +369,7 @@ public final class TvgSourceRepository {
                     synchronized (TvPlayerDatabase.companion) {
                         if (TvPlayerDatabase.instance == null) {
                             TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
-                            RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                            RoomDatabase.Builder<TvPlayerDatabase> builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                             // Room opens an older stored database only through a chain of steps up
                             // to the current version. Dropping any step here stops databases at
                             // versions before that step from opening.
@@ -649,7 +650,7 @@ public final class TvgSourceRepository {
                 synchronized (TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
-                        RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder<TvPlayerDatabase> builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(), DatabaseMigrations.getMigration8To9(),
                                 DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(), DatabaseMigrations.getMigration15To16(), DatabaseMigrations.getMigration16To17(),
                                 DatabaseMigrations.getMigration17To18(), DatabaseMigrations.getMigration18To19(), DatabaseMigrations.getMigration19To20(),
@@ -1194,7 +1195,7 @@ public final class TvgSourceRepository {
                         synchronized (TvPlayerDatabase.companion) {
                             if (TvPlayerDatabase.instance == null) {
                                 TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
-                                RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class,
+                                RoomDatabase.Builder<TvPlayerDatabase> builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class,
                                         "TvPlayer.db");
                                 builder.addMigrations(DatabaseMigrations.getMigration1To2(), DatabaseMigrations.getMigration2To3(), DatabaseMigrations.getMigration3To4(), DatabaseMigrations.getMigration4To5(), DatabaseMigrations.getMigration5To6(), DatabaseMigrations.getMigration6To7(), DatabaseMigrations.getMigration7To8(),
                                         DatabaseMigrations.getMigration8To9(), DatabaseMigrations.getMigration9To10(), DatabaseMigrations.getMigration10To11(), DatabaseMigrations.getMigration11To12(), DatabaseMigrations.getMigration12To13(), DatabaseMigrations.getMigration13To14(), DatabaseMigrations.getMigration14To15(),
@@ -1791,7 +1792,7 @@ public final class TvgSourceRepository {
                 synchronized (TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
-                        RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder<TvPlayerDatabase> builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22());
@@ -2078,7 +2079,7 @@ public final class TvgSourceRepository {
                 synchronized (TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
                         TvPlayerDatabase.Companion databaseCompanion = TvPlayerDatabase.companion;
-                        RoomDatabase.Builder<TvPlayerDatabase> builder = MediaSessionCompat.֏(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
+                        RoomDatabase.Builder<TvPlayerDatabase> builder = Room.databaseBuilder(AppContextHolder.getAppContext(), TvPlayerDatabase.class, "TvPlayer.db");
                         builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4, DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7, DatabaseMigrations.MIGRATION_7_8, DatabaseMigrations.MIGRATION_8_9, DatabaseMigrations.MIGRATION_9_10,
                                 DatabaseMigrations.MIGRATION_10_11, DatabaseMigrations.MIGRATION_11_12, DatabaseMigrations.MIGRATION_12_13, DatabaseMigrations.MIGRATION_13_14, DatabaseMigrations.MIGRATION_14_15, DatabaseMigrations.MIGRATION_15_16, DatabaseMigrations.MIGRATION_16_17, DatabaseMigrations.MIGRATION_17_18, DatabaseMigrations.MIGRATION_18_19,
                                 DatabaseMigrations.MIGRATION_19_20, DatabaseMigrations.getMigration20To21(), DatabaseMigrations.getMigration21To22());

@@ -20,8 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -156,14 +154,6 @@ public final class MediaSessionCompat {
         Intent intent = new Intent(activity, UpdateAppActivity.class);
         intent.putExtra("ar.zalvilin.tv.Args", new UpdateAppActivity.Args(newApkUrl, newVersionName));
         activity.startActivity(intent);
-    }
-
-    public static <T extends RoomDatabase> RoomDatabase.Builder<T> ֏(Context context, Class<T> klass, String name) {
-        return Room.databaseBuilder(context, klass, name);
-    }
-
-    public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
-        return Room.databaseBuilder(context, klass, name);
     }
 
     /** The ids of a comma-separated list (a channel's blocked_tvg_ids); none for null or "". */

@@ -1,5 +1,6 @@
 package ar.zalvilin.core.data.repositories
 
+import androidx.room.Room
 import android.content.Context
 import android.content.pm.Signature
 import android.support.v4.media.session.MediaSessionCompat
@@ -247,7 +248,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 if (TvPlayerDatabase.instance == null) {
                     synchronized(TvPlayerDatabase.companion) {
                         if (TvPlayerDatabase.instance == null) {
-                            val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                            val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                             // The migration steps must form an unbroken chain from 1 to 22. A new
                             // schema version needs its step appended here and again in the success
                             // branch.
@@ -377,7 +378,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
                 if (TvPlayerDatabase.instance == null) {
                     synchronized(TvPlayerDatabase.companion) {
                         if (TvPlayerDatabase.instance == null) {
-                            val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                            val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                             builder.addMigrations(
                                 Migrations.migration1To2(), Migrations.migration2To3(), Migrations.migration3To4(),
                                 Migrations.migration4To5(), Migrations.migration5To6(), Migrations.migration6To7(),
@@ -1262,7 +1263,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
         if (TvPlayerDatabase.instance == null) {
             synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
-                    val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                    val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                     builder.addMigrations(
                         Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
                         Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
@@ -1494,7 +1495,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
             if (TvPlayerDatabase.instance == null) {
                 synchronized(TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
-                        val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                        val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                         builder.addMigrations(
                             Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
                             Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
@@ -1607,7 +1608,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
             if (TvPlayerDatabase.instance == null) {
                 synchronized(TvPlayerDatabase.companion) {
                     if (TvPlayerDatabase.instance == null) {
-                        val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                        val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                         builder.addMigrations(
                             Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
                             Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,
@@ -1837,7 +1838,7 @@ class TvGuideWorker(context: Context, parameters: WorkerParameters) :
     if (TvPlayerDatabase.instance == null) {
         synchronized(TvPlayerDatabase.companion) {
             if (TvPlayerDatabase.instance == null) {
-                val builder = MediaSessionCompat.`֏`(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
+                val builder = Room.databaseBuilder(appContext, TvPlayerDatabase::class.java, "TvPlayer.db")
                 builder.addMigrations(
                     Migrations.MIGRATION_1_2, Migrations.MIGRATION_2_3, Migrations.MIGRATION_3_4,
                     Migrations.MIGRATION_4_5, Migrations.MIGRATION_5_6, Migrations.MIGRATION_6_7,

@@ -1,7 +1,7 @@
 package ar.zalvilin.core.data.repositories
 
+import androidx.room.Room
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.LongSparseArray
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -289,7 +289,7 @@ class UpdateTvGuideForChannelWorker(context: Context, parameters: WorkerParamete
             synchronized(TvPlayerDatabase.companion) {
                 if (TvPlayerDatabase.instance == null) {
                     TvPlayerDatabase.instance =
-                        MediaSessionCompat.`֏`(
+                        Room.databaseBuilder(
                             appContext,
                             TvPlayerDatabase::class.java, "TvPlayer.db"
                         ).let {
