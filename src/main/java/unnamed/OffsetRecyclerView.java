@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +77,7 @@ public class OffsetRecyclerView extends RecyclerView {
         v[0] = new Pair<>("view_state", super.onSaveInstanceState());
         v[1] = new Pair<>("current_scroll_offset", this.currentScrollOffset);
         v[2] = new Pair<>("target_scroll_offset", this.targetScrollOffset);
-        return MediaSessionCompat.֏(v);
+        return BundleKt.bundleOf(v);
     }
 
     /**

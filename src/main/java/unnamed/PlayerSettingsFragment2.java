@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
@@ -46,7 +46,7 @@ public final class PlayerSettingsFragment2 extends BasePreferenceFragment2 {
                 // The PREFERENCE_ROOT argument tells the child preference fragment which screen to
                 // show.
                 args[0] = new Pair<>("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", preference.getKey());
-                fragment.setArguments(MediaSessionCompat.֏(args));
+                fragment.setArguments(BundleKt.bundleOf(args));
                 startPreferenceFragment(fragment);
                 return true;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
@@ -64,7 +64,7 @@ public final class PreferenceSettingsFragment extends BasePreferenceFragment2 {
 			if ("useExternalPlayer".equals(key)) {
 				fragment = (Fragment)(new ExternalPlayerPreferencesFragment());
 				// The sub-screen is rooted at the clicked preference's key
-				fragment.setArguments(MediaSessionCompat.֏(new Pair[]{
+				fragment.setArguments(BundleKt.bundleOf(new Pair[]{
 				  new Pair<>("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
 				  pref.getKey())}));
 				this.startPreferenceFragment(fragment);
@@ -76,7 +76,7 @@ public final class PreferenceSettingsFragment extends BasePreferenceFragment2 {
 			fragment = "channelsCategory".equals(key) ? (Fragment)(new
 			  GroupOptionsFragment()) : (Fragment)(new ChannelSortingFragment());
 			// Both channel screens get the same root argument as the external player screen.
-			fragment.setArguments(MediaSessionCompat.֏(new Pair[]{
+			fragment.setArguments(BundleKt.bundleOf(new Pair[]{
 			  new Pair<>("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
 			  pref.getKey())}));
 			this.startPreferenceFragment(fragment);

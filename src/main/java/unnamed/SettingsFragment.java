@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
@@ -1221,7 +1222,7 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                 // The key is passed as PreferenceFragmentCompat's root argument, so the new
                 // fragment shows that sub-screen of its preferences rather than the whole
                 // hierarchy.
-                fragment.setArguments(MediaSessionCompat.bundleOf(new Pair[]{SignatureHasher.pairOf((Object) "androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", (Object) preference.getKey())}));
+                fragment.setArguments(BundleKt.bundleOf(new Pair[]{SignatureHasher.pairOf((Object) "androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", (Object) preference.getKey())}));
                 startPreferenceFragment(fragment);
                 return true;
             }
@@ -1246,11 +1247,11 @@ public final class SettingsFragment extends BasePreferenceFragment2 implements P
                 fragment = null;
             } else {
                 fragment = new TvGuideSettingsFragment();
-                fragment.setArguments(MediaSessionCompat.bundleOf(new Pair[]{new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", "tvGuide")}));
+                fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", "tvGuide")}));
             }
         } else {
             fragment = new ParentalControlsFragment();
-            fragment.setArguments(MediaSessionCompat.bundleOf(new Pair[]{new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", "parentalControls")}));
+            fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", "parentalControls")}));
         }
         if (fragment != null) {
             startPreferenceFragment(fragment);

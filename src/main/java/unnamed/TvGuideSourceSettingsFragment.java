@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -460,7 +461,7 @@ public final class TvGuideSourceSettingsFragment extends BasePreferenceFragment 
                             BasePreferenceFragment2 host = parentFragment instanceof BasePreferenceFragment2 ? (BasePreferenceFragment2) parentFragment : null;
                             if (host != null) {
                                 Fragment picker = new TvGuideTimeOffsetFragment();
-                                picker.setArguments(MediaSessionCompat.֏(new kotlin.Pair<>("args", new TvGuideTimeOffsetFragment.Args(source.getId(), source.getTimeOffset()))));
+                                picker.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("args", new TvGuideTimeOffsetFragment.Args(source.getId(), source.getTimeOffset()))));
                                 host.startPreferenceFragment(picker);
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public final class TvGuideSourcesFragment extends BasePreferenceFragment impleme
                     Pair[] pairs = new Pair[1];
                     pairs[0] = new Pair<>("args", new TvGuideSourceSettingsFragment.Args(sourceIdToSelect));
 
-                    fragment.setArguments(MediaSessionCompat.֏(pairs));
+                    fragment.setArguments(BundleKt.bundleOf(pairs));
                     settings.startPreferenceFragment(fragment);
                 }
             } else {

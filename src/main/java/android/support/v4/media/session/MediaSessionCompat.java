@@ -6,14 +6,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.PathParser;
-import androidx.core.os.BundleKt;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
@@ -34,7 +32,6 @@ import ar.zalvilin.tv.HdmiService;
 import ar.zalvilin.tv.base.ScreenOnService;
 import ar.zalvilin.tv.ui.UpdateAppActivity;
 
-import kotlin.Pair;
 import kotlin.properties.ReadWriteProperty;
 import unnamed.AppSettings;
 import unnamed.CatchupInfo;
@@ -235,16 +232,6 @@ public final class MediaSessionCompat {
             }
         }
         return path.trim().toLowerCase(Locale.ROOT).endsWith(".m3u");
-    }
-
-    @SafeVarargs
-    public static Bundle ֏(Pair<String, ?>... pairs) {
-        return BundleKt.bundleOf(pairs);
-    }
-
-    @SafeVarargs
-    public static Bundle bundleOf(Pair<String, ?>... pairs) {
-        return BundleKt.bundleOf(pairs);
     }
 
     /**
