@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.MediaSessionCompat;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
@@ -34,6 +34,6 @@ public final class ResourceDrawableLoader {
         }
         // Uses the given theme, or the resource context's own theme when none is given.
         Resources.Theme resolvedTheme = theme == null ? resContext.getTheme() : theme;
-        return MediaSessionCompat.֏(resContext.getResources(), resId, resolvedTheme);
+        return ResourcesCompat.getDrawable(resContext.getResources(), resId, resolvedTheme);
     }
 }

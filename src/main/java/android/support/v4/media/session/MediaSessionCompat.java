@@ -4,16 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.core.graphics.PathParser;
-import androidx.core.view.GravityCompat;
-import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -22,7 +15,6 @@ import androidx.preference.PreferenceGroup;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -407,26 +399,6 @@ public final class MediaSessionCompat {
             withSeconds = false;
         }
         return getDuration(seconds * 1000L, withSeconds);
-    }
-
-    public static Iterator<View> getChildren(ViewGroup group) {
-        return ViewGroupKt.getChildren(group).iterator();
-    }
-
-    public static boolean ֏(PathParser.PathDataNode[] from, PathParser.PathDataNode[] to) {
-        return PathParser.canMorph(from, to);
-    }
-
-    public static PathParser.PathDataNode[] ֏(PathParser.PathDataNode[] source) {
-        return PathParser.deepCopyNodes(source);
-    }
-
-    public static int ֏(int gravity, int layoutDirection) {
-        return GravityCompat.getAbsoluteGravity(gravity, layoutDirection);
-    }
-
-    public static Drawable ֏(Resources resources, int id, Resources.Theme theme) {
-        return ResourcesCompat.getDrawable(resources, id, theme);
     }
 
     /**

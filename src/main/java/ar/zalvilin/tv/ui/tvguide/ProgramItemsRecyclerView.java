@@ -1,10 +1,10 @@
 package ar.zalvilin.tv.ui.tvguide;
 
+import androidx.core.view.ViewGroupKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -85,7 +85,7 @@ public final class ProgramItemsRecyclerView extends OffsetRecyclerView {
      */
     public final void refreshProgramTextViews() {
         // Only ProgramTextView children are considered. Any other child is skipped.
-        Iterator<View> iterator = MediaSessionCompat.getChildren(this);
+        Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator();
 
         while(true) {
             View child;
