@@ -154,6 +154,6 @@ internal suspend fun blockTvgId(channelId: Long, tvgId: String) {
         // The HashSet keeps each id once, so adding an id already present writes the same ids
         // back; their order is not preserved.
         val set = HashSet(MediaSessionCompat.toStringSet(getBlockedTvgIds(channelId))).apply { add(tvgId) }
-        setCustomName(channelId, set.joinToString(","))
+        setBlockedTvgIds(channelId, set.joinToString(","))
     }
 }

@@ -17,7 +17,7 @@ public interface ChannelDao {
 
     LiveData<List<ChannelGroup>> getPlaylistGroups(long playlistId);
 
-    void updateChannelSetting(long channelId, String blockedTvgIds, boolean blocked);
+    void blockGroup(long playlistId, String groupName, boolean blocked);
 
     void setBlockedInPlaylist(long playlistId, boolean blocked);
 
@@ -35,11 +35,11 @@ public interface ChannelDao {
 
     ChannelDetails getChannelWithPlaylist(long channelId);
 
-    void setCustomName(long channelId, String customName);
+    void setBlockedTvgIds(long channelId, String blockedTvgIds);
 
     LiveData<List<ChannelForIndex>> observeFavoriteChannels(long playlistId, boolean isForPictureInPicture);
 
-    void deleteChannel(long channelId);
+    void clearFavoritesInPlaylist(long playlistId);
 
     void resetManualPosition(long playlistId);
 

@@ -1397,11 +1397,11 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   /**
-   * Binding is positional: index 1 gets the blocked flag as 0 or 1, index 2 the channel id, and
-   * index 3 the id string or NULL. This order must match the placeholder order in the shared
+   * Binding is positional: index 1 gets the blocked flag as 0 or 1, index 2 the playlist id, and
+   * index 3 the group name or NULL. This order must match the placeholder order in the shared
    * statement's SQL.
    */
-  public void updateChannelSetting(long channelId, String blockedTvgIds, boolean blocked) {
+  public void blockGroup(long playlistId, String groupName, boolean blocked) {
     // This blocking call must not run inside a suspending transaction; Room checks that before
     // touching the __db.
     __db.assertNotSuspendingTransaction();
@@ -1410,13 +1410,13 @@ public final class ChannelDaoImpl implements ChannelDao {
     final int _tmp = blocked ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, channelId);
+    _stmt.bindLong(_argIndex, playlistId);
     _argIndex = 3;
     // bindString cannot take null, so NULL is bound explicitly.
-    if (blockedTvgIds == null) {
+    if (groupName == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, blockedTvgIds);
+      _stmt.bindString(_argIndex, groupName);
     }
     // The update runs in its own transaction. It commits only after setTransactionSuccessful; if
     // execution throws, endTransaction rolls it back.
@@ -2222,23 +2222,22 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   @Override
-  public void setCustomName(final long channelId, final String customName) {
+  public void setBlockedTvgIds(final long channelId, final String blockedTvgIds) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetBlockedTvgIds.acquire();
     int _argIndex = 1;
-    // A null customName takes the one-argument call instead of being passed as a string value.
-    if (customName == null) {
+    // A null blockedTvgIds takes the one-argument call instead of being passed as a string value.
+    if (blockedTvgIds == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, customName);
+      _stmt.bindString(_argIndex, blockedTvgIds);
     }
     // Index 2 is the channel id.
     _argIndex = 2;
     _stmt.bindLong(_argIndex, channelId);
     __db.beginTransaction();
-    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _updateStmt.executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2372,15 +2371,14 @@ public final class ChannelDaoImpl implements ChannelDao {
   }
 
   @Override
-  public void deleteChannel(final long channelId) {
+  public void clearFavoritesInPlaylist(final long playlistId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearFavoritesInPlaylist.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, channelId);
+    _stmt.bindLong(_argIndex, playlistId);
     __db.beginTransaction();
-    final SupportSQLiteStatement _updateStmt = (SupportSQLiteStatement) _stmt;
     try {
-      _updateStmt.executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -492,7 +492,7 @@ internal suspend fun clearFavorites(scope: CoroutineScope, repository: ChannelGr
         }
         TvPlayerDatabase.instance!!.channelDao.run {
             // Removes by playlistId alone, not by group name.
-            deleteChannel(repository.playlistId)
+            clearFavoritesInPlaylist(repository.playlistId)
         }
     }
 }

@@ -18,7 +18,7 @@ class GroupUpdateTask(
         when (group.type) {
             ChannelListType.ALL_CHANNELS -> channelDao.setBlockedInPlaylist(group.playlistId, blocked)
             ChannelListType.FAVORITES -> channelDao.setBlockedFavoritesInPlaylist(group.playlistId, blocked)
-            ChannelListType.GROUP -> channelDao.updateChannelSetting(group.playlistId, group.groupName, blocked)
+            ChannelListType.GROUP -> channelDao.blockGroup(group.playlistId, group.groupName, blocked)
             else -> throw IllegalStateException("Unhandled channel group type: ${group.type}")
         }
     }
