@@ -31,7 +31,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.reflect.KFunction0
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -165,15 +164,11 @@ class CustomPlayerControlView : ConstraintLayout {
     val playedPositionMs: Long?
         get() = playedAndBufferedPositionsMs.first
 
-    private val progressUpdateRunnable: KFunction0<Unit>
-
     private val progressUpdateTask = Runnable { updateProgress() }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
             super(context, attrs, defStyleAttr) {
-
-        progressUpdateRunnable = ::updateProgress
 
         LayoutInflater.from(context).inflate(R.layout.view_custom_player_control, this, true)
         // D-pad steps on the time bar move by 1 minute, while the rewind and fast-forward buttons
