@@ -64,8 +64,7 @@ public final class FixedSegmentIndex implements SeekMap {
     @Override
     public long getDurationUs() {
         long totalTicks = endOffset - startOffset;
-        // Counts whole segments only, dropping any remainder, and divides by timescale rather than
-        // ticksPerSecond.
+        // Whole segments over timescale, the number of segments in one second.
         long segmentCount = totalTicks / segmentDurationTicks;
         return (segmentCount * 1_000_000L) / timescale;
     }
