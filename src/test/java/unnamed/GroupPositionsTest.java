@@ -80,18 +80,23 @@ public class GroupPositionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aPickedGroupMovesDownAndBackDropsThePickFirst() throws Exception {
-        GroupPositionsFragment screen = new GroupPositionsFragment();
+    /** Shows the screen for the test's playlist in a visible activity, so that the grid is laid out and takes focus. */
+    private SettingsTestHost show(GroupPositionsFragment screen) {
         Bundle args = new Bundle();
         args.putParcelable("args", new GroupPositionsFragment.Args(playlistId));
         screen.setArguments(args);
-        // Shown in a visible activity, so that the grid is laid out and takes focus.
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().visible().get();
         activity.setTheme(R.style.Theme_App);
         SettingsTestHost host = new SettingsTestHost();
         host.first = screen;
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        return host;
+    }
+
+    @Test
+    public void aPickedGroupMovesDownAndBackDropsThePickFirst() throws Exception {
+        GroupPositionsFragment screen = new GroupPositionsFragment();
+        show(screen);
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
         VerticalGridView grid = screen.requireView().findViewById(R.id.vgvItems);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -115,16 +120,9 @@ public class GroupPositionsTest {
     @Test
     public void leavingTheScreenBeforeItPicksAGroupIsSafe() {
         GroupPositionsFragment screen = new GroupPositionsFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("args", new GroupPositionsFragment.Args(playlistId));
-        screen.setArguments(args);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().visible().get();
-        activity.setTheme(R.style.Theme_App);
-        SettingsTestHost host = new SettingsTestHost();
-        host.first = screen;
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        SettingsTestHost host = show(screen);
 
-        activity.getSupportFragmentManager().beginTransaction().remove(host).commitNow();
+        host.getParentFragmentManager().beginTransaction().remove(host).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
 
         assertFalse(screen.clearSelection());

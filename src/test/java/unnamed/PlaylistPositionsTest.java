@@ -66,13 +66,11 @@ public class PlaylistPositionsTest {
         return screen.onInterceptKeyEvent(new KeyEvent(action, keyCode));
     }
 
-    @Test
-    public void movingAPlaylistDownSavesTheNewOrder() throws InterruptedException {
-        add("Alpha");
-        add("Beta");
-        add("Gamma");
-        // The playlists settings screen opens it from its "order playlists" row, shown in a visible
-        // activity, so the grid is attached and its rows can take focus.
+    /**
+     * The playlists settings screen opens it from its "order playlists" row, shown in a visible
+     * activity, so the grid is attached and its rows can take focus.
+     */
+    private PlaylistPositionsFragment open() throws InterruptedException {
         DefaultSettingsFragment playlists = new DefaultSettingsFragment();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().visible().get();
         activity.setTheme(R.style.Theme_App);
@@ -82,8 +80,16 @@ public class PlaylistPositionsTest {
         idleUntil(() -> playlists.findPreference("orderPlaylists") != null);
         playlists.findPreference("orderPlaylists").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PlaylistPositionsFragment screen = (PlaylistPositionsFragment) host.getChildFragmentManager()
+        return (PlaylistPositionsFragment) host.getChildFragmentManager()
                 .findFragmentByTag(BasePreferenceFragment2.PREFERENCE_FRAGMENT_TAG);
+    }
+
+    @Test
+    public void movingAPlaylistDownSavesTheNewOrder() throws InterruptedException {
+        add("Alpha");
+        add("Beta");
+        add("Gamma");
+        PlaylistPositionsFragment screen = open();
         VerticalGridView grid = (VerticalGridView) screen.findViewById(R.id.vgvItems);
         assertNotNull(grid);
         idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
@@ -119,19 +125,10 @@ public class PlaylistPositionsTest {
     @Test
     public void leavingTheScreenBeforeItStartsMoveModeIsSafe() throws InterruptedException {
         add("Alpha");
-        DefaultSettingsFragment playlists = new DefaultSettingsFragment();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().visible().get();
-        activity.setTheme(R.style.Theme_App);
-        SettingsTestHost host = new SettingsTestHost();
-        host.first = playlists;
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        idleUntil(() -> playlists.findPreference("orderPlaylists") != null);
-        playlists.findPreference("orderPlaylists").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PlaylistPositionsFragment screen = (PlaylistPositionsFragment) host.getChildFragmentManager()
-                .findFragmentByTag(BasePreferenceFragment2.PREFERENCE_FRAGMENT_TAG);
+        PlaylistPositionsFragment screen = open();
 
-        activity.getSupportFragmentManager().beginTransaction().remove(host).commitNow();
+        androidx.fragment.app.Fragment host = screen.requireParentFragment();
+        host.getParentFragmentManager().beginTransaction().remove(host).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 
         assertEquals(-1, screen.movingPosition);
