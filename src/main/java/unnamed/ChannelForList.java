@@ -570,11 +570,11 @@ public final class ChannelForList {
         return name;
     }
 
-    public final long getId() {
+    public final long getPlaylistId() {
         return playlistId;
     }
 
-    public final Integer getPlaylistId() {
+    public final Integer getPlaylistPosition() {
         return playlistPosition;
     }
 

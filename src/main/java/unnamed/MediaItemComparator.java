@@ -28,17 +28,17 @@ public final class MediaItemComparator<T> implements Comparator {
                 primaryKey, secondaryKey, order, type,
 
                 item1.getDisplayName(),
-                item1.getId(),
-                item1.playlistName,
                 item1.getPlaylistId(),
+                item1.playlistName,
+                item1.getPlaylistPosition(),
                 item1.getPositionInPlaylist(),
                 item1.getManualPosition(),
                 item1.getWatchTime(),
 
                 item2.getDisplayName(),
-                item2.getId(),
-                item2.playlistName,
                 item2.getPlaylistId(),
+                item2.playlistName,
+                item2.getPlaylistPosition(),
                 item2.getPositionInPlaylist(),
                 item2.getManualPosition(),
                 item2.getWatchTime()
