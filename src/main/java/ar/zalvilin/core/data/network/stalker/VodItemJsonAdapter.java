@@ -93,7 +93,8 @@ public final class VodItemJsonAdapter extends JsonAdapter {
 
    /**
     * Only "id" is required. Every other key may be absent or JSON null and reaches VodItem as
-    * null. If a key repeats, the last occurrence wins.
+    * null, but a JSON null "series" reaches it as an empty list. If a key repeats, the last
+    * occurrence wins.
     */
    @Override
    public final Object fromJson(JsonReader reader) throws IOException {
