@@ -70,7 +70,7 @@ public final class DelayedProgressBar extends ProgressBar {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.delayPending) {
-            postDelayed(this.showRunnable, 1000L);
+            showDelayed(this);
         }
     }
 
