@@ -38,7 +38,7 @@ public final class TaskContinuationRunnable implements Runnable {
                         // Cancellation is checked before fault, so a cancelled inner task never
                         // reports an error.
                         if (task2.isCancelled()) {
-                            TaskContinuationRunnable.this.completionSource.setCancelled();
+                            TaskContinuationRunnable.this.completionSource.cancel();
                         } else if (task2.isFaulted()) {
                             TaskContinuationRunnable.this.completionSource.setException(task2.getError());
                         } else {
@@ -51,7 +51,7 @@ public final class TaskContinuationRunnable implements Runnable {
         } catch (CancellationException unused) {
             // A thrown CancellationException maps to cancellation, not an error. This catch must
             // stay ahead of the general Exception catch.
-            this.completionSource.setCancelled();
+            this.completionSource.cancel();
         } catch (Exception e) {
             this.completionSource.setException(e);
         }
