@@ -35,6 +35,6 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Cal
 
     @Override
     public final void onCanceled() {
-        this.completionSource.setCanceled();
+        this.completionSource.cancel();
     }
 }
