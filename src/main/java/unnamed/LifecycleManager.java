@@ -22,9 +22,9 @@ public class LifecycleManager implements Lifecycle {
         if (this.isDestroyed) {
             lifecycle.onDestroy();
         } else if (this.isStarted) {
-            lifecycle.onStop();
-        } else {
             lifecycle.onStart();
+        } else {
+            lifecycle.onStop();
         }
 
     }
@@ -35,7 +35,7 @@ public class LifecycleManager implements Lifecycle {
     }
 
     public void onStart() {
-        this.isStarted = false;
+        this.isStarted = true;
 
         // Iterating a snapshot lets callbacks add or remove listeners during dispatch.
         for(LifecycleListener lifecycle : Util.getSnapshot(this.listeners)) {
@@ -45,7 +45,7 @@ public class LifecycleManager implements Lifecycle {
     }
 
     public void onStop() {
-        this.isStarted = true;
+        this.isStarted = false;
 
         for(LifecycleListener lifecycle : Util.getSnapshot(this.listeners)) {
             lifecycle.onStop();
