@@ -59,7 +59,7 @@ public interface ChannelDao {
 
     void setUserTvgId(long id, String userTvgId, ChannelType type);
 
-    void setLastTurnOn(long id, long timestamp, int type, long watchTime);
+    void setLastTurnOn(long id, long timestamp, int type, long playlistId);
 
     void clearFavorites();
 

@@ -3303,9 +3303,9 @@ public final class ChannelDaoImpl implements ChannelDao {
     }
   }
 
-  // Records the last turn-on of one channel. The bind order is timestamp, type, watchTime, then
+  // Records the last turn-on of one channel. The bind order is timestamp, type, playlistId, then
   // the channel id.
-  public void setLastTurnOn(long id, long timestamp, int type, long watchTime) {
+  public void setLastTurnOn(long id, long timestamp, int type, long playlistId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetLastTurnOn.acquire();
     int _argIndex = 1;
@@ -3313,7 +3313,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     _argIndex = 2;
     _stmt.bindLong(_argIndex, type);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, watchTime);
+    _stmt.bindLong(_argIndex, playlistId);
     _argIndex = 4;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
