@@ -228,10 +228,11 @@ class AssignTvgChannelsViewModel : ViewModel() {
         }
 
         // Suspends until the first reported work reaches a finished state; the result is then read
-        // from the shared map and may be null.
+        // from the shared map and may be null. observeWorkInfo gives a new LiveData on each call,
+        // so the observer is handed the one it watches and removes itself from it.
         return suspendCoroutine { cont ->
-            TvGuideRepository.observeWorkInfo(workName)
-                .observeForever(WorkInfoObserver(cont, tvgUrl))
+            val workInfo = TvGuideRepository.observeWorkInfo(workName)
+            workInfo.observeForever(WorkInfoObserver(cont, tvgUrl, workInfo))
         }
     }
 
@@ -350,12 +351,15 @@ class AssignTvgChannelsViewModel : ViewModel() {
 
     private class WorkInfoObserver(
         private val cont: Continuation<List<XmltvChannel>?>,
-        private val tvgUrl: String
+        private val tvgUrl: String,
+        private val workInfo: LiveData<List<WorkInfo>>
     ) :
         Observer<List<WorkInfo>> {
         override fun onChanged(t: List<WorkInfo>) {
             t.firstOrNull()?.state?.let {
                 if (it.isFinished) {
+                    // Removed before resuming, so no later emission resumes the continuation again.
+                    workInfo.removeObserver(this)
                     cont.resume(TvGuideRepository.xmltvChannelsMap[tvgUrl])
                 }
             }
