@@ -255,8 +255,8 @@ class AssignTvgChannelsViewModel : ViewModel() {
             )
         }
 
-        // sortWith is stable, so entries with equal first names keep main before additional. An
-        // entry without names compares equal to every other.
+        // sortWith is stable, so entries with equal first names keep main before additional. Entries
+        // without names go after the named ones, in the same order among themselves.
         tvgChannels.sortWith(TvgChannelComparator)
         return tvgChannels
     }
@@ -289,7 +289,7 @@ class AssignTvgChannelsViewModel : ViewModel() {
             val firstName = o1.displayNames.firstOrNull()
             val secondName = o2.displayNames.firstOrNull()
             if (firstName == null || secondName == null) {
-                return 0
+                return nullsLast<String>().compare(firstName, secondName)
             }
             return firstName.compareTo(secondName)
         }

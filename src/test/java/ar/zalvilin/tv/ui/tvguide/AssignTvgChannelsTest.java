@@ -7,10 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.room.Room;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import ar.zalvilin.core.data.room.TvPlayerDatabase;
 import iptvserver.IptvServer;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -53,7 +57,9 @@ public class AssignTvgChannelsTest {
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppContextHolder.setAppContext(RuntimeEnvironment.getApplication());
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        // A WorkManager of each case's own: WorkManager.initialize takes one call a process.
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         db = Room.inMemoryDatabaseBuilder(context, TvPlayerDatabase.class).allowMainThreadQueries().build();
         TvPlayerDatabase.instance = db;
         AppSettings.INSTANCE.setDefaultTvgSourceId(0L);
@@ -65,6 +71,7 @@ public class AssignTvgChannelsTest {
 
     @After
     public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
         server.stop();
         TvGuideRepository.INSTANCE.getXmltvChannelsMap().clear();
         db.close();
@@ -99,6 +106,32 @@ public class AssignTvgChannelsTest {
             List<XmltvChannel> now = TvGuideRepository.INSTANCE.getXmltvChannelsMap().get(guideUrl);
             return now != null && now != before;
         });
+    }
+
+    @Test
+    public void aGuideChannelWithoutNamesLeavesTheNamedOnesInNameOrder() throws Exception {
+        Channel3 news = null;
+        for (Channel3 c : db.getChannelDao().getChannelsByPlaylistId(db.getPlaylistDao().getAll().get(0).id)) {
+            if (c.name.equals("News One")) news = c;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignTvgChannelsActivity.class)
+                .putExtra(AssignTvgChannelsActivity.EXTRA_CHANNEL_ID, news.id);
+        AssignTvgChannelsActivity activity = Robolectric.buildActivity(AssignTvgChannelsActivity.class, intent).setup().get();
+        FragmentCallback panel = (FragmentCallback) activity.getSupportFragmentManager().findFragmentById(R.id.containerAssignTvgChannels);
+        waitFor(() -> TvGuideRepository.INSTANCE.getXmltvChannelsMap().get(guideUrl) != null);
+
+        // The guide as loaded (News One, Sport One, XC News, Portal News) with a channel without
+        // display names before its last one. The rows are built from it as the panel builds them;
+        // the list itself is published only past the checks.
+        List<XmltvChannel> guide = new ArrayList<>(TvGuideRepository.INSTANCE.getXmltvChannelsMap().get(guideUrl));
+        guide.add(guide.size() - 1, new XmltvChannel("no.name", Collections.emptyList(), ""));
+        Method build = AssignTvgChannelsViewModel.class.getDeclaredMethod("buildTvgChannels", List.class, List.class, String.class, String.class);
+        build.setAccessible(true);
+        List<?> rows = (List<?>) build.invoke(FragmentCallback.getViewModel(panel), guide, Collections.emptyList(), "Home", "");
+
+        List<String> ids = new ArrayList<>();
+        for (Object row : rows) ids.add(((AssignTvgChannelsViewModel.TvgChannelData) row).getId());
+        assertEquals(Arrays.asList("news.one", "portal.news", "sport.one", "xc.news", "no.name"), ids);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
