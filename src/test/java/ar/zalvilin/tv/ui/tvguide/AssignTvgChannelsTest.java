@@ -79,14 +79,8 @@ public class AssignTvgChannelsTest {
 
     @Test
     public void thePanelLoadsTheGuideChannelsAndARowBindsTheChannel() throws Exception {
-        Channel3 news = null;
-        for (Channel3 c : db.getChannelDao().getChannelsByPlaylistId(db.getPlaylistDao().getAll().get(0).id)) {
-            if (c.name.equals("News One")) news = c;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignTvgChannelsActivity.class)
-                .putExtra(AssignTvgChannelsActivity.EXTRA_CHANNEL_ID, news.id);
-        AssignTvgChannelsActivity activity = Robolectric.buildActivity(AssignTvgChannelsActivity.class, intent).setup().get();
-        FragmentCallback panel = (FragmentCallback) activity.getSupportFragmentManager().findFragmentById(R.id.containerAssignTvgChannels);
+        Channel3 news = newsOne();
+        FragmentCallback panel = openPanel(news);
 
         waitFor(() -> TvGuideRepository.INSTANCE.getXmltvChannelsMap().get(guideUrl) != null);
         List<XmltvChannel> channels = TvGuideRepository.INSTANCE.getXmltvChannelsMap().get(guideUrl);
@@ -110,14 +104,7 @@ public class AssignTvgChannelsTest {
 
     @Test
     public void aGuideChannelWithoutNamesLeavesTheNamedOnesInNameOrder() throws Exception {
-        Channel3 news = null;
-        for (Channel3 c : db.getChannelDao().getChannelsByPlaylistId(db.getPlaylistDao().getAll().get(0).id)) {
-            if (c.name.equals("News One")) news = c;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignTvgChannelsActivity.class)
-                .putExtra(AssignTvgChannelsActivity.EXTRA_CHANNEL_ID, news.id);
-        AssignTvgChannelsActivity activity = Robolectric.buildActivity(AssignTvgChannelsActivity.class, intent).setup().get();
-        FragmentCallback panel = (FragmentCallback) activity.getSupportFragmentManager().findFragmentById(R.id.containerAssignTvgChannels);
+        FragmentCallback panel = openPanel(newsOne());
         waitFor(() -> TvGuideRepository.INSTANCE.getXmltvChannelsMap().get(guideUrl) != null);
 
         // The guide as loaded (News One, Sport One, XC News, Portal News) with a channel without
@@ -132,6 +119,22 @@ public class AssignTvgChannelsTest {
         List<String> ids = new ArrayList<>();
         for (Object row : rows) ids.add(((AssignTvgChannelsViewModel.TvgChannelData) row).getId());
         assertEquals(Arrays.asList("news.one", "portal.news", "sport.one", "xc.news", "no.name"), ids);
+    }
+
+    private Channel3 newsOne() {
+        Channel3 news = null;
+        for (Channel3 c : db.getChannelDao().getChannelsByPlaylistId(db.getPlaylistDao().getAll().get(0).id)) {
+            if (c.name.equals("News One")) news = c;
+        }
+        return news;
+    }
+
+    // The assign screen, opened by intent with the channel's id (README); its panel.
+    private static FragmentCallback openPanel(Channel3 channel) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssignTvgChannelsActivity.class)
+                .putExtra(AssignTvgChannelsActivity.EXTRA_CHANNEL_ID, channel.id);
+        AssignTvgChannelsActivity activity = Robolectric.buildActivity(AssignTvgChannelsActivity.class, intent).setup().get();
+        return (FragmentCallback) activity.getSupportFragmentManager().findFragmentById(R.id.containerAssignTvgChannels);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
